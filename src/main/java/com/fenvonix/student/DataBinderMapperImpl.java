@@ -1,0 +1,344 @@
+package com.fenvonix.student;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
+import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
+import com.fenvonix.student.databinding.FragmentAddBookByCourseBindingImpl;
+import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
+import com.fenvonix.student.databinding.ItemBuyEbookBindingImpl;
+import com.fenvonix.student.databinding.ItemClassifyChildBindingImpl;
+import com.fenvonix.student.databinding.ItemClassifyParentBindingImpl;
+import com.fenvonix.student.databinding.ItemCouponsBindingImpl;
+import com.fenvonix.student.databinding.ItemEbookClassifyBindingImpl;
+import com.fenvonix.student.databinding.ItemEbookDirectoryBindingImpl;
+import com.fenvonix.student.databinding.ItemEbookStyle1BindingImpl;
+import com.fenvonix.student.databinding.ItemEbookStyle2BindingImpl;
+import com.fenvonix.student.databinding.ItemEbookStyle3BindingImpl;
+import com.fenvonix.student.databinding.ItemEbookStyle3WithMatcherBindingImpl;
+import com.fenvonix.student.databinding.ItemIntegralGoodsBindingImpl;
+import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBindingImpl;
+import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
+import com.fenvonix.student.databinding.ItemUserIntegralForRecordBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout resource ids and binding-variable ids to binding classes and names;
+ * layouts it doesn't know are left to the mappers from collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local layout numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and
+   * getDataBinder reads 0 as "not one of ours". Never use 0 here.
+   */
+  private static final int LAYOUT_ACTIVITYRVLIST = 1;
+
+  private static final int LAYOUT_DIALOGTIPKNOW = 2;
+
+  private static final int LAYOUT_FRAGMENTADDBOOKBYCOURSE = 3;
+
+  private static final int LAYOUT_FRAGMENTRECYCLELIST = 4;
+
+  private static final int LAYOUT_ITEMBUYEBOOK = 5;
+
+  private static final int LAYOUT_ITEMCLASSIFYCHILD = 6;
+
+  private static final int LAYOUT_ITEMCLASSIFYPARENT = 7;
+
+  private static final int LAYOUT_ITEMCOUPONS = 8;
+
+  private static final int LAYOUT_ITEMEBOOKCLASSIFY = 9;
+
+  private static final int LAYOUT_ITEMEBOOKDIRECTORY = 10;
+
+  private static final int LAYOUT_ITEMEBOOKSTYLE1 = 11;
+
+  private static final int LAYOUT_ITEMEBOOKSTYLE2 = 12;
+
+  private static final int LAYOUT_ITEMEBOOKSTYLE3 = 13;
+
+  private static final int LAYOUT_ITEMEBOOKSTYLE3WITHMATCHER = 14;
+
+  private static final int LAYOUT_ITEMINTEGRALGOODS = 15;
+
+  private static final int LAYOUT_ITEMONLINECOURSEFEATURED = 16;
+
+  private static final int LAYOUT_ITEMONLINECOURSENEW = 17;
+
+  private static final int LAYOUT_ITEMUSERINTEGRALFORRECORD = 18;
+
+  /**
+   * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
+   * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
+   * binding or a thrown exception.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+
+  static {
+    // Keys are resource ids, so lookup needs no string work. Every value must be unique and
+    // greater than 0.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rv_list, LAYOUT_ACTIVITYRVLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tip_know, LAYOUT_DIALOGTIPKNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_book_by_course, LAYOUT_FRAGMENTADDBOOKBYCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycle_list, LAYOUT_FRAGMENTRECYCLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_ebook, LAYOUT_ITEMBUYEBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify_child, LAYOUT_ITEMCLASSIFYCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify_parent, LAYOUT_ITEMCLASSIFYPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupons, LAYOUT_ITEMCOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_classify, LAYOUT_ITEMEBOOKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_directory, LAYOUT_ITEMEBOOKDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_1, LAYOUT_ITEMEBOOKSTYLE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_2, LAYOUT_ITEMEBOOKSTYLE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_3, LAYOUT_ITEMEBOOKSTYLE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_3_with_matcher, LAYOUT_ITEMEBOOKSTYLE3WITHMATCHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_goods, LAYOUT_ITEMINTEGRALGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_course_featured, LAYOUT_ITEMONLINECOURSEFEATURED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_course_new, LAYOUT_ITEMONLINECOURSENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_integral_for_record, LAYOUT_ITEMUSERINTEGRALFORRECORD);
+  }
+
+  /**
+   * Returns null for a layout id not in INTERNAL_LAYOUT_ID_LOOKUP. For a known id it needs the
+   * root view's tag to be exactly "layout/<name>_0" and throws otherwise.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unknown layoutId gives 0, which skips to the final return null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // A known layout whose root view has no tag is treated as an error, not as "not ours".
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYRVLIST: {
+          // Example: for R.layout.item_coupons the local number is 8, so the view's tag must equal
+          // "layout/item_coupons_0" to build ItemCouponsBindingImpl. Any other tag for that layout
+          // throws IllegalArgumentException with the received tag.
+          if("layout/activity_rv_list_0".equals(tag)) {
+            return new ActivityRvListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rv_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTIPKNOW: {
+          if("layout/dialog_tip_know_0".equals(tag)) {
+            return new DialogTipKnowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tip_know is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDBOOKBYCOURSE: {
+          if("layout/fragment_add_book_by_course_0".equals(tag)) {
+            return new FragmentAddBookByCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_book_by_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECYCLELIST: {
+          if("layout/fragment_recycle_list_0".equals(tag)) {
+            return new FragmentRecycleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycle_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUYEBOOK: {
+          if("layout/item_buy_ebook_0".equals(tag)) {
+            return new ItemBuyEbookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_buy_ebook is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLASSIFYCHILD: {
+          if("layout/item_classify_child_0".equals(tag)) {
+            return new ItemClassifyChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_classify_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLASSIFYPARENT: {
+          if("layout/item_classify_parent_0".equals(tag)) {
+            return new ItemClassifyParentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_classify_parent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUPONS: {
+          if("layout/item_coupons_0".equals(tag)) {
+            return new ItemCouponsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKCLASSIFY: {
+          if("layout/item_ebook_classify_0".equals(tag)) {
+            return new ItemEbookClassifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_classify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKDIRECTORY: {
+          if("layout/item_ebook_directory_0".equals(tag)) {
+            return new ItemEbookDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKSTYLE1: {
+          if("layout/item_ebook_style_1_0".equals(tag)) {
+            return new ItemEbookStyle1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_style_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKSTYLE2: {
+          if("layout/item_ebook_style_2_0".equals(tag)) {
+            return new ItemEbookStyle2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_style_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKSTYLE3: {
+          if("layout/item_ebook_style_3_0".equals(tag)) {
+            return new ItemEbookStyle3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_style_3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEBOOKSTYLE3WITHMATCHER: {
+          if("layout/item_ebook_style_3_with_matcher_0".equals(tag)) {
+            return new ItemEbookStyle3WithMatcherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ebook_style_3_with_matcher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINTEGRALGOODS: {
+          if("layout/item_integral_goods_0".equals(tag)) {
+            return new ItemIntegralGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_integral_goods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMONLINECOURSEFEATURED: {
+          if("layout/item_online_course_featured_0".equals(tag)) {
+            return new ItemOnlineCourseFeaturedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_online_course_featured is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMONLINECOURSENEW: {
+          if("layout/item_online_course_new_0".equals(tag)) {
+            return new ItemOnlineCourseNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_online_course_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERINTEGRALFORRECORD: {
+          if("layout/item_user_integral_for_record_0".equals(tag)) {
+            return new ItemUserIntegralForRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_integral_for_record is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached only for layout ids this module doesn't map.
+    return null;
+  }
+
+  /**
+   * Multi-root overload: only views[0]'s tag is checked. Because the switch below has no cases, a
+   * known layout with a tagged first view still returns null.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below can't go out of
+    // bounds.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout here is handled as a multi-root binding, so every case falls through to null.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Inverse of the tag check: "layout/item_coupons_0" gives R.layout.item_coupons. A null tag or
+   * an unknown tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // Unboxing null would throw, so a missing key is turned into 0 on the next line.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the name for a binding-variable id, or null if the id is not in InnerBrLookup.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns a new list on every call with the two mappers this module defers to for layouts and
+   * ids it doesn't own.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.cyronia.base.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * The nested holder is initialised only when first used, so the table is built on the first
+   * convertBrIdToString call. Id 0 is "_all"; ids 1 to 3 name the variables "item", "tipContent"
+   * and "tipTitle".
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+      sKeys.put(2, "tipContent");
+      sKeys.put(3, "tipTitle");
+    }
+  }
+
+  /**
+   * Tag string to layout resource id. Each key must match the tag string in getDataBinder's
+   * matching case, and the "_0" suffix must match too.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/activity_rv_list_0", R.layout.activity_rv_list);
+      sKeys.put("layout/dialog_tip_know_0", R.layout.dialog_tip_know);
+      sKeys.put("layout/fragment_add_book_by_course_0", R.layout.fragment_add_book_by_course);
+      sKeys.put("layout/fragment_recycle_list_0", R.layout.fragment_recycle_list);
+      sKeys.put("layout/item_buy_ebook_0", R.layout.item_buy_ebook);
+      sKeys.put("layout/item_classify_child_0", R.layout.item_classify_child);
+      sKeys.put("layout/item_classify_parent_0", R.layout.item_classify_parent);
+      sKeys.put("layout/item_coupons_0", R.layout.item_coupons);
+      sKeys.put("layout/item_ebook_classify_0", R.layout.item_ebook_classify);
+      sKeys.put("layout/item_ebook_directory_0", R.layout.item_ebook_directory);
+      sKeys.put("layout/item_ebook_style_1_0", R.layout.item_ebook_style_1);
+      sKeys.put("layout/item_ebook_style_2_0", R.layout.item_ebook_style_2);
+      sKeys.put("layout/item_ebook_style_3_0", R.layout.item_ebook_style_3);
+      sKeys.put("layout/item_ebook_style_3_with_matcher_0", R.layout.item_ebook_style_3_with_matcher);
+      sKeys.put("layout/item_integral_goods_0", R.layout.item_integral_goods);
+      sKeys.put("layout/item_online_course_featured_0", R.layout.item_online_course_featured);
+      sKeys.put("layout/item_online_course_new_0", R.layout.item_online_course_new);
+      sKeys.put("layout/item_user_integral_for_record_0", R.layout.item_user_integral_for_record);
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.fenvonix.student.adapter
+
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.fenvonix.student.data.bean.EbookCouponItemBean
+
+class EbookActivityCouponAdapter : BaseQuickAdapter<EbookCouponItemBean, BaseViewHolder>(R.layout.item_ebook_activty_coupon) {
+
+    /**
+     * This binds like EbookActivityCoupon2Adapter but uses other backgrounds and colors no
+     * tvText1. Status 2 gets the grey scheme.
+     */
+    override fun convert(holder: BaseViewHolder, item: EbookCouponItemBean) {
+        if (item.status == 2) {
+            holder.itemView.background =
+                ContextCompat.getDrawable(context, R.mipmap.ic_ebook_activity_coupon_bg_0)
+            holder.setTextColor(R.id.tvFee, Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD1, Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD2, Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD3, Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvDes, Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvExpiration, Color.parseColor("#FFB6B6B6"))
+        } else {
+            holder.itemView.background =
+                ContextCompat.getDrawable(context, R.mipmap.ic_ebook_activity_coupon_bg_2)
+            holder.setTextColor(R.id.tvFee, Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvD1, Color.parseColor("#ff666666"))
+                .setTextColor(R.id.tvD2, Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvD3, Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvDes, Color.parseColor("#ff020822"))
+                .setTextColor(R.id.tvExpiration, Color.parseColor("#ffa6a6a6"))
+        }
+        // Drops everything from the first dot without rounding, so "9.90" becomes "9". A value
+        // with no dot is used as is.
+        var fee: String = if (item.couponFee.contains(".")) {
+            item.couponFee.substring(0, item.couponFee.indexOf("."))
+        } else {
+            item.couponFee
+        }
+
+        // Type 1 shows "无门槛" and type 4 only makes tvFee visible. Other types show "满" plus
+        // couponMark, for example "满50".
+        when (item.couponType) {
+            1 -> {
+                //不限门槛
+                holder.setVisible(R.id.tvFee, false)
+                    .setVisible(R.id.group1, true)
+                    .setText(R.id.tvD3, fee)
+                    .setText(R.id.tvD1, "无门槛")
+            }
+            4 -> {
+                holder.setVisible(R.id.tvFee, true)
+            }
+            else -> {
+                holder.setVisible(R.id.tvFee, false)
+                    .setVisible(R.id.group1, true)
+                    .setText(R.id.tvD3, fee)
+                    .setText(R.id.tvD1, "满${item.couponMark}")
+            }
+        }
+        holder.setText(R.id.tvDes, item.title)
+            .setText(R.id.tvExpiration, item.expiryTime)
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenvonix.student.adapter.press
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.fenvonix.student.bean.press.PressAllDataBean
+import com.fenvonix.student.util.GlideUtil
+
+/**
+ * Same layout and labelled fields as PressAllBookAdapter, but bound to recommended-book entries.
+ */
+class CommentBookAdapter :
+    BaseQuickAdapter<PressAllDataBean.DataRecommentBean, BaseViewHolder>(R.layout.item_press_all_book) {
+    override fun convert(holder: BaseViewHolder, item: PressAllDataBean.DataRecommentBean) {
+        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.book_img))
+        // Each field after the title carries a Chinese label prefix; the title is shown bare.
+        holder.setText(R.id.book_name, item.title)
+            .setText(R.id.press_name, "出版社：${item.pressName}")
+            .setText(R.id.author_name, "作者：${item.createUser}")
+            .setText(R.id.publish_time, "出版时间：${item.publishDate}")
+            .setText(R.id.book_isbn, "ISBN：${item.isbn}")
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvonix.student.bean.textbook
+
+import com.fenvonix.student.bean.quickbook.BookRecommendItemEntity
+
+data class SimilarBookBean(
+    val book_list: List<BookRecommendItemEntity>
+)

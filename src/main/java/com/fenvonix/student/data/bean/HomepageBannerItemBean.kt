@@ -1,0 +1,27 @@
+package com.fenvonix.student.data.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A plain class, not a data class, so instances compare by identity. The Android class name and
+ * params stay raw strings from the JSON.
+ */
+class HomepageBannerItemBean(
+    val id: Int,
+    @SerializedName("ad_title")
+    val adTitle: String,
+    @SerializedName("share_describe")
+    val shareDescribe: String,
+    @SerializedName("img_url")
+    val imgUrl: String,
+    @SerializedName("target_type")
+    val targetType: Int,
+    @SerializedName("target_url")
+    val targetUrl: String,
+    @SerializedName("android_class_name")
+    val androidClassName: String,
+    @SerializedName("android_bundle_param")
+    val androidBundleParam: String,
+    @SerializedName("android_param")
+    val androidParam: String,
+)

@@ -1,0 +1,25 @@
+package com.fenvonix.student.data.bean
+
+import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 老师首页json数据
+ *
+ * @param recommendBooks  推荐书籍
+ * @param recommendBookList 推荐书单
+ * @param pressList  推荐出版社
+ * @param adList 广告
+ * */
+
+data class TeacherHomePageBean(
+    @SerializedName("banner_list")
+    val adList: List<HomepageBannerItemBean>,
+    @SerializedName("index_re_books")
+    val recommendBooks: List<RecommendBookAllDataBean>,
+    @SerializedName("r_book_list")
+    val recommendBookList: List<RecommendBookListItemBean>,
+    @SerializedName("press_list")
+    val pressList: RecommendPressBean
+
+)

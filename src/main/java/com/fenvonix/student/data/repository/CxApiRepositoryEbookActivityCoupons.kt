@@ -1,0 +1,14 @@
+package com.fenvonix.student.data.repository
+
+import com.fenvonix.student.config.KtSettings
+
+/**
+ * couponIds is sent as one unsplit string; coupon_ids overrides any same-named default.
+ */
+suspend fun CxApiRepository.getEbookActivityCoupons(couponIds: String) =
+    doNet(
+        service.getEbookActivityCoupons(
+            KtSettings.getDefaultParamMap() +
+                    mapOf("coupon_ids" to couponIds)
+        )
+    )

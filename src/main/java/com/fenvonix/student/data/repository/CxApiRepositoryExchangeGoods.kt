@@ -1,0 +1,20 @@
+package com.fenvonix.student.data.repository
+
+import com.fenvonix.student.config.KtSettings
+import com.fenvonix.student.data.bean.ExchangeGoodsSuccessBean
+import com.fenvonix.student.data.bean.base.ResultData
+
+private suspend fun CxApiRepository.exchangeGoods(
+    goodsId: Int,
+    addressId: Int
+): ResultData<ExchangeGoodsSuccessBean> {
+    // plus returns a new map, leaving the shared defaults untouched; goods_id and address_id
+    // override clashing keys.
+    val paramMap = KtSettings.defaultParamMap.plus(
+        mapOf(
+            "goods_id" to goodsId,
+            "address_id" to addressId
+        )
+    )
+    return doNet(service.exchangeRealityGoods(paramMap))
+}

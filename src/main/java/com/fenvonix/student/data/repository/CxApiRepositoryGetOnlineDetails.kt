@@ -1,0 +1,9 @@
+package com.fenvonix.student.data.repository
+
+import com.fenvonix.student.config.KtSettings
+
+/**
+ * Same parameters as the catalog call; only the service endpoint differs.
+ */
+internal suspend fun CxApiRepository.getOnlineDetails(courseId: Int) =
+    doNet(service.getOnlineCourseDetails(KtSettings.defaultParamMap + ("course_id" to courseId)))

@@ -1,0 +1,13 @@
+package com.fenvonix.student.data.repository
+
+import com.fenvonix.student.config.KtSettings
+
+/**
+ * Only the page number is added, and every other parameter comes from the defaults.
+ */
+suspend fun CxApiRepository.getIntegralMallGoods(page: Int) =
+    doNet(
+        service.getIntegralMallGoods(
+            KtSettings.getDefaultParamMap() + mapOf("page" to page)
+        )
+    )

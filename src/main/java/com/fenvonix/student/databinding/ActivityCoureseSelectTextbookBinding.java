@@ -1,0 +1,245 @@
+package com.fenvonix.student.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvonix.student.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * 选择教材界面
+ */
+public final class ActivityCoureseSelectTextbookBinding implements ViewBinding {
+  /**
+   * The root is a ConstraintLayout, unlike the other screens, and bind() casts rootView to it.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout a1;
+
+  @NonNull
+  public final EditText edSearch;
+
+  @NonNull
+  public final ImageView ivClearText;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final RelativeLayout l1;
+
+  @NonNull
+  public final View maskView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
+  public final LinearLayout sortLayout;
+
+  @NonNull
+  public final RecyclerView sortRecycle;
+
+  @NonNull
+  public final RecyclerView textbookRecycle;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvPress;
+
+  @NonNull
+  public final TextView tvScreen;
+
+  @NonNull
+  public final TextView tvSort;
+
+  /**
+   * Private: bind() passes only views it found, so no field is null.
+   */
+  private ActivityCoureseSelectTextbookBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout a1, @NonNull EditText edSearch, @NonNull ImageView ivClearText,
+      @NonNull ImageView ivSearch, @NonNull RelativeLayout l1, @NonNull View maskView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout searchLayout,
+      @NonNull LinearLayout sortLayout, @NonNull RecyclerView sortRecycle,
+      @NonNull RecyclerView textbookRecycle, @NonNull TextView tvCancel, @NonNull TextView tvPress,
+      @NonNull TextView tvScreen, @NonNull TextView tvSort) {
+    this.rootView = rootView;
+    this.a1 = a1;
+    this.edSearch = edSearch;
+    this.ivClearText = ivClearText;
+    this.ivSearch = ivSearch;
+    this.l1 = l1;
+    this.maskView = maskView;
+    this.refreshLayout = refreshLayout;
+    this.searchLayout = searchLayout;
+    this.sortLayout = sortLayout;
+    this.sortRecycle = sortRecycle;
+    this.textbookRecycle = textbookRecycle;
+    this.tvCancel = tvCancel;
+    this.tvPress = tvPress;
+    this.tvScreen = tvScreen;
+    this.tvSort = tvSort;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCoureseSelectTextbookBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout_ attributes on the root element have no effect until the view is
+    // added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCoureseSelectTextbookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attachment is done separately so bind() always sees
+    // this layout's root.
+    View root = inflater.inflate(R.layout.activity_courese_select_textbook, parent, false);
+    if (attachToParent) {
+      // attachToParent set to true with a null parent throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCoureseSelectTextbookBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Sixteen lookups run in field order and the first miss stops the rest. id then holds the
+    // missing id for the exception.
+    missingId: {
+      id = R.id.a1;
+      // Views are looked up below rootView. A view whose class differs from the declared type
+      // throws ClassCastException here instead of the missing-view error.
+      ConstraintLayout a1 = ViewBindings.findChildViewById(rootView, id);
+      if (a1 == null) {
+        break missingId;
+      }
+
+      id = R.id.edSearch;
+      EditText edSearch = ViewBindings.findChildViewById(rootView, id);
+      if (edSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClearText;
+      ImageView ivClearText = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearText == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.l1;
+      RelativeLayout l1 = ViewBindings.findChildViewById(rootView, id);
+      if (l1 == null) {
+        break missingId;
+      }
+
+      id = R.id.maskView;
+      // Declared as plain View, so any view class with this id is accepted.
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      // The declared type is SmartRefreshLayout, so the element with this id must be that class or
+      // a subclass.
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchLayout;
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sortLayout;
+      LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sortRecycle;
+      RecyclerView sortRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (sortRecycle == null) {
+        break missingId;
+      }
+
+      id = R.id.textbookRecycle;
+      RecyclerView textbookRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (textbookRecycle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPress;
+      TextView tvPress = ViewBindings.findChildViewById(rootView, id);
+      if (tvPress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScreen;
+      TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
+      if (tvScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSort;
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
+      if (tvSort == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is the ConstraintLayout root of
+      // activity_courese_select_textbook.
+      return new ActivityCoureseSelectTextbookBinding((ConstraintLayout) rootView, a1, edSearch,
+          ivClearText, ivSearch, l1, maskView, refreshLayout, searchLayout, sortLayout, sortRecycle,
+          textbookRecycle, tvCancel, tvPress, tvScreen, tvSort);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if id is
+    // unknown to these Resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,61 @@
+package com.fenvonix.student.mvvm.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
+import com.fenvonix.student.util.GlideUtil
+import com.google.gson.Gson
+import java.util.HashMap
+
+/**
+ * Book list row showing the press name and a book-count line. It shares item_booklist_1 with
+ * BookListRv2Adapter.
+ */
+class BookListRvAdapter :
+    BaseQuickAdapter<RecommendBookListItemBean, BaseViewHolder>(
+        R.layout.item_booklist_1
+    ) {
+    protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
+        GlideUtil.loadRoundImg(context, item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
+        holder.setText(R.id.tvBookListName, item.title)
+            .setText(R.id.tvBookListCoverName, item.title)
+            .setText(R.id.tvBookListPress, item.pressName)
+        if (item.bookNum > 0) {
+            // Only positive counts are written; 12 gives "教材12". Otherwise the view text is left
+            // unchanged.
+            holder.setText(R.id.tvBookCount, "教材" + item.bookNum)
+        }
+
+        //如果设置了textColor
+        if (item.metaAttr != null &&
+            !item.metaAttr!!.trim { it <= ' ' }.equals("null", ignoreCase = true) &&
+            item.metaAttr!!.trim { it <= ' ' }.isNotEmpty()
+        ) {
+            // The blank and "null" checks keep fromJson from returning null. Otherwise metaAttr
+            // must be a JSON object.
+            val hashMap = Gson().fromJson(
+                item.metaAttr,
+                HashMap::class.java
+            )
+            if (hashMap.containsKey("title_color")) {
+                // A non-string value or an unparsable color is caught, leaving the text colors
+                // unchanged.
+                try {
+                    holder.setTextColor(
+                        R.id.tvBookListCoverName,
+                        Color.parseColor(hashMap["title_color"] as String?)
+                    )
+                        .setTextColor(
+                            R.id.tvBookListPress,
+                            Color.parseColor(hashMap["title_color"] as String?)
+                        )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.mvvm.ui.book;
+
+public interface BookCheckRootsActivity_GeneratedInjector {
+  void injectBookCheckRootsActivity(BookCheckRootsActivity bookCheckRootsActivity);
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.mvvm.ui.book;
+
+public interface BookDetailsDirectoryFragment_GeneratedInjector {
+  void injectBookDetailsDirectoryFragment(BookDetailsDirectoryFragment bookDetailsDirectoryFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.mvvm.ui.book;
+
+public interface BookDetailsIntroduceFragment_GeneratedInjector {
+  void injectBookDetailsIntroduceFragment(BookDetailsIntroduceFragment bookDetailsIntroduceFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.mvvm.ui.book;
+
+public interface OnlyShowBookDetailActivity_GeneratedInjector {
+  void injectOnlyShowBookDetailActivity(OnlyShowBookDetailActivity onlyShowBookDetailActivity);
+}

@@ -1,0 +1,43 @@
+package com.fenvonix.student.mvvm.ui.booklist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddBook2BookListViewModel_HiltModules {
+  private AddBook2BookListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the full class name and must equal KeyModule's string, or lookup by key fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.mvvm.ui.booklist.AddBook2BookListViewModel")
+    public abstract ViewModel binds(AddBook2BookListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.mvvm.ui.booklist.AddBook2BookListViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.mvvm.ui.booklist;
+
+public interface BookListIndexActivity_GeneratedInjector {
+  void injectBookListIndexActivity(BookListIndexActivity bookListIndexActivity);
+}

@@ -1,0 +1,43 @@
+package com.fenvonix.student.mvvm.ui.booklist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreateTeacherBooklistViewModel_HiltModules {
+  private CreateTeacherBooklistViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the full class name; KeyModule must add the identical string, or lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.mvvm.ui.booklist.CreateTeacherBooklistViewModel")
+    public abstract ViewModel binds(CreateTeacherBooklistViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same name in the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.mvvm.ui.booklist.CreateTeacherBooklistViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenvonix.student.mvvm.ui.mine;
+
+/**
+ * Hilt's component implements this to field-inject the given fragment instance.
+ */
+public interface IntegralHaveObtainedFragment_GeneratedInjector {
+  void injectIntegralHaveObtainedFragment(
+      IntegralHaveObtainedFragment integralHaveObtainedFragment);
+}

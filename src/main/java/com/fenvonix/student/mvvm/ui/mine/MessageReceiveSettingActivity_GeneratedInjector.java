@@ -1,0 +1,9 @@
+package com.fenvonix.student.mvvm.ui.mine;
+
+/**
+ * Hilt's component implements this to field-inject the given activity instance.
+ */
+public interface MessageReceiveSettingActivity_GeneratedInjector {
+  void injectMessageReceiveSettingActivity(
+      MessageReceiveSettingActivity messageReceiveSettingActivity);
+}

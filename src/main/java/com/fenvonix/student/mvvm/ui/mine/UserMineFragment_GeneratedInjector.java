@@ -1,0 +1,8 @@
+package com.fenvonix.student.mvvm.ui.mine;
+
+/**
+ * Hilt's component implements this to field-inject the given fragment instance.
+ */
+public interface UserMineFragment_GeneratedInjector {
+  void injectUserMineFragment(UserMineFragment userMineFragment);
+}

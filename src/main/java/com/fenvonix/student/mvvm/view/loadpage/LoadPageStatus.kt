@@ -1,0 +1,11 @@
+package com.fenvonix.student.mvvm.view.loadpage
+
+/**
+ * BasePageViewForStatus.convert maps each constant to one visible view.
+ */
+enum class LoadPageStatus {
+    Loading,
+    Fail,
+    Empty,
+    NoNet,
+}

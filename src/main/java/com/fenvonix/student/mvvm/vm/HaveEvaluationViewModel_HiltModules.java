@@ -1,0 +1,40 @@
+package com.fenvonix.student.mvvm.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HaveEvaluationViewModel_HiltModules {
+  private HaveEvaluationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.mvvm.vm.HaveEvaluationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts HaveEvaluationViewModel into the ViewModel map under this key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.mvvm.vm.HaveEvaluationViewModel")
+    public abstract ViewModel binds(HaveEvaluationViewModel vm);
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenvonix.student.mvvm.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvonix.student.mvvm.data.bean.base.ResultModel
+import com.fenvonix.student.mvvm.data.repository.CxApiRepository
+import javax.inject.Inject
+
+/**
+ * Textbook search result is held as a String payload inside ResultModel, and observers read it
+ * from data.
+ */
+class TextbookSearchV2ViewModel @Inject constructor(
+    private val repository: CxApiRepository
+) : BaseViewModel() {
+
+
+    /** 教材搜索  */
+    val data: MutableLiveData<ResultModel<String>> = MutableLiveData()
+
+}

@@ -1,0 +1,40 @@
+package com.fenvonix.student.mvvm.vm.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds only nested modules; the private constructor keeps it from being instantiated.
+ */
+public final class LoginByMobileWithAuthCodeViewModel_HiltModules {
+  private LoginByMobileWithAuthCodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.mvvm.vm.login.LoginByMobileWithAuthCodeViewModel")
+    public abstract ViewModel binds(LoginByMobileWithAuthCodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.mvvm.vm.login.LoginByMobileWithAuthCodeViewModel";
+    }
+  }
+}

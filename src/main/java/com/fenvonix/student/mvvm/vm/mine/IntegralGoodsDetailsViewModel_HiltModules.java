@@ -1,0 +1,40 @@
+package com.fenvonix.student.mvvm.vm.mine;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds only nested modules and cannot be instantiated.
+ */
+public final class IntegralGoodsDetailsViewModel_HiltModules {
+  private IntegralGoodsDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.mvvm.vm.mine.IntegralGoodsDetailsViewModel")
+    public abstract ViewModel binds(IntegralGoodsDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.mvvm.vm.mine.IntegralGoodsDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui;
+
+public interface MainActivity_GeneratedInjector {
+	void injectMainActivity(MainActivity factory) ;
+}

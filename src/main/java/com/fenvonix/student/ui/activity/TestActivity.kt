@@ -1,0 +1,25 @@
+package com.fenvonix.student.ui.activity
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import com.fenvonix.student.databinding.ActivityTestBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TestActivity : Hilt_TestActivity<TestViewModel, ActivityTestBinding>() {
+    private val vm : TestViewModel by viewModels()
+    override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.button.setOnClickListener {
+            // userId and roleType come from the base class; the result is only logged through
+            // vm.data in startObserve.
+            vm.getStr("https://api.example/app/v5.BookList/moreIndex",mapOf("user_id" to userId,"role_type" to roleType))
+        }
+    }
+
+    override fun startObserve() {
+        vm.data.observe(this){
+            Log.e(vm.TAG, "startObserve: $it" )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvonix.student.ui.activity
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvonix.student.base.BaseViewModel
+import com.fenvonix.student.data.repository.HelperRepository
+import com.fenvonix.student.ext.requestIO
+import javax.inject.Inject
+
+class TestViewModel @Inject constructor(private val repository: HelperRepository) : BaseViewModel() {
+
+    val data = MutableLiveData<String>()
+    fun getStr(url: String, map: Map<String, Any>) {
+        requestIO {
+            // postValue may be called from any thread. Several quick posts can merge, so observers
+            // may see only the latest string.
+            data.postValue(repository.getStr(url, map))
+        }
+    }
+
+}

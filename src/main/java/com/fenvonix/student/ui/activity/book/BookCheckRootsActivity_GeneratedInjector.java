@@ -1,0 +1,8 @@
+package com.fenvonix.student.ui.activity.book;
+
+/**
+ * Hilt's component implements this to fill the activity's injected members.
+ */
+public interface BookCheckRootsActivity_GeneratedInjector {
+  void injectBookCheckRootsActivity(BookCheckRootsActivity bookCheckRootsActivity);
+}

@@ -1,0 +1,28 @@
+package com.fenvonix.student.ui.activity.booklist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the key string from KeyModule to the set binding.
+ */
+public final class AddBook2BookListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddBook2BookListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is made lazily by the holder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key is null; a @Provides value may not be null.
+    return Preconditions.checkNotNullFromProvides(AddBook2BookListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddBook2BookListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddBook2BookListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenvonix.student.ui.activity.booklist;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface CollectBookListFragment_GeneratedInjector {
+  void injectCollectBookListFragment(CollectBookListFragment collectBookListFragment);
+}

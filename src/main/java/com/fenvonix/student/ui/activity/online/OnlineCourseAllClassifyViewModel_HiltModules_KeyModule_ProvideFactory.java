@@ -1,0 +1,30 @@
+package com.fenvonix.student.ui.activity.online;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Shared, stateless factory for the key string. Callers get the one instance through create().
+ */
+public final class OnlineCourseAllClassifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static OnlineCourseAllClassifyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, because a @Provides method may not return null.
+    return Preconditions.checkNotNullFromProvides(OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class, so the single instance is created on first use of create().
+   */
+  private static final class InstanceHolder {
+    private static final OnlineCourseAllClassifyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineCourseAllClassifyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.fenvonix.student.ui.book.paper;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NewBookRecommendViewModel_HiltModules {
+  private NewBookRecommendViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its full class name. This key must match
+     * the string returned by KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.ui.book.paper.NewBookRecommendViewModel")
+    public abstract ViewModel binds(NewBookRecommendViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the view model's class name to the set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.ui.book.paper.NewBookRecommendViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvonix.student.ui.book.paper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NewBookRecommendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NewBookRecommendViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if the module method returns null. create() always returns the same single instance
+   * from InstanceHolder.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(NewBookRecommendViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NewBookRecommendViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewBookRecommendViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenvonix.student.ui.book.paper;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The string in both modules must match exactly, or the key set names a view model the map cannot
+ * supply.
+ */
+public final class TextBookViewModel_HiltModules {
+  private TextBookViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.ui.book.paper.TextBookViewModel")
+    public abstract ViewModel binds(TextBookViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.ui.book.paper.TextBookViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvonix.student.ui.book.paper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TextBookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TextBookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // NullPointerException if provide() yields null; the constant never does.
+    return Preconditions.checkNotNullFromProvides(TextBookViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy, thread-safe singleton, created through class initialization on the first create().
+   */
+  private static final class InstanceHolder {
+    private static final TextBookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TextBookViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

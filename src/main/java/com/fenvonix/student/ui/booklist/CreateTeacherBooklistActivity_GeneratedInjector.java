@@ -1,0 +1,9 @@
+package com.fenvonix.student.ui.booklist;
+
+/**
+ * Fills the activity's injected members; call before any of them is used.
+ */
+public interface CreateTeacherBooklistActivity_GeneratedInjector {
+  void injectCreateTeacherBooklistActivity(
+      CreateTeacherBooklistActivity createTeacherBooklistActivity);
+}

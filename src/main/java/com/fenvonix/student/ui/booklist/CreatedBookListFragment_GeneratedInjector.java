@@ -1,0 +1,8 @@
+package com.fenvonix.student.ui.booklist;
+
+/**
+ * Fills the fragment's injected members; call before any of them is used.
+ */
+public interface CreatedBookListFragment_GeneratedInjector {
+  void injectCreatedBookListFragment(CreatedBookListFragment createdBookListFragment);
+}

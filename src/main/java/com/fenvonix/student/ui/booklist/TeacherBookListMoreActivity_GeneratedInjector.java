@@ -1,0 +1,8 @@
+package com.fenvonix.student.ui.booklist;
+
+/**
+ * Fills the activity's injected members; call before any of them is used.
+ */
+public interface TeacherBookListMoreActivity_GeneratedInjector {
+  void injectTeacherBookListMoreActivity(TeacherBookListMoreActivity teacherBookListMoreActivity);
+}

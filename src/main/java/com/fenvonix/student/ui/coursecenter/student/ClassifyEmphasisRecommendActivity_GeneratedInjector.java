@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui.coursecenter.student;
+
+public interface ClassifyEmphasisRecommendActivity_GeneratedInjector {
+  void injectClassifyEmphasisRecommendActivity(ClassifyEmphasisRecommendActivity classifyEmphasisRecommendActivity);
+}

@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.student;
+
+public interface ClassifyEmphasisRecommendVideoFragment_GeneratedInjector {
+  void injectClassifyEmphasisRecommendVideoFragment(
+      ClassifyEmphasisRecommendVideoFragment classifyEmphasisRecommendVideoFragment);
+}

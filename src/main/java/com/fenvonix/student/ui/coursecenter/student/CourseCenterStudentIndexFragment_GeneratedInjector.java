@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.student;
+
+public interface CourseCenterStudentIndexFragment_GeneratedInjector {
+  void injectCourseCenterStudentIndexFragment(
+      CourseCenterStudentIndexFragment courseCenterStudentIndexFragment);
+}

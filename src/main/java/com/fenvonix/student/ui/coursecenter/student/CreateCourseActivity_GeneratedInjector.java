@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui.coursecenter.student;
+
+public interface CreateCourseActivity_GeneratedInjector {
+  void injectCreateCourseActivity(CreateCourseActivity createCourseActivity);
+}

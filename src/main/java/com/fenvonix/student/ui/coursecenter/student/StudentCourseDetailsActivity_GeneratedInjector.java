@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui.coursecenter.student;
+
+public interface StudentCourseDetailsActivity_GeneratedInjector {
+  void injectStudentCourseDetailsActivity(StudentCourseDetailsActivity studentCourseDetailsActivity);
+}

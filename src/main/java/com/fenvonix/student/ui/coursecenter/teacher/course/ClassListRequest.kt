@@ -1,0 +1,13 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course
+
+import kotlinx.coroutines.CoroutineScope
+
+//获取班级列表
+suspend fun CoroutineScope.requestClassList(block: suspend CoroutineScope.() -> Unit) {
+    // Failures inside block end here; the caller always returns normally.
+    try {
+        block()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

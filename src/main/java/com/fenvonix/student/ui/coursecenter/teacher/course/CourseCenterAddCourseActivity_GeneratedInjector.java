@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface CourseCenterAddCourseActivity_GeneratedInjector {
+  void injectCourseCenterAddCourseActivity(CourseCenterAddCourseActivity courseCenterAddCourseActivity);
+}

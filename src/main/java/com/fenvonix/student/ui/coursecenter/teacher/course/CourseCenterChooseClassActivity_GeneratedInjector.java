@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface CourseCenterChooseClassActivity_GeneratedInjector {
+  void injectCourseCenterChooseClassActivity(
+      CourseCenterChooseClassActivity courseCenterChooseClassActivity);
+}

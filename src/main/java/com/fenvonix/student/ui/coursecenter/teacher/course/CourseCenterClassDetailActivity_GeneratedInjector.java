@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface CourseCenterClassDetailActivity_GeneratedInjector {
+  void injectCourseCenterClassDetailActivity(
+      CourseCenterClassDetailActivity courseCenterClassDetailActivity);
+}

@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface CourseCenterCourseDetailActivity_GeneratedInjector {
+  void injectCourseCenterCourseDetailActivity(
+      CourseCenterCourseDetailActivity courseCenterCourseDetailActivity);
+}

@@ -1,0 +1,28 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the view model's key string. It has no state, so one shared instance is enough.
+ */
+public final class CourseCenterCourseDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CourseCenterCourseDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the instance on first use, which the JVM makes thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(CourseCenterCourseDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CourseCenterCourseDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CourseCenterCourseDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

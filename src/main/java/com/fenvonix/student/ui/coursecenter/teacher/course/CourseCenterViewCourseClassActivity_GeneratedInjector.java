@@ -1,0 +1,6 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface CourseCenterViewCourseClassActivity_GeneratedInjector {
+  void injectCourseCenterViewCourseClassActivity(
+      CourseCenterViewCourseClassActivity courseCenterViewCourseClassActivity);
+}

@@ -1,0 +1,9 @@
+package com.fenvonix.student.ui.coursecenter.teacher.course;
+
+public interface LearnProgressByChapterFragment_GeneratedInjector {
+  /**
+   * Injects the fragment's dependencies; its injected fields stay null until this runs.
+   */
+  void injectLearnProgressByChapterFragment(
+      LearnProgressByChapterFragment learnProgressByChapterFragment);
+}

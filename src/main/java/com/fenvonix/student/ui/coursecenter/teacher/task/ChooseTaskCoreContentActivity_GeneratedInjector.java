@@ -1,0 +1,9 @@
+package com.fenvonix.student.ui.coursecenter.teacher.task;
+
+public interface ChooseTaskCoreContentActivity_GeneratedInjector {
+  /**
+   * Injects the activity's dependencies; its injected fields stay null until this runs.
+   */
+  void injectChooseTaskCoreContentActivity(
+      ChooseTaskCoreContentActivity chooseTaskCoreContentActivity);
+}

@@ -1,0 +1,35 @@
+package com.fenvonix.student.ui.ebook
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.fenvonix.student.data.bean.EbookListItemBean
+import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.student.data.bean.base.ResultModel
+import com.fenvonix.student.data.bean.base.postV
+import com.fenvonix.student.data.repository.CxApiRepository
+import com.cyronia.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class EBookListByClassifyViewModel
+@Inject constructor(
+        private val repository: CxApiRepository
+) : BaseViewModel() {
+    var data = MutableLiveData<ResultModel<CxListBean<EbookListItemBean>>>()
+
+    /**
+     * 获取电子书列表
+     */
+    fun loadData(map: Map<String, Any>) {//map参数不能为空
+        // The request runs on the IO dispatcher, so the result reaches data asynchronously.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val rResult = repository.getEBookList(map)
+                postV(data, rResult)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenvonix.student.ui.ebook;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EBookListByClassifyViewModel_HiltModules {
+  private EBookListByClassifyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel")
+    public abstract ViewModel binds(EBookListByClassifyViewModel vm);
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel";
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenvonix.student.ui.ebook
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.fenvonix.student.data.bean.EbookListItemBean
+import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.student.data.bean.base.ResultModel
+import com.fenvonix.student.data.bean.base.postV
+import com.fenvonix.student.data.repository.CxApiRepository
+import com.cyronia.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class EBookMoreViewModel @Inject constructor(private val repository: CxApiRepository) :
+    BaseViewModel() {
+
+    var data: MutableLiveData<ResultModel<CxListBean<EbookListItemBean>>> = MutableLiveData()
+
+    fun loadBook(type: Int, page: Int) {
+        // Runs on the IO dispatcher inside viewModelScope, so the request is cancelled when this
+        // ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                data.postV(repository.getMoreBookByType(type, page))
+            } catch (e: Exception) {
+                // On failure nothing is posted, so observers of data keep the previous result.
+                e.printStackTrace()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.student.ui.ebook;
+
+public interface EBookSearchResultActivity_GeneratedInjector {
+  void injectEBookSearchResultActivity(EBookSearchResultActivity eBookSearchResultActivity);
+}

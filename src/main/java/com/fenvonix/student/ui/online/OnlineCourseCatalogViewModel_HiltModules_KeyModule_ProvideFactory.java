@@ -1,0 +1,32 @@
+package com.fenvonix.student.ui.online;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always hands back the one InstanceHolder instance.
+ */
+public final class OnlineCourseCatalogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static OnlineCourseCatalogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast with an exception if the module returns null, since provided values must be
+    // non-null.
+    return Preconditions.checkNotNullFromProvides(OnlineCourseCatalogViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The nested holder delays building the instance until create() first runs, relying on class
+   * initialisation.
+   */
+  private static final class InstanceHolder {
+    private static final OnlineCourseCatalogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineCourseCatalogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.fenvonix.student.ui.student;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the GiftPacksViewModel key string. A single shared instance is created lazily in
+ * InstanceHolder.
+ */
+public final class GiftPacksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GiftPacksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide returns null.
+    return Preconditions.checkNotNullFromProvides(GiftPacksViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GiftPacksViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GiftPacksViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,171 @@
+package com.fenvonix.student.ui.student
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.fenvonix.student.R
+import com.fenvonix.student.bean.quickbook.AddressBean
+import com.fenvonix.student.data.bean.CurrentAddressBean
+import com.fenvonix.student.databinding.ActivityStudentPostAddressBinding
+import com.fenvonix.student.ui.mine.UserAddressActivity
+import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.cyronia.base.ext.clickWithTrigger
+import com.cyronia.base.ext.getSafeParcelableExtra
+import com.cyronia.base.ext.isVisible
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StudentPostAddressActivity :
+    BaseBindActivity2<ActivityStudentPostAddressBinding>() {
+    val vm: StudentPostAddressViewModel by viewModels()
+    private val getPostPath =
+        "https://www.books-portal.example/studentapp/v1.order/getMyMailAddress"
+    val savePostPath =
+        "https://www.books-portal.example/studentapp/v1.order/appendMailAddress"
+    val deletePostPath =
+        "https://www.books-portal.example/studentapp/v1.order/deleteMailAddress"
+
+    var addressId: Int = 0
+    override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.addLeftBackImgButton().setOnClickListener { finish() }
+        //默认进行的界面
+        binding.clUnSubmitAddress.setOnClickListener {
+            UserAddressActivity.startActivityForResult(context, "1")
+        }
+
+        //删除邮寄地址
+        binding.tvDeleteAddress.clickWithTrigger {
+            val dialog =
+                    MultipleChoiceDialog(context)
+                            .setLeftColor(ContextCompat.getColor(context, R.color.black))
+                            .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                            .setLeftText("取消")
+                            .setRightText("删除")
+                            .setTitleText("确定删除当前地址?")
+            dialog.setListener(object : MultipleChoiceDialog.OnChooseClickListener {
+                override fun onLeftClick(dialog: Dialog?) {
+                    dialog?.dismiss()
+                }
+
+                override fun onRightClick(dialog: Dialog?) {
+                    dialog?.dismiss()
+                    vm.deletePostAddress(deletePostPath, addressId)
+                }
+            })
+            dialog.show()
+        }
+
+        binding.tvUserNameAndPhone.setOnClickListener {
+            UserAddressActivity.startActivityForResult(context, "1")
+        }
+
+        //提交地址
+        binding.btnSubmitAddress.clickWithTrigger {
+            // Zero means no address is chosen, so submitting is blocked until one is loaded from
+            // the server or picked from the address list.
+            if (addressId == 0) return@clickWithTrigger
+            val dialog =
+                    MultipleChoiceDialog(context)
+                            .setLeftColor(ContextCompat.getColor(context, R.color.black))
+                            .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                            .setLeftText("取消")
+                            .setRightText("确定")
+                            .setTitleText("确认使用该地址进行邮寄?")
+            dialog.setListener(object : MultipleChoiceDialog.OnChooseClickListener {
+                override fun onLeftClick(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+
+                override fun onRightClick(dialog: Dialog) {
+                    dialog.dismiss()
+                    vm.savePostAddress(savePostPath, addressId)
+                }
+            })
+            dialog.show()
+        }
+
+        // The saved address is fetched after all click handlers are set; its result reaches the
+        // observer in startObserve.
+        vm.getPostAddress(getPostPath)
+    }
+
+    override fun startObserve() {
+        vm.apply {
+            getPostAddress.observe(this@StudentPostAddressActivity) {
+                it.success?.let { success ->
+                    if (success.addressId == 0) {
+                        binding.clUnSubmitAddress.isVisible(true)
+                        binding.clChooseAddress.isVisible(false)
+                    } else {
+                        addressId = success.addressId
+                        // Name and mobile are joined by two spaces, e.g. "A" and "123" give "A
+                        // 123".
+                        binding.tvUserNameAndPhone.text = success.userName + "  " + success.mobile
+                        binding.tvUserAddress.text = success.addressText
+                    }
+                }
+                it.tipErrorMsg?.let { toast(it) }
+                it.errorMsg?.let {
+                    toast("请求出错,请稍后重试")
+                    Log.e(TAG, "请求电子书首页接口详情失败$it")
+                }
+            }
+            savePostAddress.observe(this@StudentPostAddressActivity) {
+                it.success?.let {
+                    toast("保存成功")
+                    // The screen closes once the address is saved; nothing else is shown after
+                    // that.
+                    finish()
+                }
+                it.tipErrorMsg?.let { toast(it) }
+                it.errorMsg?.let {
+                    toast("请求出错,请稍后重试")
+                    Log.e(TAG, "请求电子书首页接口详情失败$it")
+                }
+            }
+            deletePostAddress.observe(this@StudentPostAddressActivity) {
+                it.success?.let {
+                    toast("已成功删除邮寄地址")
+                    // Resetting to zero blocks submitting again until a new address is picked.
+                    addressId = 0
+                    binding.clChooseAddress.isVisible(false)
+                    binding.clUnSubmitAddress.isVisible(true)
+                    binding.tvUserAddress.text = ""
+                    binding.tvUserNameAndPhone.text = ""
+                }
+                it.tipErrorMsg?.let { toast(it) }
+                it.errorMsg?.let {
+                    toast("请求出错,请稍后重试")
+                    Log.e(TAG, "请求电子书首页接口详情失败$it")
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only result code 1002 from the address picker is handled. Any other result leaves the
+        // current address and panels unchanged.
+        if (resultCode == 1002) {
+            // The panels are swapped only when no address was shown yet. This runs before the
+            // extra is read, so the chosen panel becomes visible even if no AddressBean arrives.
+            if (addressId == 0) {
+                binding.clUnSubmitAddress.isVisible(false)
+                binding.clChooseAddress.isVisible(true)
+            }
+            val addressBean: AddressBean? = data?.getSafeParcelableExtra("address_data", AddressBean::class.java)
+            addressBean?.let {
+                addressId = it.id
+                // The fields are copied in the constructor's order so the text matches what the
+                // server fetch shows.
+                val currentAddressBean = CurrentAddressBean(it.id, it.name, it.mobile, it.province_name, it.city_name
+                        , it.district_name, it.address, it.is_default)
+                binding.tvUserNameAndPhone.text = currentAddressBean.userName + "  " + currentAddressBean.mobile
+                binding.tvUserAddress.text = currentAddressBean.addressText
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvonix.student.ui.student;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the StudentPostAddressViewModel key string. A single shared instance is created lazily
+ * in InstanceHolder.
+ */
+public final class StudentPostAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StudentPostAddressViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide returns null.
+    return Preconditions.checkNotNullFromProvides(StudentPostAddressViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final StudentPostAddressViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StudentPostAddressViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenvonix.student.ui.student.evaluation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NeedEvaluationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NeedEvaluationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws a NullPointerException if the module returns null, since Dagger forbids null from a
+   * provides method.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(NeedEvaluationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class makes the single shared instance lazily and thread-safely on first create().
+   */
+  private static final class InstanceHolder {
+    private static final NeedEvaluationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NeedEvaluationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

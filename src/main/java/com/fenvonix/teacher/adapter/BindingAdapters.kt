@@ -1,0 +1,66 @@
+package com.fenvonix.teacher.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import com.just.agentweb.R
+import com.cyronia.base.utils.GlideUtil
+
+object BindingAdapters {
+    @JvmStatic
+    @BindingAdapter("loadBookImg")
+    fun loadBookImg(iv: ImageView, bookCover: String?) {
+        // Null is passed as an empty string, so GlideUtil still runs for this view.
+        if (bookCover == null) {
+            GlideUtil.loadBookImg("", iv)
+            return
+        }
+        GlideUtil.loadBookImg(bookCover, iv)
+    }
+
+    @BindingAdapter("loadImg")
+    @JvmStatic
+    fun loadImg(iv: ImageView, bookCover: String?) {
+        if (bookCover == null) {
+            GlideUtil.loadImg("", iv)
+            return
+        }
+        GlideUtil.loadImg(bookCover, iv)
+    }
+
+    @BindingAdapter("classifyBg")
+    @JvmStatic
+    fun View.setBGColor(select: Boolean) {
+        if (select) {
+            // White comes from the AgentWeb R class; the other colours come from the app's own R.
+            setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        } else {
+            setBackgroundColor(ContextCompat.getColor(context, com.fenvonix.student.R.color.home_page_bg))
+        }
+    }
+
+    @BindingAdapter("classifyTextColor")
+    @JvmStatic
+    fun TextView.setClassifyColor(select: Boolean) {
+        if (select) {
+            setTextColor(ContextCompat.getColor(context, com.fenvonix.student.R.color.black_cc))
+        } else {
+            setTextColor(ContextCompat.getColor(context, com.fenvonix.student.R.color.black_66))
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("setPriceText")
+    fun TextView.setPriceText(price: String?) {
+        // Null or empty leaves the current text unchanged. Only the exact string "0.00" shows 免费;
+        // "12.50" shows "¥ 12.50", and "0" shows "¥ 0".
+        if (price.isNullOrEmpty()) return
+        text = if (price == "0.00") {
+            "免费"
+        } else {
+            "¥ $price"
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenvonix.teacher.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.drarero.base.utils.GlideUtil
+import com.drarero.model.PressBookItemBean
+
+class CommentBookAdapter : BaseQuickAdapter<PressBookItemBean, BaseViewHolder>(R.layout.item_press_all_book) {
+
+    /**
+     * The author label shows createUser, and publishDate is shown as given, with no timestamp
+     * conversion as in CollectBookAdapter.
+     */
+    override fun convert(holder: BaseViewHolder, item: PressBookItemBean) {
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.book_img))
+        holder.setText(R.id.book_name, item.bookName)
+                .setText(R.id.press_name, "出版社：${item.pressName}")
+                .setText(R.id.author_name, "作者：${item.createUser}")
+                .setText(R.id.publish_time, "出版时间：${item.publishDate}")
+                .setText(R.id.book_isbn, "ISBN：${item.isbn}")
+    }
+}

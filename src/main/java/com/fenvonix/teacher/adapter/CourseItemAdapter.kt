@@ -1,0 +1,20 @@
+package com.fenvonix.teacher.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.drarero.model.CourseItemBean
+
+/**
+ * 课程中心-本学期课程-课程列表
+ */
+class CourseItemAdapter : BaseQuickAdapter<CourseItemBean, BaseViewHolder>(R.layout.item_course_center_semester_course) {
+
+    override fun convert(holder: BaseViewHolder, item: CourseItemBean) {
+        // The class count is the number of comma-separated parts, e.g. "A,B,C" gives 3 and "A,B,"
+        // also gives 3.
+        holder.setText(R.id.tvCourseName, item.courseName)
+            .setText(R.id.tvCourseCode, item.courseCode)
+            .setText(R.id.tvCoursesTeacher, "上课班级数量:" + item.classNames.split(",").size)
+    }
+}

@@ -1,0 +1,68 @@
+package com.fenvonix.teacher.adapter
+
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvonix.student.R
+import com.fenvonix.teacher.data.bean.EbookCouponItemBean
+
+class EbookActivityCoupon2Adapter  : BaseQuickAdapter<EbookCouponItemBean, BaseViewHolder>(R.layout.item_show_ebook_acitivity_coupon) {
+    override fun convert(holder: BaseViewHolder, item: EbookCouponItemBean) {
+        // Both branches set the background and every text color because holders are recycled; a
+        // branch skipping one would keep the look of an earlier item.
+        if (item.status == 2) {
+            holder.itemView.background = ContextCompat.getDrawable(context,R.mipmap.ic_ebook_activity_coupon_bg_3)
+            holder.setTextColor(R.id.tvFee,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD1,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD2,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvD3,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvDes,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvText1,Color.parseColor("#FFB6B6B6"))
+                .setTextColor(R.id.tvExpiration,Color.parseColor("#FFB6B6B6"))
+        }else{
+            holder.itemView.background = ContextCompat.getDrawable(context,R.mipmap.ic_ebook_activity_coupon_bg)
+            holder.setTextColor(R.id.tvFee,Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvD1,Color.parseColor("#ff666666"))
+                .setTextColor(R.id.tvD2,Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvD3,Color.parseColor("#ffff7300"))
+                .setTextColor(R.id.tvDes,Color.parseColor("#ff020822"))
+                .setTextColor(R.id.tvText1,Color.parseColor("#99020822"))
+                .setTextColor(R.id.tvExpiration,Color.parseColor("#ffa6a6a6"))
+        }
+
+        // Drops the fractional part without rounding: "12.50" shows as "12", and "5" stays "5".
+        val couponFee = if(item.couponFee.contains(".")){
+            item.couponFee.substring(0,item.couponFee.indexOf("."))
+        }else{
+            item.couponFee
+        }
+
+        // Type 1 shows the amount with a no-threshold label, 4 only shows tvFee, and any other
+        // type prefixes couponMark with 满 as the threshold.
+        when(item.couponType){
+            1->{
+                holder.setVisible(R.id.tvFee,false)
+                    .setVisible(R.id.group1,true)
+                    .setText(R.id.tvD3,couponFee)
+                    .setText(R.id.tvD1,"无门槛")
+            }
+            4->{
+                holder.setVisible(R.id.tvFee,true)
+            }
+            else->{
+                holder.setVisible(R.id.tvFee,false)
+                    .setVisible(R.id.group1,true)
+                    .setText(R.id.tvD3,couponFee)
+                    .setText(R.id.tvD1,"满${item.couponMark}")
+            }
+        }
+
+        holder.setText(R.id.tvDes,item.title)
+            .setText(R.id.tvExpiration,item.expiryTime)
+
+    }
+
+
+
+}

@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.adapter.press
+
+import com.drarero.network.data.PressListItem
+
+/**
+ * Gets the tapped press when PressRecommendPageAdapter.openType is false.
+ */
+interface PressRecommendPageItemClickListener {
+    fun onPressItemClick(item: PressListItem)
+}

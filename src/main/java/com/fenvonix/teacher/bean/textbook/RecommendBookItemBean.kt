@@ -1,0 +1,22 @@
+package com.fenvonix.teacher.bean.textbook
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One recommended book. Gson reads the capitalised ISBN key into bookIsbn.
+ */
+data class RecommendBookItemBean(
+    @SerializedName("book_id")
+    val bookId: Int,
+    @SerializedName("book_level")
+    val bookLevel: Int,
+    @SerializedName("book_name")
+    val bookName: String,
+    val cover: String,
+    @SerializedName("press_name")
+    val pressName: String,
+    @SerializedName("press_id")
+    val pressId: Int,
+    @SerializedName("ISBN")
+    val bookIsbn: String
+)

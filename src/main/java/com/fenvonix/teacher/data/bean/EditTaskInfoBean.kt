@@ -1,0 +1,8 @@
+package com.fenvonix.teacher.data.bean
+
+/**
+ * Holds the task from key "info"; Gson can leave it null if the key is absent.
+ */
+data class EditTaskInfoBean(
+    val info: TaskBaseInfoBean
+)

@@ -1,0 +1,8 @@
+package com.fenvonix.teacher.data.bean
+
+/**
+ * Without SerializedName, the JSON key must be exactly "list".
+ */
+data class MsgBookListBean(
+    val list: List<NewBookRecommendItemBean>
+)

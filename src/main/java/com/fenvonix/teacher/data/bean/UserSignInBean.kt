@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.data.bean
+
+/**
+ * 用户签到实体bean
+ */
+data class UserSignInBean(
+    val current_total: Int,
+    val today: Int,
+    val sign_list: List<TempUserSignInData>
+)

@@ -1,0 +1,5 @@
+package com.fenvonix.teacher.data.bean
+
+data class VCodeBean(
+    val vcode: Int,
+)

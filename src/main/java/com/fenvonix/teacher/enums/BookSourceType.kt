@@ -1,0 +1,43 @@
+package com.fenvonix.teacher.enums
+
+import com.fenvonix.student.R
+
+/**
+ * Each state carries the icon, text colour resource and label that the list shows together.
+ */
+enum class BookSourceType(val icon: Int, val textColor: Int, val text:String) {
+    NO_SOURCE(
+        R.mipmap.ic_pei_tao_zi_yuan_enable, com.drarero.core.base.R.color.black_66,
+        "暂无资源"
+    ),
+    SOURCE_IS_APPLY(
+        R.mipmap.ic_source_apply_normal, com.drarero.core.base.R.color.black_66,
+        "已申请"
+    ),
+    SOURCE_NOT_APPLY(
+        R.mipmap.ic_source_apply_select, R.color.app_color_main_theme,
+        "申请资源"
+    ),
+    HAS_COURSE_NOT_APPLY(
+        R.mipmap.ic_pei_tao_zi_yuan, R.color.app_color_main_theme,
+        "配套资源"
+    );
+
+    companion object {
+
+        @JvmStatic
+        fun getSourceType(type: Int): BookSourceType {
+            // The mapping is explicit, so reordering the constants is safe. Any code other than 0
+            // to 3 falls back to NO_SOURCE.
+            return when (type) {
+                0 -> NO_SOURCE
+                1 -> SOURCE_IS_APPLY
+                2 -> SOURCE_NOT_APPLY
+                3 -> HAS_COURSE_NOT_APPLY
+                else -> NO_SOURCE
+            }
+        }
+    }
+
+
+}

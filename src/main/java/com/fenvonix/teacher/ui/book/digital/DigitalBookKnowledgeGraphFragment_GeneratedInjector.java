@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.book.digital;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface DigitalBookKnowledgeGraphFragment_GeneratedInjector {
+  void injectDigitalBookKnowledgeGraphFragment(
+      DigitalBookKnowledgeGraphFragment digitalBookKnowledgeGraphFragment);
+}

@@ -1,0 +1,42 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers BookSourceApplyViewModel under its class key twice. BindsModule supplies the instance,
+ * and KeyModule marks the class as a Hilt view model.
+ */
+public final class BookSourceApplyViewModel_HiltModules {
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(BookSourceApplyViewModel.class)
+    public abstract ViewModel binds(BookSourceApplyViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BookSourceApplyViewModel.class)
+    public static boolean provide() {
+      // Only the presence of this key is used; the boolean value itself carries nothing.
+      return true;
+    }
+  }
+
+  private BookSourceApplyViewModel_HiltModules() {
+  }
+}

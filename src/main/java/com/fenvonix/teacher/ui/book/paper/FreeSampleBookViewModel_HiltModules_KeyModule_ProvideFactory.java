@@ -1,0 +1,26 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+import dagger.internal.Factory;
+
+public final class FreeSampleBookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FreeSampleBookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance is shared; the holder creates it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule and always returns true.
+   */
+  public static boolean provide() {
+    return FreeSampleBookViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final FreeSampleBookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreeSampleBookViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

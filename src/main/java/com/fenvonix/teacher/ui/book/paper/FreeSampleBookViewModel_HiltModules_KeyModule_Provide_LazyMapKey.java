@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+public final class FreeSampleBookViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static FreeSampleBookViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, because keys match by string.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.book.paper.FreeSampleBookViewModel";
+}

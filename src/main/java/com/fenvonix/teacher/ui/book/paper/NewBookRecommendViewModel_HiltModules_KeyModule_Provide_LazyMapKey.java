@@ -1,0 +1,11 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+public final class NewBookRecommendViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This typed field keeps the named class reachable under shrinking. Its full name must equal
+   * lazyClassKeyName.
+   */
+  static NewBookRecommendViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.book.paper.NewBookRecommendViewModel";
+}

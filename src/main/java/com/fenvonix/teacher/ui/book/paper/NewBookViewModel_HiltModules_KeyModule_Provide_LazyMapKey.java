@@ -1,0 +1,11 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+public final class NewBookViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This typed field keeps the named class reachable under shrinking. Its full name must equal
+   * lazyClassKeyName.
+   */
+  static NewBookViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.book.paper.NewBookViewModel";
+}

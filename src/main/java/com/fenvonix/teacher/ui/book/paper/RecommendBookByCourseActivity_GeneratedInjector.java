@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.book.paper;
+
+/**
+ * The activity receives its injected fields through this entry point.
+ */
+public interface RecommendBookByCourseActivity_GeneratedInjector {
+  void injectRecommendBookByCourseActivity(
+      RecommendBookByCourseActivity recommendBookByCourseActivity);
+}

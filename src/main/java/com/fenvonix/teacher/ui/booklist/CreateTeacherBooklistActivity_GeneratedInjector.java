@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.booklist;
+
+/**
+ * The component implements this to fill the injected fields of the given activity.
+ */
+public interface CreateTeacherBooklistActivity_GeneratedInjector {
+  void injectCreateTeacherBooklistActivity(
+      CreateTeacherBooklistActivity createTeacherBooklistActivity);
+}

@@ -1,0 +1,8 @@
+package com.fenvonix.teacher.ui.booklist;
+
+/**
+ * The component implements this to fill the injected fields of the given fragment.
+ */
+public interface CreatedBookListFragment_GeneratedInjector {
+  void injectCreatedBookListFragment(CreatedBookListFragment createdBookListFragment);
+}

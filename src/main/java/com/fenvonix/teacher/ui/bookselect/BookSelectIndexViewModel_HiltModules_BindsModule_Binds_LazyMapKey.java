@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.bookselect;
+
+public final class BookSelectIndexViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, since this map key is a string.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.bookselect.BookSelectIndexViewModel";
+
+  static BookSelectIndexViewModel keepFieldType;
+}

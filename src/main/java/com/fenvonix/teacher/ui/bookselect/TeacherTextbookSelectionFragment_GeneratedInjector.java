@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.bookselect;
+
+/**
+ * Hilt's component implements this; the call fills the fragment's injected fields.
+ */
+public interface TeacherTextbookSelectionFragment_GeneratedInjector {
+  void injectTeacherTextbookSelectionFragment(
+      TeacherTextbookSelectionFragment teacherTextbookSelectionFragment);
+}

@@ -1,0 +1,44 @@
+package com.fenvonix.teacher.ui.bookselect.perfectinfo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PerfectBookInfoViewModel_HiltModules {
+  private PerfectBookInfoViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class-name key.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PerfectBookInfoViewModel.class)
+    public abstract ViewModel binds(PerfectBookInfoViewModel vm);
+  }
+
+  /**
+   * The true value is only a marker; what counts is that the key is present.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PerfectBookInfoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.fenvonix.teacher.ui.bookselect.teacher;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddClass2BookSelectCourseViewModel_HiltModules {
+  private AddClass2BookSelectCourseViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class-name key, so it is created by name.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddClass2BookSelectCourseViewModel.class)
+    public abstract ViewModel binds(AddClass2BookSelectCourseViewModel vm);
+  }
+
+  /**
+   * The true value is only a marker; what counts is that the key is present.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddClass2BookSelectCourseViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

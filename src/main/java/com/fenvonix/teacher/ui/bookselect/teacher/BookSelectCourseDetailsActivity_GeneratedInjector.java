@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.bookselect.teacher;
+
+/**
+ * Injects the activity's fields; the component implements this method for that activity.
+ */
+public interface BookSelectCourseDetailsActivity_GeneratedInjector {
+  void injectBookSelectCourseDetailsActivity(
+      BookSelectCourseDetailsActivity bookSelectCourseDetailsActivity);
+}

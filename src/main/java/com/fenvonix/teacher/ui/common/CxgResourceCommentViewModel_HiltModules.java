@@ -1,0 +1,44 @@
+package com.fenvonix.teacher.ui.common;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CxgResourceCommentViewModel_HiltModules {
+  private CxgResourceCommentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map. The map is keyed by class name, so the class is
+     * only loaded when that key is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CxgResourceCommentViewModel.class)
+    public abstract ViewModel binds(CxgResourceCommentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks this class as present in the key set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CxgResourceCommentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

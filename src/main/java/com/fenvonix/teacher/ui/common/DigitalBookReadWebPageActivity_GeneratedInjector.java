@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.common;
+
+/**
+ * Hilt's component implements this to fill the activity's injected members before they are used.
+ */
+public interface DigitalBookReadWebPageActivity_GeneratedInjector {
+  void injectDigitalBookReadWebPageActivity(
+      DigitalBookReadWebPageActivity digitalBookReadWebPageActivity);
+}

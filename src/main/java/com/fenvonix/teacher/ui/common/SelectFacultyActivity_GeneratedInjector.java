@@ -1,0 +1,8 @@
+package com.fenvonix.teacher.ui.common;
+
+/**
+ * Hilt's component implements this to fill the activity's injected members before they are used.
+ */
+public interface SelectFacultyActivity_GeneratedInjector {
+  void injectSelectFacultyActivity(SelectFacultyActivity selectFacultyActivity);
+}

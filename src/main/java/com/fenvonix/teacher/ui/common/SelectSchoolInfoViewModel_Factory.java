@@ -1,0 +1,35 @@
+package com.fenvonix.teacher.ui.common;
+
+import com.drarero.network.repository.teacher.TeacherAppApiRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new view model on every get(). The repository is taken from the provider each time, and
+ * its binding decides whether it is shared.
+ */
+public final class SelectSchoolInfoViewModel_Factory implements Factory<SelectSchoolInfoViewModel> {
+  private final Provider<TeacherAppApiRepository> repositoryProvider;
+
+  private SelectSchoolInfoViewModel_Factory(Provider<TeacherAppApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SelectSchoolInfoViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SelectSchoolInfoViewModel_Factory create(
+      Provider<TeacherAppApiRepository> repositoryProvider) {
+    return new SelectSchoolInfoViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static, so code that already holds a repository can build the view model directly.
+   */
+  public static SelectSchoolInfoViewModel newInstance(TeacherAppApiRepository repository) {
+    return new SelectSchoolInfoViewModel(repository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+import dagger.internal.Factory;
+
+public final class AssignmentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so every caller shares one instance. The holder creates it on
+   * first use.
+   */
+  public static AssignmentDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates to the module, so the value always stays true.
+    return AssignmentDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final AssignmentDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssignmentDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+/**
+ * Hilt's component implements this to fill the activity's injected fields.
+ */
+public interface CourseCenterClassDetailActivity_GeneratedInjector {
+  void injectCourseCenterClassDetailActivity(
+      CourseCenterClassDetailActivity courseCenterClassDetailActivity);
+}

@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+public final class CourseCenterClassDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static CourseCenterClassDetailViewModel keepFieldType;
+
+  /**
+   * This must equal the view model's full class name, because the map is keyed by the string.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailViewModel";
+}

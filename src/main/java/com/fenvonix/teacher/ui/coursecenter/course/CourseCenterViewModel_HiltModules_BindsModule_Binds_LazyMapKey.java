@@ -1,0 +1,13 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+public final class CourseCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Map key as a class-name string, so lookups need not load the class.
+   */
+  public static String lazyClassKeyName =
+      "com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewModel";
+  /**
+   * Typed field keeps the named class from being stripped or renamed.
+   */
+  static CourseCenterViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+public final class CourseCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewModel";
+  /**
+   * Typed field keeps the named class from being stripped or renamed.
+   */
+  static CourseCenterViewModel keepFieldType;
+}

@@ -1,0 +1,5 @@
+package com.fenvonix.teacher.ui.coursecenter.course;
+
+public interface DigitalBookshelfActivity_GeneratedInjector {
+  void injectDigitalBookshelfActivity(DigitalBookshelfActivity digitalBookshelfActivity);
+}

@@ -1,0 +1,8 @@
+package com.fenvonix.teacher.ui.coursecenter.helper;
+
+/**
+ * Hilt's activity component implements this to fill the injected fields of the activity.
+ */
+public interface LinkResBrowseActivity_GeneratedInjector {
+  void injectLinkResBrowseActivity(LinkResBrowseActivity linkResBrowseActivity);
+}

@@ -1,0 +1,43 @@
+package com.fenvonix.teacher.ui.coursecenter.helper;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TeacherReviewHomeworkFilesViewModel_HiltModules {
+  private TeacherReviewHomeworkFilesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the Hilt ViewModel map, keyed by class name and not by loaded class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeacherReviewHomeworkFilesViewModel.class)
+    public abstract ViewModel binds(TeacherReviewHomeworkFilesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the class into the key set; the value is always true, so only its presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeacherReviewHomeworkFilesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.fenvonix.teacher.ui.coursecenter.interaction;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns the same shared instance.
+ */
+public final class InteractionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static InteractionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return InteractionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers building the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    static final InteractionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InteractionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

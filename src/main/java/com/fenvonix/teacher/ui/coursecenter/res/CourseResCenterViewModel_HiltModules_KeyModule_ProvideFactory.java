@@ -1,0 +1,28 @@
+package com.fenvonix.teacher.ui.coursecenter.res;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns the same shared instance.
+ */
+public final class CourseResCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CourseResCenterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CourseResCenterViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers building the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    static final CourseResCenterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CourseResCenterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.courseresource;
+
+public final class CommonClassifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's full class name exactly; the field keeps the class referenced.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.courseresource.CommonClassifyViewModel";
+
+  static CommonClassifyViewModel keepFieldType;
+}

@@ -1,0 +1,29 @@
+package com.fenvonix.teacher.ui.courseresource;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always returns one shared instance, and get() boxes the constant.
+ */
+public final class CourseResourceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CourseResourceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CourseResourceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class: the instance is built on first create(), made thread-safe by class
+   * initialisation.
+   */
+  private static final class InstanceHolder {
+    static final CourseResourceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CourseResourceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.fenvonix.teacher.ui.homepage;
+
+/**
+ * The string must equal HomeSearchTempPageViewModel's full name. keepFieldType keeps the class
+ * referenced.
+ */
+public final class HomeSearchTempPageViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static HomeSearchTempPageViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.homepage.HomeSearchTempPageViewModel";
+}

@@ -1,0 +1,43 @@
+package com.fenvonix.teacher.ui.homepage;
+
+import com.drarero.database.datasource.SearchHistoryDataSource;
+import com.drarero.network.repository.teacher.TeacherAppApiRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SearchTempPageViewModel_Factory implements Factory<SearchTempPageViewModel> {
+  private final Provider<TeacherAppApiRepository> repositoryProvider;
+
+  private final Provider<SearchHistoryDataSource> historyDataSourceProvider;
+
+  private SearchTempPageViewModel_Factory(Provider<TeacherAppApiRepository> repositoryProvider,
+      Provider<SearchHistoryDataSource> historyDataSourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.historyDataSourceProvider = historyDataSourceProvider;
+  }
+
+  @Override
+  public SearchTempPageViewModel get() {
+    // Java evaluates arguments left to right, so the repository is fetched before the history
+    // source.
+    return newInstance(repositoryProvider.get(), historyDataSourceProvider.get());
+  }
+
+  public static SearchTempPageViewModel_Factory create(
+      Provider<TeacherAppApiRepository> repositoryProvider,
+      Provider<SearchHistoryDataSource> historyDataSourceProvider) {
+    return new SearchTempPageViewModel_Factory(repositoryProvider, historyDataSourceProvider);
+  }
+
+  // Argument order must match the SearchTempPageViewModel constructor: repository first, then
+  // history source. Swapping them will not compile.
+  public static SearchTempPageViewModel newInstance(TeacherAppApiRepository repository,
+      SearchHistoryDataSource historyDataSource) {
+    return new SearchTempPageViewModel(repository, historyDataSource);
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.login;
+
+public final class GetPhoneCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static GetPhoneCodeViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified name of keepFieldType's class, so rename or move both together.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.login.GetPhoneCodeViewModel";
+}

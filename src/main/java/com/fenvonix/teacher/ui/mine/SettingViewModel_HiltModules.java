@@ -1,0 +1,44 @@
+package com.fenvonix.teacher.ui.mine;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SettingViewModel_HiltModules {
+
+  private SettingViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+
+    private BindsModule() {}
+
+    /**
+     * Lets SettingViewModel be returned as a ViewModel under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingViewModel.class)
+    public abstract ViewModel binds(SettingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+
+    private KeyModule() {}
+
+    /**
+     * Adds SettingViewModel to the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

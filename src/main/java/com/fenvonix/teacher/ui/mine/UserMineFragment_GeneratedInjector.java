@@ -1,0 +1,5 @@
+package com.fenvonix.teacher.ui.mine;
+
+public interface UserMineFragment_GeneratedInjector {
+  void injectUserMineFragment(UserMineFragment userMineFragment);
+}

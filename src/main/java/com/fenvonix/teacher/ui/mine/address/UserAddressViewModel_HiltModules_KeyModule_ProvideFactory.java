@@ -1,0 +1,26 @@
+package com.fenvonix.teacher.ui.mine.address;
+
+import dagger.internal.Factory;
+
+public final class UserAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide().
+    return provide();
+  }
+
+  /**
+   * Always returns one shared instance; the holder class creates it lazily on first use.
+   */
+  public static UserAddressViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserAddressViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final UserAddressViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserAddressViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

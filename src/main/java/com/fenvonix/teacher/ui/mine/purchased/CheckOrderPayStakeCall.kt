@@ -1,0 +1,12 @@
+package com.fenvonix.teacher.ui.mine.purchased
+
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
+import com.drarero.network.data.CxResponseBean
+
+internal suspend fun PurchasedResourcesViewModel.checkOrderPayStakeCall(
+    orderId: Int,
+    isGiftBagPay: Boolean,
+): CxResponseBean<CheckOrderPayStateBean?>? {
+    // The second argument is always the fixed value 2, whatever the order.
+    return cxApiRepository.checkPayState(orderId, 2, isGiftBagPay)
+}

@@ -1,0 +1,14 @@
+package com.fenvonix.teacher.ui.mine.purchased
+
+import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.network.data.CxResponseBean
+
+/**
+ * 获取支付信息
+ */
+suspend fun PurchasedResourcesViewModel.getPayInfoResponse(
+    orderId: Int,
+    payType: Int,
+    deviceType: Int,
+    isGiftBagPay: Boolean
+): CxResponseBean<PayBean> = cxApiRepository.getPayInfo(orderId, payType, deviceType, isGiftBagPay)

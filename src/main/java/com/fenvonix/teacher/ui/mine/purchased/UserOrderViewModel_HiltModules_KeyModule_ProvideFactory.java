@@ -1,0 +1,34 @@
+package com.fenvonix.teacher.ui.mine.purchased;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the KeyModule map value. One shared instance serves every create() call.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class UserOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static UserOrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UserOrderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder delays building INSTANCE until the first create(), and JVM class initialization
+  // builds it only once.
+  private static final class InstanceHolder {
+    static final UserOrderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserOrderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.fenvonix.teacher.ui.online;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OnlineCourseCatalogViewModel_HiltModules {
+  private OnlineCourseCatalogViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only this entry's class key matters; the true value just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnlineCourseCatalogViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the view model map hand out this class as a ViewModel, keyed by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnlineCourseCatalogViewModel.class)
+    public abstract ViewModel binds(OnlineCourseCatalogViewModel vm);
+  }
+}

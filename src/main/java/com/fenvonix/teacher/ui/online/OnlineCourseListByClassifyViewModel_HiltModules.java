@@ -1,0 +1,43 @@
+package com.fenvonix.teacher.ui.online;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OnlineCourseListByClassifyViewModel_HiltModules {
+  private OnlineCourseListByClassifyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only this entry's class key matters; the true value just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnlineCourseListByClassifyViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the view model map hand out this class as a ViewModel, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnlineCourseListByClassifyViewModel.class)
+    public abstract ViewModel binds(OnlineCourseListByClassifyViewModel vm);
+  }
+}

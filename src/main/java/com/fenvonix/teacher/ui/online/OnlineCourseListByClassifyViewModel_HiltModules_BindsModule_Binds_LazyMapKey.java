@@ -1,0 +1,13 @@
+package com.fenvonix.teacher.ui.online;
+
+/**
+ * A class to allow the keys of each @IntoMap method in any given module to be retrieved.
+ */
+public final class OnlineCourseListByClassifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or lookups by this key miss after a rename.
+   */
+  public static String lazyClassKeyName =
+      "com.fenvonix.teacher.ui.online" + "." + "OnlineCourseListByClassifyViewModel";
+  static OnlineCourseListByClassifyViewModel keepFieldType;
+}

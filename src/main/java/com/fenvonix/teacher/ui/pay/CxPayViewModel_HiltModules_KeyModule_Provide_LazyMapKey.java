@@ -1,0 +1,10 @@
+package com.fenvonix.teacher.ui.pay;
+
+public final class CxPayViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the type referenced. lazyClassKeyName must equal its fully qualified name.
+   */
+  static CxPayViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.fenvonix.teacher.ui.pay.CxPayViewModel";
+}

@@ -1,0 +1,45 @@
+package com.fenvonix.teacher.ui.press;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PressSearchViewModel_HiltModules {
+  private PressSearchViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map value is always true, so the entry carries meaning only through its
+     * PressSearchViewModel class key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PressSearchViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets a lookup by class key return PressSearchViewModel typed as ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PressSearchViewModel.class)
+    public abstract ViewModel binds(PressSearchViewModel vm);
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenvonix.teacher.ui.press
+
+import androidx.lifecycle.MutableLiveData
+import com.drarero.base.BaseViewModel
+import com.drarero.model.PagingBean
+import com.drarero.model.PressListItem
+import com.drarero.model.ResultModel
+import com.drarero.network.repository.teacher.TeacherAppApiRepository
+import javax.inject.Inject
+
+/**
+ * Refresh and load-more share one LiveData, so the observer has to tell them apart by page number.
+ */
+class SpecialPressViewModel @Inject constructor(
+    private val repository: TeacherAppApiRepository
+) : BaseViewModel() {
+
+    val pressListData = MutableLiveData<ResultModel<PagingBean<PressListItem>>>()
+
+    fun getPressList(map: Map<String, Any>) {
+        doNet(pressListData) { repository.getSpecialPressList(map) }
+    }
+}

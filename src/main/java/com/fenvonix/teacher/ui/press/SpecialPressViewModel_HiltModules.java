@@ -1,0 +1,44 @@
+package com.fenvonix.teacher.ui.press;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SpecialPressViewModel_HiltModules {
+  private SpecialPressViewModel_HiltModules() {
+  }
+
+  /**
+   * Marks SpecialPressViewModel as available to Hilt; the returned true only signals that the key
+   * exists.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SpecialPressViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Maps the SpecialPressViewModel instance to the ViewModel type under the same lazy class key.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SpecialPressViewModel.class)
+    public abstract ViewModel binds(SpecialPressViewModel vm);
+  }
+}

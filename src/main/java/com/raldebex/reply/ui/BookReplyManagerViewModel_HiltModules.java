@@ -1,0 +1,44 @@
+package com.raldebex.reply.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BookReplyManagerViewModel_HiltModules {
+  private BookReplyManagerViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be created by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BookReplyManagerViewModel.class)
+    public abstract ViewModel binds(BookReplyManagerViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts in this map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BookReplyManagerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
