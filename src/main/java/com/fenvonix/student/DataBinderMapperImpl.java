@@ -8,24 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
-import com.fenvonix.student.databinding.FragmentAddBookByCourseBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
 import com.fenvonix.student.databinding.ItemBuyEbookBindingImpl;
 import com.fenvonix.student.databinding.ItemClassifyChildBindingImpl;
 import com.fenvonix.student.databinding.ItemClassifyParentBindingImpl;
-import com.fenvonix.student.databinding.ItemCouponsBindingImpl;
+import com.fenvonix.student.databinding.ItemCollectOnlineCourseBindingImpl;
 import com.fenvonix.student.databinding.ItemEbookClassifyBindingImpl;
 import com.fenvonix.student.databinding.ItemEbookDirectoryBindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle1BindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle2BindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle3BindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle3WithMatcherBindingImpl;
-import com.fenvonix.student.databinding.ItemIntegralGoodsBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
-import com.fenvonix.student.databinding.ItemUserIntegralForRecordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local layout numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and
    * getDataBinder reads 0 as "not one of ours". Never use 0 here.
    */
+  private static final int LAYOUT_ACTIVITYALLEVALUATION = 3;
+
   private static final int LAYOUT_ACTIVITYRVLIST = 1;
 
   private static final int LAYOUT_DIALOGTIPKNOW = 2;
-
-  private static final int LAYOUT_FRAGMENTADDBOOKBYCOURSE = 3;
 
   private static final int LAYOUT_FRAGMENTRECYCLELIST = 4;
 
@@ -54,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCLASSIFYPARENT = 7;
 
-  private static final int LAYOUT_ITEMCOUPONS = 8;
+  private static final int LAYOUT_ITEMCOLLECTONLINECOURSE = 8;
 
   private static final int LAYOUT_ITEMEBOOKCLASSIFY = 9;
 
@@ -68,42 +66,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMEBOOKSTYLE3WITHMATCHER = 14;
 
-  private static final int LAYOUT_ITEMINTEGRALGOODS = 15;
-
   private static final int LAYOUT_ITEMONLINECOURSEFEATURED = 16;
 
   private static final int LAYOUT_ITEMONLINECOURSENEW = 17;
-
-  private static final int LAYOUT_ITEMUSERINTEGRALFORRECORD = 18;
 
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
    * binding or a thrown exception.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     // Keys are resource ids, so lookup needs no string work. Every value must be unique and
     // greater than 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rv_list, LAYOUT_ACTIVITYRVLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tip_know, LAYOUT_DIALOGTIPKNOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_book_by_course, LAYOUT_FRAGMENTADDBOOKBYCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycle_list, LAYOUT_FRAGMENTRECYCLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_ebook, LAYOUT_ITEMBUYEBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify_child, LAYOUT_ITEMCLASSIFYCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify_parent, LAYOUT_ITEMCLASSIFYPARENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupons, LAYOUT_ITEMCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_classify, LAYOUT_ITEMEBOOKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_directory, LAYOUT_ITEMEBOOKDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_1, LAYOUT_ITEMEBOOKSTYLE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_2, LAYOUT_ITEMEBOOKSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_3, LAYOUT_ITEMEBOOKSTYLE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ebook_style_3_with_matcher, LAYOUT_ITEMEBOOKSTYLE3WITHMATCHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_integral_goods, LAYOUT_ITEMINTEGRALGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_course_featured, LAYOUT_ITEMONLINECOURSEFEATURED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_course_new, LAYOUT_ITEMONLINECOURSENEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_integral_for_record, LAYOUT_ITEMUSERINTEGRALFORRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
   }
 
   /**
@@ -122,9 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYRVLIST: {
-          // Example: for R.layout.item_coupons the local number is 8, so the view's tag must equal
-          // "layout/item_coupons_0" to build ItemCouponsBindingImpl. Any other tag for that layout
-          // throws IllegalArgumentException with the received tag.
+          // Example: for R.layout.item_classify_parent the local number is 7, so the view's tag must
+          // equal "layout/item_classify_parent_0" to build ItemClassifyParentBindingImpl. Any other
+          // tag for that layout throws IllegalArgumentException with the received tag.
           if("layout/activity_rv_list_0".equals(tag)) {
             return new ActivityRvListBindingImpl(component, view);
           }
@@ -135,12 +127,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogTipKnowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tip_know is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDBOOKBYCOURSE: {
-          if("layout/fragment_add_book_by_course_0".equals(tag)) {
-            return new FragmentAddBookByCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_book_by_course is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECYCLELIST: {
           if("layout/fragment_recycle_list_0".equals(tag)) {
@@ -165,12 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemClassifyParentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_classify_parent is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCOUPONS: {
-          if("layout/item_coupons_0".equals(tag)) {
-            return new ItemCouponsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_coupons is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEBOOKCLASSIFY: {
           if("layout/item_ebook_classify_0".equals(tag)) {
@@ -208,12 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ebook_style_3_with_matcher is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMINTEGRALGOODS: {
-          if("layout/item_integral_goods_0".equals(tag)) {
-            return new ItemIntegralGoodsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_integral_goods is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMONLINECOURSEFEATURED: {
           if("layout/item_online_course_featured_0".equals(tag)) {
             return new ItemOnlineCourseFeaturedBindingImpl(component, view);
@@ -226,11 +200,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_online_course_new is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMUSERINTEGRALFORRECORD: {
-          if("layout/item_user_integral_for_record_0".equals(tag)) {
-            return new ItemUserIntegralForRecordBindingImpl(component, view);
+        case  LAYOUT_ACTIVITYALLEVALUATION: {
+          if("layout/activity_all_evaluation_0".equals(tag)) {
+            return new ActivityAllEvaluationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_user_integral_for_record is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_all_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOLLECTONLINECOURSE: {
+          if("layout/item_collect_online_course_0".equals(tag)) {
+            return new ItemCollectOnlineCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collect_online_course is invalid. Received: " + tag);
         }
       }
     }
@@ -263,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Inverse of the tag check: "layout/item_coupons_0" gives R.layout.item_coupons. A null tag or
+   * Inverse of the tag check: "layout/item_buy_ebook_0" gives R.layout.item_buy_ebook. A null tag or
    * an unknown tag gives 0.
    */
   @Override
@@ -318,27 +298,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * matching case, and the "_0" suffix must match too.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_rv_list_0", R.layout.activity_rv_list);
       sKeys.put("layout/dialog_tip_know_0", R.layout.dialog_tip_know);
-      sKeys.put("layout/fragment_add_book_by_course_0", R.layout.fragment_add_book_by_course);
       sKeys.put("layout/fragment_recycle_list_0", R.layout.fragment_recycle_list);
       sKeys.put("layout/item_buy_ebook_0", R.layout.item_buy_ebook);
       sKeys.put("layout/item_classify_child_0", R.layout.item_classify_child);
       sKeys.put("layout/item_classify_parent_0", R.layout.item_classify_parent);
-      sKeys.put("layout/item_coupons_0", R.layout.item_coupons);
       sKeys.put("layout/item_ebook_classify_0", R.layout.item_ebook_classify);
       sKeys.put("layout/item_ebook_directory_0", R.layout.item_ebook_directory);
       sKeys.put("layout/item_ebook_style_1_0", R.layout.item_ebook_style_1);
       sKeys.put("layout/item_ebook_style_2_0", R.layout.item_ebook_style_2);
       sKeys.put("layout/item_ebook_style_3_0", R.layout.item_ebook_style_3);
       sKeys.put("layout/item_ebook_style_3_with_matcher_0", R.layout.item_ebook_style_3_with_matcher);
-      sKeys.put("layout/item_integral_goods_0", R.layout.item_integral_goods);
       sKeys.put("layout/item_online_course_featured_0", R.layout.item_online_course_featured);
       sKeys.put("layout/item_online_course_new_0", R.layout.item_online_course_new);
-      sKeys.put("layout/item_user_integral_for_record_0", R.layout.item_user_integral_for_record);
+      sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
+      sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
     }
   }
 }

@@ -94,6 +94,11 @@ public class ItemOnlineCourseFeaturedBindingImpl extends ItemOnlineCourseFeature
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes during binding schedule another pass.
