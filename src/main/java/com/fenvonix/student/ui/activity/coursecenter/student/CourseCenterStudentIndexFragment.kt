@@ -14,7 +14,7 @@ import com.fenvonix.student.data.bean.StudentCourseCenterFeaturedCourseItemBean
 import com.fenvonix.student.databinding.FragmentCourseCenterStudentIndexBinding
 import com.fenvonix.student.ui.activity.WebPageActivity
 import com.fenvonix.student.util.LiveDataBus
-import com.drarero.common.utils.SpanUtil
+import com.drarero.base.utils.SpanUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
