@@ -69,7 +69,7 @@ import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.util.SavePicUtils;
 import com.fenvonix.student.widget.dialog.CheckCertificationStatusDialog;
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.just.agentweb.AgentWeb;

@@ -28,7 +28,7 @@ import com.fenvonix.student.data.bean.UserInfoBean
 import com.fenvonix.student.databinding.ActivityLaunchBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.UserAgreementsAndPrivacyPoliciesDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar

@@ -35,7 +35,7 @@ import com.fenvonix.teacher.js.JsInterface
 import com.fenvonix.teacher.ui.common.ShareDialogFragment
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import com.fenvonix.teacher.util.DataCleanManager
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.interface1.PageName
 import com.dylanc.longan.intentExtras
 import com.hjq.gson.factory.GsonFactory

@@ -33,7 +33,7 @@ import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.util.JsonDataUtil;
 import com.fenvonix.student.util.WeekUtils;
 import com.fenvonix.student.widget.dialog.BottomListDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectWeekDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -18,7 +18,7 @@ import com.fenvonix.student.databinding.ActivityAddCourseSpaceBinding;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

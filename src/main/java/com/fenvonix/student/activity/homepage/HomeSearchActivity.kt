@@ -25,7 +25,7 @@ import com.fenvonix.student.mvvm.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 /**
  * 搜索页：热门搜索、搜索历史与实时搜索

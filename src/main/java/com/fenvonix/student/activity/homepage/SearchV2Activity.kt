@@ -40,7 +40,7 @@ import com.fenvonix.student.mvvm.ui.ebook.EBookSearchResultActivity
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
     companion object {

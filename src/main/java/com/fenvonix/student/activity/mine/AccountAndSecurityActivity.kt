@@ -11,7 +11,7 @@ import com.fenvonix.student.bean.eventbus.ChangePhoneData
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.databinding.ActivityAccountAndSecuityBinding
 import com.fenvonix.student.mvvm.ui.mine.MobileUserSetPasswordActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

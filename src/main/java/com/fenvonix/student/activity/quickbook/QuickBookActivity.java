@@ -53,7 +53,7 @@ import com.fenvonix.student.util.GlideUtil;
 import com.fenvonix.student.util.PlayUtil;
 import com.fenvonix.student.util.countdowntime.CountDownTimerService;
 import com.fenvonix.student.widget.dialog.CheckCertificationStatusDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.popupwindow.CommentPopupWindow;
 import com.fenvonix.student.widget.popupwindow.QuickBookDetailPopupWindow;
 import com.fenvonix.student.widget.render.TikTokRenderViewFactory;

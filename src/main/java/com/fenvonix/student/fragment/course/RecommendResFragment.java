@@ -40,7 +40,7 @@ import com.fenvonix.student.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.util.DisplayUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;

@@ -11,7 +11,7 @@ import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.databinding.FragmentRecycleListBinding
 import com.fenvonix.student.ui.WebPageActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -38,7 +38,7 @@ import com.fenvonix.student.ui.mine.authentication.student.StudentSGSIngActivity
 import com.fenvonix.student.ui.mine.authentication.student.StudentSGSSuccessActivity;
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity;
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NotAllowReturnBookTipDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.cyronia.base.utils.SpanUtil;

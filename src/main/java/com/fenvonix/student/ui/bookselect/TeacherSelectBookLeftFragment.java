@@ -24,7 +24,7 @@ import com.fenvonix.student.ui.MainActivity;
 import com.fenvonix.student.ui.bookselect.teacher.ClaimCourseActivity;
 import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NoBuyBookDialog;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 

@@ -21,7 +21,7 @@ import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.ui.bookselect.teacher.OrderAuditStateActivity;
 import com.fenvonix.student.widget.dialog.ApplyReelectionDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NoBuyBookDialog;
 import com.fenvonix.student.widget.recyclerview.CenterLayoutManager;
 import com.scwang.smart.refresh.layout.constant.RefreshState;

@@ -33,7 +33,7 @@ import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.login.LoginActivity;
 import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.popupwindow.CommentPopupWindow;
 import com.fenvonix.student.widget.popupwindow.CommentViewPopupWindow;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

@@ -27,7 +27,7 @@ import com.fenvonix.student.ui.book.paper.BookDetailActivity
 import com.fenvonix.student.ui.liveroom.LiveDetailActivity
 import com.fenvonix.student.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.hjq.toast.ToastUtils
 import com.cyronia.base.ext.hideSoftInput
 import io.reactivex.rxjava3.functions.Consumer

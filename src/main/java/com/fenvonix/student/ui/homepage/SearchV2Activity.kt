@@ -38,7 +38,7 @@ import com.fenvonix.student.ui.homepage.teacher.dynamic.TeacherDynamicSearchActi
 import com.fenvonix.student.ui.homepage.teacher.ebook.EBookSearchActivity
 import com.fenvonix.student.ui.online.OnlineCourseSearchActivity
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.hjq.toast.ToastUtils
 import com.cyronia.base.ext.hideSoftInput
 import io.reactivex.rxjava3.functions.Consumer

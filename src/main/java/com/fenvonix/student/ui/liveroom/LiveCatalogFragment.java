@@ -24,7 +24,7 @@ import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.WebPageActivity;
 import com.fenvonix.student.ui.login.LoginActivity;
 import com.fenvonix.student.ui.pay.CxPayActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -10,7 +10,7 @@ import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.databinding.ActivityAccountAndSecuityBinding
 import com.fenvonix.student.ui.login.LoginActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 
 class AccountAndSecurityActivity : BaseBindingActivity<ActivityAccountAndSecuityBinding>() {

@@ -15,7 +15,7 @@ import com.fenvonix.student.data.bean.CourseOrderBean
 import com.fenvonix.student.data.bean.OrderTypeBean
 import com.fenvonix.student.databinding.FragmentCourseOrderBinding
 import com.fenvonix.student.util.GlideUtil
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState

@@ -37,7 +37,7 @@ import com.fenvonix.student.ui.mine.student.StudentOrder2Activity;
 import com.fenvonix.student.util.DisplayUtil;
 import com.fenvonix.student.util.GlideUtil;
 import com.fenvonix.student.util.MathUtils;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;

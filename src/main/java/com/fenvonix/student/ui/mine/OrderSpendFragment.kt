@@ -27,7 +27,7 @@ import com.fenvonix.student.ui.bookselect.student.StudentOrderStakeActivity
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.MathUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState

@@ -12,7 +12,7 @@ import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindin
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState

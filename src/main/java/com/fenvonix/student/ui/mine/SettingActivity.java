@@ -23,8 +23,8 @@ import com.fenvonix.student.ui.WebPageActivity;
 import com.fenvonix.student.ui.login.LoginActivity;
 import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.util.VersionUtils;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
-import com.fenvonix.student.widget.dialog.VersionUpdateDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.VersionUpdateDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

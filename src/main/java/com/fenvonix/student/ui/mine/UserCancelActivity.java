@@ -12,7 +12,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.config.KVManager;
 import com.fenvonix.student.databinding.ActivityUserCancelBinding;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NoChoiceDialog;
 
 /**

@@ -31,7 +31,7 @@ import com.fenvonix.student.ui.mine.teacher.PersonalDynamicPageActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ContactDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.color

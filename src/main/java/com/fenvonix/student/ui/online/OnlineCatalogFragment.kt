@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.student.databinding.FragmentOnlineCourseCatalogBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

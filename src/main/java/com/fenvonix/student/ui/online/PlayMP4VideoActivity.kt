@@ -12,7 +12,7 @@ import com.fenvonix.student.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.student.data.bean.OnlineCourseCatalogItemBean
 import com.fenvonix.student.databinding.ActivityPlayMp4VideoBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videocontroller.component.CompleteView
 import com.dueeeke.videocontroller.component.ErrorView

@@ -32,7 +32,7 @@ import com.fenvonix.student.util.DisplayUtil;
 import com.fenvonix.student.util.DownloadUtil;
 import com.fenvonix.student.util.GlideUtil;
 import com.fenvonix.student.util.LiveDataBus;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.popupwindow.OnlineDocPopupWindow;
 import com.easefun.polyvsdk.PolyvBitRate;
 import com.easefun.polyvsdk.PolyvSDKUtil;

@@ -23,7 +23,7 @@ import com.fenvonix.student.databinding.ActivityCxPayBookBinding
 import com.fenvonix.student.ui.mine.UserAddressActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelableExtra

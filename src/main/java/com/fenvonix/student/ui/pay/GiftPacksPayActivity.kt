@@ -21,7 +21,7 @@ import com.fenvonix.student.databinding.ActivityGiftPacksPayBinding
 import com.fenvonix.student.ui.mine.UserAddressActivity
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ChooseSubsidyDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.google.android.material.snackbar.Snackbar
 import com.cyronia.base.ext.clickWithTrigger

@@ -1,7 +1,7 @@
 package com.fenvonix.student.ui.pay
 
 import android.app.Dialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 /** 是否离开订单 对话框 */
 class LeaveOrderDialogListener(private val activity: GiftPacksPayActivity) : MultipleChoiceDialog.OnChooseClickListener{

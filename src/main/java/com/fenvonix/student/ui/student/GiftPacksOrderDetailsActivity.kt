@@ -22,7 +22,7 @@ import com.fenvonix.student.databinding.LayoutGiftPackType3Binding
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.util.DataKTUtils
 import com.fenvonix.student.util.GlideUtil
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat

@@ -11,7 +11,7 @@ import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.student.databinding.ActivityStudentPostAddressBinding
 import com.fenvonix.student.ui.mine.UserAddressActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelableExtra
 import com.cyronia.base.ext.isVisible

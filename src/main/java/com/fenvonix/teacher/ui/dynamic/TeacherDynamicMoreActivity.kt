@@ -10,7 +10,7 @@ import com.fenvonix.teacher.adapter.homepage.TeacherDynamicAdapter
 import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.interface1.PageName
 import com.drarero.ui.helper.VideoShowActivity
 import com.cyronia.base.ext.dp8

@@ -23,8 +23,8 @@ import com.fenvonix.teacher.bean.CommonTagBean
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.util.FileUtils
 import com.fenvonix.teacher.util.GlideEngine
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
-import com.fenvonix.teacher.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
 import com.drarero.ui.helper.VideoShowActivity
 import com.luck.picture.lib.basic.PictureSelector

@@ -29,7 +29,7 @@ import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.fenvonix.teacher.util.FileKTUtils
 import com.fenvonix.teacher.util.FileUtils
 import com.fenvonix.teacher.widget.dialog.DownloadFileDialog
-import com.fenvonix.teacher.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.folioreader.model.HighLight

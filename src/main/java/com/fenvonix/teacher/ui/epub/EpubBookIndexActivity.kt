@@ -22,7 +22,7 @@ import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.fenvonix.teacher.widget.dialog.ShowEbookActivityCouponDialogFragment
 import com.cyronia.base.enmus.EpubBookMoreBookSourceType
 import com.cyronia.base.ext.dp4

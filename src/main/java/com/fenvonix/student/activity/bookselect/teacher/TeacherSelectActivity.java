@@ -20,7 +20,7 @@ import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog2;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -69,7 +69,7 @@ import com.fenvonix.student.util.CxBusinessUtils;
 import com.fenvonix.student.util.DisplayUtil;
 import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.widget.banner.indicator.NumIndicator;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.youth.banner.config.IndicatorConfig;

@@ -14,7 +14,7 @@ import com.fenvonix.student.mvvm.ui.student.GiftPacksOrderDetailsActivity
 import com.fenvonix.student.mvvm.vm.mine.PurchasedResourcesViewModel
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState

@@ -54,7 +54,7 @@ import com.fenvonix.student.mvvm.vm.mine.UserMineViewModel
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal

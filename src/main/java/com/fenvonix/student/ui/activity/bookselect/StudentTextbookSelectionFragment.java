@@ -36,7 +36,7 @@ import com.fenvonix.student.ui.activity.mine.authentication.student.StudentSGSIn
 import com.fenvonix.student.ui.activity.mine.authentication.student.StudentSGSSuccessActivity;
 import com.fenvonix.student.ui.activity.mine.student.StudentOrder2Activity;
 import com.fenvonix.student.ui.activity.student.evaluation.AllEvaluationActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NotAllowReturnBookTipDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

@@ -37,7 +37,7 @@ import com.fenvonix.student.util.FileKTUtils
 import com.fenvonix.student.util.FileUtils
 import com.fenvonix.student.util.RSAUtil
 import com.fenvonix.student.widget.dialog.DownloadFileDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import com.folioreader.model.HighLight

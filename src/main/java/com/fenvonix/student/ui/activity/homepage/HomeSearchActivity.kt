@@ -26,7 +26,7 @@ import com.fenvonix.student.ui.activity.online.OnlineCourseDetailsActivity
 import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -40,7 +40,7 @@ import com.fenvonix.student.ui.activity.textbook.all.TextbookSearchActivity
 import com.fenvonix.student.ui.activity.textbook.excellent.ExcellentBookSearchActivity
 import com.fenvonix.student.ui.activity.textbook.newedition.NewEditionSearchBookActivity
 import com.fenvonix.student.util.UserSearchHistoryUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 /**
  * Search screen shared by many sections. The int "from" picks which hot words, which history and

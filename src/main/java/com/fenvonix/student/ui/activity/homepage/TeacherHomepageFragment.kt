@@ -30,7 +30,7 @@ import com.fenvonix.student.ui.activity.mine.UserSignInActivity
 import com.fenvonix.student.ui.activity.press.PressListActivity
 import com.fenvonix.student.ui.activity.press.PressActivity
 import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.RecommendByCourseHeadView2
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.youth.banner.indicator.CircleIndicator

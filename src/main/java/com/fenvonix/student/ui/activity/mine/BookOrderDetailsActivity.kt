@@ -22,7 +22,7 @@ import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.util.DataKTUtils
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.ShowLogisticsInfoDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.tencent.mm.opensdk.modelpay.PayReq

@@ -13,7 +13,7 @@ import com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData
 import com.fenvonix.student.databinding.ActivityIntegralGoodsDetailsBinding
 import com.fenvonix.student.widget.banner.indicator.NumIndicator
 import com.fenvonix.student.widget.dialog.ExchangeIntegralGoodsSuccessDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.youth.banner.config.IndicatorConfig
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -18,7 +18,7 @@ import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.activity.WebPageActivity;
 import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.util.VersionUtils;
-import com.fenvonix.student.widget.dialog.VersionUpdateDialog;
+import com.drarero.ui.widget.dialog.VersionUpdateDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

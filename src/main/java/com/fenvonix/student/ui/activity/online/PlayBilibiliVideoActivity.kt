@@ -12,7 +12,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.student.databinding.ActivityPlayBilibiliVideoBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.just.agentweb.AgentWeb
 import dagger.hilt.android.AndroidEntryPoint
 

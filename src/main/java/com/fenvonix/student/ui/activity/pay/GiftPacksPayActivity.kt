@@ -23,7 +23,7 @@ import com.fenvonix.student.ext.putExtras
 import com.fenvonix.student.ui.activity.mine.UserAddressActivity
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ChooseSubsidyDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.google.android.material.snackbar.Snackbar
 import com.tencent.mm.opensdk.modelpay.PayReq

@@ -1,7 +1,7 @@
 package com.fenvonix.student.ui.activity.pay
 
 import android.app.Dialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 /**
  * 取消支付二次确认弹框

@@ -33,7 +33,7 @@ import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.activity.common.ShareDialogFragment;
 import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.popupwindow.CommentPopupWindow;
 import com.fenvonix.student.widget.render.TikTokRenderViewFactory;
 import com.dueeeke.videocontroller.TikTokController;

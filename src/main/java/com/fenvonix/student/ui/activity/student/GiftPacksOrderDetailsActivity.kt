@@ -21,7 +21,7 @@ import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ui.activity.pay.GiftPacksPayActivity
 import com.fenvonix.student.util.DataKTUtils
 import com.fenvonix.student.util.GlideUtil
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -15,7 +15,7 @@ import com.fenvonix.student.databinding.ActivityStudentPostAddressBinding
 import com.fenvonix.student.ext.clickWithTrigger
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ui.activity.mine.UserAddressActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -22,7 +22,7 @@ import com.fenvonix.student.ui.coursecenter.teacher.course.ActivateDigitalBookAc
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.LoadingDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.cyronia.base.ext.color

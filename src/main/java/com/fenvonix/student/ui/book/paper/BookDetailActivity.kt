@@ -54,7 +54,7 @@ import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ApplySourceDialog
 import com.fenvonix.student.widget.dialog.CheckCertificationStatusDialog
 import com.fenvonix.student.widget.dialog.LoadingDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.book.paper
 
 import android.app.Dialog
 
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 
 class ShowSelectBookTipDialogListener(private val errorCode: Int, val activity: BookDetailActivity) : MultipleChoiceDialog.OnChooseClickListener {
     override fun onLeftClick(dialog: Dialog) {

@@ -16,7 +16,7 @@ import com.fenvonix.student.bean.quickbook.StyleBookTabBean
 import com.fenvonix.student.databinding.ActivityMyStyleBookBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 

@@ -20,7 +20,7 @@ import com.fenvonix.student.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.util.ActivityTaskManager
 import com.fenvonix.student.widget.dialog.AddTextBookSuccessDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

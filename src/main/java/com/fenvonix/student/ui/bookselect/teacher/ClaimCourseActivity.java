@@ -25,7 +25,7 @@ import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.dialog.ClaimCourseSuccessDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;

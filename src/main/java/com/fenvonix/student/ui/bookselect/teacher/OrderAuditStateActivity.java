@@ -25,7 +25,7 @@ import com.fenvonix.student.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.widget.dialog.BottomListDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.google.gson.JsonObject;
 

@@ -20,7 +20,7 @@ import com.fenvonix.student.bean.eventbus.SelectClassData;
 import com.fenvonix.student.databinding.ActivityOriginalClassBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -29,7 +29,7 @@ import com.fenvonix.student.network.api.RetrofitClient
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi
 import com.fenvonix.student.ui.book.paper.BookDetailActivity
 import com.fenvonix.student.util.ActivityTaskManager
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.recyclerview.CenterLayoutManager

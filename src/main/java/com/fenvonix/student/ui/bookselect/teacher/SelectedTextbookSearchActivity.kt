@@ -36,7 +36,7 @@ import com.fenvonix.student.ui.book.paper.ConditionActivity
 import com.fenvonix.student.ui.press.PressSelect2Activity
 import com.fenvonix.student.util.ActivityTaskManager
 import com.fenvonix.student.util.CommonUtil
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

@@ -14,7 +14,7 @@ import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.SystemCourseSelectedItemBean
 import com.fenvonix.student.databinding.ActivityStudentCreateCourseBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -21,7 +21,7 @@ import com.fenvonix.student.databinding.FragmentStudentCourseResource1Binding
 import com.fenvonix.student.ui.WebPageActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint
 

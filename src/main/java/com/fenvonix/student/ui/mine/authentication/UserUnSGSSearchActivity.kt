@@ -16,7 +16,7 @@ import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
 import com.fenvonix.student.ui.mine.authentication.student.StudentUnSGSActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SearchUserProductivelyDialog
 import com.drarero.network.data.CxResponseBean
 import com.drarero.network.data.UserSgsTipBean

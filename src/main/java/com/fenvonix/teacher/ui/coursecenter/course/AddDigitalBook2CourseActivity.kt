@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fenvonix.cxui.dialog.CodeTableDialogManager
+import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.databinding.ActivityAddDigitalBook2CourseBinding
 import com.fenvonix.student.databinding.ViewEmptyViewBinding
 import com.fenvonix.teacher.config.KtSettings

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.viewModels
-import com.fenvonix.cxui.dialog.CodeTableDialogManager
+import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.databinding.FragmentCourseCenterTeacherIndexBinding
 import com.fenvonix.student.databinding.LayoutCourseCenterUncertificationBinding
 import com.fenvonix.student.databinding.LayoutCourseCenterUnloginBinding

@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fenvonix.cxui.dialog.CodeTableDialogManager
+import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.FragmentDigitalBookList1Binding
 import com.fenvonix.teacher.config.KtSettings
@@ -20,7 +20,7 @@ import com.fenvonix.teacher.data.bean.BookShelfItemBean
 import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsActivity
 import com.fenvonix.teacher.util.LiveDataBus
 import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.teacher.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.color
 import com.cyronia.base.ext.isVisible
 import com.cyronia.base.general.recycle.LineRecycleViewDivider

@@ -63,9 +63,9 @@ class LearnProgressByChapterFragment :
                     )
                     CodeTableDialogManager.codeTableDialog(
                         context = currentContext,
-                        tip = "选择章节",
-                        data = selecedSource,
-                        onCodeTableItemClick = object : CodeTableDialogManager.OnCodeTableItemClick {
+                        title = "选择章节",
+                        list = selecedSource,
+                        listener = object : CodeTableDialogManager.OnCodeTableItemClick {
                             override fun onClick(codeName: String, code: String) {
                                 binding.tvSelectClass.text = codeName
                                 selectChapterId = code

@@ -18,7 +18,7 @@ import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsActivity
 import com.fenvonix.teacher.util.LiveDataBus
-import com.fenvonix.teacher.widget.dialog.LoadingDialog
+import com.drarero.ui.widget.dialog.LoadingDialog
 import com.cyronia.base.ext.clearDrawable
 import com.cyronia.base.ext.color
 import com.cyronia.base.ext.hideSoftInput

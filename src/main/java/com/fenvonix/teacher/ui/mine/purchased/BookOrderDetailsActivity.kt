@@ -20,7 +20,7 @@ import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.teacher.data.bean.PayResult
 import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.dialog.ShowLogisticsInfoDialog
-import com.fenvonix.teacher.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
 import com.dylanc.longan.intentExtras
 import com.dylanc.longan.startActivity

@@ -16,7 +16,7 @@ import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.bean.BookOrderItemBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.teacher.data.bean.PayResult
-import com.fenvonix.teacher.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.utils.LiveDataBus
 import com.scwang.smart.refresh.layout.constant.RefreshState

@@ -21,7 +21,7 @@ import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.ActivityTaskManager;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.dialog.AddBookSuccessDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog;
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog;
 import com.fenvonix.student.widget.popupwindow.AddBookPopupWindow;

@@ -35,7 +35,7 @@ import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity;
 import com.fenvonix.student.util.ActivityTaskManager;
 import com.fenvonix.student.widget.CenterLayoutManager;
 import com.fenvonix.student.widget.CxCollectionOnScrollListener;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog;
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog;
 import com.google.gson.Gson;

@@ -46,7 +46,7 @@ import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity;
 import com.fenvonix.student.ui.activity.textbook.ConditionActivity;
 import com.fenvonix.student.util.ActivityTaskManager;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog;
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fenvonix.cxui.dialog.CodeTableDialogManager
+import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.R
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.BookShelfItemBean
@@ -18,7 +18,7 @@ import com.fenvonix.student.databinding.FragmentDigitalBookListBinding
 import com.fenvonix.student.ui.book.digital.DigitalBookDetailsActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.color

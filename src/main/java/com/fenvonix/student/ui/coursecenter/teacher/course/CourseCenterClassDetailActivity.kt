@@ -18,7 +18,7 @@ import com.fenvonix.student.data.bean.ClassDetailStudentItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterClassDetailsBinding
 import com.fenvonix.student.ext.saveImageToGallery
 import com.fenvonix.student.util.QrCodeUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream

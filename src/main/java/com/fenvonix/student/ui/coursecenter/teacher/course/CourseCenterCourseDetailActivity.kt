@@ -21,7 +21,7 @@ import com.fenvonix.student.ui.coursecenter.teacher.task.ShowTaskListForCourseId
 import com.fenvonix.student.ui.mine.feedback.QuestionClassifyActivity
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.LoadingDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.fenvonix.student.databinding.ActivityCourseCenterCourseDetailBinding
 import com.cyronia.base.ext.color

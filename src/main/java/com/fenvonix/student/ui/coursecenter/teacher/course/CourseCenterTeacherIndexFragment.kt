@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.coursecenter.teacher.course
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.viewModels
-import com.fenvonix.cxui.dialog.CodeTableDialogManager
+import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.CourseItemAdapter
 import com.fenvonix.student.config.CxBusinessUtils

@@ -14,7 +14,7 @@ import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.ClassItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -17,7 +17,7 @@ import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.SystemCourseItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.getSafeParcelableExtra
 import com.cyronia.base.ext.hideSoftInput
 import com.cyronia.base.ext.isVisible

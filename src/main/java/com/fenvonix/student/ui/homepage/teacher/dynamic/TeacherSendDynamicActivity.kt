@@ -30,7 +30,7 @@ import com.fenvonix.student.ui.file.VideoShowActivity
 import com.fenvonix.student.util.FileUtils
 import com.fenvonix.student.util.GlideEngine
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig

@@ -43,7 +43,7 @@ import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.widget.dialog.CodeTableDialogManager;
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog;
 import com.fenvonix.student.widget.dialog.ListDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.drarero.network.data.CxResponseBean;
 import com.drarero.network.data.UserSgsTipBean;

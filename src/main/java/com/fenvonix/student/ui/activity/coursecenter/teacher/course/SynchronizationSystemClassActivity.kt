@@ -15,7 +15,7 @@ import com.fenvonix.student.data.bean.ClassItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -21,7 +21,7 @@ import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBindin
 import com.fenvonix.student.ext.hideSoftInput
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 

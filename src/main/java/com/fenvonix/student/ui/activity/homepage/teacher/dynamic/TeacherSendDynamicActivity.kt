@@ -47,7 +47,7 @@ import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.util.FileUtils
 import com.fenvonix.student.util.GlideEngine
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
