@@ -13,8 +13,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.quickbook.StylebookRequiredAdapter;
 import com.fenvonix.student.adapter.quickbook.StylebookRequiredSubmitData;

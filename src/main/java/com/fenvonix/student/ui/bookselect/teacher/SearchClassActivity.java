@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.bookselect.SearchClassAdapter;
 import com.fenvonix.student.adapter.help.RecycleViewDivider;

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.AddBookResultBean;

@@ -9,7 +9,7 @@ import android.text.InputFilter
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.fenvonix.cxui.pickerview.builder.TimePickerBuilder
+import com.drarero.ui.pickerview.builder.TimePickerBuilder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.config.KtSettings
