@@ -12,7 +12,7 @@ import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.interface1.PageName
-import com.drarero.ui.helper.VideoShowActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.cyronia.base.ext.dp8
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint

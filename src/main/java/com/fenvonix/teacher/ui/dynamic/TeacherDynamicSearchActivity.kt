@@ -17,7 +17,7 @@ import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import com.drarero.interface1.PageName
-import com.drarero.ui.helper.VideoShowActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.dylanc.longan.intentExtras
 import com.cyronia.base.ext.dp8
 import com.cyronia.base.ext.hideSoftInput

@@ -26,7 +26,7 @@ import com.fenvonix.teacher.util.GlideEngine
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
-import com.drarero.ui.helper.VideoShowActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig

@@ -18,7 +18,7 @@ import com.fenvonix.student.databinding.ActivityOpenFileBinding
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.util.FileKTUtils
-import com.drarero.ui.helper.ZoomablePictureActivity
+import com.fenvonix.teacher.ui.common.ZoomablePictureActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.cyronia.base.binding.BaseBindingActivity
 import java.io.File

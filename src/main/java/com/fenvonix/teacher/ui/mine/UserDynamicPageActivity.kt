@@ -22,7 +22,7 @@ import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity
 import com.fenvonix.teacher.ui.mine.address.EditProfileActivity
 import com.fenvonix.teacher.widget.AppBarSlidingDistanceListener
 import com.drarero.interface1.PageName
-import com.drarero.ui.helper.VideoShowActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.cyronia.base.ext.dp8

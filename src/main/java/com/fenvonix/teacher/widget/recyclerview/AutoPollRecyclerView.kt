@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * 设置定时任务
  * 好的做法是用弱引用持有一个Runnable，这样Runnable里持有的Activity会及时的释放。
  */
-class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
+open class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
     var autoPollTask: AutoPollTask
     private var running = false //标示是否正在自动轮询

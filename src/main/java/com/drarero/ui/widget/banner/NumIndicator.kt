@@ -1,4 +1,4 @@
-package com.fenvonix.teacher.widget.banner
+package com.drarero.ui.widget.banner
 
 import android.content.Context
 import android.content.res.Resources
@@ -42,7 +42,7 @@ class NumIndicator @JvmOverloads constructor(
 
     init {
         mPaint.run {
-            textSize = BannerUtils.dp2px(10f)
+            textSize = BannerUtils.dp2px(10f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
