@@ -193,7 +193,7 @@ object CxBusinessUtils {
                 WXLaunchMiniProgram.Req()
             req.userName = "YOUR_GIFT_MINI_PROGRAM_ID"
             req.path = "/pages/welfare/electronicAccess/electronicAccess?$path"
-            req.miniprogramType = WXLaunchMiniProgram.MINIPTOGRAM_TYPE_RELEASE //正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //正式版
             api.sendReq(req)
         }, 500)
     }
@@ -216,7 +216,7 @@ object CxBusinessUtils {
             // resourceId, isFree and name are inserted without encoding, so an "&" or "=" in name
             // changes how the nested query is read.
             req.path = "/pages/home/index?openURL=/subPages/collectInformation/infoDetail/index?resourceId=$resourceId&isFree=$isFree&name=$name"
-            req.miniprogramType = WXLaunchMiniProgram.MINIPTOGRAM_TYPE_RELEASE //正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //正式版
             api.sendReq(req)
         }, 500)
     }
