@@ -30,7 +30,7 @@ import com.drarero.base.utils.GlideUtil
 import com.drarero.feature.reply.R
 import com.drarero.feature.reply.databinding.ReplyActivityAddBookBinding
 import com.drarero.model.BookReplyAddBookParamsBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.dylanc.longan.doOnClick
 import com.kongzue.dialogx.datepicker.DatePickerDialog
 import com.kongzue.dialogx.datepicker.interfaces.OnDateSelected

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.BaiduResourceItemBean
+import com.fenvonix.student.bean.BaiduResourceItemBean
 
 class BaiduResourceAdapter : BaseQuickAdapter<BaiduResourceItemBean, BaseViewHolder>(R.layout.item_baidu_library) {
     override fun convert(holder: BaseViewHolder, item: BaiduResourceItemBean) {

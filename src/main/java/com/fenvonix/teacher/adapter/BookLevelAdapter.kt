@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.BookExcellentBean
+import com.fenvonix.student.bean.quickbook.BookExcellentBean
 
 /**
  * Each row shows only an excellence badge image, with no text.

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.ConditionBean
-import com.drarero.model.ConditionListBean
+import com.fenvonix.student.bean.textbook.ConditionBean
+import com.fenvonix.student.bean.textbook.ConditionListBean
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.ConditionListBean
+import com.fenvonix.student.bean.textbook.ConditionListBean
 
 class ConditionItemAdapter
     : BaseQuickAdapter<ConditionListBean, BaseViewHolder>(R.layout.item_textbook_tag) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.CourseDetailBookItemBean
+import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 
 class CourseDetailBookAdapter
     : BaseQuickAdapter<CourseDetailBookItemBean, BaseViewHolder>(R.layout.item_course_detail_book_1) {

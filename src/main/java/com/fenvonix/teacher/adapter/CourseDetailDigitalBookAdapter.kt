@@ -13,7 +13,7 @@ import com.drarero.base.ext.color_ffffff
 import com.drarero.base.ext.dp8
 import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.CourseDetailDigitalBookItemBean
+import com.fenvonix.student.data.bean.CourseDetailDigitalBookItemBean
 
 /**
  * 课程详情-数字教材

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 
 /**
  * 课程中心-本学期课程-课程列表

@@ -7,7 +7,7 @@ import com.fenvonix.student.R
 import com.drarero.base.ext.color_main_color_blue
 import com.drarero.base.ext.setHighlightText
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.CxResourceItemBean
+import com.fenvonix.student.bean.CxResourceItemBean
 
 /**
  * @ClassName: CxResourceAdapter

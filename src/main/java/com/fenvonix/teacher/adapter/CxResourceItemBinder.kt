@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.courseresource.CourseResourceDetailActivity
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.ResourceItemEntity
+import com.fenvonix.student.bean.quickbook.ResourceItemEntity
 
 /**
  * @ClassName: CxResourceItemBinder

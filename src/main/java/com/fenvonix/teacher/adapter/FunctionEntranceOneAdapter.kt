@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.ext.setLeftDrawable
-import com.drarero.model.FunctionEntranceOneData
+import com.fenvonix.teacher.data.bean.FunctionEntranceOneData
 
 /**
  * The list passed in becomes the adapter's backing data.

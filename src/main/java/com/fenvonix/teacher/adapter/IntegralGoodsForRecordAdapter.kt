@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
 
 /**
  * 积分商品兑换记录列表适配器

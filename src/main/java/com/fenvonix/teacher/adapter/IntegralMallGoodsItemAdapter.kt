@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.IntegralMallGoodsItemBean
+import com.fenvonix.teacher.data.bean.IntegralMallGoodsItemBean
 
 /**
  * 积分商城商品列表适配器

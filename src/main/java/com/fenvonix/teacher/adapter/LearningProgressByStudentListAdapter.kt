@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.ext.color_main_color_blue
-import com.drarero.model.LearnProgressByStudentListItemBean
+import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
 
 /**
  * 班级学习进度（根据学生列表）列表适配器

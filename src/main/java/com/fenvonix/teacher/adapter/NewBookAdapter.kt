@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.NewBookItemBean
+import com.fenvonix.student.bean.textbook.NewBookItemBean
 
 class NewBookAdapter :
     BaseQuickAdapter<NewBookItemBean, BaseViewHolder>(R.layout.item_new_book_1) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 
 class PressListRecommendAdapter :BaseQuickAdapter<PressListItem, BaseViewHolder>(layoutResId = R.layout.item_press_list_recommend){
 

@@ -11,7 +11,7 @@ import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.drarero.base.ext.dp4
 import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 
 /**
  * Splits the press list into pages of rowCount × columnCount entries, each shown as a grid in its

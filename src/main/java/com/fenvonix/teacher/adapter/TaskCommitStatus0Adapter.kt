@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.TaskCommitStatus0ItemBean
+import com.fenvonix.student.data.bean.TaskCommitStatus0ItemBean
 
 /**
  * @description  未提交

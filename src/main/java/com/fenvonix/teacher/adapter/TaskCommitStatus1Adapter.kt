@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.model.TaskCommitStatus1ItemBean
+import com.fenvonix.student.data.bean.TaskCommitStatus1ItemBean
 
 /**
  * @description 已提交

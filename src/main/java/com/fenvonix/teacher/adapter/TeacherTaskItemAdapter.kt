@@ -8,7 +8,7 @@ import com.fenvonix.student.R
 import com.drarero.base.ext.getColor_main_color_blue
 import com.drarero.base.ext.getCurrentProgress
 import com.drarero.base.utils.SpanUtil
-import com.drarero.model.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
 
 /**
  * 首页教师布置作业item

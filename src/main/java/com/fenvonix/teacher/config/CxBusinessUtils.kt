@@ -29,7 +29,7 @@ import com.drarero.base.utils.PayManager
 import com.drarero.base.utils.WxApiManager
 import com.drarero.feature.epub.ui.EpubBookDetailsActivity
 import com.drarero.feature.epub.ui.EpubBookIndexActivity
-import com.drarero.model.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.drarero.model.WxPayLaunchResult
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -2,7 +2,7 @@ package com.fenvonix.teacher.network;
 
 import com.fenvonix.teacher.bean.LoadAdBean;
 import com.drarero.network.data.CxResponseBean;
-import com.drarero.network.data.UserInfoBean;
+import com.drarero.model.UserInfoBean;
 
 import java.util.Map;
 

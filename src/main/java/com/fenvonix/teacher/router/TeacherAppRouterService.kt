@@ -14,7 +14,7 @@ import com.fenvonix.teacher.ui.mine.TaskCenterActivity
 import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.fenvonix.teacher.ui.press.PressSelect2Activity
 import com.drarero.base.router.BaseRouterService
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.network.statistics.PageStatisticsManager
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -17,8 +17,8 @@ import com.fenvonix.teacher.ui.coursecenter.course.SynchronizationSystemCourseAc
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.LiveDataBus
-import com.drarero.model.CourseCenterIndexBean
-import com.drarero.model.CourseItemBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseItemBean
 import com.drarero.model.ResultModel
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
-import com.drarero.model.LoadAdBean
+import com.fenvonix.teacher.bean.LoadAdBean
 import com.drarero.model.ResultModel
 import com.drarero.model.UserInfoBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository

@@ -3,11 +3,11 @@ package com.fenvonix.teacher.ui
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
 import com.drarero.model.AppSettingBean
-import com.drarero.model.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.drarero.model.DefaultBatchInfoBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.drarero.model.ResultModel
-import com.drarero.model.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.drarero.model.UserInfoBean
 import com.drarero.model.VersionInfoBean
 import com.drarero.network.repository.teacher.CxglTeacherCourseCenterApiRepository

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.repository.NewApiRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.drarero.network.data.TestJson1Bean
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

@@ -2,8 +2,8 @@ package com.fenvonix.teacher.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.data.repository.NewApiRepository
-import com.drarero.network.data.FinishTaskBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.FinishTaskBean
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 

@@ -8,10 +8,10 @@ import com.raldebex.model.BookReplyDetailsParentBean
 import com.raldebex.model.BookReplyListItemBean
 import com.raldebex.model.BookReplyScreenParentBean
 import com.raldebex.model.BookReplySearchBookItemBean
-import com.raldebex.model.DefaultBatchInfoBean
-import com.raldebex.model.PagingBean
-import com.raldebex.model.PhpInterfaceTempEntity
-import com.raldebex.model.ResultModel
+import com.drarero.model.DefaultBatchInfoBean
+import com.drarero.model.PagingBean
+import com.drarero.model.PhpInterfaceTempEntity
+import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import com.cyronia.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

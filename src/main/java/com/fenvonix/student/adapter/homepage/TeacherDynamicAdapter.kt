@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.homepage.TeacherDynamicItemBean
+import com.drarero.model.TeacherDynamicItemBean
 import com.fenvonix.student.ext.matcherSearchTitle
 import com.fenvonix.student.util.GlideUtil
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.live.LiveListItemBean
+import com.drarero.model.LiveListItemBean
 import com.fenvonix.student.util.GlideUtil
 
 /**

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.mine.SearchUserInfoItemBean
+import com.drarero.model.SearchUserInfoItemBean
 
 /**
  * 搜索学生列表adapter

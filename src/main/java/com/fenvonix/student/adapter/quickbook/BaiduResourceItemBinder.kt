@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.quickbook.BaiduResItemEntity
+import com.drarero.model.BaiduResItemEntity
 
 /**
  * Binds one row from the resource list; shows an icon for the file type, the title, and the read

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.quickbook.BookRecommendItemEntity
+import com.drarero.model.BookRecommendItemEntity
 import com.fenvonix.student.util.GlideUtil
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvonix.student.bean.textbook
 
-import com.fenvonix.student.bean.quickbook.BookRecommendItemEntity
+import com.drarero.model.BookRecommendItemEntity
 
 data class SimilarBookBean(
     val book_list: List<BookRecommendItemEntity>

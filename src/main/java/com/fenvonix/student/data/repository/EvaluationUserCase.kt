@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.data.bean.NeedEvaluationDetailsBean
 import com.fenvonix.student.data.bean.SemesterInfoBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.data.bean.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.fenvonix.student.data.bean.VerifyPhoneExistBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import javax.inject.Inject
 

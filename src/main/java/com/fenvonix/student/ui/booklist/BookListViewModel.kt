@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.BookListPageBean
 import com.fenvonix.student.data.bean.IntegralFinishTaskBean
 import com.fenvonix.student.data.bean.NewBatchSynthesizeBookListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

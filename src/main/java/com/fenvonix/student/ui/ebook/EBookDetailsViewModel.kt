@@ -14,7 +14,7 @@ import com.fenvonix.student.data.bean.CollectionStakeBean
 import com.fenvonix.student.data.bean.EBookDetailsBean
 import com.fenvonix.student.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.data.bean.base.ResultData
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.database.AppDataBase
 import com.fenvonix.student.data.database.ebook.EbookReadHistory

@@ -6,7 +6,7 @@ import com.fenvonix.student.data.bean.EBookIndexBean
 import com.fenvonix.student.data.bean.EBookIndexHotBookBean
 import com.fenvonix.student.data.bean.GetEquitiesBean
 import com.fenvonix.student.data.bean.IntegralFinishTaskBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -17,7 +17,7 @@ import com.fenvonix.student.config.AppFunctionDataService
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.HomepageBannerItemBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentStudentHomePageBinding
 import com.fenvonix.student.ui.WebPageActivity
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity

@@ -10,7 +10,7 @@ import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
 import com.fenvonix.student.data.bean.FlashItemBean
 import com.fenvonix.student.data.bean.HomepageBannerItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -12,7 +12,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.base.PagingBean
-import com.fenvonix.student.bean.live.LiveListItemBean
+import com.drarero.model.LiveListItemBean
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.databinding.ActivityLiveIndexBinding
 import com.fenvonix.student.network.RxScheduler

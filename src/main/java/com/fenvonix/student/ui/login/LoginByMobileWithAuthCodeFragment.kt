@@ -19,7 +19,7 @@ import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentLoginByMobileWithAuthCodeBinding
 import com.fenvonix.student.ui.MainActivity
 import com.fenvonix.student.ui.WebPageActivity

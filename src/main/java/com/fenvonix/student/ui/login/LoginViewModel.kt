@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.bean.enums.RoleType
 import com.fenvonix.student.data.bean.UserLoginInfoBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

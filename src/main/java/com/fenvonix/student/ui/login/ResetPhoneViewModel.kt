@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.VCodeBean
 import com.fenvonix.student.data.bean.VerifyPhoneExistBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase
 import com.cyronia.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -6,7 +6,7 @@ import com.fenvonix.student.data.bean.BookOrderDetails
 import com.fenvonix.student.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.data.bean.LogisticsInfoBean
 import com.fenvonix.student.data.bean.PayBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.data.repository.PbRepository

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.mine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.VCodeBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

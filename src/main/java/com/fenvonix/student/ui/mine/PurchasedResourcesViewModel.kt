@@ -14,7 +14,7 @@ import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.data.bean.MyGiftPacksItem
 import com.fenvonix.student.data.bean.PayBean
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.database.ebook.EbookReadHistory
 import com.fenvonix.student.data.repository.CxApiRepository

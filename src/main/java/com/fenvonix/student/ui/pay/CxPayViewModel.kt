@@ -11,7 +11,7 @@ import com.fenvonix.student.data.bean.PayBean
 import com.fenvonix.student.data.bean.ReserveGiftBagBean
 import com.fenvonix.student.data.bean.SubmitOrderBean
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.mine.SearchUserProductivelyAdapter
-import com.fenvonix.student.bean.mine.SearchUserInfoItemBean
+import com.drarero.model.SearchUserInfoItemBean
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.databinding.DialogSearchUserProductivelyBinding
 import com.fenvonix.student.ui.mine.authentication.student.StudentUnSGSActivity

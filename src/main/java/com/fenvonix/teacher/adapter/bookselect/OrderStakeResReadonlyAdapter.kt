@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.TextbookSelectionCourseDetailsBean
+import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
 import com.cyronia.base.utils.GlideUtil
 
 import java.text.MessageFormat

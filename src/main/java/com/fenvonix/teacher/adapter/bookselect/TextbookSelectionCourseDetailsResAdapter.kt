@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.numbermanager.IncreaseReduceTextView
 import com.fenvonix.student.R
-import com.drarero.network.data.TextbookSelectionCourseDetailsBean
+import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
 import com.hjq.toast.ToastUtils
 import com.cyronia.base.utils.GlideUtil
 import java.text.MessageFormat

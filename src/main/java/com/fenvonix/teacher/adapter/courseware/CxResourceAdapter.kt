@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ext.setColorText
-import com.drarero.network.data.CxResourceItemBean
+import com.fenvonix.student.bean.CxResourceItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ext.matcherSearchTitle
-import com.drarero.network.data.TeacherDynamicItemBean
+import com.drarero.model.TeacherDynamicItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

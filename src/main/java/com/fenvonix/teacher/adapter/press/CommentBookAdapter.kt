@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter.press
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.cyronia.base.utils.GlideUtil
 
 class PressListRecommendAdapter :

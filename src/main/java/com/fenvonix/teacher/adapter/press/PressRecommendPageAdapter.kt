@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.help.GridLayoutSpaceItemDecoration
 import com.fenvonix.teacher.ui.press.PressActivity
-import com.drarero.network.data.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.cyronia.base.ext.dp4
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.adapter.press
 
-import com.drarero.network.data.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 
 /**
  * Gets the tapped press when PressRecommendPageAdapter.openType is false.

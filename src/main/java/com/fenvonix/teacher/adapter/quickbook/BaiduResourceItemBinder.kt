@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.BaiduResItemEntity
+import com.drarero.model.BaiduResItemEntity
 
 /**
  * @description 资源项

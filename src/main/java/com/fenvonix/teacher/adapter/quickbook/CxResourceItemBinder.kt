@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.courseresource.CourseResourceDetailActivity
-import com.drarero.network.data.ResourceItemEntity
+import com.fenvonix.student.bean.quickbook.ResourceItemEntity
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter.textbook
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.BookRecommendItemEntity
+import com.drarero.model.BookRecommendItemEntity
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.bean.eventbus
 
-import com.drarero.network.data.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 
 /**
  * flag stays reassignable after construction, while item is fixed.

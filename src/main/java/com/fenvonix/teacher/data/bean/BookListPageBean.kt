@@ -1,7 +1,7 @@
 package com.fenvonix.teacher.data.bean
 
 import com.drarero.network.data.CommonBookListItemBean
-import com.drarero.network.data.CxIntegralTaskBean
+import com.fenvonix.student.bean.base.CxIntegralTaskBean
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,7 @@
 package com.fenvonix.teacher.data.bean
 
+import com.drarero.model.NewBookRecommendItemBean
+
 /**
  * Without SerializedName, the JSON key must be exactly "list".
  */

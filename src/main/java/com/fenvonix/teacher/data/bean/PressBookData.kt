@@ -1,6 +1,7 @@
 package com.fenvonix.teacher.data.bean
 
 import com.google.gson.annotations.SerializedName
+import com.drarero.model.PressBookItemBean
 
 /**
  * Each list is read from its snake_case JSON key; for example, new_list fills newNist.

@@ -2,6 +2,7 @@ package com.fenvonix.teacher.data.bean
 
 import com.drarero.network.data.CommonBookListItemBean
 import com.google.gson.annotations.SerializedName
+import com.drarero.model.PressBookItemBean
 
 /**
  * 某版教材分销首页

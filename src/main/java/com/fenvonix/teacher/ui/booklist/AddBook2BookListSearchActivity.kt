@@ -22,9 +22,9 @@ import com.drarero.base.enmus.SearchTypeEnum
 import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.isNotNullOrEmpty
 import com.drarero.base.ext.isVisible
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.dylanc.longan.intentExtras
 import com.google.gson.GsonBuilder
 import com.scwang.smart.refresh.layout.constant.RefreshState

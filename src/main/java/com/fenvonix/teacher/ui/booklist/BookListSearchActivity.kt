@@ -26,7 +26,7 @@ import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setLeftDrawable
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.model.CommonBookListItemBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.dylanc.longan.intentExtras
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

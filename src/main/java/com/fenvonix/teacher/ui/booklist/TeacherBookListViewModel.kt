@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
 import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.ResultModel
-import com.drarero.model.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.drarero.network.repository.teacher.CxglBooklistApiRepository
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isNotNullOrEmpty
 import com.drarero.base.utils.DateUtils
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.CxgResourceCommentParentItemBean
+import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
 import com.drarero.model.CxgResourceCommentReplyItemBean
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

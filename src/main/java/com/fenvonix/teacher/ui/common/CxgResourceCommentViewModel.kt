@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.common
 
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
-import com.drarero.model.CxgResourceCommentParentItemBean
+import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
 import com.drarero.model.CxgResourceCommentReplyItemBean
 import com.drarero.model.FinishTaskBean
 import com.drarero.model.PagingBean

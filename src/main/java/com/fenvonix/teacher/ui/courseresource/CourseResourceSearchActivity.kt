@@ -24,8 +24,8 @@ import com.drarero.base.ext.color
 import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setLeftDrawable
-import com.drarero.model.BaiduResourceItemBean
-import com.drarero.model.CxResourceItemBean
+import com.fenvonix.student.bean.BaiduResourceItemBean
+import com.fenvonix.student.bean.CxResourceItemBean
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 

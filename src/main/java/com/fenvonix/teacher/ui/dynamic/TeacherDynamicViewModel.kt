@@ -2,10 +2,10 @@ package com.fenvonix.teacher.ui.dynamic
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.data.repository.NewApiRepository
-import com.drarero.network.data.FinishTaskBean
-import com.drarero.network.data.PagingBean
-import com.drarero.network.data.ResultModel
-import com.drarero.network.data.TeacherDynamicItemBean
+import com.drarero.model.FinishTaskBean
+import com.drarero.model.PagingBean
+import com.drarero.model.ResultModel
+import com.drarero.model.TeacherDynamicItemBean
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 

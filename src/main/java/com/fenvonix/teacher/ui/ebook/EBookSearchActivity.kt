@@ -30,9 +30,9 @@ import com.drarero.base.ext.setRightDrawable
 import com.drarero.base.utils.FileUtils
 import com.drarero.core.base.R
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.dylanc.longan.intentExtras
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -14,7 +14,7 @@ import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.DownloadRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import java.io.File
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.fenvonix.teacher.data.bean.EBookIndexHotBookBean
 import com.fenvonix.teacher.data.bean.GetEquitiesBean
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

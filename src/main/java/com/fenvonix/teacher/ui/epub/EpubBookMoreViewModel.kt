@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -15,9 +15,9 @@ import com.drarero.base.ext.isNotNullOrEmpty
 import com.drarero.base.ext.setLeftDrawable
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.core.ui.R as cxgl_R
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.kongzue.dialogx.dialogs.BottomMenu

@@ -15,7 +15,7 @@ import com.drarero.base.ext.dp16
 import com.drarero.base.ext.dp36
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.base.utils.LiveDataBus
-import com.drarero.model.MessageReceiveTag
+import com.fenvonix.student.data.bean.MessageReceiveTag
 import com.drarero.ui.widget.dialog.InputTextDialog
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -3,9 +3,9 @@ package com.fenvonix.teacher.ui.mine
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
-import com.drarero.model.MessagePushSetting
-import com.drarero.model.MessageReceiveSetting
-import com.drarero.model.MessageReceiveTag
+import com.fenvonix.student.data.bean.MessagePushSetting
+import com.fenvonix.student.data.bean.MessageReceiveSetting
+import com.fenvonix.student.data.bean.MessageReceiveTag
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
 import com.drarero.model.ResultModel
-import com.drarero.model.TaskCenterBean
+import com.fenvonix.student.data.bean.TaskCenterBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 
 import javax.inject.Inject

@@ -2,8 +2,8 @@ package com.fenvonix.teacher.ui.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.data.repository.NewApiRepository
-import com.drarero.network.data.PagingBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.PagingBean
+import com.drarero.model.ResultModel
 import com.drarero.network.data.UserUploadDynamicItemBean
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

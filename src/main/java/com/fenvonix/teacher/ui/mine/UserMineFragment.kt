@@ -29,7 +29,7 @@ import com.fenvonix.teacher.widget.dialog.ContactDialog
 import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration
 import com.drarero.network.data.SaveUserInfoBean
-import com.drarero.network.data.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.google.gson.GsonBuilder
 import com.cyronia.base.ext.color_66000000
 import com.cyronia.base.ext.dp1

@@ -3,8 +3,8 @@ package com.fenvonix.teacher.ui.mine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.ResultModel
-import com.drarero.network.data.UserInfoBean
+import com.drarero.model.ResultModel
+import com.drarero.model.UserInfoBean
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

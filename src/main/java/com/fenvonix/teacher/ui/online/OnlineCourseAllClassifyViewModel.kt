@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.fenvonix.teacher.data.bean.CollectionStakeBean
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseDetailsBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

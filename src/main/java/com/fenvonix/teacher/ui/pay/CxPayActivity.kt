@@ -23,7 +23,7 @@ import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.PayManager
 import com.drarero.base.utils.WxApiManager
-import com.drarero.model.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.drarero.model.WxPayLaunchResult
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

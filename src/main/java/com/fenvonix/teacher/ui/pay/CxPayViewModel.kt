@@ -3,14 +3,14 @@ package com.fenvonix.teacher.ui.pay
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
-import com.drarero.model.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.drarero.model.CxCouponsItemBean
 import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.GoodsDetailsEntity
 import com.drarero.model.PagingBean
 import com.drarero.model.PayBean
 import com.drarero.model.ResultModel
-import com.drarero.model.SubmitOrderBean
+import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject
 

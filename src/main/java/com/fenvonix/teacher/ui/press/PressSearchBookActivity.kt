@@ -30,7 +30,7 @@ import com.drarero.base.ext.setRightDrawable
 import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
 import com.drarero.model.CommonCodeTabStringSelectBean
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.network.statistics.PageStatisticsManager
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint

@@ -25,7 +25,7 @@ import com.drarero.base.ext.dp8
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.base.ext.toJson
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -6,12 +6,12 @@ import com.drarero.base.BaseViewModel
 import com.drarero.model.FinishTaskBean
 import com.drarero.model.PagingBean
 import com.drarero.model.PressAllBookBean
-import com.drarero.model.PressBookData
+import com.fenvonix.teacher.data.bean.PressBookData
 import com.drarero.model.PressBookItemBean
 import com.drarero.model.PressClassifyItem
-import com.drarero.model.PressContactBean
-import com.drarero.model.PressHomePageData
-import com.drarero.model.PressListItem
+import com.fenvonix.teacher.bean.press.PressContactBean
+import com.fenvonix.teacher.data.bean.PressHomePageData
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.ResultModel
 import com.drarero.model.TempList
 import com.drarero.network.repository.teacher.TeacherAppApiRepository

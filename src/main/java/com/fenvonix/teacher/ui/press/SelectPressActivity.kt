@@ -15,7 +15,7 @@ import com.drarero.base.binding.BaseBindingActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isVisible
 import com.drarero.model.PagingBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.ResultModel
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint

@@ -19,7 +19,7 @@ import com.fenvonix.student.databinding.ActivityPressSelectBinding
 import com.fenvonix.student.databinding.ItemPressSelect2Binding
 import com.fenvonix.teacher.adapter.PressSelectAdapter
 import com.fenvonix.teacher.config.AppSettings
-import com.drarero.model.CancelPress
+import com.fenvonix.student.bean.press.CancelPress
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus

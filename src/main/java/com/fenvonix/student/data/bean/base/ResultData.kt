@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.CxApplication
+import com.drarero.model.ResultModel
 
 /**
  * 结果类

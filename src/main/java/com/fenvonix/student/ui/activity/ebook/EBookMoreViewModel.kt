@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.bean.EbookListItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.ext.requestIO

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.api.GlobalCoroutineExceptionHandler
 import com.fenvonix.student.data.bean.IntegralMallPageData
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.ext.requestIO

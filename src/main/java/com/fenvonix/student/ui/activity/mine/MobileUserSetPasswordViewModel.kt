@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.activity.mine
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.bean.VCodeBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase
 import com.fenvonix.student.ext.requestIO
 import dagger.hilt.android.lifecycle.HiltViewModel

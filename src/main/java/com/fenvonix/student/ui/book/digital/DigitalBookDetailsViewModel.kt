@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.bean.quickbook.BookDetailsEntity
 import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -19,10 +19,10 @@ import com.fenvonix.student.adapter.quickbook.CxResourceItemBinder
 import com.fenvonix.student.adapter.textbook.BookDetailsRecommendBookAdapter
 import com.fenvonix.student.base.fragment.BaseBindingFragment
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.quickbook.BaiduResItemEntity
+import com.drarero.model.BaiduResItemEntity
 import com.fenvonix.student.bean.quickbook.BookDetailsEntity
 import com.fenvonix.student.bean.quickbook.BookExcellentBean
-import com.fenvonix.student.bean.quickbook.BookRecommendItemEntity
+import com.drarero.model.BookRecommendItemEntity
 import com.fenvonix.student.bean.quickbook.ResourceItemEntity
 import com.fenvonix.student.bean.textbook.SimilarBookBean
 import com.fenvonix.student.databinding.FragmentBookDetailBriefBinding

@@ -8,7 +8,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.BookDetailLevelAdapter
 import com.fenvonix.student.data.bean.BookDetailsListBean
 import com.fenvonix.student.data.bean.BookDetailsParentBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBinding
 import com.fenvonix.student.ui.press.PressActivity
 import com.drarero.interface1.PageName

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.book.paper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.BookDetailsParentBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.BookDetailsUserCase
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

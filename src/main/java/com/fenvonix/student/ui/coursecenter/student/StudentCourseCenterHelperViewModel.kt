@@ -2,13 +2,13 @@ package com.fenvonix.student.ui.coursecenter.student
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.DefaultBatchInfoBean
+import com.drarero.model.DefaultBatchInfoBean
 import com.fenvonix.student.data.bean.RecommendResItemBean
 import com.fenvonix.student.data.bean.StudentCourseCenterIndexData
 import com.fenvonix.student.data.bean.SystemCourseSelectedItemBean
 import com.fenvonix.student.data.bean.VipInfo
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.TempList
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.W3ApiRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.data.bean.SemesterInfoBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.EvaluationUserCase
 import com.cyronia.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers

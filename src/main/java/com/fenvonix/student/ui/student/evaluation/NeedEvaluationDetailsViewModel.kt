@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.student.evaluation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.NeedEvaluationDetailsBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.EvaluationUserCase
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

@@ -21,7 +21,7 @@ import com.drarero.base.ext.isVisible
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.LiveDataBus
-import com.drarero.model.BookShelfItemBean
+import com.fenvonix.teacher.data.bean.BookShelfItemBean
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog

@@ -27,7 +27,7 @@ import com.drarero.base.ext.setLeftDrawable
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.LiveDataBus
-import com.drarero.model.DigitalBookItemBean
+import com.fenvonix.student.data.bean.DigitalBookItemBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("数字教材首页")

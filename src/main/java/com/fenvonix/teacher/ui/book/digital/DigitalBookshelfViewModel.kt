@@ -3,9 +3,9 @@ package com.fenvonix.teacher.ui.book.digital
 import androidx.lifecycle.MutableLiveData
 
 import com.drarero.base.BaseViewModel
-import com.drarero.model.BookShelfItemBean
-import com.drarero.model.CourseCenterIndexBean
-import com.drarero.model.DigitalBookItemBean
+import com.fenvonix.teacher.data.bean.BookShelfItemBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.DigitalBookItemBean
 import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.PagingBean

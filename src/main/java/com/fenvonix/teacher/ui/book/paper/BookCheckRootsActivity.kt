@@ -15,7 +15,7 @@ import com.fenvonix.teacher.util.DownloadUtil
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.GlideUtil
-import com.drarero.model.BookRootsItemBean
+import com.fenvonix.student.data.bean.BookRootsItemBean
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.dylanc.longan.intentExtras
 import com.google.gson.GsonBuilder

@@ -28,9 +28,9 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setHighlightText
 import com.drarero.model.BaiduResItemEntity
-import com.drarero.model.BookExcellentBean
+import com.fenvonix.student.bean.quickbook.BookExcellentBean
 import com.drarero.model.BookRecommendItemEntity
-import com.drarero.model.ResourceItemEntity
+import com.fenvonix.student.bean.quickbook.ResourceItemEntity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -12,10 +12,10 @@ import com.fenvonix.teacher.adapter.ConditionAdapter
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseActivity
 import com.drarero.base.binding.PageName
-import com.drarero.model.ConditionBean
-import com.drarero.model.ConditionListBean
+import com.fenvonix.student.bean.textbook.ConditionBean
+import com.fenvonix.student.bean.textbook.ConditionListBean
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus

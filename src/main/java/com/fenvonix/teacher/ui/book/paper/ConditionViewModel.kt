@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.book.paper
 
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
-import com.drarero.model.ConditionBean
+import com.fenvonix.student.bean.textbook.ConditionBean
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject

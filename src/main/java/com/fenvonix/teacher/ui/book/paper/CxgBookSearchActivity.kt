@@ -28,9 +28,9 @@ import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.core.ui.R
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.network.statistics.PageStatisticsManager
 import com.dylanc.longan.intentExtras
 import com.google.gson.GsonBuilder

@@ -22,11 +22,11 @@ import com.drarero.base.ext.color
 import com.drarero.base.ext.setLeftDrawable
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.core.base.R
-import com.drarero.model.CancelPress
+import com.fenvonix.student.bean.press.CancelPress
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -31,10 +31,10 @@ import com.drarero.base.utils.CountDownController
 import com.drarero.base.utils.GlideUtil
 import com.drarero.core.ui.R
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.NationalPlanBookItemBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.network.statistics.PageStatisticsManager
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.google.gson.GsonBuilder

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.drarero.base.BaseViewModel
 import com.drarero.model.FinishTaskBean
-import com.drarero.model.NationalPlanBookItemBean
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
 import com.drarero.model.ResultModel
 import com.drarero.model.SpecialBookParentBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository

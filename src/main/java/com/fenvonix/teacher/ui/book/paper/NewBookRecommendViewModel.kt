@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.book.paper
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
-import com.drarero.model.MsgBookListBean
+import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject

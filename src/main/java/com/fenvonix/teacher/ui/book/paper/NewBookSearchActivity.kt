@@ -26,10 +26,10 @@ import com.drarero.base.ext.setRightDrawable
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.core.ui.R
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.NewBookItemBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.textbook.NewBookItemBean
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint

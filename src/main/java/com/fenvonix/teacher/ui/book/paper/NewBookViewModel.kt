@@ -6,7 +6,7 @@ import com.drarero.base.BaseViewModel
 import com.drarero.database.datasource.SearchHistoryDataSource
 import com.drarero.database.entity.SearchHistory
 import com.drarero.model.FinishTaskBean
-import com.drarero.model.NewBookItemBean
+import com.fenvonix.student.bean.textbook.NewBookItemBean
 import com.drarero.model.ResultModel
 import com.drarero.model.SpecialBookParentBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.drarero.base.BaseViewModel
 import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.InterfaceDataResultOnlyIntBean
-import com.drarero.model.MyStyleBookListBean
+import com.fenvonix.teacher.bean.quickbook.MyStyleBookListBean
 import com.drarero.model.ResultModel
-import com.drarero.model.StyleBookApplyDetailEntity
-import com.drarero.model.StyleBookDetail
+import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail
 import com.drarero.network.repository.teacher.CxglStylebookApiRepository
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import com.hjq.toast.Toaster

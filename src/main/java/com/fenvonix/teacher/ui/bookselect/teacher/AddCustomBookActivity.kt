@@ -34,7 +34,7 @@ import com.drarero.base.utils.AliyunUpLoadService
 import com.drarero.base.utils.FileUtils
 import com.drarero.base.utils.GlideUtil
 import com.drarero.model.AddCustomBookItemBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.ui.pickerview.builder.OptionsPickerBuilder
 import com.drarero.ui.pickerview.view.OptionsPickerView
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

@@ -20,7 +20,7 @@ import com.drarero.base.ext.loge
 import com.drarero.model.CxResponseBean
 import com.drarero.model.ResultModelV2
 import com.drarero.model.SubmitBookResultBean
-import com.drarero.model.TextbookSelectionCourseDetailsBean
+import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.google.gson.reflect.TypeToken

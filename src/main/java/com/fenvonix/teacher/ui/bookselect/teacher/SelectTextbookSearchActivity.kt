@@ -36,9 +36,9 @@ import com.drarero.base.ext.setLeftDrawable
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.model.BookSelectBookItemBean
 import com.drarero.model.CommonCodeTabStringSelectBean
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
-import com.drarero.model.SelectCondition
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.network.statistics.PageStatisticsManager
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BatchItemEntity
 import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
-import com.fenvonix.teacher.data.bean.PhpInterfaceTempEntity
+import com.drarero.model.PhpInterfaceTempEntity
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

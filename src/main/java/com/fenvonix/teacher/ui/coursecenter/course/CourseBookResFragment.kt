@@ -28,8 +28,8 @@ import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.loge
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.base.utils.DebounceUtils
-import com.drarero.model.CourseDetailBookItemBean
-import com.drarero.model.CourseDetailDigitalBookItemBean
+import com.fenvonix.student.data.bean.CourseDetailBookItemBean
+import com.fenvonix.student.data.bean.CourseDetailDigitalBookItemBean
 import com.drarero.model.CoursewareItemBean
 import com.drarero.model.FolderNode
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

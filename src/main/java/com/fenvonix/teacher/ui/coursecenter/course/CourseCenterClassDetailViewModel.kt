@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
-import com.drarero.model.ClassDetailBean
+import com.fenvonix.student.data.bean.ClassDetailBean
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.CxglTeacherCourseCenterApiRepository
 import javax.inject.Inject

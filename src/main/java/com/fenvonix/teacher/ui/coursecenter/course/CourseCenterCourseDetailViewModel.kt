@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
 import com.drarero.model.ChangeCourseResVisibleBean
-import com.drarero.model.CourseDetailBean
+import com.fenvonix.student.data.bean.CourseDetailBean
 import com.drarero.model.CourseDiscussListItemBean
 import com.drarero.model.CourseHomeworkAndExamItemBean
 import com.drarero.model.CourseInteractionListItemBean
@@ -13,7 +13,7 @@ import com.drarero.model.FolderNode
 import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.PagingBean
 import com.drarero.model.ResultModel
-import com.drarero.model.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.drarero.model.TempList
 import com.drarero.model.UploadOrJoinCourseResItemBean
 import com.drarero.network.repository.teacher.CxglTeacherCourseCenterApiRepository

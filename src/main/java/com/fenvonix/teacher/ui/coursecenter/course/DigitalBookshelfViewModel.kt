@@ -6,10 +6,10 @@ import com.fenvonix.teacher.data.bean.BookShelfItemBean
 import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
 import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.data.bean.OptionsBookJoinBookSelfListBean
-import com.fenvonix.teacher.data.bean.base.PagingBean
+import com.drarero.model.PagingBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ import com.drarero.base.enmus.LinkResType
 import com.drarero.base.manager.UserInfoManager
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.SpanUtil
-import com.drarero.model.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 import com.drarero.model.ResultModel
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.dylanc.longan.intentExtras

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.helper
 import androidx.lifecycle.MutableLiveData
 
 import com.drarero.base.BaseViewModel
-import com.drarero.model.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.drarero.model.CxResponseBean
 import com.drarero.model.DefaultBatchInfoBean
 import com.drarero.model.DigitalBookPlatformTokenBean

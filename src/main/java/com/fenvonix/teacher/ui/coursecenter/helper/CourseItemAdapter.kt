@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.helper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drarero.feature.epub.R
-import com.drarero.model.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 
 /**
  * Each row shows only the course name, using the code-table text layout.

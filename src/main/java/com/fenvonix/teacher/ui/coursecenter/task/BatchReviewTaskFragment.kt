@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.FragmentBatchReviewTaskBinding
 import com.drarero.base.ext.setLeftDrawable
-import com.drarero.model.TaskCommitStatus1ItemBean
+import com.fenvonix.student.data.bean.TaskCommitStatus1ItemBean
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hjq.toast.Toaster
 

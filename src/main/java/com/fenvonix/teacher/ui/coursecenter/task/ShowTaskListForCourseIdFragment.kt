@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.FragmentShowTaskListForCourseBinding
 import com.fenvonix.teacher.adapter.TeacherTaskItemAdapter
-import com.drarero.model.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ShowTaskListForCourseIdFragment : BottomSheetDialogFragment() {

@@ -18,8 +18,8 @@ import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.model.ClassItemBean
 import com.drarero.model.ResultModel
-import com.drarero.model.TaskCommitStatus0ItemBean
-import com.drarero.model.TaskDetailsBean
+import com.fenvonix.student.data.bean.TaskCommitStatus0ItemBean
+import com.fenvonix.student.data.bean.TaskDetailsBean
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean
 import com.just.agentweb.R

@@ -11,7 +11,7 @@ import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CommentLevelItemBean
-import com.drarero.model.TaskCommitStatus1ItemBean
+import com.fenvonix.student.data.bean.TaskCommitStatus1ItemBean
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.drarero.base.BaseViewModel
 import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
-import com.drarero.model.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.drarero.model.DigitalBookPlatformTokenBean
-import com.drarero.model.EditTaskInfoBean
+import com.fenvonix.teacher.data.bean.EditTaskInfoBean
 import com.drarero.model.PagingBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.drarero.model.ResultModel
-import com.drarero.model.TaskBaseInfoBean
-import com.drarero.model.TaskDetailsBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskDetailsBean
 import com.drarero.network.repository.teacher.CxglTeacherCourseCenterApiRepository
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 

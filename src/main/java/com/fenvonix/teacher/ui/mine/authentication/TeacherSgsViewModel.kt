@@ -5,7 +5,7 @@ import com.drarero.base.BaseViewModel
 import com.drarero.model.CxgAllTeacherSettingInfoBean
 import com.drarero.model.FinishTaskBean
 import com.drarero.model.ResultModel
-import com.drarero.model.SearchUserDetailsBean
+import com.fenvonix.student.bean.mine.SearchUserDetailsBean
 import com.drarero.model.SearchUserInfoItemBean
 import com.drarero.model.TeacherSubmitSgsInfoBean
 import com.drarero.model.UserSgsTipBean

@@ -12,7 +12,7 @@ import com.fenvonix.student.databinding.ActivityIntegralGoodsOrderDetailsBinding
 import com.fenvonix.teacher.ui.mine.UserCouponsActivity
 import com.drarero.base.ext.isVisible
 import com.drarero.feature.epub.ui.EpubBookIndexActivity
-import com.drarero.model.IntegralGoodsOrderDetailsBean
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic

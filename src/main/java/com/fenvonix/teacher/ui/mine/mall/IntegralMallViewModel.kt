@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.mine.mall
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
-import com.drarero.model.IntegralMallPageData
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.CxglPointsShopApiRepository
 import javax.inject.Inject

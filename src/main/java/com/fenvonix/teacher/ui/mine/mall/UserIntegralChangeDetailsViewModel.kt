@@ -5,7 +5,7 @@ import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
 import com.drarero.model.PagingBean
 import com.drarero.model.ResultModel
-import com.drarero.model.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.drarero.network.repository.teacher.CxglPointsShopApiRepository
 import javax.inject.Inject
 

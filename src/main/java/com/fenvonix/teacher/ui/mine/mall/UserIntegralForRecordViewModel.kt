@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.BaseViewModel
-import com.drarero.model.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
 import com.drarero.model.PagingBean
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.CxglPointsShopApiRepository

@@ -8,7 +8,7 @@ import com.fenvonix.teacher.data.bean.LogisticsInfoBean
 import com.fenvonix.teacher.data.bean.PayBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.PbRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

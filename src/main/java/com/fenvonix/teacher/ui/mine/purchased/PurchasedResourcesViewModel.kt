@@ -19,8 +19,8 @@ import com.fenvonix.teacher.data.repository.NewApiRepository
 import com.drarero.network.data.DigitalBookDetailsBean
 import com.drarero.network.data.DigitalBookOrderItemBean
 import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.PagingBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.PagingBean
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean
 import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
 import com.fenvonix.student.data.bean.SchoolMajorItemBean
 import com.fenvonix.student.data.bean.SystemCourseClassBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.TempList
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

@@ -7,7 +7,7 @@ import com.fenvonix.student.data.bean.BatchItemEntity
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.PhpInterfaceTempEntity
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

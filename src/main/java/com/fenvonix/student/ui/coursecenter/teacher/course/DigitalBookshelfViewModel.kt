@@ -8,7 +8,7 @@ import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
 import com.fenvonix.student.data.bean.base.PagingBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.ClassItemBean
 import com.fenvonix.student.data.bean.SystemCourseItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel

@@ -9,7 +9,7 @@ import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.EditTaskInfoBean
 import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.fenvonix.student.data.bean.TaskDetailsBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.TempList
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

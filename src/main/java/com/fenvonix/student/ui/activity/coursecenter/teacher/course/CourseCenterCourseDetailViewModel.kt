@@ -5,7 +5,7 @@ import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.bean.CourseDetailBean
 import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.TaskBaseInfoBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.TempList
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
