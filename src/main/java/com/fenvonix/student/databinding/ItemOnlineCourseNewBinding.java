@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.R;
-import com.drarero.network.data.OnlineCourseItemBean;
+import com.drarero.model.OnlineCourseItemBean;
 
 /**
  * Data-bound base for item_online_course_new. It exposes four views and the item variable, with

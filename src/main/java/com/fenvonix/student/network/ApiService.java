@@ -90,8 +90,8 @@ import com.fenvonix.student.data.bean.OnlineCourseItemBean;
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean;
 import com.fenvonix.student.data.bean.UserInfoBean;
 import com.fenvonix.student.data.bean.base.CxListBean;
-import com.drarero.network.data.CxResponseBean;
-import com.drarero.network.data.UserSgsTipBean;
+import com.drarero.model.CxResponseBean;
+import com.drarero.model.UserSgsTipBean;
 
 import io.reactivex.rxjava3.core.Observable;
 

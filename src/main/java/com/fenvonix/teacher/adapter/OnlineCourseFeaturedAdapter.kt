@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBinding
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.cyronia.base.ext.dp32
 import com.cyronia.base.ext.screenWidth
 

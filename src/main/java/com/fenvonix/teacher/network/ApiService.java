@@ -1,7 +1,7 @@
 package com.fenvonix.teacher.network;
 
 import com.fenvonix.teacher.bean.LoadAdBean;
-import com.drarero.network.data.CxResponseBean;
+import com.drarero.model.CxResponseBean;
 import com.drarero.model.UserInfoBean;
 
 import java.util.Map;

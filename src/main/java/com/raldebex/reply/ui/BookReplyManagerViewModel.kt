@@ -2,12 +2,12 @@ package com.raldebex.reply.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.raldebex.model.BookReplyAddBookParamsBean
-import com.raldebex.model.BookReplyAddBookResultBean
-import com.raldebex.model.BookReplyDetailsParentBean
-import com.raldebex.model.BookReplyListItemBean
-import com.raldebex.model.BookReplyScreenParentBean
-import com.raldebex.model.BookReplySearchBookItemBean
+import com.drarero.model.BookReplyAddBookParamsBean
+import com.drarero.model.BookReplyAddBookResultBean
+import com.drarero.model.BookReplyDetailsParentBean
+import com.drarero.model.BookReplyListItemBean
+import com.drarero.model.BookReplyScreenParentBean
+import com.drarero.model.BookReplySearchBookItemBean
 import com.drarero.model.DefaultBatchInfoBean
 import com.drarero.model.PagingBean
 import com.drarero.model.PhpInterfaceTempEntity

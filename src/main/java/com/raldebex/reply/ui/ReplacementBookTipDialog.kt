@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.content.res.Resources
 
 import com.fenvonix.cxui.R
-import com.raldebex.model.BookReplySearchBookItemBean
+import com.drarero.model.BookReplySearchBookItemBean
 import com.raldebex.reply.databinding.ReplyDialogReplacementBookTipBinding
 import com.cyronia.base.binding.BaseBindingCenterDialog
 import com.cyronia.base.ext.MaterialDialogConfigs

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.TextBookSelectClassItemBean
+import com.drarero.model.TextBookSelectClassItemBean
 
 /**
  * 搜索班级

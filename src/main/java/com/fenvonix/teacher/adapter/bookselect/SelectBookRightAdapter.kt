@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.TeacherSelectBookItemBean
+import com.drarero.model.TeacherSelectBookItemBean
 
 /**
  * 选书右侧

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
-import com.drarero.network.data.BookSelectBookItemBean
+import com.drarero.model.BookSelectBookItemBean
 import com.cyronia.base.utils.GlideUtil
 import java.text.MessageFormat
 

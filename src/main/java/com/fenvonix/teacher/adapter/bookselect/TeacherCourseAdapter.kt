@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter.bookselect
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.TeacherSystemCourseItemBean
+import com.drarero.model.TeacherSystemCourseItemBean
 
 /**
  * 教师课程适配器

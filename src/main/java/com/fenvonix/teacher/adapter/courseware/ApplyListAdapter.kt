@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter.courseware
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.ApplyResourceListItemBean
+import com.drarero.model.ApplyResourceListItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.ExcellentBookItemBean
+import com.drarero.model.ExcellentBookItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.ElectronicTextbookListItemBean
+import com.drarero.model.ElectronicTextbookListItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

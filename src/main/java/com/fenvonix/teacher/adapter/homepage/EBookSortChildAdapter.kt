@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.ClassifyChildItemBean
+import com.drarero.model.ClassifyChildItemBean
 
 /**
  * 电子课本分类子级列表适配器

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 
 /**
  * 电子课本分类父级列表适配器

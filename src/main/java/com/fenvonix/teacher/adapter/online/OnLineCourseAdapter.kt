@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ext.matcherSearchTitle
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.cyronia.base.utils.GlideUtil
 
 class OnLineCourseAdapter : BaseQuickAdapter<OnlineCourseItemBean, BaseViewHolder>(R.layout.item_online_course) {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.ClaimCourseItemBean
+import com.drarero.model.ClaimCourseItemBean
 
 /**
  * Binds one course row. Only the status values handled below change the type label and the action

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.adapter.teacher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.TeacherSelectBookItemBean
+import com.drarero.model.TeacherSelectBookItemBean
 
 /**
  * Binds one course card with its selection count and a status that drives two views.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ext.setColorText
-import com.drarero.network.data.CxgBookIndexBookItemBean
+import com.drarero.model.CxgBookIndexBookItemBean
 import com.cyronia.base.ext.setHasDefStrText
 import com.cyronia.base.utils.GlideUtil
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.network.data.NewEditionBookItemBean
+import com.drarero.model.NewEditionBookItemBean
 import com.cyronia.base.utils.GlideUtil
 
 /**

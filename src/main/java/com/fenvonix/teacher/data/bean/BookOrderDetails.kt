@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.data.bean
 
-import com.drarero.network.data.UserAddressBean
+import com.drarero.model.UserAddressBean
 import com.google.gson.annotations.SerializedName
 
 /**

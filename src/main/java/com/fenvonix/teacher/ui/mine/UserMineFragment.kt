@@ -28,7 +28,7 @@ import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
 import com.fenvonix.teacher.widget.dialog.ContactDialog
 import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration
-import com.drarero.network.data.SaveUserInfoBean
+import com.drarero.model.SaveUserInfoBean
 import com.drarero.model.UserInfoBean
 import com.google.gson.GsonBuilder
 import com.cyronia.base.ext.color_66000000

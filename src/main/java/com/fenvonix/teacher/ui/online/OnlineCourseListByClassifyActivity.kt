@@ -17,7 +17,7 @@ import com.fenvonix.student.databinding.ActivityOnlineListByClassifyBinding
 import com.fenvonix.teacher.adapter.OnlineCourseListAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.dylanc.longan.intentExtras
 import com.google.android.material.appbar.AppBarLayout
 import com.cyronia.base.ext.clickWithTrigger

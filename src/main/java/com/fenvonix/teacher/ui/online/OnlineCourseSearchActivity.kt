@@ -10,7 +10,7 @@ import com.fenvonix.student.databinding.ActivityOnlineCourseSearchBinding
 import com.fenvonix.teacher.adapter.online.OnLineCourseAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.dylanc.longan.intentExtras
 import com.cyronia.base.ext.color
 import com.cyronia.base.ext.hideSoftInput

@@ -19,7 +19,7 @@ import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.widget.recyclerview.OnlineCourseListDecoration
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.cyronia.base.ext.dp4
 import com.cyronia.base.ext.isVisible
 import com.cyronia.base.ext.setRightDrawable

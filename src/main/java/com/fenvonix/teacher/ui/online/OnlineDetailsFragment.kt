@@ -4,7 +4,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.databinding.FragmentOnlineCourseDetailsBinding
 import com.fenvonix.teacher.adapter.OnlineCourseListAdapter
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.cyronia.base.ext.isNotNullOrEmpty
 import com.cyronia.base.ext.isVisible
 import com.cyronia.base.utils.Base64Utils

@@ -18,8 +18,8 @@ import com.fenvonix.student.ui.mine.authentication.student.StudentUnSGSActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity
 import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SearchUserProductivelyDialog
-import com.drarero.network.data.CxResponseBean
-import com.drarero.network.data.UserSgsTipBean
+import com.drarero.model.CxResponseBean
+import com.drarero.model.UserSgsTipBean
 import com.cyronia.base.ext.hideSoftInput
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable

@@ -6,7 +6,7 @@ import com.fenvonix.teacher.data.bean.BatchItemEntity
 import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

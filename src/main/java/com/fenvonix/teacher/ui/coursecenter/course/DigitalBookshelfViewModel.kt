@@ -8,7 +8,7 @@ import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.data.bean.OptionsBookJoinBookSelfListBean
 import com.drarero.model.PagingBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject

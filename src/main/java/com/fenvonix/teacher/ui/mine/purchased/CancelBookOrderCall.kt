@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.ui.mine.purchased
 
-import com.drarero.network.data.CxResponseBean
+import com.drarero.model.CxResponseBean
 
 internal suspend fun PurchasedResourcesViewModel.cancelBookOrderCall(
     userId: Int,

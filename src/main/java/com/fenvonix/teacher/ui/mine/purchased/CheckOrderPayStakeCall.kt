@@ -1,7 +1,7 @@
 package com.fenvonix.teacher.ui.mine.purchased
 
 import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
-import com.drarero.network.data.CxResponseBean
+import com.drarero.model.CxResponseBean
 
 internal suspend fun PurchasedResourcesViewModel.checkOrderPayStakeCall(
     orderId: Int,

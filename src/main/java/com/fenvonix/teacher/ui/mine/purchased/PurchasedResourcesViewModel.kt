@@ -16,9 +16,9 @@ import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.DownloadRepository
 import com.fenvonix.teacher.data.repository.NewApiRepository
-import com.drarero.network.data.DigitalBookDetailsBean
-import com.drarero.network.data.DigitalBookOrderItemBean
-import com.drarero.network.data.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookDetailsBean
+import com.drarero.model.DigitalBookOrderItemBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.PagingBean
 import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel

@@ -1,7 +1,7 @@
 package com.fenvonix.teacher.ui.mine.purchased
 
 import com.fenvonix.teacher.data.bean.PayBean
-import com.drarero.network.data.CxResponseBean
+import com.drarero.model.CxResponseBean
 
 /**
  * 获取支付信息

@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.mine.purchased
 
 import com.fenvonix.teacher.data.bean.CourseOrderBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
-import com.drarero.network.data.CxResponseBean
+import com.drarero.model.CxResponseBean
 
 /**
  * Returns the repository response as is; page, mobileType and orderStatus pass through unchanged.

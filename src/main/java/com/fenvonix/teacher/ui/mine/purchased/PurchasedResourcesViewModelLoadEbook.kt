@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.mine.purchased
 
 import com.fenvonix.teacher.data.bean.EbookOrderBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
-import com.drarero.network.data.CxResponseBean
+import com.drarero.model.CxResponseBean
 
 /**
  * Passes page and type straight to the repository; no filtering here.
