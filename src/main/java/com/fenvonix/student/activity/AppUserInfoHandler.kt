@@ -2,7 +2,7 @@ package com.fenvonix.student.activity
 
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class AppUserInfoHandler(private val roleType: Int, private val activity: LaunchActivity) : Consumer<BaseObjectBean<UserInfoBean>> {

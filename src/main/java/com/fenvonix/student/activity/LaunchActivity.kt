@@ -25,7 +25,7 @@ import com.fenvonix.student.bean.LoadAdBean
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.databinding.ActivityLaunchBinding
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
 import com.fenvonix.student.util.CxBusinessUtils

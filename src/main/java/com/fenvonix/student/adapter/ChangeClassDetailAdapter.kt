@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.ClassDetailBean
+import com.fenvonix.student.data.bean.ClassDetailBean
 
 /**
  * Renders one student row with a selected or unselected mark.

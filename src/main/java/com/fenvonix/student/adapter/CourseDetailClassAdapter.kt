@@ -3,7 +3,7 @@ package com.fenvonix.student.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 
 class CourseDetailClassAdapter :
     BaseQuickAdapter<ClassItemBean, BaseViewHolder>(R.layout.item_course_detail_class) {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.IntegralMallGoodsItemBean
+import com.fenvonix.teacher.data.bean.IntegralMallGoodsItemBean
 import com.fenvonix.student.databinding.ItemIntegralGoodsBinding
 
 /**

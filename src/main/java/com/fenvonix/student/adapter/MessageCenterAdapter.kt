@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.UserUnReadMsgListItemBean
+import com.drarero.model.UserUnReadMsgListItemBean
 
 class MessageCenterAdapter :
     BaseQuickAdapter<UserUnReadMsgListItemBean, BaseViewHolder>(

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.NewBookRecommendItemBean
+import com.drarero.model.NewBookRecommendItemBean
 import com.fenvonix.student.util.GlideUtil
 
 class NewBookListAdapter :

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBinding
 
 /**

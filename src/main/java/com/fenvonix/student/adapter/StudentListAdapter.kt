@@ -3,7 +3,7 @@ package com.fenvonix.student.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.ClassDetailStudentItemBean
+import com.drarero.model.ClassDetailStudentItemBean
 
 class StudentListAdapter :
     BaseQuickAdapter<ClassDetailStudentItemBean, BaseViewHolder>(R.layout.item_student_info_with_delete) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.SystemCourseItemBean
+import com.drarero.model.SystemCourseItemBean
 
 /**
  * selectModel 0 shows checkboxes and lets rows be chosen; any other value hides them.

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.PointsShopBean
+import com.drarero.model.PointsShopBean
 import com.fenvonix.student.ui.mine.IntegralGoodsDetailActivity
 import com.fenvonix.student.util.GlideUtil
 

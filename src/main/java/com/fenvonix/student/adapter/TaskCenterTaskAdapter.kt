@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.IntegralTaskItemBean
+import com.drarero.model.IntegralTaskItemBean
 import com.fenvonix.student.ui.WebPageActivity
 import com.fenvonix.student.util.GlideUtil
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.AddTaskCoreItemBean
+import com.drarero.model.AddTaskCoreItemBean
 import com.cyronia.base.utils.SpanUtil
 
 class TaskCoreContentItemAdapter :

@@ -3,7 +3,7 @@ package com.fenvonix.student.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 
 class UserIntegralChangeListAdapter(val type: Int) :
     BaseQuickAdapter<UserIntegralChangeListItemBean, BaseViewHolder>(R.layout.item_user_integral_change) {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import com.alipay.sdk.app.PayTask
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.ui.MainActivity
 import com.fenvonix.student.ui.WebPageActivity

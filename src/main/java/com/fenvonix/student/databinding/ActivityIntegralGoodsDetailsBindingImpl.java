@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData;
+import com.drarero.model.IntegralMallGoodsDetailsData;
 
 /**
  * Binds one IntegralMallGoodsDetailsData item. Bit 0x1 is item and bit 0x2 is a full refresh, so

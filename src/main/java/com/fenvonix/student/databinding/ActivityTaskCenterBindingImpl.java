@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.cxui.topbar.TopBar;
 import com.fenvonix.student.R;
-import com.fenvonix.student.data.bean.IntegralTaskItemBean;
-import com.fenvonix.student.data.bean.PointsShopBean;
+import com.drarero.model.IntegralTaskItemBean;
+import com.drarero.model.PointsShopBean;
 import com.fenvonix.student.data.bean.TaskCenterBean;
 import com.fenvonix.student.data.bean.TaskClassificationBean;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.data.bean.BookDetailsListBean;
+import com.drarero.model.BookDetailsListBean;
 
 /**
  * Base binding for fragment_book_details_introduce. It holds every view with an ID plus the single

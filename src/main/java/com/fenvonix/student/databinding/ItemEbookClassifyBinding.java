@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.R;
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean;
+import com.drarero.model.CommonClassifyItemBean;
 
 /**
  * Base binding for item_ebook_classify. The item is pushed into the views only through the

@@ -24,7 +24,7 @@ import com.fenvonix.student.bean.LoadAdBean
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.databinding.ActivityLaunchBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient

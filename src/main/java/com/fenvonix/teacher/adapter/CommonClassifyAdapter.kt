@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemEbookClassifyBinding
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 
 /**
  * 电子书首页通用分类adapter

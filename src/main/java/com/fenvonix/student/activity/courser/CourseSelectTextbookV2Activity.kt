@@ -25,7 +25,7 @@ import com.fenvonix.student.bean.course.CourseSelectTextbookBean
 import com.fenvonix.student.bean.course.TextbookShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityCoureseSelectTextbookBinding
 import com.fenvonix.student.ext.hideSoftInput

@@ -44,7 +44,7 @@ import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
 import com.fenvonix.student.config.KVManager;
 import com.fenvonix.student.config.Settings;
 import com.fenvonix.student.databinding.ActivityQuickBookBinding;
-import com.fenvonix.student.mvvm.data.bean.FinishTaskBean;
+import com.drarero.model.FinishTaskBean;
 import com.fenvonix.student.mvvm.ui.common.ShareDialogFragment;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;

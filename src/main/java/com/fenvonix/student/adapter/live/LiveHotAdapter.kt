@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.live.LiveDetailBean
+import com.drarero.model.LiveDetailBean
 import com.fenvonix.student.util.GlideUtil
 
 class LiveHotAdapter: BaseQuickAdapter<LiveDetailBean.PressHotLiveBean, BaseViewHolder>(R.layout.item_live_hot) {

@@ -3,7 +3,7 @@ package com.fenvonix.student.adapter.mine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.ItemCollectOnlineCourseBinding
 
 class CollectOnlineCourseAdapter : BaseQuickAdapter<OnlineCourseItemBean, BaseDataBindingHolder<ItemCollectOnlineCourseBinding>>(R.layout.item_collect_online_course, null) {

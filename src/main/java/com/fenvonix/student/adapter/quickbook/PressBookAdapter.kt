@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.PressBookData
+import com.fenvonix.teacher.data.bean.PressBookData
 import com.fenvonix.student.util.GlideUtil
 
 class PressBookAdapter : BaseQuickAdapter<PressBookData.DataBean, BaseViewHolder>(R.layout.item_press_book) {

@@ -1,7 +1,7 @@
 package com.fenvonix.student.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import javax.inject.Inject

@@ -3,13 +3,13 @@ package com.fenvonix.student.data.repository
 import com.fenvonix.student.bean.quickbook.BookDetailsEntity
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.api.CxApiService
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.data.bean.HaveEvaluationDetailsBean
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.data.bean.NeedEvaluationDetailsBean
 import com.fenvonix.student.data.bean.SemesterAllEvaluationBean
 import com.fenvonix.student.data.bean.SemesterInfoBean
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.fenvonix.student.data.bean.VerifyPhoneExistBean
 import com.fenvonix.student.data.bean.base.CxArrResponse

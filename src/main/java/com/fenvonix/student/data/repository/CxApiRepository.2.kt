@@ -2,10 +2,10 @@ package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.api.CxApiService
-import com.fenvonix.student.data.bean.ActivateDigitalBookStep1Bean
-import com.fenvonix.student.data.bean.ActivateDigitalBookStep2Bean
+import com.drarero.model.ActivateDigitalBookStep1Bean
+import com.drarero.model.ActivateDigitalBookStep2Bean
 import com.fenvonix.student.data.bean.BookShelfItemBean
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.FlashItemBean
 import com.fenvonix.student.data.bean.HomepageBannerItemBean
 import com.fenvonix.student.data.bean.StudentMsgItemBean

@@ -2,7 +2,7 @@ package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.data.api.CxApiService
 import com.fenvonix.student.data.bean.ActivateDigitalBookBean
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.DigitalBookBaseInfoBean
 import com.fenvonix.student.data.bean.DigitalBookChapterItemBean
 import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean

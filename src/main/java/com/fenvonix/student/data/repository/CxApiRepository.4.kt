@@ -3,10 +3,10 @@ package com.fenvonix.student.data.repository
 import com.fenvonix.student.data.api.CxApiService
 import com.fenvonix.student.data.bean.BookShelfItemBean
 import com.fenvonix.student.data.bean.ClassDetailBean
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.CourseDetailBean
-import com.fenvonix.student.data.bean.SchoolMajorItemBean
-import com.fenvonix.student.data.bean.SystemCourseClassBean
+import com.drarero.model.SchoolMajorItemBean
+import com.fenvonix.teacher.data.bean.SystemCourseClassBean
 import com.fenvonix.student.data.bean.base.CxObjResponse
 import com.fenvonix.student.data.bean.base.PagingBean
 import com.fenvonix.student.data.bean.base.ResultData

@@ -6,8 +6,8 @@ import com.fenvonix.student.data.bean.BookItemBean
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.fenvonix.student.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
-import com.fenvonix.student.data.bean.PhpInterfaceTempEntity
-import com.fenvonix.student.data.bean.SystemCourseItemBean
+import com.drarero.model.PhpInterfaceTempEntity
+import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.fenvonix.student.data.bean.base.PagingBean

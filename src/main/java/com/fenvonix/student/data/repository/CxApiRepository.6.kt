@@ -2,10 +2,10 @@ package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
 import com.fenvonix.student.data.api.CxApiService
-import com.fenvonix.student.data.bean.AddBook2BookListData
+import com.drarero.model.AddBook2BookListData
 import com.fenvonix.student.data.bean.BookListPageBean
 import com.fenvonix.student.data.bean.NewBatchSynthesizeBookListBean
-import com.fenvonix.student.data.bean.PressBookData
+import com.fenvonix.teacher.data.bean.PressBookData
 import com.fenvonix.student.data.bean.PressClassifyItem
 import com.fenvonix.student.data.bean.PressHomePageData
 import com.fenvonix.student.data.bean.base.CxListBean

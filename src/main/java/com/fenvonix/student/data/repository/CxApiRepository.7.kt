@@ -4,10 +4,10 @@ import com.fenvonix.student.data.api.CxApiService
 import com.fenvonix.student.data.bean.BookOrderDetails
 import com.fenvonix.student.data.bean.BookOrderItemBean
 import com.fenvonix.student.data.bean.FinishTaskBean
-import com.fenvonix.student.data.bean.MsgBookListBean
+import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.fenvonix.student.data.bean.TempInfoBean
 import com.fenvonix.student.data.bean.UnCollectBookListBean
-import com.fenvonix.student.data.bean.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.fenvonix.student.data.bean.base.CxObjResponse
 import com.fenvonix.student.data.bean.base.ResultData

@@ -5,8 +5,8 @@ import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
 import com.fenvonix.student.bean.textbook.NationalPlanBookListBean
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.api.CxApiService
-import com.fenvonix.student.data.bean.AddTaskCoreItemBean
-import com.fenvonix.student.data.bean.EditTaskInfoBean
+import com.drarero.model.AddTaskCoreItemBean
+import com.fenvonix.teacher.data.bean.EditTaskInfoBean
 import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.fenvonix.student.data.bean.TaskDetailsBean
 import com.fenvonix.student.data.bean.base.ResultData

@@ -1,6 +1,6 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.base.ResultData
 
 /**

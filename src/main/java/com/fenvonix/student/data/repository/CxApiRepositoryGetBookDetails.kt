@@ -1,7 +1,7 @@
 package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.data.bean.base.ResultData
 
 private suspend fun CxApiRepository.getBookDetails(

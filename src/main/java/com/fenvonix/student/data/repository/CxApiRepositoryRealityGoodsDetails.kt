@@ -1,7 +1,7 @@
 package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.RealityGoodsDetailsBean
+import com.drarero.model.RealityGoodsDetailsBean
 import com.fenvonix.student.data.bean.base.ResultData
 
 suspend fun CxApiRepository.realityGoodsDetails(

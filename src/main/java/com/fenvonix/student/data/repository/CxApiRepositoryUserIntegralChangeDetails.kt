@@ -1,7 +1,7 @@
 package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.fenvonix.student.data.bean.base.ResultData
 

@@ -1,7 +1,7 @@
 package com.fenvonix.student.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.fenvonix.student.data.bean.VerifyPhoneExistBean
 import com.drarero.model.ResultModel

@@ -12,7 +12,7 @@ import com.fenvonix.cxui.utils.DateUtils;
 import com.fenvonix.student.activity.liveroom.LiveDetailActivity;
 import com.fenvonix.student.adapter.live.LiveHotAdapter;
 import com.fenvonix.student.base.fragment.BaseBindingFragment;
-import com.fenvonix.student.bean.live.LiveDetailBean;
+import com.drarero.model.LiveDetailBean;
 import com.fenvonix.student.databinding.FragmentLiveDetailBinding;
 import com.fenvonix.student.util.Base64Utils;
 import com.fenvonix.student.util.GlideUtil;

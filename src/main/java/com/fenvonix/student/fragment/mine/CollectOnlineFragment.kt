@@ -10,7 +10,7 @@ import com.fenvonix.student.base.fragment.BaseBindingFragment
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.databinding.FragmentCollectOnlineBinding
 import com.fenvonix.student.mvvm.data.bean.CollectionStakeBean
-import com.fenvonix.student.mvvm.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.student.network.RxScheduler

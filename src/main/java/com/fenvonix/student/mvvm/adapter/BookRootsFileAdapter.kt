@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.BookRootsItemBean
+import com.fenvonix.student.data.bean.BookRootsItemBean
 
 class BookRootsFileAdapter : BaseQuickAdapter<BookRootsItemBean, BaseViewHolder>(R.layout.item_book_check_roots_file) {
 

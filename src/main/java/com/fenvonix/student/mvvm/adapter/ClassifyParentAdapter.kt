@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemClassifyParentBinding
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 
 class ClassifyParentAdapter : BaseQuickAdapter<CommonClassifyItemBean, BaseDataBindingHolder<ItemClassifyParentBinding>>(R.layout.item_classify_parent) {
     var selectPos = 0

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemEbookClassifyBinding
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 
 class CommonClassifyAdapter : BaseQuickAdapter<CommonClassifyItemBean, BaseDataBindingHolder<ItemEbookClassifyBinding>>(R.layout.item_ebook_classify) {
     override fun convert(holder: BaseDataBindingHolder<ItemEbookClassifyBinding>, item: CommonClassifyItemBean) {

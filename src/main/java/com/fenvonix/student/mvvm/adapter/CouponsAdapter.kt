@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemCouponsBinding
-import com.fenvonix.student.mvvm.data.bean.CxCoupons
+import com.fenvonix.student.data.bean.CxCoupons
 import com.fenvonix.student.util.DisplayUtil
 
 class CouponsAdapter(val type: Int) : BaseQuickAdapter<CxCoupons, BaseDataBindingHolder<ItemCouponsBinding>>(R.layout.item_coupons) {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemUserIntegralForRecordBinding
-import com.fenvonix.student.mvvm.data.bean.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
 
 /**
  * Starts with no data; rows are filled only through the item binding.

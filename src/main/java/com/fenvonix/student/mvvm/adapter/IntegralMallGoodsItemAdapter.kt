@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemIntegralGoodsBinding
-import com.fenvonix.student.mvvm.data.bean.IntegralMallGoodsItemBean
+import com.fenvonix.teacher.data.bean.IntegralMallGoodsItemBean
 
 /**
  * LoadMoreModule lets this list fetch further pages of goods when it reaches its end; it starts

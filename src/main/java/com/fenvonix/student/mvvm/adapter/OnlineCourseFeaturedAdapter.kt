@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBinding
-import com.fenvonix.student.mvvm.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 
 /**
  * Clicks are forwarded to listener. A null listener makes clicks do nothing.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemOnlineCourseNewBinding
-import com.fenvonix.student.mvvm.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 
 /**
  * @Description: 在线课程列表

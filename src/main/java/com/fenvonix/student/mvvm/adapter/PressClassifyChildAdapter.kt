@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.PressClassifyItem
+import com.drarero.model.PressClassifyItem
 
 /**
  * flag 0 picks the left layout and turns on selection highlighting; any other value picks the

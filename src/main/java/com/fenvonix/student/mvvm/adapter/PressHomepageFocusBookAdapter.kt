@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 import com.fenvonix.student.util.GlideUtil
 
 /**

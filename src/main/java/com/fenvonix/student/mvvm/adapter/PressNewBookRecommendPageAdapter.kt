@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.help.GridLayoutSpaceItemDecoration
-import com.fenvonix.student.mvvm.data.bean.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 
 /**
  * Splits the book list into pages of rowCount × columnCount books; each page is a nested grid

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 import com.fenvonix.student.util.GlideUtil
 
 class PressTeacherSelectBookListRankAdapter : BaseQuickAdapter<PressBookItemBean, BaseViewHolder>(R.layout.item_press_teacher_select_rank) {

@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.repository.BookDetailsUserCase
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.vm
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
-import com.fenvonix.student.mvvm.data.bean.base.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.fenvonix.student.bean.AddClassResultBean;
-import com.fenvonix.student.bean.ClassDetailBean;
+import com.fenvonix.student.data.bean.ClassDetailBean;
 import com.fenvonix.student.bean.SearchCourseBean;
 import com.fenvonix.student.bean.TeacherCourseBean;
 import com.fenvonix.student.bean.TeacherSwitch;
@@ -21,7 +21,7 @@ import com.fenvonix.student.bean.bookselect.PickerPressBean;
 import com.fenvonix.student.bean.bookselect.SelectBookResultBean;
 import com.fenvonix.student.bean.bookselect.SelectFacultyBean;
 import com.fenvonix.student.bean.bookselect.SelectRoomBean;
-import com.fenvonix.student.bean.bookselect.SubmitBookResultBean;
+import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TeacherAppointCourseBean;
 import com.fenvonix.student.network.BaseRequestApi;
 import com.fenvonix.student.network.INetResult;

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.booklist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.UnCollectBookListBean
-import com.fenvonix.student.data.bean.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

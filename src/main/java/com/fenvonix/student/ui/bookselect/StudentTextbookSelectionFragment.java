@@ -22,7 +22,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;
 import com.fenvonix.student.config.KVManager;
-import com.fenvonix.student.data.bean.UserInfoBean;
+import com.drarero.model.UserInfoBean;
 import com.fenvonix.student.databinding.FragmentStudentTextbookSelectionBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RetrofitManager;

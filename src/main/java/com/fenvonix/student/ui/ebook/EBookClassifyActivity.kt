@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ClassifyChildAdapter
 import com.fenvonix.student.adapter.ClassifyParentAdapter
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.EBookClassifyChildItemBean
 import com.fenvonix.student.databinding.ActivityEbookAllClassifyBinding
 import dagger.hilt.android.AndroidEntryPoint

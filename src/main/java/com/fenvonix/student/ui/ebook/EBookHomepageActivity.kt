@@ -18,7 +18,7 @@ import com.fenvonix.student.bean.enums.TaskEnum
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.EbookListItemBean
 import com.fenvonix.student.databinding.ActivityEbookHomepageBinding
 import com.fenvonix.student.ui.WebPageActivity

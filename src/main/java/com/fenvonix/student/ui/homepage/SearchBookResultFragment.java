@@ -21,7 +21,7 @@ import com.fenvonix.student.bean.eventbus.ChoosePressByFlagData;
 import com.fenvonix.student.bean.eventbus.RefreshHomeSearch;
 import com.fenvonix.student.bean.homepage.BookIndexSearch;
 import com.fenvonix.student.bean.live.SortBean;
-import com.fenvonix.student.bean.textbook.RequestParamBean;
+import com.drarero.model.RequestParamBean;
 import com.fenvonix.student.bean.textbook.SelectCondition;
 import com.fenvonix.student.databinding.FragmentSearchBookBinding;
 import com.fenvonix.student.network.RxScheduler;

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.homepage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

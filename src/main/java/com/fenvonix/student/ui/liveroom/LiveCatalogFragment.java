@@ -16,7 +16,7 @@ import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.live.LiveCatalogBean;
-import com.fenvonix.student.bean.live.LiveDetailBean;
+import com.drarero.model.LiveDetailBean;
 import com.fenvonix.student.data.bean.PayType;
 import com.fenvonix.student.databinding.FragmentLiveCatalogBinding;
 import com.fenvonix.student.network.RxScheduler;

@@ -17,7 +17,7 @@ import com.fenvonix.student.adapter.FragmentPagerAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
-import com.fenvonix.student.bean.live.LiveDetailBean;
+import com.drarero.model.LiveDetailBean;
 import com.fenvonix.student.data.bean.PayType;
 import com.fenvonix.student.databinding.ActivityLiveDetailBinding;
 import com.fenvonix.student.network.RxScheduler;

@@ -17,7 +17,7 @@ import com.fenvonix.student.bean.enums.LoginType
 import com.fenvonix.student.bean.enums.RoleType
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentLoginByMobileWithAuthCodeBinding

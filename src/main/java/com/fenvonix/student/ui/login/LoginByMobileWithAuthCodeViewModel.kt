@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.bean.enums.RoleType
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase

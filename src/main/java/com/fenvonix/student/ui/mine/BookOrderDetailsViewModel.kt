@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.BookOrderDetails
 import com.fenvonix.student.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.data.bean.LogisticsInfoBean
-import com.fenvonix.student.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

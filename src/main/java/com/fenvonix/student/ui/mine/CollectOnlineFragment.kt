@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.mine.CollectOnlineCourseAdapter
 import com.fenvonix.student.base.fragment.BaseBindingFragment
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.FragmentCollectOnlineBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient

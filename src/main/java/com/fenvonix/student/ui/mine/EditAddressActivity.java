@@ -16,7 +16,7 @@ import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.mine.AddressInfo;
-import com.fenvonix.student.bean.mine.ChinaCityBean;
+import com.drarero.model.ChinaCityBean;
 import com.fenvonix.student.databinding.ActivityEditAddressBinding;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ImageAdapter
-import com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData
+import com.drarero.model.IntegralMallGoodsDetailsData
 import com.fenvonix.student.databinding.ActivityIntegralGoodsDetailsBinding
 import com.fenvonix.student.widget.banner.indicator.NumIndicator
 import com.fenvonix.student.widget.dialog.ExchangeIntegralGoodsSuccessDialog

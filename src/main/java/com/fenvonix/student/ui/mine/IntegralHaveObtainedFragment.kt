@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.UserIntegralChangeListAdapter
-import com.fenvonix.student.data.bean.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.fenvonix.student.databinding.FragmentIntegralListBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader

@@ -12,7 +12,7 @@ import com.fenvonix.student.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.data.bean.EbookOrderBean
 import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.data.bean.MyGiftPacksItem
-import com.fenvonix.student.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

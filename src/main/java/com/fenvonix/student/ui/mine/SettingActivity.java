@@ -13,7 +13,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.UserPersonalise;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.mine.VersionInfoBean;
+import com.drarero.model.VersionInfoBean;
 import com.fenvonix.student.config.KtSettings;
 import com.fenvonix.student.databinding.ActivitySettingBinding;
 import com.fenvonix.student.network.RetrofitManager;

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

@@ -2,8 +2,8 @@ package com.fenvonix.student.ui.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.UserSignInBean
-import com.fenvonix.student.data.bean.UserSignInSuccessBean
+import com.drarero.model.UserSignInBean
+import com.drarero.model.UserSignInSuccessBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

@@ -13,7 +13,7 @@ import com.fenvonix.cxui.helper.AppBarStateChangeListener
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.OnlineCourseListAdapter
 import com.fenvonix.student.data.bean.OnlineCourseHomePageBean
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.ActivityOnlineListByClassifyBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.cyronia.base.ext.clickWithTrigger

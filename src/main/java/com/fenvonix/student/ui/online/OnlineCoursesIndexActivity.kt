@@ -13,9 +13,9 @@ import com.fenvonix.student.adapter.OnlineCourseListAdapter
 import com.fenvonix.student.adapter.help.GridLayoutSpaceItemDecoration
 import com.fenvonix.student.bean.enums.SearchTypeEnum
 import com.fenvonix.student.config.CxStatisticsUtils
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.OnlineCourseHomePageBean
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.ActivityOnlineCoursesIndexBinding
 import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.widget.recyclerview.OnlineCourseListDecoration

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.online
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.adapter.OnlineCourseListAdapter
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.FragmentOnlineCourseDetailsBinding
 import com.fenvonix.student.util.Base64Utils
 import com.cyronia.base.ext.isVisible

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
 import com.fenvonix.student.config.Settings
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityCxPayBinding

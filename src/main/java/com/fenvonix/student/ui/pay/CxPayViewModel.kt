@@ -7,9 +7,9 @@ import com.fenvonix.student.data.bean.CxCoupons
 import com.fenvonix.student.data.bean.GiftBagSubmitOrderBean
 import com.fenvonix.student.data.bean.GiftBagTempInfo
 import com.fenvonix.student.data.bean.GoodInfoBean
-import com.fenvonix.student.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.student.data.bean.ReserveGiftBagBean
-import com.fenvonix.student.data.bean.SubmitOrderBean
+import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

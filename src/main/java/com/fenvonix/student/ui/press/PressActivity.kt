@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.fenvonix.student.R
 import com.fenvonix.student.base.BaseActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.press.PressContactBean
+import com.fenvonix.teacher.bean.press.PressContactBean
 import com.fenvonix.student.databinding.ActivityPressBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.press
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.PressBookData
+import com.fenvonix.teacher.data.bean.PressBookData
 import com.fenvonix.student.data.bean.PressClassifyItem
 import com.fenvonix.student.data.bean.PressHomePageData
 import com.drarero.model.ResultModel

@@ -23,7 +23,7 @@ import com.fenvonix.student.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.adapter.press.PressBookAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.CommonShortData
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityPressSearchBookBinding
 import com.fenvonix.student.network.RxScheduler

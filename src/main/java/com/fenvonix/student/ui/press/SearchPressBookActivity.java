@@ -11,7 +11,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.help.RecycleViewDivider;
 import com.fenvonix.student.adapter.quickbook.PressBookAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.PressBookData;
+import com.fenvonix.teacher.data.bean.PressBookData;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivitySearchPressBookBinding;
 import com.fenvonix.student.network.RetrofitManager;

@@ -17,7 +17,7 @@ import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.CxStatisticsUtils
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity

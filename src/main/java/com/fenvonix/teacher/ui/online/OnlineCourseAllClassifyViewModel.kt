@@ -2,7 +2,7 @@ package com.fenvonix.teacher.ui.online
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.fenvonix.student.databinding.ActivityOnlineCourseAllClassifyBinding
 import com.fenvonix.teacher.adapter.ClassifyChildAdapter
 import com.fenvonix.teacher.adapter.ClassifyParentAdapter
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.EBookClassifyChildItemBean
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

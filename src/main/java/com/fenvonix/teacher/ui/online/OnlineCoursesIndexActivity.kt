@@ -15,7 +15,7 @@ import com.fenvonix.teacher.adapter.help.GridLayoutSpaceItemDecoration
 import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.CxStatisticsUtils
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.widget.recyclerview.OnlineCourseListDecoration

@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.data.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenvonix.student.mvvm.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 

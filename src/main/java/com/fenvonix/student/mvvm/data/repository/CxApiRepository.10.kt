@@ -1,10 +1,10 @@
 package com.fenvonix.student.mvvm.data.repository
 
-import com.fenvonix.student.mvvm.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.mvvm.data.bean.HaveEvaluationDetailsBean
 import com.fenvonix.student.mvvm.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.mvvm.data.bean.SemesterInfoBean
-import com.fenvonix.student.mvvm.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.mvvm.data.bean.VerifyPhoneExistBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

@@ -6,7 +6,7 @@ import com.fenvonix.student.mvvm.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.mvvm.data.bean.IntegralFinishTaskBean
 import com.fenvonix.student.mvvm.data.bean.InvitationCodeBean
 import com.fenvonix.student.mvvm.data.bean.MyGiftPacksItem
-import com.fenvonix.student.mvvm.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

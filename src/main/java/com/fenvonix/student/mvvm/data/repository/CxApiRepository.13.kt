@@ -10,7 +10,7 @@ import com.fenvonix.student.mvvm.data.bean.OnlineCourseCatalogItemBean
 import com.fenvonix.student.mvvm.data.bean.OnlineCourseDetailsBean
 import com.fenvonix.student.mvvm.data.bean.OnlineCourseHomePageBean
 import com.fenvonix.student.mvvm.data.bean.ReserveGiftBagBean
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.mvvm.data.bean.base.CxObjResponse
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 

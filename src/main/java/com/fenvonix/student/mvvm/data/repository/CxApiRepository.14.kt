@@ -1,15 +1,15 @@
 package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.mvvm.data.api.CxApiService
-import com.fenvonix.student.mvvm.data.bean.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.mvvm.data.bean.CourseOrderBean
-import com.fenvonix.student.mvvm.data.bean.CxCoupons
+import com.fenvonix.student.data.bean.CxCoupons
 import com.fenvonix.student.mvvm.data.bean.EbookCollectItemBean
 import com.fenvonix.student.mvvm.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.mvvm.data.bean.EbookOrderBean
 import com.fenvonix.student.mvvm.data.bean.GetEquitiesBean
-import com.fenvonix.student.mvvm.data.bean.PayBean
-import com.fenvonix.student.mvvm.data.bean.SubmitOrderBean
+import com.drarero.model.PayBean
+import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.fenvonix.student.mvvm.data.bean.YunPayBean
 import com.fenvonix.student.mvvm.data.bean.base.CxArrResponse
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean

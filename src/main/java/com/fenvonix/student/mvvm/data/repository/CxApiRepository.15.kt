@@ -2,11 +2,11 @@ package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.mvvm.data.api.CxApiService
 import com.fenvonix.student.mvvm.data.bean.CollectionStakeBean
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.mvvm.data.bean.EBookDetailsBean
 import com.fenvonix.student.mvvm.data.bean.EBookIndexBean
 import com.fenvonix.student.mvvm.data.bean.EBookIndexHotBookBean
-import com.fenvonix.student.mvvm.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.mvvm.data.bean.VerifyPhoneExistBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 

@@ -1,7 +1,7 @@
 package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.mvvm.data.api.CxApiService
-import com.fenvonix.student.mvvm.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.fenvonix.student.mvvm.data.bean.EbookListItemBean
 import com.fenvonix.student.mvvm.data.bean.HaveEvaluationDetailsBean
 import com.fenvonix.student.mvvm.data.bean.HaveEvaluationSemesterBean

@@ -2,12 +2,12 @@ package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.mvvm.data.api.CxApiService
 import com.fenvonix.student.mvvm.data.bean.AliyunOssTokenBean
-import com.fenvonix.student.mvvm.data.bean.FinishTaskBean
-import com.fenvonix.student.mvvm.data.bean.PressBookData
-import com.fenvonix.student.mvvm.data.bean.PressHomePageData
+import com.drarero.model.FinishTaskBean
+import com.fenvonix.teacher.data.bean.PressBookData
+import com.fenvonix.teacher.data.bean.PressHomePageData
 import com.fenvonix.student.mvvm.data.bean.TempInfoBean
 import com.fenvonix.student.mvvm.data.bean.UnCollectBookListBean
-import com.fenvonix.student.mvvm.data.bean.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall
 

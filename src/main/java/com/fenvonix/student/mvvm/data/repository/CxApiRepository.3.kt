@@ -3,10 +3,10 @@ package com.fenvonix.student.mvvm.data.repository
 import com.fenvonix.student.mvvm.data.api.CxApiService
 import com.fenvonix.student.mvvm.data.bean.BookOrderDetails
 import com.fenvonix.student.mvvm.data.bean.BookOrderItemBean
-import com.fenvonix.student.mvvm.data.bean.MessagePushSetting
-import com.fenvonix.student.mvvm.data.bean.MessageReceiveTag
-import com.fenvonix.student.mvvm.data.bean.MsgBookListBean
-import com.fenvonix.student.mvvm.data.bean.UserUnReadMsgListItemBean
+import com.fenvonix.student.data.bean.MessagePushSetting
+import com.fenvonix.student.data.bean.MessageReceiveTag
+import com.fenvonix.teacher.data.bean.MsgBookListBean
+import com.drarero.model.UserUnReadMsgListItemBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

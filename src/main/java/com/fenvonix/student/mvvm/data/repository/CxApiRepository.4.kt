@@ -6,7 +6,7 @@ import com.fenvonix.student.mvvm.data.api.CxApiService
 import com.fenvonix.student.mvvm.data.bean.GiftBagSubmitOrderBean
 import com.fenvonix.student.mvvm.data.bean.GiftBagTempInfo
 import com.fenvonix.student.mvvm.data.bean.GoodInfoBean
-import com.fenvonix.student.mvvm.data.bean.MessageReceiveSetting
+import com.fenvonix.student.data.bean.MessageReceiveSetting
 import com.fenvonix.student.mvvm.data.bean.MyGiftPacksItem
 import com.fenvonix.student.mvvm.data.bean.ReserveGiftBagBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean

@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.data.repository
 import com.fenvonix.student.mvvm.data.bean.CurrentAddressBean
 import com.fenvonix.student.mvvm.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.mvvm.data.bean.IntegralFinishTaskBean
-import com.fenvonix.student.mvvm.data.bean.RealityGoodsDetailsBean
+import com.drarero.model.RealityGoodsDetailsBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall
 

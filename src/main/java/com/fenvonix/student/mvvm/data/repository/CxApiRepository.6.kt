@@ -1,14 +1,14 @@
 package com.fenvonix.student.mvvm.data.repository
 
-import com.fenvonix.student.mvvm.data.bean.ExchangeGoodsSuccessBean
-import com.fenvonix.student.mvvm.data.bean.IntegralGoodsForRecordItem
-import com.fenvonix.student.mvvm.data.bean.IntegralGoodsOrderDetailsBean
-import com.fenvonix.student.mvvm.data.bean.IntegralMallGoodsDetailsData
-import com.fenvonix.student.mvvm.data.bean.IntegralMallPageData
-import com.fenvonix.student.mvvm.data.bean.TaskCenterBean
-import com.fenvonix.student.mvvm.data.bean.UserIntegralChangeListItemBean
-import com.fenvonix.student.mvvm.data.bean.UserSignInBean
-import com.fenvonix.student.mvvm.data.bean.UserSignInSuccessBean
+import com.drarero.model.ExchangeGoodsSuccessBean
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
+import com.drarero.model.IntegralMallGoodsDetailsData
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
+import com.fenvonix.student.data.bean.TaskCenterBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
+import com.drarero.model.UserSignInBean
+import com.drarero.model.UserSignInSuccessBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

@@ -1,13 +1,13 @@
 package com.fenvonix.student.mvvm.data.repository
 
-import com.fenvonix.student.mvvm.data.bean.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.mvvm.data.bean.CollectionStakeBean
 import com.fenvonix.student.mvvm.data.bean.InvitationCodeBean
 import com.fenvonix.student.mvvm.data.bean.OnlineCourseCatalogItemBean
 import com.fenvonix.student.mvvm.data.bean.OnlineCourseDetailsBean
 import com.fenvonix.student.mvvm.data.bean.OnlineCourseHomePageBean
-import com.fenvonix.student.mvvm.data.bean.SubmitOrderBean
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.fenvonix.teacher.data.bean.SubmitOrderBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.mvvm.data.bean.YunPayBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

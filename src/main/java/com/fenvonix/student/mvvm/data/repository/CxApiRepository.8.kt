@@ -2,12 +2,12 @@ package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.mvvm.data.bean.CollectionStakeBean
 import com.fenvonix.student.mvvm.data.bean.CourseOrderBean
-import com.fenvonix.student.mvvm.data.bean.CxCoupons
+import com.fenvonix.student.data.bean.CxCoupons
 import com.fenvonix.student.mvvm.data.bean.EbookCollectItemBean
 import com.fenvonix.student.mvvm.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.mvvm.data.bean.EbookOrderBean
 import com.fenvonix.student.mvvm.data.bean.GetEquitiesBean
-import com.fenvonix.student.mvvm.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall

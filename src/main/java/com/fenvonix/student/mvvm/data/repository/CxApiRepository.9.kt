@@ -1,6 +1,6 @@
 package com.fenvonix.student.mvvm.data.repository
 
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.mvvm.data.bean.EBookDetailsBean
 import com.fenvonix.student.mvvm.data.bean.EBookIndexBean
 import com.fenvonix.student.mvvm.data.bean.EBookIndexHotBookBean

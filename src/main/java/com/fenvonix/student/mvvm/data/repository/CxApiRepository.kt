@@ -2,14 +2,14 @@ package com.fenvonix.student.mvvm.data.repository
 
 import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
 import com.fenvonix.student.mvvm.data.api.CxApiService
-import com.fenvonix.student.mvvm.data.bean.AddBook2BookListData
+import com.drarero.model.AddBook2BookListData
 import com.fenvonix.student.mvvm.data.bean.BookItemBean
 import com.fenvonix.student.mvvm.data.bean.BookListPageBean
 import com.fenvonix.student.mvvm.data.bean.NewBatchSynthesizeBookListBean
-import com.fenvonix.student.mvvm.data.bean.PressClassifyItem
+import com.drarero.model.PressClassifyItem
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
-import com.fenvonix.student.mvvm.data.bean.base.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.fenvonix.student.mvvm.data.bean.base.TempList
 import com.fenvonix.student.mvvm.data.bean.base.safeApiCall
 import javax.inject.Inject

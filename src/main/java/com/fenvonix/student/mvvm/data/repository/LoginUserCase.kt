@@ -1,7 +1,7 @@
 package com.fenvonix.student.mvvm.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.mvvm.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.mvvm.data.bean.VCodeBean
 import com.fenvonix.student.mvvm.data.bean.VerifyPhoneExistBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel

@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.ui.booklist
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.AddBook2BookListData
+import com.drarero.model.AddBook2BookListData
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

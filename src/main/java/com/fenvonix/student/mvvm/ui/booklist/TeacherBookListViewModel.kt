@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.ui.booklist
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
 import com.fenvonix.student.mvvm.data.bean.UnCollectBookListBean
-import com.fenvonix.student.mvvm.data.bean.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

@@ -22,7 +22,7 @@ import com.fenvonix.student.mvvm.adapter.EBookHomepageBannerAdapter
 import com.fenvonix.student.mvvm.adapter.EBookStyle1Adapter
 import com.fenvonix.student.mvvm.adapter.EBookStyle2Adapter
 import com.fenvonix.student.mvvm.adapter.EbookActivityCouponAdapter
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.mvvm.data.bean.EbookListItemBean
 import com.fenvonix.student.mvvm.vm.EBookIndexViewModel
 import com.fenvonix.student.util.DataKTUtils

@@ -7,8 +7,8 @@ import android.util.Log
 import androidx.activity.viewModels
 import com.fenvonix.student.databinding.ActivityIntegralMallBinding
 import com.fenvonix.student.mvvm.adapter.IntegralMallGoodsItemAdapter
-import com.fenvonix.student.mvvm.data.bean.IntegralMallGoodsItemBean
-import com.fenvonix.student.mvvm.data.bean.IntegralMallPageData
+import com.fenvonix.teacher.data.bean.IntegralMallGoodsItemBean
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
 import com.fenvonix.student.mvvm.vm.mine.IntegralMallViewModel
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import com.gyf.immersionbar.ImmersionBar

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityUserCouponsBinding
 import com.fenvonix.student.mvvm.adapter.CouponsAdapter
-import com.fenvonix.student.mvvm.data.bean.CxCoupons
+import com.fenvonix.student.data.bean.CxCoupons
 import com.fenvonix.student.mvvm.vm.mine.UserCouponsViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint

@@ -46,7 +46,7 @@ import com.fenvonix.student.mvvm.adapter.FunctionEntranceTwoAdapter
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceFiveData
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceTwoData
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.ui.booklist.TeacherBookListActivity
 import com.fenvonix.student.mvvm.ui.student.evaluation.AllEvaluationActivity

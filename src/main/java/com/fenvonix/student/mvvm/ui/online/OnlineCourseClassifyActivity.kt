@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.fenvonix.student.databinding.ActivityOnlineCourseAllClassifyBinding
 import com.fenvonix.student.mvvm.adapter.ClassifyChildAdapter
 import com.fenvonix.student.mvvm.adapter.ClassifyParentAdapter
-import com.fenvonix.student.mvvm.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.mvvm.data.bean.EBookClassifyChildItemBean
 import com.fenvonix.student.mvvm.vm.online.OnlineCourseAllClassifyViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.databinding.FragmentOnlineCourseDetailsBinding
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.mvvm.adapter.OnlineCourseListAdapter
-import com.fenvonix.student.mvvm.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.mvvm.vm.online.OnlineCourseDetailsViewModel
 import com.fenvonix.student.util.Base64Utils
 import dagger.hilt.android.AndroidEntryPoint

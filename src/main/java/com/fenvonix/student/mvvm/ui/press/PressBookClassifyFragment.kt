@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.fenvonix.student.activity.homepage.teacher.press.PressBookActivity
 import com.fenvonix.student.databinding.FragmentPressClassifyBinding
 import com.fenvonix.student.mvvm.adapter.PressClassifyChildAdapter
-import com.fenvonix.student.mvvm.data.bean.PressClassifyItem
+import com.drarero.model.PressClassifyItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

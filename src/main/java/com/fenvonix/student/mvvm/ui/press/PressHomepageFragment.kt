@@ -17,7 +17,7 @@ import com.fenvonix.student.mvvm.adapter.CxImageAdapter
 import com.fenvonix.student.mvvm.adapter.PressHomepageFocusBookAdapter
 import com.fenvonix.student.mvvm.adapter.PressNewBookRecommendPageAdapter
 import com.fenvonix.student.mvvm.adapter.PressTeacherSelectBookListRankAdapter
-import com.fenvonix.student.mvvm.data.bean.PressBookItemBean
+import com.drarero.model.PressBookItemBean
 import com.fenvonix.student.mvvm.ui.booklist.BookListSearchActivity
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint

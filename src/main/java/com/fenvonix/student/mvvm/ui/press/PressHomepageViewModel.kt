@@ -2,9 +2,9 @@ package com.fenvonix.student.mvvm.ui.press
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.PressBookData
-import com.fenvonix.student.mvvm.data.bean.PressClassifyItem
-import com.fenvonix.student.mvvm.data.bean.PressHomePageData
+import com.fenvonix.teacher.data.bean.PressBookData
+import com.drarero.model.PressClassifyItem
+import com.fenvonix.teacher.data.bean.PressHomePageData
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.TempList
 import com.fenvonix.student.mvvm.data.bean.base.postV

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.ext.requestIO
 import com.fenvonix.student.mvvm.data.bean.BookOrderDetails
-import com.fenvonix.student.mvvm.data.bean.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.mvvm.data.bean.LogisticsInfoBean
-import com.fenvonix.student.mvvm.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

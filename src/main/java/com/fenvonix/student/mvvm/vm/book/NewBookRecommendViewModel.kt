@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.vm.book
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.MsgBookListBean
+import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

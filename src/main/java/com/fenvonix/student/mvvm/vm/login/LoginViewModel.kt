@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.vm.login
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.bean.enums.RoleType
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.repository.LoginUserCase
 import com.fenvonix.student.mvvm.vm.BaseViewModel

@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.vm.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.IntegralGoodsOrderDetailsBean
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
 import com.fenvonix.student.mvvm.data.bean.base.CxRequestException
 import com.fenvonix.student.mvvm.data.bean.base.ResultData
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel

@@ -2,8 +2,8 @@ package com.fenvonix.student.mvvm.vm.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.ExchangeGoodsSuccessBean
-import com.fenvonix.student.mvvm.data.bean.RealityGoodsDetailsBean
+import com.drarero.model.ExchangeGoodsSuccessBean
+import com.drarero.model.RealityGoodsDetailsBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

@@ -2,7 +2,7 @@ package com.fenvonix.student.mvvm.vm.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.UserUnReadMsgListItemBean
+import com.drarero.model.UserUnReadMsgListItemBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV

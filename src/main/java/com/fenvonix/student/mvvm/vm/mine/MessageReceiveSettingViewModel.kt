@@ -2,9 +2,9 @@ package com.fenvonix.student.mvvm.vm.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.MessagePushSetting
-import com.fenvonix.student.mvvm.data.bean.MessageReceiveSetting
-import com.fenvonix.student.mvvm.data.bean.MessageReceiveTag
+import com.fenvonix.student.data.bean.MessagePushSetting
+import com.fenvonix.student.data.bean.MessageReceiveSetting
+import com.fenvonix.student.data.bean.MessageReceiveTag
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

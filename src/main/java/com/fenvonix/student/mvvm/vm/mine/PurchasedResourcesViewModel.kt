@@ -11,13 +11,13 @@ import com.fenvonix.student.mvvm.data.api.DownloadStatus
 import com.fenvonix.student.mvvm.data.api.IDownloadBuild
 import com.fenvonix.student.mvvm.data.bean.BookOrderDetails
 import com.fenvonix.student.mvvm.data.bean.BookOrderItemBean
-import com.fenvonix.student.mvvm.data.bean.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.mvvm.data.bean.CourseOrderBean
 import com.fenvonix.student.mvvm.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.mvvm.data.bean.EbookOrderBean
 import com.fenvonix.student.mvvm.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.mvvm.data.bean.MyGiftPacksItem
-import com.fenvonix.student.mvvm.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.student.mvvm.data.bean.base.CxListBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV

@@ -2,8 +2,8 @@ package com.fenvonix.student.mvvm.vm.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.UserSignInBean
-import com.fenvonix.student.mvvm.data.bean.UserSignInSuccessBean
+import com.drarero.model.UserSignInBean
+import com.drarero.model.UserSignInSuccessBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.student.mvvm.data.repository.CxApiRepository

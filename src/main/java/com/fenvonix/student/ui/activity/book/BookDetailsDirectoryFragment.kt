@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.activity.book
 import android.text.Html
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
-import com.fenvonix.student.data.bean.BookDetailsListBean
+import com.drarero.model.BookDetailsListBean
 import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.BookDetailLevelAdapter
-import com.fenvonix.student.data.bean.BookDetailsListBean
+import com.drarero.model.BookDetailsListBean
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBinding
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ext.visibleOrInVisible

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.NewBookListAdapter
 import com.fenvonix.student.adapter.help.LineRecycleViewDivider
-import com.fenvonix.student.data.bean.NewBookRecommendItemBean
+import com.drarero.model.NewBookRecommendItemBean
 import com.fenvonix.student.databinding.ActivityNewBookRecommendBinding
 import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.activity.book
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.MsgBookListBean
+import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

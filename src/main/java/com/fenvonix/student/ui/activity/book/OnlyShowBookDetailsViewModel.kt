@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.activity.book
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.BookDetailsUserCase
 import com.fenvonix.student.ext.requestIO

@@ -13,7 +13,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.AddBook2BookListAdapter
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.data.bean.BookItemBean
 import com.fenvonix.student.databinding.ActivityAddBook2BookListSearchBinding

@@ -17,7 +17,7 @@ import com.fenvonix.student.bean.enums.SearchTypeEnum
 import com.fenvonix.student.bean.enums.TaskEnum
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.EbookListItemBean
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ui.activity.WebPageActivity

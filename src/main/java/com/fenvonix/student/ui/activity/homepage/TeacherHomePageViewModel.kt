@@ -6,7 +6,7 @@ import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.base.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import javax.inject.Inject
 
 /**

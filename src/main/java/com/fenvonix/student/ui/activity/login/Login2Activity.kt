@@ -22,7 +22,7 @@ import com.fenvonix.student.bean.login.QQLoginData
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.config.Settings
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.databinding.ActivityLogin2Binding
 import com.fenvonix.student.ext.hideSoftInput
 import com.fenvonix.student.ui.activity.MainActivity

@@ -17,7 +17,7 @@ import com.fenvonix.student.bean.enums.RoleType
 import com.fenvonix.student.bean.enums.ThirdType
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.databinding.FragmentLoginByMobileWithAuthCodeBinding
 import com.fenvonix.student.ext.hideSoftInput
 import com.fenvonix.student.ui.activity.MainActivity

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.activity.login
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.bean.enums.RoleType
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.LoginUserCase
 import com.fenvonix.student.ext.requestIO

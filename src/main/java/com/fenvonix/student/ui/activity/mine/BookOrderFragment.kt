@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.BookOrderAdapter
 import com.fenvonix.student.config.Settings
 import com.fenvonix.student.data.bean.BookOrderItemBean
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.databinding.FragmentBookOrderBinding
 import com.fenvonix.student.util.LiveDataBus
 import com.scwang.smart.refresh.footer.ClassicsFooter

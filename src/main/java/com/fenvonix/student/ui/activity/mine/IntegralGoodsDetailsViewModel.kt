@@ -2,8 +2,8 @@ package com.fenvonix.student.ui.activity.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.ExchangeGoodsSuccessBean
-import com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData
+import com.drarero.model.ExchangeGoodsSuccessBean
+import com.drarero.model.IntegralMallGoodsDetailsData
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvonix.student.adapter.IntegralMallGoodsItemAdapter
 import com.fenvonix.student.base.BaseViewBindingActivity
-import com.fenvonix.student.data.bean.IntegralMallGoodsItemBean
+import com.fenvonix.teacher.data.bean.IntegralMallGoodsItemBean
 import com.fenvonix.student.databinding.ActivityIntegralMallBinding
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import com.gyf.immersionbar.ImmersionBar

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.api.GlobalCoroutineExceptionHandler
-import com.fenvonix.student.data.bean.IntegralMallPageData
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

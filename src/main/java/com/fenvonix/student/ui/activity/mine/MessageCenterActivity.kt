@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.MessageCenterAdapter
 import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.data.bean.UserUnReadMsgListItemBean
+import com.drarero.model.UserUnReadMsgListItemBean
 import com.fenvonix.student.ui.activity.book.NewBookRecommendActivity
 import com.fenvonix.student.util.LiveDataBus
 import com.scwang.smart.refresh.layout.constant.RefreshState

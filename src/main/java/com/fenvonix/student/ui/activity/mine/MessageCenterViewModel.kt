@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.activity.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.UserUnReadMsgListItemBean
+import com.drarero.model.UserUnReadMsgListItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

@@ -22,7 +22,7 @@ import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.FunctionEntranceFiveData
 import com.fenvonix.student.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.data.bean.FunctionEntranceTwoData
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.databinding.FragmentUserMineBinding
 import com.fenvonix.student.ext.sgsClick
 import com.fenvonix.student.ext.clickWithTrigger

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.activity.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

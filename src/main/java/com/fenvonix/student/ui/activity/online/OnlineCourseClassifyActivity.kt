@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import com.fenvonix.student.adapter.ClassifyChildAdapter
 import com.fenvonix.student.adapter.ClassifyParentAdapter
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.EBookClassifyChildItemBean
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -12,9 +12,9 @@ import com.fenvonix.student.adapter.OnlineCourseFeaturedAdapter
 import com.fenvonix.student.adapter.OnlineCourseListAdapter
 import com.fenvonix.student.adapter.help.GridLayoutSpaceItemDecoration
 import com.fenvonix.student.bean.enums.SearchTypeEnum
-import com.fenvonix.student.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.data.bean.OnlineCourseHomePageBean
-import com.fenvonix.student.data.bean.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.fenvonix.student.databinding.ActivityOnlineCoursesIndexBinding
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ext.setRightDrawable

@@ -17,7 +17,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityCxPayBookBinding

@@ -22,7 +22,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.general.CommonShortData
 import com.fenvonix.student.bean.press.PressAllDataBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityPressSearchBookBinding
 import com.fenvonix.student.ext.hideSoftInput

@@ -23,7 +23,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.quickbook.AddressBean;
 import com.fenvonix.student.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.quickbook.PickerData;
-import com.fenvonix.student.bean.quickbook.StyleBookDetail;
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail;
 import com.fenvonix.student.databinding.ActivityStyleBookApplyBinding;
 import com.fenvonix.student.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;

@@ -14,7 +14,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.textbook.ConditionBean
 import com.fenvonix.student.bean.textbook.ConditionListBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityConditionBinding
 import com.fenvonix.student.network.RxScheduler

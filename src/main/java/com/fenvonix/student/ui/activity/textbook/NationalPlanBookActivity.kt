@@ -20,7 +20,7 @@ import com.fenvonix.student.bean.general.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.databinding.ActivityFreeSampleBookBinding

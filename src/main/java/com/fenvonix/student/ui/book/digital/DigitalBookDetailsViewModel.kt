@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.book.digital
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.bean.quickbook.BookDetailsEntity
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

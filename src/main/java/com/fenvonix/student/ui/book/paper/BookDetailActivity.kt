@@ -28,7 +28,7 @@ import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.config.Settings
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityBookDetailBinding

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.book.paper
 
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
-import com.fenvonix.student.data.bean.BookDetailsListBean
+import com.drarero.model.BookDetailsListBean
 import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBinding
 import com.drarero.interface1.PageName
 import dagger.hilt.android.AndroidEntryPoint

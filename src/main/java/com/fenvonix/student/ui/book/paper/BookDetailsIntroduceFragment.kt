@@ -6,8 +6,8 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.BookDetailLevelAdapter
-import com.fenvonix.student.data.bean.BookDetailsListBean
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsListBean
+import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBinding
 import com.fenvonix.student.ui.press.PressActivity

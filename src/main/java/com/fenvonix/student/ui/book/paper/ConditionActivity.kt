@@ -13,7 +13,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.textbook.ConditionAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.textbook.ConditionBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityConditionBinding
 import com.fenvonix.student.network.RxScheduler

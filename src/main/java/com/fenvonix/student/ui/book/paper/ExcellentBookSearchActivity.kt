@@ -25,7 +25,7 @@ import com.fenvonix.student.bean.newedition.BookData
 import com.fenvonix.student.bean.newedition.ExcellentBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityExcellentBookSearchBinding
 import com.fenvonix.student.network.RetrofitManager

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.book.paper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.MsgBookListBean
+import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

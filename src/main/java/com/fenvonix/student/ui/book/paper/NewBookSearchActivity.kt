@@ -23,7 +23,7 @@ import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.NewBook
 import com.fenvonix.student.bean.textbook.NewBookItemBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityNewBookSearchBinding
 import com.fenvonix.student.network.RxScheduler

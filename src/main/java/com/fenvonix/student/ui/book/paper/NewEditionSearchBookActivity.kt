@@ -28,7 +28,7 @@ import com.fenvonix.student.bean.base.PagingBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.NewEditionBookBean
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivityNewEditionSearchBookBinding
 import com.fenvonix.student.network.RxScheduler

@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.book.paper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.BookDetailsParentBean
+import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.BookDetailsUserCase
 import com.cyronia.base.BaseViewModel

@@ -25,7 +25,7 @@ import com.fenvonix.student.bean.base.NoBodyBean
 import com.fenvonix.student.bean.homepage.TextbookSearchBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.databinding.ActivityTextbookSearchBinding

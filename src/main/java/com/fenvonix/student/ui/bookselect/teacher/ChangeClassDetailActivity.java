@@ -13,7 +13,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.ChangeClassDetailAdapter;
 import com.fenvonix.student.adapter.help.RecycleViewDivider;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.ClassDetailBean;
+import com.fenvonix.student.data.bean.ClassDetailBean;
 import com.fenvonix.student.databinding.ActivityChangeClassDetailBinding;
 import com.fenvonix.student.databinding.EmptyManagerClassOptionsBinding;
 import com.fenvonix.student.network.INetResult;

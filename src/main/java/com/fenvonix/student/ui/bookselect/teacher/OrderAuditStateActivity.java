@@ -17,7 +17,7 @@ import com.fenvonix.student.adapter.bookselect.TextbookSelectionCourseDetailsRes
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
-import com.fenvonix.student.bean.bookselect.SubmitBookResultBean;
+import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
 import com.fenvonix.student.databinding.ActivityOrderAuditStateBinding;
 import com.fenvonix.student.network.INetResult;

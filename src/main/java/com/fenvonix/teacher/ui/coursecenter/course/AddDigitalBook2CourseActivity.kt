@@ -12,7 +12,7 @@ import com.fenvonix.cxui.dialog.CodeTableDialogManager
 import com.fenvonix.student.databinding.ActivityAddDigitalBook2CourseBinding
 import com.fenvonix.student.databinding.ViewEmptyViewBinding
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 import com.fenvonix.teacher.ext.userLoginClickListener
 import com.drarero.interface1.PageName
 import com.drarero.ui.R

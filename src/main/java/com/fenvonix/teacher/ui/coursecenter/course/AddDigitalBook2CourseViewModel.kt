@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BatchItemEntity
-import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.drarero.model.DigitalBookPlatformTokenBean

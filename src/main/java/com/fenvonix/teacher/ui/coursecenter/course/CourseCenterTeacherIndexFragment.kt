@@ -11,7 +11,7 @@ import com.fenvonix.student.databinding.LayoutCourseCenterUnsynchronizationBindi
 import com.fenvonix.teacher.adapter.CourseItemAdapter
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 import com.fenvonix.teacher.ext.sgsClick
 import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfActivity
 import com.fenvonix.teacher.ui.login.LoginActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityCourseCenterViewCourseClassBinding
 import com.fenvonix.teacher.adapter.CourseDetailClassAdapter
-import com.fenvonix.teacher.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint

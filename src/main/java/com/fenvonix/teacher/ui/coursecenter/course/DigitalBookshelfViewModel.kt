@@ -3,7 +3,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BookShelfItemBean
-import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.data.bean.OptionsBookJoinBookSelfListBean
 import com.drarero.model.PagingBean

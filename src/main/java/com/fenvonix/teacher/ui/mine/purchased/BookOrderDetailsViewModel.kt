@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BookOrderDetails
 import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.teacher.data.bean.LogisticsInfoBean
-import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.PbRepository
 import com.drarero.model.ResultModel

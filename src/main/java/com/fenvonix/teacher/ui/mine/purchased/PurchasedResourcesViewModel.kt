@@ -10,7 +10,7 @@ import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.teacher.data.bean.CourseOrderBean
 import com.fenvonix.teacher.data.bean.EbookDownloadUrlBean
 import com.fenvonix.teacher.data.bean.EbookOrderBean
-import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 import com.fenvonix.teacher.data.repository.CxApiRepository

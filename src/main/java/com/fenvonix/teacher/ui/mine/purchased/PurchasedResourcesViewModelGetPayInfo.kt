@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.ui.mine.purchased
 
-import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.drarero.model.CxResponseBean
 
 /**

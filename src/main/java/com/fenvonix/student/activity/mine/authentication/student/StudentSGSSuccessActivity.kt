@@ -16,7 +16,7 @@ import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.databinding.ActivityStudentSgsSuccessBinding
 import com.fenvonix.student.ext.isEmails
-import com.fenvonix.student.mvvm.data.bean.FinishTaskBean
+import com.drarero.model.FinishTaskBean
 import com.fenvonix.student.network.NetWorkRequestManager
 import com.fenvonix.student.network.NetWorkRequestManager.NetWorkRequestObjectListener
 import com.fenvonix.student.network.PersonalHomepageService

@@ -15,7 +15,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.bookselect.TextbookSelectionCourseDetailsResAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.bookselect.SubmitBookResultBean;
+import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
 import com.fenvonix.student.databinding.ActivityTextbookSelectionCourseDetailsBinding;
 import com.fenvonix.student.network.INetResult;

@@ -14,7 +14,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.StudentListAdapter
 import com.fenvonix.student.adapter.help.RecycleViewDivider
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassDetailStudentItemBean
+import com.drarero.model.ClassDetailStudentItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterClassDetailsBinding
 import com.fenvonix.student.ext.saveImageToGallery
 import com.fenvonix.student.util.QrCodeUtils

@@ -7,7 +7,7 @@ import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.CourseDetailClassAdapter
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterViewCourseClassBinding
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.ActivateDigitalBookBean
 import com.fenvonix.student.data.bean.BatchItemEntity
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
-import com.fenvonix.student.data.bean.PhpInterfaceTempEntity
+import com.drarero.model.DigitalBookPlatformTokenBean
+import com.drarero.model.PhpInterfaceTempEntity
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository

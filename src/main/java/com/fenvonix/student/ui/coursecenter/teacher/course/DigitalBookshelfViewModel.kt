@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.BookShelfItemBean
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
 import com.fenvonix.student.data.bean.base.PagingBean

@@ -11,7 +11,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.SyncSystemClassAdapter
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.MultipleChoiceDialog

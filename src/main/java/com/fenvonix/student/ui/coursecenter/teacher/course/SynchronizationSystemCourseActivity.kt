@@ -14,7 +14,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.SystemCourseSelectAdapter
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.SystemCourseItemBean
+import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.MultipleChoiceDialog

@@ -3,8 +3,8 @@ package com.fenvonix.student.ui.coursecenter.teacher.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.fenvonix.student.data.bean.ClassItemBean
-import com.fenvonix.student.data.bean.SystemCourseItemBean
+import com.drarero.model.ClassItemBean
+import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV

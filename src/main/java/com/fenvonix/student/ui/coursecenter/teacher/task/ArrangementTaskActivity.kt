@@ -13,7 +13,7 @@ import com.fenvonix.cxui.pickerview.builder.TimePickerBuilder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.param.SaveOrEditTaskClassPram
 import com.fenvonix.student.databinding.ActivityCourseCenterArrangementTaskBinding
 import com.fenvonix.student.util.LiveDataBus

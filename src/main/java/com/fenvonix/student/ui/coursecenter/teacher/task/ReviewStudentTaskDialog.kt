@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.CommentLevelItemBean
+import com.drarero.model.CommentLevelItemBean
 import com.fenvonix.student.databinding.DialogReviewStudentTaskBinding
 import com.hjq.toast.ToastUtils
 import com.cyronia.base.ext.setLeftDrawable

@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus0Adapter
 import com.fenvonix.student.adapter.help.LineRecycleViewDivider
 import com.fenvonix.student.bean.CodeTableData
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.TaskCommitStatus0ItemBean
 import com.fenvonix.student.databinding.FragmentTaskCommitStatusBinding
 import com.fenvonix.student.widget.dialog.CodeTableDialogManager

@@ -6,8 +6,8 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus1Adapter
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
-import com.fenvonix.student.data.bean.CommentLevelItemBean
+import com.drarero.model.ClassItemBean
+import com.drarero.model.CommentLevelItemBean
 import com.fenvonix.student.data.bean.TaskCommitStatus1ItemBean
 import com.fenvonix.student.databinding.FragmentTaskCommitStatusBinding
 import com.fenvonix.student.widget.dialog.CodeTableDialogManager

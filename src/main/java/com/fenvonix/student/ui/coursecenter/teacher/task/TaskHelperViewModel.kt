@@ -2,11 +2,11 @@ package com.fenvonix.student.ui.coursecenter.teacher.task
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.AddTaskCoreItemBean
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.AddTaskCoreItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
-import com.fenvonix.student.data.bean.EditTaskInfoBean
+import com.drarero.model.DigitalBookPlatformTokenBean
+import com.fenvonix.teacher.data.bean.EditTaskInfoBean
 import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.fenvonix.student.data.bean.TaskDetailsBean
 import com.drarero.model.ResultModel

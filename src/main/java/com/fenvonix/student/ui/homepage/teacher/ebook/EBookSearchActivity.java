@@ -27,7 +27,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.EBookListBean;
 import com.fenvonix.student.bean.press.CancelPress;
 import com.fenvonix.student.bean.press.PressListItem;
-import com.fenvonix.student.bean.textbook.RequestParamBean;
+import com.drarero.model.RequestParamBean;
 import com.fenvonix.student.bean.textbook.SelectCondition;
 import com.fenvonix.student.databinding.ActivityEbookSearchBinding;
 import com.fenvonix.student.network.RetrofitManager;

@@ -9,7 +9,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.AddCourseClassAdapter
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterAddCourseBinding
 import com.fenvonix.student.databinding.LayoutEmptyCourseCenterNoClassBinding
 import com.fenvonix.student.util.LiveDataBus

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ChooseClassAdapter
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.param.DistributeDigitalBookPram
 import com.fenvonix.student.databinding.ActivityCourseCenterChooseClassBinding
 import com.fenvonix.student.util.LiveDataBus

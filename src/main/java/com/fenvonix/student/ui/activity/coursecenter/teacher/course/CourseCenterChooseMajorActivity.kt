@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import com.fenvonix.student.adapter.SchoolMajorAdapter
-import com.fenvonix.student.data.bean.SchoolMajorItemBean
+import com.drarero.model.SchoolMajorItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterChooseMajorBinding
 import dagger.hilt.android.AndroidEntryPoint
 

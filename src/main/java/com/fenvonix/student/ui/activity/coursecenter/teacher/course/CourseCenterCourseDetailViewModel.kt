@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.activity.coursecenter.teacher.course
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
 import com.fenvonix.student.data.bean.CourseDetailBean
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.TaskBaseInfoBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.TempList

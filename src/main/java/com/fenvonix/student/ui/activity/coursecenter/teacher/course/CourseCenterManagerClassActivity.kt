@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.CourseDetailClassAdapter
 import com.fenvonix.student.base.BaseActivity
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterViewCourseClassBinding
 import com.fenvonix.student.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint

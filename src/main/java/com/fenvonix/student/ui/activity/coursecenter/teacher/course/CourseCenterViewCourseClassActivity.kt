@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.CourseDetailClassAdapter
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterViewCourseClassBinding
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

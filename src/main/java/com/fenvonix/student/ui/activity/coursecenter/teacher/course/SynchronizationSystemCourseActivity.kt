@@ -16,7 +16,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.SystemCourseSelectAdapter
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.SystemCourseItemBean
+import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.databinding.ActivitySynchroniztionSystemCourseBinding
 import com.fenvonix.student.ext.hideSoftInput
 import com.fenvonix.student.ext.isVisible

@@ -15,7 +15,7 @@ import com.fenvonix.student.base.BaseActivity
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.AddTaskCoreItemBean
+import com.drarero.model.AddTaskCoreItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterChooseTaskCoreContentBinding
 import com.fenvonix.student.databinding.ViewEmptyCourseCenterNoDataBinding
 import com.fenvonix.student.widget.dialog.CodeTableDialogManager

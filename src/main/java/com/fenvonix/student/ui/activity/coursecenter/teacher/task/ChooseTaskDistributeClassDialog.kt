@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ChooseClassAdapter
-import com.fenvonix.student.data.bean.ClassItemBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.student.databinding.DialogChooseTaskDistributeClassBinding
 import com.hjq.toast.ToastUtils
 
