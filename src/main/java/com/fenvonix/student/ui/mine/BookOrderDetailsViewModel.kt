@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.BookOrderDetails
 import com.fenvonix.student.data.bean.CheckOrderPayStateBean
 import com.fenvonix.student.data.bean.LogisticsInfoBean
-import com.fenvonix.student.data.bean.PayBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.PayBean
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.data.repository.PbRepository

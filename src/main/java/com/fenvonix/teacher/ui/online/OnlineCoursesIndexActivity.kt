@@ -15,11 +15,11 @@ import com.fenvonix.teacher.adapter.help.GridLayoutSpaceItemDecoration
 import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.CxStatisticsUtils
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.widget.recyclerview.OnlineCourseListDecoration
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.cyronia.base.ext.dp4
 import com.cyronia.base.ext.isVisible
 import com.cyronia.base.ext.setRightDrawable
