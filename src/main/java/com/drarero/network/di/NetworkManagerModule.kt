@@ -36,7 +36,7 @@ object NetworkManagerModule {
                     .addQueryParameter("token", "1")
                     .addQueryParameter("platform_type", "2")
                     .addQueryParameter("app_type", userInfoProvider.getAppType().toString())
-                    .addQueryParameter("device_uid", deviceIdManager.getDeviceId())
+                    .addQueryParameter("device_uid", deviceIdManager.deviceId)
                     .addQueryParameter("app_grade", userInfoProvider.getAppVersion())
                     .addQueryParameter("from", "1")
                     .build()

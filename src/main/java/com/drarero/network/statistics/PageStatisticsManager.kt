@@ -60,7 +60,7 @@ class PageStatisticsManager @Inject constructor(
         addProperty("version", 2)
         addProperty("event_name", name)
         addProperty("event_type", type)
-        addProperty("device_id", deviceIdManager.getDeviceId())
+        addProperty("device_id", deviceIdManager.deviceId)
         addProperty("user_pk", userInfoProvider.getUserId())
         addProperty("role_code", userInfoProvider.getUserType())
         add("attrs", attrs)
