@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
@@ -21,7 +21,7 @@ import com.fenvonix.student.databinding.ActivityEditAddressBinding;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

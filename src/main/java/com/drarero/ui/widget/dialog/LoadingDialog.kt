@@ -1,22 +1,31 @@
-package com.fenvonix.teacher.widget.dialog
+package com.drarero.ui.widget.dialog
 
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.Gravity
-import com.fenvonix.student.R
+import com.drarero.ui.R
 import com.fenvonix.student.databinding.DialogLoadingBinding
 
 /**
  * message null keeps the layout's own text, and mCancelable also decides whether back or an
  * outside tap can close the dialog.
  */
-class LoadingDialog(context: Context, val message: String? = null, private val mCancelable: Boolean = true) : Dialog(
+class LoadingDialog @JvmOverloads constructor(
+    context: Context,
+    var message: String? = null,
+    private var mCancelable: Boolean = true
+) : Dialog(
     context,
     R.style.ProgressHUD
 ) {
-    private lateinit var binding: DialogLoadingBinding
+    private var binding: DialogLoadingBinding? = null
+
+    fun setLoadingText(text: String) = apply { message = text }
+
+    fun setDialogCancelable(cancelable: Boolean) = apply { mCancelable = cancelable }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =  DialogLoadingBinding.inflate(layoutInflater).also {
@@ -41,14 +50,13 @@ class LoadingDialog(context: Context, val message: String? = null, private val m
      * left alone.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        if(binding.ivLoading.background is AnimationDrawable) {
-            (binding.ivLoading.background as AnimationDrawable).start()
-        }
+        (binding?.ivLoading?.background as? AnimationDrawable)?.start()
     }
     /**
-     * Throws if called before onCreate, since binding is not yet set.
+     * Shows a new text, e.g. a download's progress; before the dialog is first shown it becomes its text.
      */
     fun upProgress(tipString: String){
-        this.binding.tvLoadingMsg.text = tipString
+        message = tipString
+        binding?.tvLoadingMsg?.text = tipString
     }
 }

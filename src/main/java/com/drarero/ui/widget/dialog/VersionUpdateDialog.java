@@ -1,11 +1,11 @@
-package com.fenvonix.student.widget.dialog;
+package com.drarero.ui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.fenvonix.student.R;
+import com.drarero.ui.R;
 import com.fenvonix.student.databinding.DialogVersionUpdateBinding;
 
 public class VersionUpdateDialog extends Dialog {
@@ -15,6 +15,13 @@ public class VersionUpdateDialog extends Dialog {
     public VersionUpdateDialog setListener(OnClickListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /**
+     * What the update button does; the caller gets the dialog and dismisses it.
+     */
+    public VersionUpdateDialog setOnUpdateClick(OnClickListener listener) {
+        return setListener(listener);
     }
 
     public interface OnClickListener {

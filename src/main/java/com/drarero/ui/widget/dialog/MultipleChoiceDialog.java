@@ -1,4 +1,4 @@
-package com.fenvonix.student.widget.dialog;
+package com.drarero.ui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,11 +9,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.fenvonix.student.R;
+import com.drarero.ui.R;
 import com.fenvonix.student.databinding.DialogMultipleChoiceBinding;
 
 /**
- * 多项选择
+ * 多项选择: a question (the content), an optional title above it, and two buttons. setOnLeftClick /
+ * setOnRightClick hand the dialog to the caller, who dismisses it; once one of them is set, the other button
+ * dismisses the dialog unless it has its own.
  */
 
 public class MultipleChoiceDialog extends Dialog {
@@ -30,6 +32,9 @@ public class MultipleChoiceDialog extends Dialog {
     private int leftColor = 0;
     private int rightColor = 0;
     private String headerText;
+    private int contentGravity = 0;
+    private OnButtonClick leftClick;
+    private OnButtonClick rightClick;
 
     public MultipleChoiceDialog(@NonNull Context context) {
         super(context, R.style.CustomDialog);
@@ -83,6 +88,9 @@ public class MultipleChoiceDialog extends Dialog {
         }
 
         // The header and its divider are only made visible here, never hidden.
+        if (contentGravity != 0) {
+            binding.tvTitle.setGravity(contentGravity);
+        }
         if(!TextUtils.isEmpty(headerText)){
             binding.vLine1.setVisibility(View.VISIBLE);
             binding.tvHeader.setVisibility(View.VISIBLE);
@@ -92,14 +100,22 @@ public class MultipleChoiceDialog extends Dialog {
         // Neither button dismisses; the listener gets the dialog for that. Without a listener the
         // buttons do nothing.
         binding.tvLeft.setOnClickListener(v -> {
-            if (listener != null) {
+            if (leftClick != null) {
+                leftClick.onClick(MultipleChoiceDialog.this);
+            } else if (listener != null) {
                 listener.onLeftClick(MultipleChoiceDialog.this);
+            } else if (rightClick != null) {
+                dismiss();
             }
         });
 
         binding.tvRight.setOnClickListener(v -> {
-            if (listener != null) {
+            if (rightClick != null) {
+                rightClick.onClick(MultipleChoiceDialog.this);
+            } else if (listener != null) {
                 listener.onRightClick(MultipleChoiceDialog.this);
+            } else if (leftClick != null) {
+                dismiss();
             }
         });
     }
@@ -138,6 +154,39 @@ public class MultipleChoiceDialog extends Dialog {
     public MultipleChoiceDialog setHeaderText(String headerText) {
        this.headerText = headerText;
         return this;
+    }
+
+    /**
+     * The question the dialog asks.
+     */
+    public MultipleChoiceDialog setContentText(CharSequence text) {
+        return setTitleText(text);
+    }
+
+    /**
+     * The title above the question.
+     */
+    public MultipleChoiceDialog setTipTitleText(String text) {
+        return setHeaderText(text);
+    }
+
+    public MultipleChoiceDialog setContentTextGravity(int gravity) {
+        this.contentGravity = gravity;
+        return this;
+    }
+
+    public MultipleChoiceDialog setOnLeftClick(OnButtonClick click) {
+        this.leftClick = click;
+        return this;
+    }
+
+    public MultipleChoiceDialog setOnRightClick(OnButtonClick click) {
+        this.rightClick = click;
+        return this;
+    }
+
+    public interface OnButtonClick {
+        void onClick(Dialog dialog);
     }
 
     public interface OnChooseClickListener {
