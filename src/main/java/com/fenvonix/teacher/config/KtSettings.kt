@@ -6,40 +6,23 @@ object KtSettings {
     /**
      * 默认的参数
      */
-    fun getDefaultParamMap(): Map<String, Any> {
-        // Returns a new map each call. Missing stored ids fall back to 0, and role type falls back
-        // to 1.
-        val map: MutableMap<String, Any> = mutableMapOf()
-        map["user_id"] = KVManager.getInt("userId", 0)
-        map["role_type"] = KVManager.getInt("roleType", 1)
-        map["school_id"] = KVManager.getInt("userSchoolId", 0)
-        map["link_id"] = KVManager.getInt("digitalBookPlatformCommonId", 0)
-        map["from"] = 1
-        return map
-    }
+    fun getDefaultParamMap(): Map<String, Any> = AppSettings.getDefaultParamMap()
 
     /**
      * 默认的书籍选择参数
      */
-    fun getBookSelectDefaultParamMap(): Map<String, Any> {
-        // With map plus, the right-hand value wins on duplicate keys. user_id and role_type are
-        // read again with the same defaults, so they come out equal. teacher_id repeats the user
-        // id.
-        return (getDefaultParamMap() + mapOf(
-            "user_id" to KVManager.getInt("userId", 0),
-            "role_type" to KVManager.getInt("roleType", 1),
-            "teacher_id" to KVManager.getInt("userId", 0),
-            "token" to "1111"
-        )).toMutableMap()
-    }
+    fun getBookSelectDefaultParamMap(): Map<String, Any> = AppSettings.getBookSelectDefaultParamMap()
 
     /**
      * 数字教材接口调用地址参数
      */
-    fun getDigitalBookPlatformParamMap(): Map<String, Any> {
-        // Same keys and values as getDefaultParamMap, returned as a new map each call.
-        return getDefaultParamMap()
-    }
+    fun getDigitalBookPlatformParamMap(): Map<String, Any> = AppSettings.getDigitalBookPlatformParamMap()
+
+    val defaultParamMap: MutableMap<String, Any>
+        @JvmName("defaultParams") get() = AppSettings.getDefaultParamMap()
+
+    val digitalBookPlatformParamMap: MutableMap<String, Any>
+        @JvmName("digitalBookPlatformParams") get() = AppSettings.getDigitalBookPlatformParamMap()
 
     /**
      * 获取书单的h5界面
@@ -142,6 +125,9 @@ object KtSettings {
     fun getBuyGaoDunVipUrl(): String {
         return "https://app.edu-portal.example/app/WebView/gdmemberBuy"
     }
+
+    val buyGaoDunVipUrl: String
+        @JvmName("buyGaoDunVipPageUrl") get() = getBuyGaoDunVipUrl()
 
     /**
      * 获取学生端下载的链接

@@ -1,0 +1,17 @@
+package com.fenvonix.teacher.config
+
+/**
+ * The settings of the earlier screens, under their earlier names; [AppSettings] and
+ * [AppSkipUrlUtil] hold them.
+ */
+object Settings {
+
+    const val wxAppId = AppSettings.wxAppId
+
+    /** 解密电子书下载地址的 RSA 私钥 (PKCS#8, Base64) */
+    const val RSAPrivateKey = "YOUR_RSA_PRIVATE_KEY"
+
+    fun getWxAppId() = wxAppId
+
+    fun getOpenCxgSupportOnlineFileUrl(fileUrl: String) = AppSkipUrlUtil.getOpenCxgSupportOnlineFileUrl(fileUrl)
+}
