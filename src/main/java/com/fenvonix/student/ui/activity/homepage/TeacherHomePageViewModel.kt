@@ -2,11 +2,11 @@ package com.fenvonix.student.ui.activity.homepage
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvonix.student.base.BaseViewModel
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.ext.requestIO
-import com.fenvonix.student.mvvm.data.bean.base.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import javax.inject.Inject
 
 /**

@@ -3,13 +3,13 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BookShelfItemBean
-import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.data.bean.OptionsBookJoinBookSelfListBean
-import com.fenvonix.teacher.data.bean.base.PagingBean
+import com.drarero.model.PagingBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.DigitalBookPlatformTokenBean
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
