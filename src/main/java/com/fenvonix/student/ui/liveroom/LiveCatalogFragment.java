@@ -16,7 +16,7 @@ import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.live.LiveCatalogBean;
-import com.fenvonix.student.bean.live.LiveDetailBean;
+import com.drarero.model.LiveDetailBean;
 import com.fenvonix.student.data.bean.PayType;
 import com.fenvonix.student.databinding.FragmentLiveCatalogBinding;
 import com.fenvonix.student.network.RxScheduler;
@@ -24,7 +24,7 @@ import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.WebPageActivity;
 import com.fenvonix.student.ui.login.LoginActivity;
 import com.fenvonix.student.ui.pay.CxPayActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

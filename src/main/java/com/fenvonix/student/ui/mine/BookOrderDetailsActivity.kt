@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
 import com.fenvonix.student.config.Settings
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.student.databinding.ActivityBookOrderDetailsBinding
 import com.fenvonix.student.util.DataKTUtils
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.ShowLogisticsInfoDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.isVisible

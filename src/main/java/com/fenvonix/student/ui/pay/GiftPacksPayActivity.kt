@@ -15,13 +15,13 @@ import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityGiftPacksPayBinding
 import com.fenvonix.student.ui.mine.UserAddressActivity
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ChooseSubsidyDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.google.android.material.snackbar.Snackbar
 import com.cyronia.base.ext.clickWithTrigger

@@ -46,7 +46,7 @@ import com.fenvonix.student.mvvm.adapter.FunctionEntranceTwoAdapter
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceFiveData
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.mvvm.data.bean.FunctionEntranceTwoData
-import com.fenvonix.student.mvvm.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.mvvm.data.bean.base.ResultModel
 import com.fenvonix.student.mvvm.ui.booklist.TeacherBookListActivity
 import com.fenvonix.student.mvvm.ui.student.evaluation.AllEvaluationActivity
@@ -54,7 +54,7 @@ import com.fenvonix.student.mvvm.vm.mine.UserMineViewModel
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal

@@ -9,11 +9,11 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ImageAdapter
-import com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData
+import com.drarero.model.IntegralMallGoodsDetailsData
 import com.fenvonix.student.databinding.ActivityIntegralGoodsDetailsBinding
 import com.fenvonix.student.widget.banner.indicator.NumIndicator
 import com.fenvonix.student.widget.dialog.ExchangeIntegralGoodsSuccessDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.youth.banner.config.IndicatorConfig
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.UserPersonalise;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.mine.VersionInfoBean;
+import com.drarero.model.VersionInfoBean;
 import com.fenvonix.student.config.KtSettings;
 import com.fenvonix.student.databinding.ActivitySettingBinding;
 import com.fenvonix.student.network.RetrofitManager;
@@ -18,7 +18,7 @@ import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.ui.activity.WebPageActivity;
 import com.fenvonix.student.util.LiveDataBus;
 import com.fenvonix.student.util.VersionUtils;
-import com.fenvonix.student.widget.dialog.VersionUpdateDialog;
+import com.drarero.ui.widget.dialog.VersionUpdateDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

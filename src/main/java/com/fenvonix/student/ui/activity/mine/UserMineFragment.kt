@@ -22,7 +22,7 @@ import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.FunctionEntranceFiveData
 import com.fenvonix.student.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.data.bean.FunctionEntranceTwoData
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.databinding.FragmentUserMineBinding
 import com.fenvonix.student.ext.sgsClick
 import com.fenvonix.student.ext.clickWithTrigger
@@ -42,7 +42,7 @@ import com.fenvonix.student.ui.activity.student.evaluation.AllEvaluationActivity
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.AddBookResultBean;
@@ -21,7 +21,7 @@ import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.ActivityTaskManager;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.dialog.AddBookSuccessDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog;
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog;
 import com.fenvonix.student.widget.popupwindow.AddBookPopupWindow;

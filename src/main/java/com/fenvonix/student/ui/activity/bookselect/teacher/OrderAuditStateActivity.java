@@ -16,14 +16,14 @@ import com.fenvonix.student.adapter.bookselect.TextbookSelectionCourseDetailsRes
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
-import com.fenvonix.student.bean.bookselect.SubmitBookResultBean;
+import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
 import com.fenvonix.student.databinding.ActivityOrderAuditStateBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
