@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.R;
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean;
+import com.drarero.model.CommonClassifyItemBean;
 
 /**
  * Data-binding base for item_classify_parent.

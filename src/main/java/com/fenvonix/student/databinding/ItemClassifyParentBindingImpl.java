@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean;
+import com.drarero.model.CommonClassifyItemBean;
 
 /**
  * Shows a parent category: its title, and the row selected while the category is.

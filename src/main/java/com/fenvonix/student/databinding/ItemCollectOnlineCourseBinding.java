@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.data.bean.OnlineCourseItemBean;
+import com.drarero.model.OnlineCourseItemBean;
 
 /**
  * Data-binding base for item_collect_online_course.
