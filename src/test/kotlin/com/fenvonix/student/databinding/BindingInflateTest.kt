@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.fenvonix.student.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,15 @@ class BindingInflateTest {
             listOf(R.id.home_page, R.id.digital_book, R.id.mine),
             (0 until menu.size()).map { menu.getItem(it).itemId }
         )
+    }
+
+    /** The digital-book list finds the views of its included empty view, and its list is the refresh layout's content. */
+    @Test
+    fun digitalBookListBindsItsIncludedEmptyViewAndRefreshContent() {
+        val binding = FragmentDigitalBookListBinding.inflate(inflater)
+        binding.vEmpty.tvTip.setText(R.string.tip_121)
+        assertEquals("暂无收藏的数字教材", binding.vEmpty.tvTip.text.toString())
+        assertSame(binding.refreshLayout, binding.rvDigitalBook.parent)
     }
 
     /** The tip dialog's layout carries the tags its data binding reads: the bound texts reach their views. */
