@@ -6,6 +6,8 @@ package com.just.agentweb
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -93,7 +95,8 @@ class AgentWeb private constructor(private val webView: WebView) {
 
         fun quickCallJs(method: String, callback: ValueCallback<String>?, vararg params: String) {
             val script = method + params.joinToString(",", "(", ")") { JSONObject.quote(it) }
-            webView.post { webView.evaluateJavascript(script, callback) }
+            val call = Runnable { webView.evaluateJavascript(script, callback) }
+            if (Looper.myLooper() == Looper.getMainLooper()) call.run() else Handler(Looper.getMainLooper()).post(call)
         }
     }
 
