@@ -1,7 +1,7 @@
 package com.fenvonix.student.util
 
 import android.content.Context
-import com.fenvonix.student.ext.saveImageToGallery
+import com.drarero.base.ext.saveImageToGallery
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL

@@ -20,7 +20,7 @@ import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.network.ApiService
 import com.fenvonix.student.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.util.ActivityCollector
+import com.drarero.base.utils.ActivityCollector
 import com.fenvonix.student.util.AppUtils
 import com.fenvonix.student.widget.dialog.ProgressDialog
 import com.gyf.immersionbar.ImmersionBar

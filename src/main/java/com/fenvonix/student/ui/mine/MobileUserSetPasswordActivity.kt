@@ -9,7 +9,7 @@ import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.databinding.ActivityMobileUserSetPasswordBinding
 import com.fenvonix.student.util.Base64Utils
 import com.cyronia.base.ext.hideSoftInput
-import com.cyronia.base.ext.isCxPassword
+import com.fenvonix.student.ext.isCxPassword
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -16,8 +16,8 @@ enum class SearchTypeEnum(val typeName:String,val typeId: Int) {
     /**PRESS_INTERIOR 出版社内部教材搜索*/
     PRESS_INTERIOR("出版社内部教材搜索", 4),
 
-    /**E_BOOK 电子教材搜索*/
-    E_BOOK("电子教材搜索", 5),
+    /**ELECTRONIC_BOOK 电子教材搜索*/
+    ELECTRONIC_BOOK("电子教材搜索", 5),
 
     /**TRAIN 考前培训搜索*/
     TRAIN("考前培训搜索", 7),

@@ -12,7 +12,7 @@ import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.base.BaseActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.hideSoftInput
-import com.drarero.base.ext.isCxPassword
+import com.fenvonix.student.ext.isCxPassword
 import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.Base64Utils
 import com.drarero.ui.widget.dialog.TipKnowDialog

@@ -194,7 +194,7 @@ class ChangePhoneNumberActivity : BaseVmVbActivity<ActivityChangePhoneNumberBind
         countDownController.start(60 * 1000L,
             onTick = {
                 binding.tvCountDown.text = (it / 1000).toString()
-            }, onCountDownFinish = {
+            }, onFinish = {
                 isCountDownFinish = true
                 binding.tvCountDown.text =
                     resources.getText(com.fenvonix.student.R.string.get_verify_code)

@@ -10,7 +10,7 @@ import com.fenvonix.student.databinding.ActivityMobileUserSetPasswordBinding
 import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.config.KVManager
 import com.drarero.base.ext.hideSoftInput
-import com.drarero.base.ext.isCxPassword
+import com.fenvonix.student.ext.isCxPassword
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.Base64Utils
 import com.drarero.base.utils.CountDownController

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.fenvonix.student.databinding.DialogCheckSupportResourceBinding
-import com.drarero.base.ext.isEmails
+import com.fenvonix.student.ext.isEmails
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.screenWidth
 import com.drarero.feature.epub.R

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.fenvonix.student.databinding.ActivityDigitalBookshelfBinding
 import com.drarero.base.binding.PageName
 import com.drarero.base.general.recycle.FragmentPagerAdapter
-import com.drarero.base.utils.CxTabUtils
+import com.fenvonix.teacher.util.TabUtils
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -43,7 +43,7 @@ class DigitalBookshelfActivity :
 
         val adapter = FragmentPagerAdapter(this, fragmentList)
         binding.viewPager.adapter = adapter
-        CxTabUtils.tabWithViewpager2HelperWithStringBlueTheme(
+        TabUtils.tabWithViewpager2Helper(
             binding.viewPager, binding.tabLayout,
             titleList
         )

@@ -9,7 +9,7 @@ import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
 import com.fenvonix.teacher.ui.courseresource.AppliedCourseResourceDetailActivity
-import com.drarero.base.binding.BaseActivity
+import com.drarero.base.BaseActivity
 import com.drarero.base.binding.PageName
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.dylanc.longan.intentExtras

@@ -383,7 +383,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
                 binding.tvBrowseTime.text =
                     resources.getString(com.fenvonix.student.R.string.browse_finish_time, ((it / 1000).toInt()))
 
-            }, onFinished = {
+            }, onFinish = {
                 binding.clCountDownTask.isVisible(false)
                 //完成任务
                 finishBrowseBook(taskId)

@@ -18,7 +18,7 @@ import com.drarero.base.ext.dp8
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.general.recycle.FragmentPagerAdapter
-import com.drarero.base.utils.CxTabUtils
+import com.fenvonix.teacher.util.TabUtils
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
@@ -132,7 +132,7 @@ class CourseHomeworkOrExamDetailsActivity : Hilt_CourseHomeworkOrExamDetailsActi
                 } else {
                     titleList.add("未提交")
                 }
-                CxTabUtils.tabWithViewpager2HelperWithStringBlueTheme(binding.viewPage, binding.tabLayout, titleList)
+                TabUtils.tabWithViewpager2Helper(binding.viewPage, binding.tabLayout, titleList)
             }
             it.errorWithCode?.apply {
                 toast(msg)

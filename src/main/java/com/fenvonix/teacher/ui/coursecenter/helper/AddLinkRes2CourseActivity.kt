@@ -93,7 +93,7 @@ class AddLinkRes2CourseActivity :
             .addForeColorSection("创建课程", Color.parseColor("#FF3E6AF7"))
             .showIn(emptyViewBinding.tvEmptyTips)
         emptyViewBinding.tvEmptyTips.setOnClickListener {
-            if (UserInfoManager.getInstance().isLoggedIn) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
                 CourseCenterAddCourseActivity.startAddCourseByBatchInfo(
                     context,
                     currentBatchId,

@@ -15,7 +15,7 @@ import com.drarero.base.ext.dp8
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.general.recycle.FragmentPagerAdapter
-import com.drarero.base.utils.CxTabUtils
+import com.fenvonix.teacher.util.TabUtils
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
@@ -135,7 +135,7 @@ class TaskDetailsActivity :
                 } else {
                     titles.add("未提交")
                 }
-                CxTabUtils.tabWithViewpager2HelperWithStringBlueTheme(
+                TabUtils.tabWithViewpager2Helper(
                     binding.viewPage,
                     binding.tabLayout,
                     titles

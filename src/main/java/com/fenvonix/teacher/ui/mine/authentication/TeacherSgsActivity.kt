@@ -24,7 +24,7 @@ import com.fenvonix.teacher.ui.mine.TaskCenterActivity
 import com.drarero.base.binding.BaseBindingActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.color_66000000
-import com.drarero.base.ext.isEmails
+import com.fenvonix.student.ext.isEmails
 import com.drarero.base.ext.isNotNullOrEmpty
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.loadImg

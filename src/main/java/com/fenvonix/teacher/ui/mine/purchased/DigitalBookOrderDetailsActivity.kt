@@ -15,7 +15,7 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isVisible
 import com.drarero.base.ext.loge
 import com.drarero.base.utils.CountDownController
-import com.drarero.base.utils.DateUtils
+import com.cyronia.base.utils.DateUtils
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.SpanUtil
 import com.drarero.model.DigitalBookDetailsBean

@@ -23,7 +23,7 @@ import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.CodeTableDialogManager
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
-import com.cyronia.base.ext.isEmails
+import com.fenvonix.student.ext.isEmails
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 

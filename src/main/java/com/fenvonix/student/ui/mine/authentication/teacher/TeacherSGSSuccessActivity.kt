@@ -42,7 +42,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
-import com.cyronia.base.ext.isEmails
+import com.fenvonix.student.ext.isEmails
 import com.cyronia.base.utils.AliyunUpLoadService
 import com.cyronia.base.utils.AliyunUpLoadService.FileType
 import com.cyronia.base.utils.AliyunUpLoadService.UploadCallBack
