@@ -24,11 +24,11 @@ import com.fenvonix.student.bean.LoadAdBean
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.databinding.ActivityLaunchBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.UserAgreementsAndPrivacyPoliciesDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar

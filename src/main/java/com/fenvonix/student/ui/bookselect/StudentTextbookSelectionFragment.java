@@ -22,7 +22,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;
 import com.fenvonix.student.config.KVManager;
-import com.fenvonix.student.data.bean.UserInfoBean;
+import com.drarero.model.UserInfoBean;
 import com.fenvonix.student.databinding.FragmentStudentTextbookSelectionBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RetrofitManager;
@@ -38,7 +38,7 @@ import com.fenvonix.student.ui.mine.authentication.student.StudentSGSIngActivity
 import com.fenvonix.student.ui.mine.authentication.student.StudentSGSSuccessActivity;
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity;
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NotAllowReturnBookTipDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.cyronia.base.utils.SpanUtil;

@@ -22,7 +22,7 @@ import com.fenvonix.student.bean.enums.SGSType
 import com.fenvonix.student.config.CxDataService
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.UserInfoBean
+import com.drarero.model.UserInfoBean
 import com.fenvonix.student.databinding.FragmentUserMineBinding
 import com.fenvonix.student.ext.sgsClick
 import com.fenvonix.student.ui.WebPageActivity
@@ -31,7 +31,7 @@ import com.fenvonix.student.ui.mine.teacher.PersonalDynamicPageActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ContactDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.color

@@ -17,12 +17,12 @@ import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.CxStatisticsUtils
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.data.bean.CommonClassifyItemBean
+import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.fenvonix.teacher.widget.dialog.ShowEbookActivityCouponDialogFragment
 import com.cyronia.base.enmus.EpubBookMoreBookSourceType
 import com.cyronia.base.ext.dp4

@@ -21,7 +21,7 @@ import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSubmitOrderBean;
 import com.fenvonix.student.config.KVManager;
-import com.fenvonix.student.data.bean.UserInfoBean;
+import com.drarero.model.UserInfoBean;
 import com.fenvonix.student.databinding.FragmentStudentTextbookSelectionBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RetrofitManager;
@@ -36,7 +36,7 @@ import com.fenvonix.student.ui.activity.mine.authentication.student.StudentSGSIn
 import com.fenvonix.student.ui.activity.mine.authentication.student.StudentSGSSuccessActivity;
 import com.fenvonix.student.ui.activity.mine.student.StudentOrder2Activity;
 import com.fenvonix.student.ui.activity.student.evaluation.AllEvaluationActivity;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NotAllowReturnBookTipDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

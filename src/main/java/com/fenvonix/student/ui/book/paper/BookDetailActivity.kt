@@ -28,7 +28,7 @@ import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KVManager
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.config.Settings
-import com.fenvonix.student.data.bean.DigitalBookPlatformTokenBean
+import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.OptionsBookJoinBookSelfListBean
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityBookDetailBinding
@@ -54,7 +54,7 @@ import com.fenvonix.student.util.LiveDataBus
 import com.fenvonix.student.widget.dialog.ApplySourceDialog
 import com.fenvonix.student.widget.dialog.CheckCertificationStatusDialog
 import com.fenvonix.student.widget.dialog.LoadingDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

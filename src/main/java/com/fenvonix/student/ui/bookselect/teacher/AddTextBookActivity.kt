@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder
+import com.drarero.ui.pickerview.view.OptionsPickerView
 import com.fenvonix.student.R
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
@@ -20,7 +20,7 @@ import com.fenvonix.student.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.util.ActivityTaskManager
 import com.fenvonix.student.widget.dialog.AddTextBookSuccessDialog
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

@@ -23,7 +23,7 @@ import com.fenvonix.student.bean.base.NoBodyBean
 import com.fenvonix.student.bean.bookselect.ClassifyBookBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
-import com.fenvonix.student.bean.textbook.RequestParamBean
+import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.fenvonix.student.databinding.ActivitySelectedTextbookSearchBinding
 import com.fenvonix.student.network.INetResult
@@ -36,7 +36,7 @@ import com.fenvonix.student.ui.book.paper.ConditionActivity
 import com.fenvonix.student.ui.press.PressSelect2Activity
 import com.fenvonix.student.util.ActivityTaskManager
 import com.fenvonix.student.util.CommonUtil
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
 import com.fenvonix.student.widget.dialog.SelectBookTypeDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog

@@ -3,11 +3,11 @@ package com.fenvonix.teacher.ui.coursecenter.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BatchItemEntity
-import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
-import com.fenvonix.teacher.data.bean.PhpInterfaceTempEntity
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.drarero.model.PhpInterfaceTempEntity
 import com.fenvonix.teacher.data.repository.CxApiRepository
-import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.ResultModel
+import com.drarero.model.DigitalBookPlatformTokenBean
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

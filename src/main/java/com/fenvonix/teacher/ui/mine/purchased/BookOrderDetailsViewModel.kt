@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.BookOrderDetails
 import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.fenvonix.teacher.data.bean.LogisticsInfoBean
-import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.PbRepository
-import com.drarero.network.data.ResultModel
+import com.drarero.model.ResultModel
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

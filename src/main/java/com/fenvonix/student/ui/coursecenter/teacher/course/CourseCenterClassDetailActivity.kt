@@ -14,11 +14,11 @@ import com.fenvonix.student.R
 import com.fenvonix.student.adapter.StudentListAdapter
 import com.fenvonix.student.adapter.help.RecycleViewDivider
 import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.ClassDetailStudentItemBean
+import com.drarero.model.ClassDetailStudentItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterClassDetailsBinding
 import com.fenvonix.student.ext.saveImageToGallery
 import com.fenvonix.student.util.QrCodeUtils
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
