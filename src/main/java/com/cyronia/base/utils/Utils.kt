@@ -9,3 +9,4 @@ typealias ClipboardUtil = com.drarero.base.utils.ClipboardUtil
 
 /** 旧页面只用到倒计时的两个方法，即 TimeUtils */
 typealias DateUtils = TimeUtils
+typealias AliyunUpLoadService = com.drarero.base.utils.AliyunUpLoadService

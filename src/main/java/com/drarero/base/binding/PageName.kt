@@ -1,8 +1,4 @@
 package com.drarero.base.binding
 
-/**
- * 页面的中文名，标在 Activity/Fragment 上
- */
-@Target(AnnotationTarget.CLASS)
-@Retention(AnnotationRetention.RUNTIME)
-annotation class PageName(val value: String)
+/** 页面的中文名，即 com.drarero.interface1.PageName */
+typealias PageName = com.drarero.interface1.PageName

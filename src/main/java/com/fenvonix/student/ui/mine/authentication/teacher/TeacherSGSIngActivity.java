@@ -52,7 +52,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.permissionx.guolindev.PermissionX;
-import com.cyronia.base.utils.AliyunUpLoadService;
+import com.drarero.base.utils.AliyunUpLoadService;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

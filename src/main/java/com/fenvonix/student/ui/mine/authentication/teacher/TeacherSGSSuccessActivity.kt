@@ -44,8 +44,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
 import com.fenvonix.student.ext.isEmails
 import com.cyronia.base.utils.AliyunUpLoadService
-import com.cyronia.base.utils.AliyunUpLoadService.FileType
-import com.cyronia.base.utils.AliyunUpLoadService.UploadCallBack
+import com.drarero.base.utils.AliyunUpLoadService.FileType
+import com.drarero.base.utils.AliyunUpLoadService.UploadCallBack
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
