@@ -24,7 +24,7 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> doNet(liveData: MutableLiveData<ResultModel<T>>, request: suspend () -> CxResponseBean<T>): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            val result = try {
+            val result: ResultModel<T> = try {
                 val response = request()
                 val data = response.data
                 if (response.code == SUCCESS_CODE && data != null) {
@@ -35,7 +35,7 @@ open class BaseViewModel : ViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                ResultModel<T>(tipErrorMsg = e.message ?: NET_ERROR_TIP)
+                ResultModel(tipErrorMsg = e.message ?: NET_ERROR_TIP)
             }
             liveData.postValue(result)
         }
