@@ -19,7 +19,13 @@ data class BookRecommendItemEntity(
     @SerializedName("cover")
     val cover: String,
     @SerializedName("press_id")
-    val pressId: Int = 0
+    val pressId: Int = 0,
+    @SerializedName("book_id")
+    val bookId: Int = 0,
+    @SerializedName("press_name")
+    val pressName: String = "",
+    val linkResStatus: Int = 0,
+    var joinComparisonStatus: Boolean = false
 ) : Parcelable {
     companion object {
         @JvmField
@@ -33,7 +39,11 @@ data class BookRecommendItemEntity(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    parcel.readInt()
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    parcel.readInt(),
+                    parcel.readInt() == 1
                 )
             }
 
@@ -53,5 +63,9 @@ data class BookRecommendItemEntity(
         parcel.writeString(bookName)
         parcel.writeString(cover)
         parcel.writeInt(pressId)
+        parcel.writeInt(bookId)
+        parcel.writeString(pressName)
+        parcel.writeInt(linkResStatus)
+        parcel.writeInt(if (joinComparisonStatus) 1 else 0)
     }
 }

@@ -1,5 +1,7 @@
 package com.drarero.model
 
+import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
+import com.fenvonix.student.bean.base.CxIntegralTaskBean
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,5 +20,14 @@ data class PagingBean<T>(
     @SerializedName(
         value = "data",
         alternate = ["msg_list", "list", "records"]
-    ) val records: List<T>? = null
+    ) val records: List<T>? = null,
+    @SerializedName("is_done") val taskDone: Int = 0,
+    @SerializedName("task_id") val taskId: Int = 0,
+    @SerializedName("task_points") val taskPoints: Int = 0,
+    @SerializedName("task_info") val taskInfo: CxIntegralTaskBean? = null,
+    val ossDomain: String? = null,
+    @SerializedName("batch_name") val batchName: String = "",
+    @SerializedName("batch_id") val batchId: Int = 0,
+    @SerializedName("parent_info") val parentInfo: CxgResourceCommentParentItemBean? = null,
+    val allowApply: Int = 0
 )

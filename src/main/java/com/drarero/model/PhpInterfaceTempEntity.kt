@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class PhpInterfaceTempEntity<T>(
     @SerializedName("batch_list")
-    val data: List<T>? = null
+    val data: List<T>? = null,
+    @SerializedName("is_ebook_addclass") val temp: Int = 0
 )

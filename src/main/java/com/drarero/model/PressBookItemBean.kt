@@ -24,5 +24,9 @@ data class PressBookItemBean (
         val collectFlag: Int,
 
         @SerializedName("is_stylebook")
-        val stylebookFlag: Int
+        val stylebookFlag: Int,
+        val title: String = "",
+        val createUser: String = "",
+        @SerializedName("publish_date") val publishDate: String = "",
+        @SerializedName("press_name") val pressName: String = ""
 )

@@ -1,7 +1,5 @@
 package com.drarero.model
 
-import com.fenvonix.teacher.bean.textbook.RecommendBookItemBean
-
 /**
  * 推荐的教材和课程名称的bean
  */
@@ -9,6 +7,6 @@ data class RecommendBookAndCourseNameData(
 
     val courseName: String,
 
-    val bookList: List<RecommendBookItemBean>
+    val bookList: MutableList<BookRecommendItemEntity>
 ) {
 }

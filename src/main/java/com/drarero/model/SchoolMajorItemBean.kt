@@ -16,5 +16,6 @@ data class SchoolMajorItemBean
         @SerializedName("faculty_name")
         val facultyName: String,
         @SerializedName("id")
-        val id: Int
+        val id: Int,
+        @SerializedName("major_name") val majorName: String = ""
 ) : Parcelable

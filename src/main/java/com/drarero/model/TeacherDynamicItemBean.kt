@@ -1,12 +1,14 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class TeacherDynamicItemBean(
-    val flash_cover: String,
-    val flash_duration: Int,
-    val flash_title: String,
+    @SerializedName("flash_cover") val flashCover: String,
+    @SerializedName("flash_duration") val flashDuration: Int,
+    @SerializedName("flash_title") val flashTitle: String,
     val id: Int,
-    val storage_uri: String,
-    val teacher_logo: String,
-    val teacher_name: String,
-    val create_time:String
+    @SerializedName("storage_uri") val storageUri: String,
+    @SerializedName("teacher_logo") val teacherLogo: String,
+    @SerializedName("teacher_name") val teacherName: String,
+    @SerializedName("create_time") val createTime:String
 )

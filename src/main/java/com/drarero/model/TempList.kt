@@ -13,4 +13,8 @@ data class TempList<T>(
     val limit: Int,
     val size: Int,
     @SerializedName("is_ebook_addclass") val temp: Int,
+    val data: List<T>? = null,
+    val ossDomain: String? = null,
+    val visible2Student: Int = 0,
+    @SerializedName("personalise_flag") val personaliseFlag: Int = 0
 )

@@ -1,6 +1,7 @@
 package com.drarero.model
 
 import com.fenvonix.teacher.data.bean.TempUserSignInData
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户签到实体bean
@@ -8,5 +9,5 @@ import com.fenvonix.teacher.data.bean.TempUserSignInData
 data class UserSignInBean(
     val current_total: Int,
     val today: Int,
-    val sign_list: List<TempUserSignInData>
+    @SerializedName("sign_list") val signList: List<TempUserSignInData>
 )

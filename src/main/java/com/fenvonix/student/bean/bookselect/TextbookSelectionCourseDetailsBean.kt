@@ -100,9 +100,8 @@ data class TextbookSelectionCourseDetailsBean(
          * The adapter uses the book's type as its view type, so STUDENT (1) and TEACHER (2) pick
          * the row layout. Any other value from the server has no constant here.
          */
-        override fun getItemType(): Int {
-            return type
-        }
+        override val itemType: Int
+            get() = type
         companion object {
             const val TEACHER = 2
 

@@ -8,4 +8,7 @@ data class PressListItem(
     val press_name: String,
     val cover: String,
     var selectStake: Boolean = false
-)
+) {
+    val pressId: Int get() = press_id
+    val pressName: String get() = press_name
+}

@@ -2,14 +2,15 @@ package com.fenvonix.student.bean.textbook
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * 筛选条件bean 最外层
  */
 data class ConditionBean(
-    val _list: List<ConditionListBean>, // 筛选条件项目列表
+    @SerializedName("_list") val list: List<ConditionListBean>, // 筛选条件项目列表
     val checkbox: Int, // 是否多选
-    val field: String, // 校验条件名称
+    @SerializedName("field") val myField: String, // 校验条件名称
     val name: String // 条件名称
 ) : Parcelable {
 
@@ -19,13 +20,13 @@ data class ConditionBean(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // list size followed by each item, without null markers
-        parcel.writeInt(_list.size)
+        parcel.writeInt(list.size)
         // Items go inline, one after another, with no separators.
-        for (bean in _list) {
+        for (bean in list) {
             bean.writeToParcel(parcel, flags)
         }
         parcel.writeInt(checkbox)
-        parcel.writeString(field)
+        parcel.writeString(myField)
         parcel.writeString(name)
     }
 

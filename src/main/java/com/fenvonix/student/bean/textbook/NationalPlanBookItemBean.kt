@@ -26,5 +26,6 @@ data class NationalPlanBookItemBean(
     @SerializedName("stylebook_apply_num")
     val stylebookApplyNum: Int, // 申请教材配套权限人数
     @SerializedName("stylebook_passing_rate")
-    val stylebookPassingRate: String, // 申请通过率
+    val stylebookPassingRate: String, // 申请通过率,
+    @SerializedName("book_id") val bookId: Int = 0
 )

@@ -23,5 +23,6 @@ data class NewBookItemBean(
     @SerializedName("suit_obj_name")
     val suitObjName: String,
     @SerializedName("view_num")
-    val viewNum: Int
+    val viewNum: Int,
+    @SerializedName("book_id") val bookId: Int = 0
 )

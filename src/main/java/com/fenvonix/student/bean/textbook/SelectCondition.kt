@@ -1,5 +1,6 @@
 package com.fenvonix.student.bean.textbook
 
+import com.drarero.model.RequestParamBean
 import android.os.Parcel
 import android.os.Parcelable
 

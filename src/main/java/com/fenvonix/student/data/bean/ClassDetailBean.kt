@@ -1,5 +1,7 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.ClassDetailStudentItemBean
+
 /**
  * Pairs the class's base info with its list of student entries.
  */

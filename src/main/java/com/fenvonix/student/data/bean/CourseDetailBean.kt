@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.CoursewareItemBean
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,5 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class CourseDetailBean(
     @SerializedName("info") val info: CourseDetailBaseInfoBean,
     @SerializedName("course_book_list") val bookList: List<CourseDetailBookItemBean>,
-    @SerializedName("digital_book_list") val digitalBookList: List<CourseDetailDigitalBookItemBean>
+    @SerializedName("digital_book_list") val digitalBookList: List<CourseDetailDigitalBookItemBean>,
+    val coursewareList: List<CoursewareItemBean>? = null,
+    val createCourseRootStatus: Int = 0
 )

@@ -28,5 +28,9 @@ data class DigitalBookItemBean(
     @SerializedName("is_published")
     val bookPublishedStatus: Int,
     @SerializedName("study_num")
-    val studyNum: Int
+    val studyNum: Int,
+    @SerializedName("is_join_bookshelf") var joinBookSelfStake: Int = 0,
+    @SerializedName("ISBN") val isbn: String = "",
+    @SerializedName("book_id") val bookId: Int = 0,
+    @SerializedName("collect_count") val collectCount: Int = 0
 )

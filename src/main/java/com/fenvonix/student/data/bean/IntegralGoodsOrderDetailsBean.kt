@@ -43,20 +43,20 @@ data class IntegralGoodsOrderDetailsBean(
      * Empty unless goodsType is 3. Province, city and district join with no separators, then name
      * and phone follow on a new line.
      */
-    fun getTakeInfoText():String{
+    val takeInfoText: String get() {
         return if(goodsType == 3)provinceName + cityName + districtName + "\n" + userName + " " + mobile else ""
     }
-    fun getLogisticsText():String{
+    val logisticsText: String get() {
         return if(goodsType == 3)"快递公司:" + logisticsCompany + " \n快递单号:" + logisticsSn else ""
     }
-    fun getCxOrderText():String{
+    val cxOrderText: String get() {
         return "订单编号:" + orderSn + " \n下单时间:" + addTime
     }
     /**
      * Physical goods (type 3) show status 2 as awaiting shipment and every other status as
      * shipped. Other types show validity and subtitle.
      */
-    fun getSubText():String{
+    val subText: String get() {
         return if(goodsType == 3){
             if(status == 2)"待发货"else "已发货"
         }else "有效期至:" + validityTime + " \n" +subtitle

@@ -21,4 +21,6 @@ data class LearnProgressByStudentListItemBean(
     val totalNum:Int,
     @SerializedName("total_time")
     val totalTime:String,
-  )
+    val noteCount: Int = 0,
+    @SerializedName("student_id") val studentId: Int = 0
+)

@@ -45,4 +45,5 @@ data class TaskCommitStatus1ItemBean(
     @SerializedName("title")
     val title: String,
     var selectedStake: Int = 0,
+    val score: Int = 0
 )

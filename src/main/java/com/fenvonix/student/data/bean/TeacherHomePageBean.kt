@@ -1,5 +1,7 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.RecommendPressBean
+import com.drarero.model.RecommendBookAllDataBean
 import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
 import com.google.gson.annotations.SerializedName
 
@@ -20,6 +22,7 @@ data class TeacherHomePageBean(
     @SerializedName("r_book_list")
     val recommendBookList: List<RecommendBookListItemBean>,
     @SerializedName("press_list")
-    val pressList: RecommendPressBean
-
+    val pressList: RecommendPressBean,
+    val backtoCount: Int = 0,
+    @SerializedName("personalise_flag") val personaliseFlag: Int = 0
 )

@@ -57,5 +57,12 @@ class StyleBookApplyDetailEntity(
     @SerializedName(value = "original_price")
     val originalPrice: String? = null,
     @SerializedName(value = "press_apply_tip_str")
-    val pressApplyTipStr: String? = null
+    val pressApplyTipStr: String? = null,
+    val digitalBookFlag: Int = 0,
+    val canReadAllTime: String? = null,
+    val canReadEndTime: String? = null,
+    val applyCourseName: String? = null,
+    val applyPurpose: String? = null,
+    val remark: String? = null,
+    val digitalNeedSelectAddress: Int = 0
 )

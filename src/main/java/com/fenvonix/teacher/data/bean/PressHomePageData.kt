@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.data.bean
 
+import com.drarero.model.Banner
 import com.drarero.model.CommonBookListItemBean
 import com.google.gson.annotations.SerializedName
 import com.drarero.model.PressBookItemBean

@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.data.bean
 
+import com.drarero.model.ClassItemBean
 import com.google.gson.annotations.SerializedName
 
 /**

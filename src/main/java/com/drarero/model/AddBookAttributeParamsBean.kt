@@ -1,0 +1,6 @@
+package com.drarero.model
+
+data class AddBookAttributeParamsBean(
+    val pageType: Int,
+    val params: String?
+)

@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class AppSettingBean(
+    val adDialogInfo: AppHomeAdDialogBean
+)

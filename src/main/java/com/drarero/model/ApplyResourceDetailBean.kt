@@ -1,0 +1,17 @@
+package com.drarero.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ApplyResourceDetailBean(
+    val cover: String,
+    val title: String,
+    @SerializedName("create_time") val createTime: String,
+    @SerializedName("order_sn") val orderSn: String,
+    val email: String,
+    @SerializedName("suit_obj_name") val suitObjName: String,
+    @SerializedName("suit_course") val suitCourse: String,
+    val applyType: Int,
+    val handleStatus: Int,
+    val handleList: MutableList<ApplyResourcePressHandleItemBean>,
+    @SerializedName("press_name") val pressName: String
+)

@@ -1,0 +1,16 @@
+package com.drarero.model
+
+data class AssignmentStudentItemBean(
+    val subAnswerStatusFormat: SubAnswerStatusFormat,
+    val realName: String,
+    val schoolUserId: Int,
+    val testScore: Int,
+    val clazzName: String,
+    val formatDateTime: String
+) {
+
+    data class SubAnswerStatusFormat(
+        val subAnswer: String,
+        val subAnswerExt: String
+    )
+}

@@ -1,0 +1,11 @@
+package com.drarero.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BookSelectBookParentBean(
+    val list: MutableList<BookSelectBookItemBean>?,
+    @SerializedName("current") val currentPage: String,
+    @SerializedName("last_page") val pageCount: Int,
+    @SerializedName("is_teacher_recordbook") val teacherRecordBookFlag: Int,
+    val showBookTipInfo: String?
+)

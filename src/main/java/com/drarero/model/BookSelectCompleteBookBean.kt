@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class BookSelectCompleteBookBean(
+    val needReplenishInfoStatus: Int
+)

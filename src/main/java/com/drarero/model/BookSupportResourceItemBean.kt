@@ -1,0 +1,3 @@
+package com.drarero.model
+
+class BookSupportResourceItemBean

@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class BooklistBannerItem(
+    val img: String
+)

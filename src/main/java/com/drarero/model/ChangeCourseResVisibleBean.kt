@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class ChangeCourseResVisibleBean(
+    val visible2Student: String
+)

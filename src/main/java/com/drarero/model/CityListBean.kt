@@ -1,0 +1,7 @@
+package com.drarero.model
+
+data class CityListBean(
+    val id: Int,
+    val name: String,
+    val areaList: MutableList<AreaListBean>
+)

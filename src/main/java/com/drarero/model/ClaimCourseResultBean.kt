@@ -1,0 +1,8 @@
+package com.drarero.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ClaimCourseResultBean(
+    val specialCode: Int,
+    @SerializedName("course_teacher_id") val courseTeacherId: Int
+)

@@ -1,0 +1,6 @@
+package com.drarero.model
+
+data class CommonCodeTabIntBean(
+    val showTitle: String,
+    val code: Int
+)

@@ -1,0 +1,6 @@
+package com.drarero.model
+
+data class DigitalPlatformTypeBean(
+    val code: Int,
+    val displayName: String
+)

@@ -1,0 +1,11 @@
+package com.drarero.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ElectronicTextbookListItemBean(
+    @SerializedName("book_name") val bookName: String,
+    val ebookUrl: String,
+    val author: String,
+    @SerializedName("press_name") val pressName: String,
+    val cover: String
+)

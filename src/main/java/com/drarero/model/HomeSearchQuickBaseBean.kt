@@ -1,0 +1,7 @@
+package com.drarero.model
+
+data class HomeSearchQuickBaseBean(
+    val contents: MutableList<Any>,
+    val type: Int,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class QuestionQuickToPaperBean(
+    val paperCode: String
+)

@@ -1,0 +1,5 @@
+package com.drarero.model
+
+data class RandomInteractionDetailsBean(
+    val list: MutableList<RushAnswerStatus2ItemBean>
+)

@@ -1,0 +1,7 @@
+package com.drarero.model
+
+data class SearchKeywordMatchingBean(
+    val title: String,
+    val type: Int,
+    val code: Int
+)

@@ -1,0 +1,6 @@
+package com.drarero.model
+
+data class ShareInfoBean(
+    val title: String,
+    val describe: String
+)

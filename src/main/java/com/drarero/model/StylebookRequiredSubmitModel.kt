@@ -1,0 +1,9 @@
+package com.drarero.model
+
+data class StylebookRequiredSubmitModel(
+    val code: String,
+    val content: String,
+    val name: String = "",
+    var inputOrShowText: String? = null,
+    var chooseId: Int = 0
+)

@@ -1,0 +1,6 @@
+package com.drarero.model
+
+data class SubmitBookResultBean(
+    val ensure: String?,
+    val message: String?
+)

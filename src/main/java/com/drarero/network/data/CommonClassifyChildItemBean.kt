@@ -1,0 +1,5 @@
+package com.drarero.network.data
+
+data class CommonClassifyChildItemBean(
+    val title: String
+)

@@ -1,0 +1,3 @@
+package com.drarero.network.data
+
+class UserUploadDynamicItemBean
