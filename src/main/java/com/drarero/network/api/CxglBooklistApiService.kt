@@ -10,7 +10,7 @@ import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.JoinBooklistBookItemBean
 import com.drarero.model.PagingBean
 import com.drarero.model.PhpInterfaceTempEntity
-import com.drarero.model.UserAllBooklistData
+import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

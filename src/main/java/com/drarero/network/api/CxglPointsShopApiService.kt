@@ -2,14 +2,14 @@ package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
 import com.drarero.model.ExchangeGoodsSuccessBean
-import com.drarero.model.IntegralGoodsForRecordItem
-import com.drarero.model.IntegralGoodsOrderDetailsBean
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
 import com.drarero.model.IntegralMallGoodsDetailsData
-import com.drarero.model.IntegralMallPageData
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
 import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.PagingBean
 import com.drarero.model.RealityGoodsDetailsBean
-import com.drarero.model.UserIntegralChangeListItemBean
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.drarero.model.UserSignInBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

@@ -1,7 +1,7 @@
 package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
-import com.drarero.model.CxgResourceCommentParentItemBean
+import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
 import com.drarero.model.CxgResourceCommentReplyItemBean
 import com.drarero.model.FinishTaskBean
 import com.drarero.model.PagingBean

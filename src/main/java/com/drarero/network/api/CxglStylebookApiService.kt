@@ -2,9 +2,9 @@ package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
 import com.drarero.model.InterfaceDataResultOnlyIntBean
-import com.drarero.model.MyStyleBookListBean
-import com.drarero.model.StyleBookApplyDetailEntity
-import com.drarero.model.StyleBookDetail
+import com.fenvonix.teacher.bean.quickbook.MyStyleBookListBean
+import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail
 import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
