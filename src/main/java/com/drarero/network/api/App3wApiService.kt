@@ -31,11 +31,11 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/book_add")
-    suspend fun addCustomBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<AddCustomBookResultBean>
+    suspend fun addCustomBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<AddCustomBookResultBean?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/applyReelection")
-    suspend fun applyReSelectBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun applyReSelectBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/book_evaluate")
@@ -47,7 +47,7 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/checkTeacherSgsMsg")
-    suspend fun checkTeacherSgsMsg(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun checkTeacherSgsMsg(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/declareCourse")
@@ -59,7 +59,7 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/deleteCourse")
-    suspend fun delSelectBookCourse(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun delSelectBookCourse(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/getClassStudentList")
@@ -83,7 +83,7 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/getSchoolAddBookSetting")
-    suspend fun getSchoolAddBookSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<UserSchoolAddBookSettingBean>
+    suspend fun getSchoolAddBookSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<UserSchoolAddBookSettingBean?>
 
     @FormUrlEncoded
     @POST("teacherapp/v1.login/getSchoolList")
@@ -119,7 +119,7 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/getMyAppointCourse")
-    suspend fun getTeacherSelectBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TeacherSelectBookIndexBean>
+    suspend fun getTeacherSelectBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TeacherSelectBookIndexBean?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/getTeacherSystemCourseData")
@@ -139,7 +139,7 @@ interface App3wApiService {
 
     @FormUrlEncoded
     @POST("teacher/v1.course/noNeedBook")
-    suspend fun setCurrentCourseNotBuy(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun setCurrentCourseNotBuy(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("teacher/v1.course/editSchoolBookSum")

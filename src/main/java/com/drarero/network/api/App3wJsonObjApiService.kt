@@ -1,6 +1,5 @@
 package com.drarero.network.api
 
-import com.fenvonix.teacher.ui.bookselect.teacher.V2 (samepkg?)
 import com.google.gson.JsonObject
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

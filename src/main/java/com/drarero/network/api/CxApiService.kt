@@ -144,11 +144,11 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/addLabel")
-    suspend fun addUserMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag>
+    suspend fun addUserMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag?>
 
     @FormUrlEncoded
     @POST("app/v4.Book/editLabel")
-    suspend fun alterMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag>
+    suspend fun alterMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/changeCourseResVisibleToStudent")
@@ -156,7 +156,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/msgSwitch")
-    suspend fun changeMessagePushSwitch(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessagePushSetting>
+    suspend fun changeMessagePushSwitch(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessagePushSetting?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/changePaperEndTime")
@@ -195,7 +195,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/delLabel")
-    suspend fun deleteMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun deleteMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/login/login")
@@ -219,15 +219,15 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentFinishedStudentList")
-    suspend fun getAssignmentFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentStudentItemBean>>
+    suspend fun getAssignmentFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentStudentItemBean>?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentHeadInfo")
-    suspend fun getAssignmentHeadInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean>
+    suspend fun getAssignmentHeadInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentUnFinishedStudentList")
-    suspend fun getAssignmentUnFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>>
+    suspend fun getAssignmentUnFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>?>
 
     @FormUrlEncoded
     @POST("app/v4.Book/messageBookList")
@@ -417,7 +417,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/messageSetting")
-    suspend fun getMessageReceiveSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveSetting>
+    suspend fun getMessageReceiveSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveSetting?>
 
     @FormUrlEncoded
     @POST("app/v4.Message/index")
@@ -516,7 +516,7 @@ interface CxApiService {
     suspend fun getRecommendPressList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<PressListItem>>
 
     @POST("app/v5.Digital/getResFromTypeList")
-    suspend fun getResFromTypeList(): CxResponseBean<List<CourseResFromTypeItemBean>>
+    suspend fun getResFromTypeList(): CxResponseBean<List<CourseResFromTypeItemBean>?>
 
     @FormUrlEncoded
     @POST("app/personal/getMajor")

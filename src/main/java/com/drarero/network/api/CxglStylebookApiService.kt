@@ -15,15 +15,15 @@ interface CxglStylebookApiService {
 
     @FormUrlEncoded
     @POST("app/style_book/appendStyleBook")
-    suspend fun applyStyleBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<InterfaceDataResultOnlyIntBean>
+    suspend fun applyStyleBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<InterfaceDataResultOnlyIntBean?>
 
     @FormUrlEncoded
     @POST("app/style_book/getStyleBookDetail")
-    suspend fun getApplyStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<StyleBookApplyDetailEntity>>
+    suspend fun getApplyStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<StyleBookApplyDetailEntity>?>
 
     @FormUrlEncoded
     @POST("app/style_book/getMyStyleBook")
-    suspend fun getMyApplyStyleBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MyStyleBookListBean>
+    suspend fun getMyApplyStyleBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MyStyleBookListBean?>
 
     @FormUrlEncoded
     @POST("app/style_book/getPressRequire")
@@ -31,7 +31,7 @@ interface CxglStylebookApiService {
 
     @FormUrlEncoded
     @POST("app/style_book/getBookDetail")
-    suspend fun getStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<StyleBookDetail>
+    suspend fun getStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<StyleBookDetail?>
 
     @FormUrlEncoded
     @POST("app/style_book/revokeMyStylebook")

@@ -218,11 +218,11 @@ interface CxglTeacherCourseCenterApiService {
 
     @FormUrlEncoded
     @POST("app/v5.Digital/courseTask")
-    suspend fun saveOrEditTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun saveOrEditTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/paperCorrect")
-    suspend fun submitTeacherEvaluationStudentTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun submitTeacherEvaluationStudentTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/syncSchoolClass")
