@@ -15,7 +15,7 @@ import com.drarero.base.ext.color_0d000000
 import com.drarero.base.ext.dp8
 import com.drarero.base.ext.getSafeParcelableExtra
 import com.drarero.model.UserAddressBean
-import com.drarero.ui.widget.recyclerview.LineRecycleViewDivider
+import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 
