@@ -1,4 +1,4 @@
-package com.fenvonix.student.bean.homepage;
+package com.fenvonix.teacher.bean.homepage;
 
 /**
  * 我的书籍模块数据

@@ -1,21 +1,21 @@
-package com.fenvonix.student.adapter.mine
+package com.fenvonix.teacher.adapter.mine
 
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
+import com.drarero.network.data.UserUploadDynamicItemBean
 
-class UserDynamicAdapter : BaseQuickAdapter<MyHomepageDynamicItemBean, BaseViewHolder>(R.layout.item_personal_has_stake_dynamic, null) {
+class UserDynamicAdapter : BaseQuickAdapter<UserUploadDynamicItemBean, BaseViewHolder>(R.layout.item_personal_has_stake_dynamic, null) {
 
-    override fun convert(holder: BaseViewHolder, item: MyHomepageDynamicItemBean) {
-        holder.setText(R.id.tvDynamicTime, item.create_time)
-        holder.setText(R.id.tvDynamicTitle, item.flash_title)
-        holder.setText(R.id.tvDynamicAuditStake, item.flash_brief)
+    override fun convert(holder: BaseViewHolder, item: UserUploadDynamicItemBean) {
+        holder.setText(R.id.tvDynamicTime, item.createTime)
+        holder.setText(R.id.tvDynamicTitle, item.flashTitle)
+        holder.setText(R.id.tvDynamicAuditStake, item.flashBrief)
         // check_status 0 is under review, 1 is approved with empty text, and any other value
         // counts as rejected.
-        when (item.check_status) {
+        when (item.checkStatus) {
             0 -> {//审核中
                 holder.setText(R.id.tvDynamicAuditStake, "审核中")
             }
@@ -29,6 +29,6 @@ class UserDynamicAdapter : BaseQuickAdapter<MyHomepageDynamicItemBean, BaseViewH
                 holder.setTextColor(R.id.tvDynamicAuditStake, ContextCompat.getColor(context, R.color.center_bottom_text_color_red))
             }
         }
-        GlideUtil.loadBookImg(context, item.flash_cover, holder.getView(R.id.ivDynamicVideoBg))
+        GlideUtil.loadBookImg(item.flashCover, holder.getView(R.id.ivDynamicVideoBg))
     }
 }

@@ -1,4 +1,4 @@
-package com.fenvonix.student.widget.dialog;
+package com.fenvonix.teacher.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;

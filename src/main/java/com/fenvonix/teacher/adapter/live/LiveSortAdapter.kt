@@ -1,9 +1,9 @@
-package com.fenvonix.student.adapter.live
+package com.fenvonix.teacher.adapter.live
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.live.SortBean
+import com.fenvonix.teacher.bean.live.SortBean
 
 class LiveSortAdapter : BaseQuickAdapter<SortBean, BaseViewHolder>(R.layout.item_live_sort) {
 

@@ -1,4 +1,4 @@
-package com.fenvonix.student.widget.viewpager;
+package com.fenvonix.teacher.widget.viewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,9 +1,9 @@
-package com.fenvonix.student.adapter
+package com.fenvonix.teacher.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.UserIntegralChangeListItemBean
+import com.drarero.model.UserIntegralChangeListItemBean
 
 class UserIntegralChangeListAdapter(val type: Int) :
     BaseQuickAdapter<UserIntegralChangeListItemBean, BaseViewHolder>(R.layout.item_user_integral_change) {

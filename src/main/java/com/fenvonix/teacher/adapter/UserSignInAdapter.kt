@@ -1,19 +1,19 @@
-package com.fenvonix.student.adapter
+package com.fenvonix.teacher.adapter
 
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.UserSignInData
+import com.fenvonix.teacher.data.TeacherSignModel
 
 /**
  * currentTotal is the index of the item styled as today. getItem(currentTotal) runs on every bind,
  * so it must be a valid index into data or binding throws. A change only shows in rows bound
  * afterwards.
  */
-class UserSignInAdapter(data:MutableList<UserSignInData>,var currentTotal:Int=0) :
-    BaseMultiItemQuickAdapter<UserSignInData, BaseViewHolder>(data) {
+class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=0) :
+    BaseMultiItemQuickAdapter<TeacherSignModel, BaseViewHolder>(data) {
 
     init {
         // Type 2 uses the day-7 layout and type 1 the single-day layout. Every item's itemType
@@ -22,7 +22,7 @@ class UserSignInAdapter(data:MutableList<UserSignInData>,var currentTotal:Int=0)
         addItemType(1, R.layout.item_day_sign_in_1)
     }
 
-    override fun convert(holder: BaseViewHolder, item: UserSignInData) {
+    override fun convert(holder: BaseViewHolder, item: TeacherSignModel) {
         // This compares items with ==, so any item equal to the one at currentTotal is styled as
         // today, not just that position.
         if (item==getItem(currentTotal)){//当前

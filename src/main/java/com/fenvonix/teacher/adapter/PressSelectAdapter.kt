@@ -1,0 +1,16 @@
+package com.fenvonix.teacher.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.drarero.model.PressListItem
+import com.fenvonix.student.R
+
+/**
+ * 选择出版社: one press name a row.
+ */
+class PressSelectAdapter : BaseQuickAdapter<PressListItem, BaseViewHolder>(R.layout.item_press_select_2) {
+
+    override fun convert(holder: BaseViewHolder, item: PressListItem) {
+        holder.setText(R.id.tvPressName, item.pressName)
+    }
+}
