@@ -18,6 +18,9 @@ abstract class AppDataBase: RoomDatabase() {
     abstract fun getSearchHistoryDao(): SearchHistoryDao
     abstract fun getEbookReadHistoryDao(): EbookReadHistoryDao
 
+    val ebookReadHistoryDao: EbookReadHistoryDao
+        @JvmName("ebookReadHistoryDaoValue") get() = getEbookReadHistoryDao()
+
     companion object {
         private var instance: AppDataBase? = null
 

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistoryDao
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistoryDao_Impl
@@ -31,19 +31,19 @@ public class AppDataBase_Impl : AppDataBase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Column types and NOT NULL flags here must match onValidateSchema, or the table fails
         // validation on the next open.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SearchHistory` (`content` TEXT NOT NULL, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EbookReadHistory` (`bookId` TEXT NOT NULL, `readHistory` TEXT NOT NULL, PRIMARY KEY(`bookId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`content` TEXT NOT NULL, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EbookReadHistory` (`bookId` TEXT NOT NULL, `readHistory` TEXT NOT NULL, PRIMARY KEY(`bookId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row under the fixed id, so running creation again
         // overwrites the hash instead of adding a row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbcfda1daf24a400d9fecc1ce5fb21b9')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbcfda1daf24a400d9fecc1ce5fb21b9')")
       }
 
       // Only the entity tables are dropped; room_master_table stays, and createAllTables replaces
       // its hash row.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SearchHistory`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EbookReadHistory`")
+        connection.execSQL("DROP TABLE IF EXISTS `SearchHistory`")
+        connection.execSQL("DROP TABLE IF EXISTS `EbookReadHistory`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

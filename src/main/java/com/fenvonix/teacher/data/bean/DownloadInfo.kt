@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.bean
+package com.fenvonix.teacher.data.bean
 
 import android.net.Uri
 import java.io.File

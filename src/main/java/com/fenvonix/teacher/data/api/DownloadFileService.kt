@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.api
+package com.fenvonix.teacher.data.api
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody

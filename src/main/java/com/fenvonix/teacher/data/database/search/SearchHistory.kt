@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.database.search
+package com.fenvonix.teacher.data.database.search
 
 import android.os.Parcelable
 import androidx.room.Entity

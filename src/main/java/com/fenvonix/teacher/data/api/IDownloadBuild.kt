@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.api
+package com.fenvonix.teacher.data.api
 
 import android.content.Context
 import android.net.Uri
@@ -8,8 +8,8 @@ import java.io.File
  * Subclasses must give a context; the other hooks return null unless overridden.
  */
 abstract class IDownloadBuild {
-    abstract fun getContext(): Context
-    open fun getFileName(): String? = null
-    open fun getDownloadFile(): File? = null
+    abstract val context: Context
+    open val fileName: String? = null
+    open val downloadFile: File? = null
     open fun getUri(contentType: String): Uri? = null
 }

@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.api
+package com.fenvonix.teacher.data.api
 
 import android.net.Uri
 

@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.database.search
+package com.fenvonix.teacher.data.database.search
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao

@@ -1,4 +1,4 @@
-package com.fenvonix.student.data.bean
+package com.fenvonix.teacher.data.bean
 
 import com.google.gson.annotations.SerializedName
 

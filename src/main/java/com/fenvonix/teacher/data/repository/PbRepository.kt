@@ -1,7 +1,7 @@
-package com.fenvonix.student.data.repository
+package com.fenvonix.teacher.data.repository
 
-import com.fenvonix.student.data.api.PbApiService
-import com.fenvonix.student.data.bean.LogisticsInfoBean
+import com.fenvonix.teacher.data.api.PbApiService
+import com.fenvonix.teacher.data.bean.LogisticsInfoBean
 import javax.inject.Inject
 
 class PbRepository @Inject constructor(private val service: PbApiService) {

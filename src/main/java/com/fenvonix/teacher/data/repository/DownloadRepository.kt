@@ -1,12 +1,12 @@
-package com.fenvonix.student.data.repository
+package com.fenvonix.teacher.data.repository
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
 
-import com.fenvonix.student.data.api.DownloadFileService
-import com.fenvonix.student.data.api.DownloadStatus
-import com.fenvonix.student.data.api.IDownloadBuild
-import com.fenvonix.student.data.bean.DownloadInfo
+import com.fenvonix.teacher.data.api.DownloadFileService
+import com.fenvonix.teacher.data.api.DownloadStatus
+import com.fenvonix.teacher.data.api.IDownloadBuild
+import com.fenvonix.teacher.data.bean.DownloadInfo
 
 import java.io.BufferedInputStream
 import java.io.File

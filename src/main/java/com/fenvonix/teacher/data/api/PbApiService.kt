@@ -1,6 +1,6 @@
-package com.fenvonix.student.data.api
+package com.fenvonix.teacher.data.api
 
-import com.fenvonix.student.data.bean.LogisticsInfoBean
+import com.fenvonix.teacher.data.bean.LogisticsInfoBean
 import com.drarero.network.setting.CxGsonConverterFactory
 import com.drarero.network.setting.GsonIntAdapter
 import com.hjq.gson.factory.GsonFactory
