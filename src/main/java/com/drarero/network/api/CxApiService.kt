@@ -14,12 +14,12 @@ import com.drarero.model.BookReplyScreenParentBean
 import com.drarero.model.BookReplySearchBookItemBean
 import com.drarero.model.BookSupportResourceItemBean
 import com.drarero.model.ChangeCourseResVisibleBean
-import com.drarero.model.CheckOrderPayStateBean
+import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
 import com.drarero.model.ChinaCityBean
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CommonClassifyItemBean
 import com.drarero.model.CompareBookParentBean
-import com.drarero.model.ConditionBean
+import com.fenvonix.student.bean.textbook.ConditionBean
 import com.drarero.model.CourseDigitalAssignmentDetailHeadInfoBean
 import com.drarero.model.CourseDigitalAssignmentItemBean
 import com.drarero.model.CourseHomeworkAndExamItemBean
@@ -54,13 +54,13 @@ import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.LiveCatalogBaseBean
 import com.drarero.model.LiveDetailBean
 import com.drarero.model.LiveListItemBean
-import com.drarero.model.LoadAdBean
-import com.drarero.model.MessagePushSetting
-import com.drarero.model.MessageReceiveSetting
-import com.drarero.model.MessageReceiveTag
-import com.drarero.model.MsgBookListBean
-import com.drarero.model.NationalPlanBookItemBean
-import com.drarero.model.NewBookItemBean
+import com.fenvonix.teacher.bean.LoadAdBean
+import com.fenvonix.student.data.bean.MessagePushSetting
+import com.fenvonix.student.data.bean.MessageReceiveSetting
+import com.fenvonix.student.data.bean.MessageReceiveTag
+import com.fenvonix.teacher.data.bean.MsgBookListBean
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.fenvonix.student.bean.textbook.NewBookItemBean
 import com.drarero.model.NewEditionBookItemBean
 import com.drarero.model.OnlineCourseItemBean
 import com.drarero.model.PagingBean
@@ -68,12 +68,12 @@ import com.drarero.model.PagingObjBean
 import com.drarero.model.PayBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.drarero.model.PressAllBookBean
-import com.drarero.model.PressBookData
+import com.fenvonix.teacher.data.bean.PressBookData
 import com.drarero.model.PressBookItemBean
 import com.drarero.model.PressClassifyItem
-import com.drarero.model.PressContactBean
-import com.drarero.model.PressHomePageData
-import com.drarero.model.PressListItem
+import com.fenvonix.teacher.bean.press.PressContactBean
+import com.fenvonix.teacher.data.bean.PressHomePageData
+import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.QuestionAnswerBean
 import com.drarero.model.QuestionItemBean
 import com.drarero.model.QuestionQuickToPaperBean
@@ -87,14 +87,14 @@ import com.drarero.model.SearchHotBean
 import com.drarero.model.SearchKeywordMatchingBean
 import com.drarero.model.SearchResourceResultBean
 import com.drarero.model.SearchTeacherIdBean
-import com.drarero.model.SearchUserDetailsBean
+import com.fenvonix.student.bean.mine.SearchUserDetailsBean
 import com.drarero.model.SearchUserInfoItemBean
 import com.drarero.model.SpecialBookParentBean
 import com.drarero.model.StudentNoteItemBean
-import com.drarero.model.SubmitOrderBean
+import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.drarero.model.SupportResourceItemBean
-import com.drarero.model.TaskCenterBean
-import com.drarero.model.TeacherHomePageBean
+import com.fenvonix.student.data.bean.TaskCenterBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.drarero.model.TeacherSubmitSgsInfoBean
 import com.drarero.model.TempList
 import com.drarero.model.UploadOrJoinCourseResItemBean
@@ -144,11 +144,11 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/addLabel")
-    suspend fun addUserMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag>
+    suspend fun addUserMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag?>
 
     @FormUrlEncoded
     @POST("app/v4.Book/editLabel")
-    suspend fun alterMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag>
+    suspend fun alterMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/changeCourseResVisibleToStudent")
@@ -156,7 +156,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/msgSwitch")
-    suspend fun changeMessagePushSwitch(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessagePushSetting>
+    suspend fun changeMessagePushSwitch(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessagePushSetting?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/changePaperEndTime")
@@ -195,7 +195,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/delLabel")
-    suspend fun deleteMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun deleteMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/login/login")
@@ -219,15 +219,15 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentFinishedStudentList")
-    suspend fun getAssignmentFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentStudentItemBean>>
+    suspend fun getAssignmentFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentStudentItemBean>?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentHeadInfo")
-    suspend fun getAssignmentHeadInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean>
+    suspend fun getAssignmentHeadInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/getAssignmentUnFinishedStudentList")
-    suspend fun getAssignmentUnFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>>
+    suspend fun getAssignmentUnFinishedStudentList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>?>
 
     @FormUrlEncoded
     @POST("app/v4.Book/messageBookList")
@@ -417,7 +417,7 @@ interface CxApiService {
 
     @FormUrlEncoded
     @POST("app/v4.Book/messageSetting")
-    suspend fun getMessageReceiveSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveSetting>
+    suspend fun getMessageReceiveSetting(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveSetting?>
 
     @FormUrlEncoded
     @POST("app/v4.Message/index")
@@ -516,7 +516,7 @@ interface CxApiService {
     suspend fun getRecommendPressList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<PressListItem>>
 
     @POST("app/v5.Digital/getResFromTypeList")
-    suspend fun getResFromTypeList(): CxResponseBean<List<CourseResFromTypeItemBean>>
+    suspend fun getResFromTypeList(): CxResponseBean<List<CourseResFromTypeItemBean>?>
 
     @FormUrlEncoded
     @POST("app/personal/getMajor")

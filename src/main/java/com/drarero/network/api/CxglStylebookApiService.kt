@@ -2,9 +2,9 @@ package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
 import com.drarero.model.InterfaceDataResultOnlyIntBean
-import com.drarero.model.MyStyleBookListBean
-import com.drarero.model.StyleBookApplyDetailEntity
-import com.drarero.model.StyleBookDetail
+import com.fenvonix.teacher.bean.quickbook.MyStyleBookListBean
+import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail
 import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -15,15 +15,15 @@ interface CxglStylebookApiService {
 
     @FormUrlEncoded
     @POST("app/style_book/appendStyleBook")
-    suspend fun applyStyleBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<InterfaceDataResultOnlyIntBean>
+    suspend fun applyStyleBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<InterfaceDataResultOnlyIntBean?>
 
     @FormUrlEncoded
     @POST("app/style_book/getStyleBookDetail")
-    suspend fun getApplyStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<StyleBookApplyDetailEntity>>
+    suspend fun getApplyStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<StyleBookApplyDetailEntity>?>
 
     @FormUrlEncoded
     @POST("app/style_book/getMyStyleBook")
-    suspend fun getMyApplyStyleBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MyStyleBookListBean>
+    suspend fun getMyApplyStyleBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MyStyleBookListBean?>
 
     @FormUrlEncoded
     @POST("app/style_book/getPressRequire")
@@ -31,7 +31,7 @@ interface CxglStylebookApiService {
 
     @FormUrlEncoded
     @POST("app/style_book/getBookDetail")
-    suspend fun getStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<StyleBookDetail>
+    suspend fun getStyleBookDetail(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<StyleBookDetail?>
 
     @FormUrlEncoded
     @POST("app/style_book/revokeMyStylebook")

@@ -3,32 +3,32 @@ package com.drarero.network.api
 import com.drarero.model.ActivateDigitalBookStep1Bean
 import com.drarero.model.ActivateDigitalBookStep2Bean
 import com.drarero.model.AddTaskCoreItemBean
-import com.drarero.model.BookShelfItemBean
-import com.drarero.model.ClassDetailBean
+import com.fenvonix.teacher.data.bean.BookShelfItemBean
+import com.fenvonix.student.data.bean.ClassDetailBean
 import com.drarero.model.ClassItemBean
-import com.drarero.model.CourseCenterIndexBean
-import com.drarero.model.CourseDetailBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseDetailBean
 import com.drarero.model.CourseDiscussListItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CourseRandomStudentItemBean
 import com.drarero.model.CourseSignDetailBean
 import com.drarero.model.CxResponseBean
-import com.drarero.model.DigitalBookBaseInfoBean
-import com.drarero.model.DigitalBookItemBean
+import com.fenvonix.student.data.bean.DigitalBookBaseInfoBean
+import com.fenvonix.student.data.bean.DigitalBookItemBean
 import com.drarero.model.DigitalBookLinkChapterItemBean
-import com.drarero.model.EditTaskInfoBean
+import com.fenvonix.teacher.data.bean.EditTaskInfoBean
 import com.drarero.model.InterfaceDataResultOnlyIntBean
-import com.drarero.model.LearnProgressByChapterItemBean
-import com.drarero.model.LearnProgressByStudentListItemBean
+import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean
+import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
 import com.drarero.model.PagingBean
 import com.drarero.model.PhpInterfaceTempEntity
 import com.drarero.model.RandomInteractionDetailsBean
 import com.drarero.model.RushAnswerStatus1ItemBean
 import com.drarero.model.SchoolFacultyItemBean
-import com.drarero.model.SystemCourseClassBean
+import com.fenvonix.teacher.data.bean.SystemCourseClassBean
 import com.drarero.model.SystemCourseItemBean
-import com.drarero.model.TaskBaseInfoBean
-import com.drarero.model.TaskDetailsBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskDetailsBean
 import com.drarero.model.TempList
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -218,11 +218,11 @@ interface CxglTeacherCourseCenterApiService {
 
     @FormUrlEncoded
     @POST("app/v5.Digital/courseTask")
-    suspend fun saveOrEditTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun saveOrEditTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/paperCorrect")
-    suspend fun submitTeacherEvaluationStudentTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+    suspend fun submitTeacherEvaluationStudentTask(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/syncSchoolClass")
