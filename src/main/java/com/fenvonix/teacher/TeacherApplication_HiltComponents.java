@@ -322,16 +322,16 @@ import com.fenvonix.teacher.ui.resource.SampleBookRecommendFragment_GeneratedInj
 import com.fenvonix.teacher.ui.resource.SupportResourceFragment_GeneratedInjector;
 import com.drarero.base.di.BaseModel;
 import com.drarero.database.di.DatabaseModule;
-import com.drarero.feature.epub.ui.EpubBookAllClassifyActivity_GeneratedInjector;
-import com.drarero.feature.epub.ui.EpubBookChildClassifyActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity_GeneratedInjector;
 import com.drarero.feature.epub.ui.EpubBookClassifyViewModel_HiltModules;
-import com.drarero.feature.epub.ui.EpubBookDetailsActivity_GeneratedInjector;
-import com.drarero.feature.epub.ui.EpubBookDetailsViewModel_HiltModules;
-import com.drarero.feature.epub.ui.EpubBookIndexActivity_GeneratedInjector;
-import com.drarero.feature.epub.ui.EpubBookIndexViewModel_HiltModules;
-import com.drarero.feature.epub.ui.EpubBookMoreActivity_GeneratedInjector;
-import com.drarero.feature.epub.ui.EpubBookMoreViewModel_HiltModules;
-import com.drarero.feature.epub.ui.EpubBookSearchResultActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookDetailsViewModel_HiltModules;
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookIndexViewModel_HiltModules;
+import com.fenvonix.teacher.ui.epub.EpubBookMoreActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookMoreViewModel_HiltModules;
+import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity_GeneratedInjector;
 import com.drarero.feature.epub.ui.EpubModelIndexActivity_GeneratedInjector;
 import com.drarero.feature.epub.ui.UserCollectEpubBookFragment_GeneratedInjector;
 import com.drarero.feature.epub.ui.UserCollectEpubViewModel_HiltModules;
@@ -341,18 +341,18 @@ import com.drarero.network.di.CommonApiServiceModule;
 import com.drarero.network.di.NetworkManagerModule;
 import com.drarero.network.di.StudentApiServiceModel;
 import com.drarero.network.di.TeacherApiServiceModel;
-import com.drarero.online.ui.CollectOnlineFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.collect.CollectOnlineFragment_GeneratedInjector;
 import com.drarero.online.ui.OnlineAllClassifyActivity_GeneratedInjector;
 import com.drarero.online.ui.OnlineClassifyListActivity_GeneratedInjector;
-import com.drarero.online.ui.OnlineCourseDetailsActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity_GeneratedInjector;
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment_GeneratedInjector;
 import com.drarero.online.ui.OnlineCourseDetailsIntroductionFragment_GeneratedInjector;
 import com.drarero.online.ui.OnlineDetailsViewModel_HiltModules;
 import com.drarero.online.ui.OnlineIndexActivity_GeneratedInjector;
 import com.drarero.online.ui.OnlineSearchActivity_GeneratedInjector;
 import com.drarero.online.ui.OnlineViewModel_HiltModules;
-import com.drarero.online.ui.PlayBilibiliVideoActivity_GeneratedInjector;
-import com.drarero.online.ui.PlayMP4VideoActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.online.PlayBilibiliVideoActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity_GeneratedInjector;
 import com.drarero.online.ui.PlayPolyvVideoActivity_GeneratedInjector;
 import com.drarero.reply.ui.BookReplyAddBookActivity_GeneratedInjector;
 import com.drarero.reply.ui.BookReplyDetailsActivity_GeneratedInjector;
@@ -396,6 +396,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -419,6 +425,7 @@ public final class TeacherApplication_HiltComponents {
    * here would give those views bindings that views hosted directly by an activity cannot see.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -442,6 +449,7 @@ public final class TeacherApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements CollectOnlineFragment_GeneratedInjector,
       OnlineCourseDetailsCatalogFragment_GeneratedInjector,
       OnlineCourseDetailsIntroductionFragment_GeneratedInjector,
@@ -525,6 +533,7 @@ public final class TeacherApplication_HiltComponents {
    * through this component as written.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Builder bound as ViewComponentBuilder. It takes the view instance, which becomes a binding
@@ -666,6 +675,7 @@ public final class TeacherApplication_HiltComponents {
           WebPageViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Builder bound as ViewModelComponentBuilder. It takes the view model's SavedStateHandle and
     // lifecycle, so each ViewModelC carries the state of exactly one view model.
@@ -692,6 +702,7 @@ public final class TeacherApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements LaunchActivity_GeneratedInjector,
       MainV2Activity_GeneratedInjector,
       DigitalBookDetailsActivity_GeneratedInjector,
@@ -1011,6 +1022,7 @@ public final class TeacherApplication_HiltComponents {
           WebPageViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Builder bound as ActivityRetainedComponentBuilder. Hilt's retained manager creates it once
     // per activity and keeps the result across configuration changes.
@@ -1025,6 +1037,7 @@ public final class TeacherApplication_HiltComponents {
    * here, or its cast to the injector fails at runtime.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Builder bound as ServiceComponentBuilder. It takes the service instance, which becomes a
