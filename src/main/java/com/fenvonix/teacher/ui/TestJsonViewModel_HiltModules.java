@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class TestJsonViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TestJsonViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TestJsonViewModel testJsonViewModel);
   }
 
@@ -34,6 +36,7 @@ public final class TestJsonViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TestJsonViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class TeacherBookListMoreViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(TeacherBookListMoreViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(TeacherBookListMoreViewModel vm);
     }
 
@@ -27,6 +29,7 @@ public final class TeacherBookListMoreViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(TeacherBookListMoreViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class TeacherHomePageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TeacherHomePageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TeacherHomePageViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class TeacherHomePageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TeacherHomePageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class SetPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SetPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SetPasswordViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SetPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SetPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class BookDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BookDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookDetailsViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class BookDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BookDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of this key is used; the boolean value itself carries nothing.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ConditionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConditionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConditionViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class ConditionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConditionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of this key is used; the boolean value itself carries nothing.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class FreeSampleBookViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FreeSampleBookViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FreeSampleBookViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class FreeSampleBookViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FreeSampleBookViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

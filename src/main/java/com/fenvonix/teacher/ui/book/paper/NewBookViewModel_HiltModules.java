@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class NewBookViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NewBookViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewBookViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class NewBookViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NewBookViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -35,6 +36,7 @@ public final class AddTeacher4CourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddTeacher4CourseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddTeacher4CourseViewModel viewModel);
   }
 
@@ -57,6 +59,7 @@ public final class AddTeacher4CourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddTeacher4CourseViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -35,6 +36,7 @@ public final class AssignmentDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssignmentDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssignmentDetailViewModel viewModel);
   }
 
@@ -57,6 +59,7 @@ public final class AssignmentDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssignmentDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

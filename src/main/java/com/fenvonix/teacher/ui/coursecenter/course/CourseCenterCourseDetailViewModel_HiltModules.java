@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -36,6 +37,7 @@ public final class CourseCenterCourseDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseCenterCourseDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CourseCenterCourseDetailViewModel viewModel);
   }
 
@@ -58,6 +60,7 @@ public final class CourseCenterCourseDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseCenterCourseDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

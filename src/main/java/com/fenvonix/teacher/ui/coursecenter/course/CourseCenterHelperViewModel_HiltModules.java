@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class CourseCenterHelperViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseCenterHelperViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CourseCenterHelperViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class CourseCenterHelperViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseCenterHelperViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

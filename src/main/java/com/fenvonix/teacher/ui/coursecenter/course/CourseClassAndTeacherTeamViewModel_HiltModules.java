@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class CourseClassAndTeacherTeamViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseClassAndTeacherTeamViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CourseClassAndTeacherTeamViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class CourseClassAndTeacherTeamViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseClassAndTeacherTeamViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class IntegralPlaceOrderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IntegralPlaceOrderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IntegralPlaceOrderViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class IntegralPlaceOrderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IntegralPlaceOrderViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

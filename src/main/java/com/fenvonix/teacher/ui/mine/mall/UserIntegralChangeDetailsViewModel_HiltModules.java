@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class UserIntegralChangeDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserIntegralChangeDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserIntegralChangeDetailsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class UserIntegralChangeDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserIntegralChangeDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
