@@ -46,7 +46,7 @@ import kotlin.LazyThreadSafetyMode
 @PageName("补录教材")
 @AndroidEntryPoint
 class BookReplyAddBookActivity :
-    BaseVmActivity<ReplyActivityAddBookBinding>() {
+    Hilt_BookReplyAddBookActivity<ReplyActivityAddBookBinding>() {
 
     companion object {
         private const val PICK_TYPE_COVER = 1

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("回告详情")
 class BookReplyDetailsActivity :
-    BaseVMActivity<ReplyActivityBookReplyDetailsBinding>() {
+    Hilt_BookReplyDetailsActivity<ReplyActivityBookReplyDetailsBinding>() {
 
     companion object {
         private const val KEY_OPEN_ID = "keyOpenId"

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("回告管理")
 class BookReplyManagerActivity :
-    BaseActivity<ReplyActivityBookReplyManagerBinding>() {
+    Hilt_BookReplyManagerActivity<ReplyActivityBookReplyManagerBinding>() {
 
     private val vm: BookReplyManagerViewModel by viewModels()
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("回告筛选")
 @AndroidEntryPoint
 class BookReplyScreenActivity :
-    BaseVbActivity<ReplyActivityReplyScreenBinding>() {
+    Hilt_BookReplyScreenActivity<ReplyActivityReplyScreenBinding>() {
     private val vm: BookReplyManagerViewModel by viewModels()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @PageName("自主替换教材")
 @AndroidEntryPoint
 class UserSelfReplaceBookActivity :
-    BaseActivity<ReplyActivityUserSelfReplaceBookBinding>() {
+    Hilt_UserSelfReplaceBookActivity<ReplyActivityUserSelfReplaceBookBinding>() {
 
     /**
      * Fallback for when the router supplies no press-picker contract. parseResult always returns

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomepageV2Fragment : BaseVMBindingFragment<FragmntMainV2HomepageBinding>() {
+class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>() {
 
     /**
      * Shared with the host activity, so index data survives this fragment being recreated.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * MainV2Activity.
  */
 @AndroidEntryPoint
-class LaunchActivity : BaseActivity() {
+class LaunchActivity : Hilt_LaunchActivity() {
 
     private lateinit var binding: ActivityLaunchBinding
 

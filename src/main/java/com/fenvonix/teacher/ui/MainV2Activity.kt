@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 
 @PageName("老师APP首页")
 @AndroidEntryPoint
-class MainV2Activity : BaseActivity<ActivityMainV2Binding>() {
+class MainV2Activity : Hilt_MainV2Activity<ActivityMainV2Binding>() {
     @Inject
     lateinit var userManager: UserInfoManager
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("测试Json")
 @AndroidEntryPoint
-class TestJsonActivity : BaseTopBarActivity<ActivityTestJsonBinding>() {
+class TestJsonActivity : Hilt_TestJsonActivity<ActivityTestJsonBinding>() {
     private val vm by viewModels<TestJsonViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {

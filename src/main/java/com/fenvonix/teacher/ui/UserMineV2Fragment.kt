@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserMineV2Fragment : BaseCxgBindingFragment<FragmntMainV2UserMineBinding>() {
+class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>() {
     // 登录
     private val isLogin by lazy {
         // Read once, on first use, and kept for this fragment's lifetime, so initView, onResume

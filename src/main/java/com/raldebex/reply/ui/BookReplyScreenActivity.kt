@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("回告筛选")
 @AndroidEntryPoint
 class BookReplyScreenActivity :
-    BaseVbActivity<ReplyActivityReplyScreenBinding>() {
+    Hilt_BookReplyScreenActivity<ReplyActivityReplyScreenBinding>() {
     companion object {
         /**
          * parseResult accepts only this code, so RESULT_OK, a cancel or a back press all produce

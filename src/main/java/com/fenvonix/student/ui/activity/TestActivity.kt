@@ -7,7 +7,7 @@ import com.fenvonix.student.databinding.ActivityTestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestActivity : Hilt_TestActivity<TestViewModel, ActivityTestBinding>() {
+class TestActivity : Hilt_TestActivity<ActivityTestBinding>() {
     private val vm : TestViewModel by viewModels()
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.button.setOnClickListener {

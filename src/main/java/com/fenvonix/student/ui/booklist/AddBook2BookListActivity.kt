@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 添加课本到书单中
  */
 @AndroidEntryPoint
-class AddBook2BookListActivity : BaseVmActivity<ActivityAddBook2BookListBinding>() {
+class AddBook2BookListActivity : Hilt_AddBook2BookListActivity<ActivityAddBook2BookListBinding>() {
     companion object{
         private const val KEY_BOOK_LIST_ID = "keyBookListId"
         @JvmStatic

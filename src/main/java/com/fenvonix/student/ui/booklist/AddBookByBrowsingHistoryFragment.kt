@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddBookByBrowsingHistoryFragment :
-    BaseVMFragment<FragmentRecycleListBinding>() {
+    Hilt_AddBookByBrowsingHistoryFragment<FragmentRecycleListBinding>() {
 
     companion object {
         @JvmStatic

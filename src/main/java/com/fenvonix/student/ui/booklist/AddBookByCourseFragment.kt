@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述 :课程教材
  */
 @AndroidEntryPoint
-class AddBookByCourseFragment : RecycleListFragment1<FragmentRecycleListBinding>() {
+class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleListBinding>() {
 
     private var selectCoursePos = 0
     private var addBookPos = -1

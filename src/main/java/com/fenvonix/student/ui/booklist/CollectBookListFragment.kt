@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CollectBookListFragment :
-    BaseFragment<FragmentRecycleListBinding>({ FragmentRecycleListBinding.inflate(it) }) {
+    Hilt_CollectBookListFragment<FragmentRecycleListBinding>() {
     // Scoped to the activity, so data and unCollect are shared with the host and any sibling
     // fragments using the same view model.
     private val vm: TeacherBookListViewModel by activityViewModels()

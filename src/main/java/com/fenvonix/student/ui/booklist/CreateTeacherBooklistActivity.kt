@@ -16,7 +16,7 @@ import com.cyronia.base.ext.showSoftInput
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateTeacherBooklistActivity : BaseVMActivity<ActivityCreateTeacherBooklistBinding>() {
+class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<ActivityCreateTeacherBooklistBinding>() {
 
     companion object {
         private const val KET_OPEN_FLAG = "keyOpenFlag"

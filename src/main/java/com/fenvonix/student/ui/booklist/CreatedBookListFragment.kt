@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CreatedBookListFragment :
-    BaseKtFragment<FragmentRecycleListBinding>() {
+    Hilt_CreatedBookListFragment<FragmentRecycleListBinding>() {
 
     // 公共activity的viewModel
     private val vm: TeacherBookListViewModel by activityViewModels()

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherBookListActivity : BaseViewDBActivity<ActivityTeacherBookListBinding>() {
+class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBookListBinding>() {
 
     private val vm: TeacherBookListViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.fenvonix.student.databinding.ActivityEbookAllClassifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EBookClassifyActivity : BaseVBActivity<ActivityEbookAllClassifyBinding>() {
+class EBookClassifyActivity : Hilt_EBookClassifyActivity<ActivityEbookAllClassifyBinding>() {
 
     private val vm:EBookClassifyViewModel by viewModels()
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class EBookDetailsActivity : BaseActivity<ActivityEBookDetailsBinding>(),
+class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBinding>(),
     OnHighlightListener, ReadLocatorListener, FolioReader.OnClosedListener,
     CoroutineScope by MainScope() {
     private var isLookAllBrief = false

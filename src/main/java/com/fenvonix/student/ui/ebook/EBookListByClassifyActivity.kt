@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 电子书列表(按照分类查看)
  */
 @AndroidEntryPoint
-class EBookListByClassifyActivity : BindingActivity<ActivityEbookListByClassifyBinding>() {
+class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbookListByClassifyBinding>() {
 
     companion object {
         const val KEY_OPEN_IS_CHILD = "keyOpenIsChild"

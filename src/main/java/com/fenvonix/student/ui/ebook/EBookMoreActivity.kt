@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EBookMoreActivity : BaseActivity<ActivityEbookMoreBinding>() {
+class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
     companion object {
         const val EXT_BUNDLE = "extBundle"
         const val KEY_TYPE = "keyType"

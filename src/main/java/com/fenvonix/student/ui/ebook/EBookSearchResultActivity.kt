@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EBookSearchResultActivity : BaseActivity<ActivityEbookSearchResultBinding>() {
+class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSearchResultBinding>() {
 
     companion object {
 

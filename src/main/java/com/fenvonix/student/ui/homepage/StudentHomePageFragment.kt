@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
  * @Description:首页
  */
 @AndroidEntryPoint
-class StudentHomePageFragment : CXLazyFragment<FragmentStudentHomePageBinding>() {
+class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHomePageBinding>() {
     private val vm:StudentHomePageViewModel by viewModels()
     /**
      * Not changed anywhere in this class, so checkOpenActivity is always passed 0.

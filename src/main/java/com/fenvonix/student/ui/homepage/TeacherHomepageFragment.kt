@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TeacherHomepageFragment :
-    AppBaseFragment<FragmentTeacherHomepage1Binding>() {
+    Hilt_TeacherHomepageFragment<FragmentTeacherHomepage1Binding>() {
 
     //顶部轮播图
     private val topBannerAdapter: HomepageBannerAdapter by lazy { HomepageBannerAdapter(arrayListOf()) }

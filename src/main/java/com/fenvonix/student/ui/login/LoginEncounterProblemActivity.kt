@@ -8,7 +8,7 @@ import com.fenvonix.student.databinding.ActivityLoginEncounterProblemBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginEncounterProblemActivity : BaseSimpleActivity<ActivityLoginEncounterProblemBinding>() {
+class LoginEncounterProblemActivity : Hilt_LoginEncounterProblemActivity<ActivityLoginEncounterProblemBinding>() {
 
     private var currentRoleType: RoleType = RoleType.TEACHER
     override fun mOnCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * and the back button uses that visibility to decide where to go.
  */
 @AndroidEntryPoint
-class ResetPhoneActivity : BaseBusinessActivity<ActivityResetPhoneBinding>() {
+class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() {
     private val vm: ResetPhoneViewModel by viewModels()
     private var timer: CountDownTimer? = null
     private var isCountDownFinish = true

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class EbookResourcesFragment : BaseFragment<FragmentEbookResourcesBinding>(),
+class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResourcesBinding>(),
     CoroutineScope by MainScope() {
 
     companion object {

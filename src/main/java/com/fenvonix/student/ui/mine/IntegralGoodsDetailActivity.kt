@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 积分商品详情页
  */
 @AndroidEntryPoint
-class IntegralGoodsDetailActivity : BaseActivity<ActivityIntegralGoodsDetailsBinding>() {
+class IntegralGoodsDetailActivity : Hilt_IntegralGoodsDetailActivity<ActivityIntegralGoodsDetailsBinding>() {
 
     private val vm: IntegralGoodsDetailsViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class IntegralGoodsOrderDetailsActivity : BaseActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
+class IntegralGoodsOrderDetailsActivity : Hilt_IntegralGoodsOrderDetailsActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
     private val vm by viewModels<IntegralGoodsOrderDetailsViewModel>()
 
     // Falls back to 0 when the extra is missing or not an Int

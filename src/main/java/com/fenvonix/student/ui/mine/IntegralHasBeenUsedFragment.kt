@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 //积分已使用（积分变化明细已使用）
 @AndroidEntryPoint
 class IntegralHasBeenUsedFragment :
-    BaseFragment<FragmentIntegralListBinding>() {
+    Hilt_IntegralHasBeenUsedFragment<FragmentIntegralListBinding>() {
 
     private val changeAdapter by lazy {
         UserIntegralChangeListAdapter(2)

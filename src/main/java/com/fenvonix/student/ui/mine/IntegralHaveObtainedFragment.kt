@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntegralHaveObtainedFragment :
-    BaseFragment<FragmentIntegralListBinding>(FragmentIntegralListBinding::inflate) {
+    Hilt_IntegralHaveObtainedFragment<FragmentIntegralListBinding>() {
 
     companion object {
         @JvmStatic

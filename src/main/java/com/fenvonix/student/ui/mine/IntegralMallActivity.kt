@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * */
 @AndroidEntryPoint
-class IntegralMallActivity : BaseVmActivity<ActivityIntegralMallBinding>() {
+class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBinding>() {
 
     private val vm by viewModels<IntegralMallViewModel>()
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class IntegralPlaceOrderActivity : ToolbarActivity<ActivityIntegralPlaceOrderBinding>() {
+class IntegralPlaceOrderActivity : Hilt_IntegralPlaceOrderActivity<ActivityIntegralPlaceOrderBinding>() {
 
     private val goodsId: Int by lazy(LazyThreadSafetyMode.NONE) {
         // If the extra is missing or not an Int, this becomes 0 and the details request is made

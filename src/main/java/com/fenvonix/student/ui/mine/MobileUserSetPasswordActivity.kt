@@ -15,9 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MobileUserSetPasswordActivity :
-    BaseActivity<ActivityMobileUserSetPasswordBinding>(
-        R.layout.activity_mobile_user_set_password
-    ) {
+    Hilt_MobileUserSetPasswordActivity<ActivityMobileUserSetPasswordBinding>() {
 
     private var timer: CountDownTimer? = null
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchasedResourcesActivity :
-    BaseVmActivity<ActivityPurchasedResourcesBinding>() {
+    Hilt_PurchasedResourcesActivity<ActivityPurchasedResourcesBinding>() {
 
     /**
      * No locking is needed, since this is read only from mOnCreate on the main thread.

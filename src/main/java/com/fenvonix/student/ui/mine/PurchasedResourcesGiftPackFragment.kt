@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchasedResourcesGiftPackFragment :
-    BaseFragment<FragmentPurchasedResourcesGiftPackBinding>() {
+    Hilt_PurchasedResourcesGiftPackFragment<FragmentPurchasedResourcesGiftPackBinding>() {
     companion object {
         @JvmStatic
         fun newInstance() = PurchasedResourcesGiftPackFragment()

@@ -11,7 +11,7 @@ import com.fenvonix.student.databinding.ActivityTaskCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>() {
+class TaskCenterActivity : Hilt_TaskCenterActivity<ActivityTaskCenterBinding>() {
    private val vm: TaskCenterViewModel by viewModels()
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserIntegralChangeRecordActivity :
-    BaseActivity<ActivityUserIntegralChengeRecordBinding>() {
+    Hilt_UserIntegralChangeRecordActivity<ActivityUserIntegralChengeRecordBinding>() {
 
     private val fragments : List<BaseVmFragment<FragmentIntegralListBinding>> by lazy {
         listOf(IntegralHaveObtainedFragment.newInstance(),

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserIntegralExchangeRecordActivity : BaseVbActivity<ActivityUserIntegralExchangeRecordBinding>() {
+class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivity<ActivityUserIntegralExchangeRecordBinding>() {
 
     /**
      * Holds the next page to request; it starts at 1, is reset to 1 on pull-to-refresh and goes up

@@ -45,7 +45,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class UserMineFragment : BaseFragment<FragmentUserMineBinding>() {
+class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
     /**
      * lazy defers building the adapter and its listener until initView first reads it, when

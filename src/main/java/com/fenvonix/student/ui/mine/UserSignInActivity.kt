@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserSignInActivity : BaseNotDreamActivity<ActivityUserSignInBinding>() {
+class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() {
 
     private val vm by viewModels<UserSignInViewModel>()
     private var currentDaySignInStake = false//指示当天是否签到

@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class OnlineCourseListByClassifyActivity :
-    BaseActivity<ActivityOnlineListByClassifyBinding>() {
+    Hilt_OnlineCourseListByClassifyActivity<ActivityOnlineListByClassifyBinding>() {
     private val vm: OnlineCourseListByClassifyViewModel by viewModels()
 
     private var selectPrice = false          // 价格选中标签

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OnlineDetailsFragment :
-    BaseViewDataBindingFragment<FragmentOnlineCourseDetailsBinding>() {
+    Hilt_OnlineDetailsFragment<FragmentOnlineCourseDetailsBinding>() {
 
     companion object {
         fun newInstance(): OnlineDetailsFragment {

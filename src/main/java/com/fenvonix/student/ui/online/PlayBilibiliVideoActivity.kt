@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class PlayBilibiliVideoActivity : ZjznActivity<ActivityPlayBilibiliVideoBinding>() {
+class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBilibiliVideoBinding>() {
 
     private val vm: OnlineCourseCatalogViewModel by viewModels()
     private var courseId = 0

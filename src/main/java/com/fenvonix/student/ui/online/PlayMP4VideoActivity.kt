@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class PlayMP4VideoActivity : BaseActivity<ActivityPlayMp4VideoBinding>() {
+class PlayMP4VideoActivity : Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBinding>() {
     private var groupPosition = 0
     private var childPosition = 0
     private val vm: OnlineCourseCatalogViewModel by viewModels()

@@ -11,7 +11,7 @@ import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoodsPaySuccessActivity : BaseVBActivity<ActivityGoodsPaySuccessBinding>() {
+class GoodsPaySuccessActivity : Hilt_GoodsPaySuccessActivity<ActivityGoodsPaySuccessBinding>() {
 
     override fun startObserve() {
     }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class PressActivity : BaseActivity<ActivityPressBinding?>() {
+class PressActivity : Hilt_PressActivity<ActivityPressBinding?>() {
     private var pressId: String? = null
     private var pressHomeFragment: Fragment? = null
     private var pressBookAllFragment: PressBookAllFragment? = null

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PressBookClassifyFragment :
-    BaseVMFragment<FragmentPressClassifyBinding>() {
+    Hilt_PressBookClassifyFragment<FragmentPressClassifyBinding>() {
     private var pressId: Int = 0
 
     private val vm by viewModels<PressHomepageViewModel>()

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * between the full layout (banner, totals, book lists, then book sections) and a top-5 rank list.
  */
 @AndroidEntryPoint
-class PressHomepageFragment : BaseTopBarFragment<FragmentPressHomepageBinding>() {
+class PressHomepageFragment : Hilt_PressHomepageFragment<FragmentPressHomepageBinding>() {
 
     private val vm by viewModels<PressHomepageViewModel>()
 

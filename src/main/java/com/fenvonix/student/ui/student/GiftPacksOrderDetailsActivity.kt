@@ -30,7 +30,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GiftPacksOrderDetailsActivity :
-    BaseVBActivity<ActivityGiftPackOrderDetailsBinding>() {
+    Hilt_GiftPacksOrderDetailsActivity<ActivityGiftPackOrderDetailsBinding>() {
     internal val vm:GiftPacksViewModel by viewModels()
 
     private var timer: CountDownTimer? = null

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 消息通知中心
  */
 @AndroidEntryPoint
-class StudentMsgCenterActivity : BaseActivity<ActivityRvListBinding>() {
+class StudentMsgCenterActivity : Hilt_StudentMsgCenterActivity<ActivityRvListBinding>() {
 
     private val msgItemAdapter: StudentMsgItemAdapter by lazy {
         StudentMsgItemAdapter()

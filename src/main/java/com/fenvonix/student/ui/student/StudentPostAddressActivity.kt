@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StudentPostAddressActivity :
-    BaseBindActivity2<ActivityStudentPostAddressBinding>() {
+    Hilt_StudentPostAddressActivity<ActivityStudentPostAddressBinding>() {
     val vm: StudentPostAddressViewModel by viewModels()
     private val getPostPath =
         "https://www.books-portal.example/studentapp/v1.order/getMyMailAddress"

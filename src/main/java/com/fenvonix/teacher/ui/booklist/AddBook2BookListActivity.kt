@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("书单添加教材")
 @AndroidEntryPoint
-class AddBook2BookListActivity : BaseBindingActivity<ActivityAddBook2BookListBinding>() {
+class AddBook2BookListActivity : Hilt_AddBook2BookListActivity<ActivityAddBook2BookListBinding>() {
 
     /**
      * The book list id defaults to 0 when the extra is missing. It is used both for the search

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @PageName("书单添加教材搜索")
 @AndroidEntryPoint
-class AddBook2BookListSearchActivity : BaseActivity<ActivityAddBook2BookListSearchBinding>() {
+class AddBook2BookListSearchActivity : Hilt_AddBook2BookListSearchActivity<ActivityAddBook2BookListSearchBinding>() {
     private val bookListId by intentExtras(KEY_BOOK_LIST_ID, 0)
     private val tempOpenType by intentExtras(KEY_OPEN_TYPE, 1)
     private val tempKeyWord by intentExtras(KEY_KEYWORD, "")

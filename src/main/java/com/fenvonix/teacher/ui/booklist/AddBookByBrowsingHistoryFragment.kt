@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("给书单添加教材-根据浏览记录")
 @AndroidEntryPoint
-class AddBookByBrowsingHistoryFragment : BaseB1VMFragment<FragmentRecycleList1Binding>() {
+class AddBookByBrowsingHistoryFragment : Hilt_AddBookByBrowsingHistoryFragment<FragmentRecycleList1Binding>() {
 
     /**
      * Row of the add request in flight; -1 means none. Only one request is tracked, so a second

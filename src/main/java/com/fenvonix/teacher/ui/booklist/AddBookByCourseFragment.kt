@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("书单添加教材-根据课程推荐")
 @AndroidEntryPoint
-class AddBookByCourseFragment : SingleFragment<FragmentRecycleList1Binding>() {
+class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList1Binding>() {
 
     //适配器
     private val adapter: AddBook2BookListAdapter by lazy {

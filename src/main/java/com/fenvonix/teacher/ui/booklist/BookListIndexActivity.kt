@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @PageName("书单首页")
 @AndroidEntryPoint
-class BookListIndexActivity : BaseViewBindingActivity<ActivityBookListIndexBinding>() {
+class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBinding>() {
 
     companion object {
         private const val PAGE_CODE = "47743d82204b40efaa2ec873ceda37f2"

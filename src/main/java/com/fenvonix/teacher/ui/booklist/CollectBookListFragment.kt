@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("收藏的书单")
 @AndroidEntryPoint
 class CollectBookListFragment :
-    BaseFragment<FragmentRecycleList1Binding>() {
+    Hilt_CollectBookListFragment<FragmentRecycleList1Binding>() {
 
     /**
      * Scoped to the activity, so other fragments of that activity observe the same data and

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("创建/编辑教师书单")
 @AndroidEntryPoint
-class CreateTeacherBooklistActivity : BaseVMActivity<ActivityCreateTeacherBooklistBinding>() {
+class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<ActivityCreateTeacherBooklistBinding>() {
 
     private val vm: CreateTeacherBooklistViewModel by viewModels()
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("创建的书单")
-class CreatedBookListFragment :BaseVmFragment<FragmentRecycleList1Binding>(){
+class CreatedBookListFragment :Hilt_CreatedBookListFragment<FragmentRecycleList1Binding>(){
 
 
     companion object {

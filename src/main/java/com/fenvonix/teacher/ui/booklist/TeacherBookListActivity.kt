@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherBookListActivity : BaseActivity<ActivityTeacherBookListBinding>() {
+class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBookListBinding>() {
 
     private lateinit var fragmentAdapter: FragmentPagerAdapter
     private val vm: TeacherBookListViewModel by viewModels()

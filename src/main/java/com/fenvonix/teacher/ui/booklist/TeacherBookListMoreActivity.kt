@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("教师书单更多")
 @AndroidEntryPoint
-class TeacherBookListMoreActivity : mBaseActivity<ActivityTeacherBookListMoreBinding>() {
+class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTeacherBookListMoreBinding>() {
     private val adapter by lazy {
         BooklistTeacher3Adapter().apply {
             //书单点击

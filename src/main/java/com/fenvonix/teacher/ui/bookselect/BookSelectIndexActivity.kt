@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("选书首页")
 @AndroidEntryPoint
 class BookSelectIndexActivity :
-    BaseActivity<ActivityBookSelectIndexBinding>() {
+    Hilt_BookSelectIndexActivity<ActivityBookSelectIndexBinding>() {
 
     /**
      * One lazily created instance, so the refresh calls reach the fragment placed in flContent.

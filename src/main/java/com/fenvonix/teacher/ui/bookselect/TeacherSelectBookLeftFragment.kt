@@ -26,7 +26,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class TeacherSelectBookLeftFragment :
-    BaseVbFragment<FragmentSelectBookLeftBinding>() {
+    Hilt_TeacherSelectBookLeftFragment<FragmentSelectBookLeftBinding>() {
 
     companion object {
         @JvmStatic

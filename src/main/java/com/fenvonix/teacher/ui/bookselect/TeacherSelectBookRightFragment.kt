@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class TeacherSelectBookRightFragment :
-    BaseTeacherSelectBookFragment<FragmentSelectBookRightBinding>() {
+    Hilt_TeacherSelectBookRightFragment<FragmentSelectBookRightBinding>() {
 
     private val vm by viewModels<BookSelectIndexViewModel>()
 

@@ -32,7 +32,7 @@ import kotlin.jvm.JvmStatic
 
 @PageName("评论资源")
 @AndroidEntryPoint
-class CxgResourceCommentFragment : MLBaseFragment<FragmentCxgResourceCommentBinding>() {
+class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgResourceCommentBinding>() {
 
     companion object {
         private const val KEY_OPEN_TYPE = "keyOpenType"

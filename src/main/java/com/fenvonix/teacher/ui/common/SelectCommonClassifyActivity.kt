@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("选择公共分类")
 @AndroidEntryPoint
-class SelectCommonClassifyActivity:BaseMvvmBindingActivity<ActivityCommonSelectClassifyBinding>() {
+class SelectCommonClassifyActivity:Hilt_SelectCommonClassifyActivity<ActivityCommonSelectClassifyBinding>() {
     companion object {
 
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("选择院系")
 @AndroidEntryPoint
-class SelectFacultyActivity : BaseActivity<ActivitySearchWithRvBinding>() {
+class SelectFacultyActivity : Hilt_SelectFacultyActivity<ActivitySearchWithRvBinding>() {
   companion object {
     private const val KEY_SCHOOL_ID = "keySchoolId"
 

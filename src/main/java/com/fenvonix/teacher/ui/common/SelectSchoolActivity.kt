@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("选择学校")
 @AndroidEntryPoint
-class SelectSchoolActivity : ViewBindingActivity<ActivitySearchWithRvBinding>() {
+class SelectSchoolActivity : Hilt_SelectSchoolActivity<ActivitySearchWithRvBinding>() {
 
     /**
      * Defaults to 1 when the launcher passes no extra; only type 1 returns the tapped school as a

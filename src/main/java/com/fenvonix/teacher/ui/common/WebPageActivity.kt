@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @PageName("内置浏览器")
-class WebPageActivity : BaseActivity<ActivityWebPageBinding>() {
+class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
 
     private lateinit var mAgentWeb: AgentWeb
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 放大/缩小页面
  */
 @AndroidEntryPoint
-class ZoomablePictureActivity : BaseActivity<ActivityZoomablePictureBinding>() {
+class ZoomablePictureActivity : Hilt_ZoomablePictureActivity<ActivityZoomablePictureBinding>() {
 
     companion object {
         private const val KET_PIC_URL = "keyPicUrl"

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("已申请资源列表")
 class AppliedCourseResourceListActivity :
-    BaseActivity<ActivityAppliedCourseResourceListBinding>() {
+    Hilt_AppliedCourseResourceListActivity<ActivityAppliedCourseResourceListBinding>() {
 
     private val applyListAdapter: CourseResApplyListAdapter by lazy {
         CourseResApplyListAdapter().apply {

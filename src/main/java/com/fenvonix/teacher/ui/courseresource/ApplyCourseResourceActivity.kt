@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("申请资源")
 @AndroidEntryPoint
-class ApplyCourseResourceActivity: BaseMvvmActivity<ActivityApplyCourseResourceBinding>() {
+class ApplyCourseResourceActivity: Hilt_ApplyCourseResourceActivity<ActivityApplyCourseResourceBinding>() {
     companion object {
         const val SELECT_CLASSIFY_REQUEST_CODE = 10003
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("课程资源简介")
 @AndroidEntryPoint
-class CourseResourceBriefFragment : BaseFragment<FragmentCourseResourceBriefBinding>() {
+class CourseResourceBriefFragment : Hilt_CourseResourceBriefFragment<FragmentCourseResourceBriefBinding>() {
 
     /**
      * Shared with the host activity, so detail data loaded there reaches this fragment.

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("课程资源详情页面")
 @AndroidEntryPoint
-class CourseResourceDetailActivity : BaseBindActivity<ActivityCourseResourceDetailBinding>() {
+class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityCourseResourceDetailBinding>() {
 
     companion object {
         private const val KEY_RESOURCE_ID = "key_resource_id"

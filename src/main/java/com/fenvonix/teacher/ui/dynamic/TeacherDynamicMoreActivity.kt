@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("教师视频更多")
 @AndroidEntryPoint
-class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMoreBinding>(){
+class TeacherDynamicMoreActivity : Hilt_TeacherDynamicMoreActivity<ActivityTeacherDynamicMoreBinding>(){
     private val vm:TeacherDynamicViewModel by viewModels()
     private val dynamicAdapter = TeacherDynamicAdapter().apply {
         setOnItemClickListener { _, _, position ->

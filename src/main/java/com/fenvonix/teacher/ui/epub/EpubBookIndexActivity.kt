@@ -32,7 +32,7 @@ import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EpubBookIndexActivity: VMActivity<ActivityEpubBookIndexBinding>() {
+class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBinding>() {
 
     private val vm:EpubBookIndexViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeachingSchoolActivity : BaseTitleVmBindingActivity<ActivityTeachingSchoolBinding>() {
+class TeachingSchoolActivity : Hilt_TeachingSchoolActivity<ActivityTeachingSchoolBinding>() {
 
     companion object {
         const val ACTIVITY_ID = "activity_id"

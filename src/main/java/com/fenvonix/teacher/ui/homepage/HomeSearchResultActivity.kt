@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("首页搜索")
 @AndroidEntryPoint
-class HomeSearchResultActivity : BaseBindingActivity<ActivityHomeSearchResultBinding>() {
+class HomeSearchResultActivity : Hilt_HomeSearchResultActivity<ActivityHomeSearchResultBinding>() {
     companion object {
         private const val SEARCH = "search"
 

@@ -12,7 +12,7 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchLiveResultFragment : BaseReqMVPFragment<FragmentSearchLiveBinding>() {
+class SearchLiveResultFragment : Hilt_SearchLiveResultFragment<FragmentSearchLiveBinding>() {
 
     /**
      * Shared with the host activity, so the search key set there reaches this fragment.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 搜索在线课程结果fragment
  */
 @AndroidEntryPoint
-class SearchOnlineResultFragment : BaseBindingFragment<FragmentSearchOnlineBinding>() {
+class SearchOnlineResultFragment : Hilt_SearchOnlineResultFragment<FragmentSearchOnlineBinding>() {
 
     companion object {
         @JvmStatic

@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("搜索中间页")
 @AndroidEntryPoint
 class SearchTempPageActivity :
-    BaseActivity<ActivitySearchTempPageBinding>() {
+    Hilt_SearchTempPageActivity<ActivitySearchTempPageBinding>() {
 
     private var activityId: String? = null
     private var pressId: String? = null

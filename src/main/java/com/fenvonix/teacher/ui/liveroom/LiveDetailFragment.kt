@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("直播详情简介")
 @AndroidEntryPoint
-class LiveDetailFragment : BaseFragment<FragmentLiveDetailBinding>() {
+class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentLiveDetailBinding>() {
     /**
      * This ViewModel is scoped to the host activity, so the data is shared with it.
      */

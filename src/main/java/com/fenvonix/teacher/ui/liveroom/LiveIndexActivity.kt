@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @PageName("直播首页")
 @AndroidEntryPoint
-class LiveIndexActivity : BaseActivity<ActivityLiveIndexBinding>() {
+class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
 
     /**
      * 当天直播列表适配器

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class GetPhoneCodeActivity : BaseVBActivity<ActivityGetPhoneCodeBinding>() {
+class GetPhoneCodeActivity : Hilt_GetPhoneCodeActivity<ActivityGetPhoneCodeBinding>() {
 
     companion object {
         private const val OPEN_ID = "openId"

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LoginByMobileWithAuthCodeFragment :
-    BaseVMLoginFragment<FragmentLoginByMobileWithAuthCodeBinding>() {
+    Hilt_LoginByMobileWithAuthCodeFragment<FragmentLoginByMobileWithAuthCodeBinding>() {
     // region vars
     // 阿里云验证码已验证次数
     private var userAliCaptcha4Count = 0

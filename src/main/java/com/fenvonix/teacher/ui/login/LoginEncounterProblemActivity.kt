@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LoginEncounterProblemActivity :
-    BaseActivity<ActivityLoginEncounterProblemBinding>() {
+    Hilt_LoginEncounterProblemActivity<ActivityLoginEncounterProblemBinding>() {
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick {

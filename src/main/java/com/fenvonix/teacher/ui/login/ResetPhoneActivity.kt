@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
-class ResetPhoneActivity : BaseNoVMActivity<ActivityResetPhoneBinding>() {
+class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() {
 
     private var selectSchoolId = 0
     private var isCountDownFinish = true

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("注册设置密码,重置密码")
 @AndroidEntryPoint
-class SetPasswordActivity : BaseVBActivity<ActivitySetPasswordBinding>() {
+class SetPasswordActivity : Hilt_SetPasswordActivity<ActivitySetPasswordBinding>() {
     companion object {
         private const val OPERATION_TYPE = "operationType"
         private const val MOBILE = "mobile"

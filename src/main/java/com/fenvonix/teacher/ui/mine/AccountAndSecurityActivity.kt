@@ -18,7 +18,7 @@ import javax.inject.Inject
  * 账号和安全
  */
 @AndroidEntryPoint
-class AccountAndSecurityActivity : BaseActivity<ActivityAccountAndSecuityBinding>() {
+class AccountAndSecurityActivity : Hilt_AccountAndSecurityActivity<ActivityAccountAndSecuityBinding>() {
 
     @Inject
     lateinit var userManager: UserInfoManager

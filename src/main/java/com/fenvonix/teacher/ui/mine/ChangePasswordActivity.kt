@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("修改密码")
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswordBinding>() {
 
     private val vm: ChangePasswordViewModel by viewModels()
 

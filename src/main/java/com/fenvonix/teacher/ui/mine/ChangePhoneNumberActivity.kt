@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("修改手机号")
 @AndroidEntryPoint
-class ChangePhoneNumberActivity : BaseVmVbActivity<ActivityChangePhoneNumberBinding>() {
+class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity<ActivityChangePhoneNumberBinding>() {
     companion object {
         private const val KEY_IS_CHANGE_PASSWORD = "isChangePassword"
 

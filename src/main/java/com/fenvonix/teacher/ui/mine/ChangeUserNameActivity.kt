@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("修改用户名")
 @AndroidEntryPoint
-class ChangeUserNameActivity : BaseVmActivity<ActivityChangeUserNameBinding>() {
+class ChangeUserNameActivity : Hilt_ChangeUserNameActivity<ActivityChangeUserNameBinding>() {
 
     private val vm by viewModels<ChangeUserNameViewModel>()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>() {
+class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBinding>() {
     private val vm: MessageCenterViewModel by viewModels()
     /**
      * Number of the next page to request. It is bumped after every successful response, so it is

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 消息接收设置界面
  */
 @AndroidEntryPoint
-class MessageReceiveSettingActivity : AppBaseActivity<ActivityMessageReceiveSettingBinding>() {
+class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<ActivityMessageReceiveSettingBinding>() {
 
     private val vm by viewModels<MessageReceiveSettingViewModel>()
     private var deleteTag: MessageReceiveTag? = null

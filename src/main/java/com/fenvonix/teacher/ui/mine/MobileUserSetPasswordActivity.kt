@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 使用手机号+验证码验证身份后，设置登录密码。
  */
 @AndroidEntryPoint
-class MobileUserSetPasswordActivity:BaseBindingActivity<ActivityMobileUserSetPasswordBinding>() {
+class MobileUserSetPasswordActivity:Hilt_MobileUserSetPasswordActivity<ActivityMobileUserSetPasswordBinding>() {
 
     private var stepCurrent = 1
     private val countDownController by lazy {

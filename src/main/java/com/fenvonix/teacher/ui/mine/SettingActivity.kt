@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("设置")
 @AndroidEntryPoint
-class SettingActivity : JuniorBaseActivity<ActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     private val vm: SettingViewModel by viewModels()
     private var isNeedUp = false
     private var versionInfoBean: VersionInfoBean? = null //软件信息

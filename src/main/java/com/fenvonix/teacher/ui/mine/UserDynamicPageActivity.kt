@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("个人中心")
 @AndroidEntryPoint
-class UserDynamicPageActivity : BaseActivity<ActivityUserDynamicPageBinding>() {
+class UserDynamicPageActivity : Hilt_UserDynamicPageActivity<ActivityUserDynamicPageBinding>() {
     private val vm: UserDynamicPageViewModel by viewModels()
     private val dynamicAdapter = UserDynamicAdapter().apply {
         setOnItemClickListener { _, _, position ->

@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class UserMineFragment : BaseFragment<FragmentUserMineBinding>() {
+class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
     /**
      *   用户是否登录

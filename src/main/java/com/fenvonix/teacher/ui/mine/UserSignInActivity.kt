@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 功能：签到页
  */
 @AndroidEntryPoint
-class UserSignInActivity : BaseBindActivity<ActivityUserSignInBinding>() {
+class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() {
     /**
      * True once today's entry is disabled (already signed); it blocks repeat sign-in from the
      * button.

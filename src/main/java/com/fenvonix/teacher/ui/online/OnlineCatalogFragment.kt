@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OnlineCatalogFragment :
-    BaseFragment<FragmentOnlineCourseCatalogBinding>() {
+    Hilt_OnlineCatalogFragment<FragmentOnlineCourseCatalogBinding>() {
 
     companion object {
         private const val KEY_COURSE_ID = "keyCourseId"

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OnlineCourseClassifyActivity :
-    BaseActivity<ActivityOnlineCourseAllClassifyBinding>() {
+    Hilt_OnlineCourseClassifyActivity<ActivityOnlineCourseAllClassifyBinding>() {
 
     private val vm: OnlineCourseAllClassifyViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineCourseSearchActivity : BaseMvvmCxActivity<ActivityOnlineCourseSearchBinding>() {
+class OnlineCourseSearchActivity : Hilt_OnlineCourseSearchActivity<ActivityOnlineCourseSearchBinding>() {
 
     private var priceType = 0 //价格的状态
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 播放哔哩哔哩视频的页面
  */
 @AndroidEntryPoint
-class PlayBilibiliVideoActivity : BaseActivity<ActivityPlayBilibiliVideoBinding>() {
+class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBilibiliVideoBinding>() {
 
     private val vm: OnlineCourseCatalogViewModel by viewModels()
 

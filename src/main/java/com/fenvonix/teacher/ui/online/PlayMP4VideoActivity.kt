@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 打开播放在线课程Activity(播放视频课程)
  */
 @AndroidEntryPoint
-class PlayMP4VideoActivity :BaseActivity<ActivityPlayMp4VideoBinding>() {
+class PlayMP4VideoActivity :Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBinding>() {
 
     private val vm by viewModels<OnlineCourseCatalogViewModel>()
     private val courseId by intentExtras(KEY_COURSE_ID, 0)

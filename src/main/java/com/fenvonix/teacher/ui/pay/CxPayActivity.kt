@@ -42,7 +42,7 @@ import java.math.RoundingMode
  */
 @AndroidEntryPoint
 //商品支付页面
-class CxPayActivity : BaseActivity<ActivityCxPayBinding>(),
+class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
     DialogInterface.OnDismissListener {
     //商品id
     private val goodsId: Int by intentExtras(KEY_GOODS_ID, 0)

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GoodsPaySuccessActivity :
-    BaseActivity<ActivityGoodsPaySuccessBinding>() {
+    Hilt_GoodsPaySuccessActivity<ActivityGoodsPaySuccessBinding>() {
     /**
      * Missing extras fall back to 0.
      */

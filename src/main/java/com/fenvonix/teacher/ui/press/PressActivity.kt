@@ -20,7 +20,7 @@ import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PressActivity : BaseVmActivity<ActivityPressBinding>() {
+class PressActivity : Hilt_PressActivity<ActivityPressBinding>() {
     private val vm: PressViewModel by viewModels()
 
     private val pressId: String by intentExtras(PRESS_ID, "0")

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PressBookActivity : BaseTopBarActivity<ActivityPressBookBinding>() {
+class PressBookActivity : Hilt_PressBookActivity<ActivityPressBookBinding>() {
 
     @Inject
     lateinit var pageStatisticsManager: PageStatisticsManager

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PressBookAllFragment : BaseVbFragment<FragmentPressBookAllBinding>() {
+class PressBookAllFragment : Hilt_PressBookAllFragment<FragmentPressBookAllBinding>() {
 
     //请求接口参数
     private var pressId = ""

@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PressBookClassifyFragment : BaseFragment<FragmentPressClassifyBinding>() {
+class PressBookClassifyFragment : Hilt_PressBookClassifyFragment<FragmentPressClassifyBinding>() {
 
     private val vm by viewModels<PressViewModel>()
     private var pressId = 0

@@ -36,7 +36,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PressHomepageFragment :
-    BaseFragment<FragmentPressHomepageBinding>() {
+    Hilt_PressHomepageFragment<FragmentPressHomepageBinding>() {
 
     private var cooperationFlag = 0
     private var pressId = 0

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("选择出版社")
-class SelectPressActivity : BaseBindingActivity<ActivitySelectPressBinding>() {
+class SelectPressActivity : Hilt_SelectPressActivity<ActivitySelectPressBinding>() {
     companion object{
         //打开类型
         private const val KEY_OPEN_TYPE = "keyOpenType"

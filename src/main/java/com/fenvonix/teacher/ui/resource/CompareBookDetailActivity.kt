@@ -39,7 +39,7 @@ import com.drarero.feature.common.R as CommonR
  * */
 @PageName(value = "教材对比详情")
 @AndroidEntryPoint
-class CompareBookDetailActivity : BaseBindingActivity<ActivityCompareBookDetailBinding>() {
+class CompareBookDetailActivity : Hilt_CompareBookDetailActivity<ActivityCompareBookDetailBinding>() {
 
     private val openLinkId by intentExtras(KEY_OPEN_LINK_ID, 0)
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("配套资源")
 @AndroidEntryPoint
 class SupportResourceFragment :
-    BaseBindingFragment<FragmentRefreshRecycleListBinding>() {
+    Hilt_SupportResourceFragment<FragmentRefreshRecycleListBinding>() {
     /**
      * Scoped to the host activity, so this fragment shares the view model and its LiveData with
      * other fragments in the same activity.

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 书单首页
  */
 @AndroidEntryPoint
-class BookListIndexActivity : BaseBindingActivity<ActivityBookListIndexBinding>() {
+class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBinding>() {
 
     private val vm: BookListViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 电子书首页
  */
 @AndroidEntryPoint
-class EBookHomepageActivity : BaseActivityV2<EBookIndexViewModel,ActivityEbookHomepageBinding>() {
+class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBinding>() {
     private val vm: EBookIndexViewModel by viewModels()
     private var timer: CountDownTimer? = null
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoginEncounterProblemActivity :
-    LoginBaseActivity<ActivityLoginEncounterProblemBinding, LoginViewModel>() {
+    Hilt_LoginEncounterProblemActivity<ActivityLoginEncounterProblemBinding>() {
 
     companion object {
         @JvmStatic

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntegralMallActivity : BaseViewModelActivity<ActivityIntegralMallBinding>() {
+class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBinding>() {
 
     private val vm: IntegralMallViewModel by viewModels()
     /**

@@ -21,8 +21,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PurchasedResourcesGiftPackFragment : BaseVMFragment<PurchasedResourcesViewModel,
-        FragmentPurchasedResourcesGiftPackBinding>() {
+class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragment<FragmentPurchasedResourcesGiftPackBinding>() {
 
     /**
      * The view model is scoped to the activity, so its LiveData outlives this fragment's view and

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 任务中心
  */
 @AndroidEntryPoint
-class TaskCenterActivity : BaseBVMActivity<ActivityTaskCenterBinding, TaskCenterViewModel>() {
+class TaskCenterActivity : Hilt_TaskCenterActivity<ActivityTaskCenterBinding>() {
 
     private val vm: TaskCenterViewModel by viewModels()
 

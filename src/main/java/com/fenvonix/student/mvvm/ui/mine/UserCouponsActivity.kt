@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCouponsActivity : BaseBVMActivity<ActivityUserCouponsBinding, UserCouponsViewModel>() {
+class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>() {
     private val vm: UserCouponsViewModel by viewModels()
     private lateinit var couponsAdapter: CouponsAdapter
 

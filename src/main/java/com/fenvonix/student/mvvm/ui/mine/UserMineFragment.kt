@@ -61,7 +61,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class UserMineFragment : BaseFragment<FragmentUserMineBinding>() {
+class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
     /**
      * Built on first access, so the entries follow roleType at that moment. roleType 1 gets the

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserSignInActivity : BaseActivity<ActivityUserSignInBinding>() {
+class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() {
 
     private val vm: UserSignInViewModel by viewModels()
 

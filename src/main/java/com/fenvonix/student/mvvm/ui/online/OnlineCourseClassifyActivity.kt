@@ -12,7 +12,7 @@ import com.fenvonix.student.mvvm.vm.online.OnlineCourseAllClassifyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineCourseClassifyActivity : BaseVbVmActivity<ActivityOnlineCourseAllClassifyBinding, OnlineCourseAllClassifyViewModel>() {
+class OnlineCourseClassifyActivity : Hilt_OnlineCourseClassifyActivity<ActivityOnlineCourseAllClassifyBinding>() {
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick { finish() }
         binding.rvPatent.adapter = patentAdapter

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class OnlineCourseDetailsActivity : BaseVMActivity<ActivityOnlineCourseDetailsBinding>() {
+class OnlineCourseDetailsActivity : Hilt_OnlineCourseDetailsActivity<ActivityOnlineCourseDetailsBinding>() {
 
     companion object {
         @JvmStatic

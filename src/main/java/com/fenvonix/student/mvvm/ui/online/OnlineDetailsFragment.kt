@@ -11,7 +11,7 @@ import com.fenvonix.student.util.Base64Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineDetailsFragment : BaseVbVmFragment<FragmentOnlineCourseDetailsBinding, OnlineCourseDetailsViewModel>() {
+class OnlineDetailsFragment : Hilt_OnlineDetailsFragment<FragmentOnlineCourseDetailsBinding>() {
     /**
      * Shared with the host activity, so data loaded there drives this fragment.
      */

@@ -9,7 +9,7 @@ import com.drarero.model.PressClassifyItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PressBookClassifyFragment : BaseVmFragment<PressHomepageViewModel, FragmentPressClassifyBinding>() {
+class PressBookClassifyFragment : Hilt_PressBookClassifyFragment<FragmentPressClassifyBinding>() {
 
     private var pressId = 0
 

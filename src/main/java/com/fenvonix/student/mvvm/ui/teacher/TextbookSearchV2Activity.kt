@@ -27,7 +27,7 @@ import kotlin.jvm.JvmStatic
  * 教材搜索 v2
  */
 @AndroidEntryPoint
-class TextbookSearchV2Activity : AppBaseActivity2<ActivityTextbookSearchV2Binding, TextbookSearchV2ViewModel>() {
+class TextbookSearchV2Activity : Hilt_TextbookSearchV2Activity<ActivityTextbookSearchV2Binding>() {
 
     companion object {
         const val EXT_BUNDLE = "extBundle"

@@ -8,7 +8,7 @@ import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookDetailsDirectoryFragment : BaseFragment<FragmentBookDetailsDirectoryBinding>() {
+class BookDetailsDirectoryFragment : Hilt_BookDetailsDirectoryFragment<FragmentBookDetailsDirectoryBinding>() {
 
     companion object {
         fun newInstance(): BookDetailsDirectoryFragment = BookDetailsDirectoryFragment()

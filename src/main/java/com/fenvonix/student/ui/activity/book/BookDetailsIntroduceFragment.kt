@@ -15,7 +15,7 @@ import com.fenvonix.student.ui.activity.quickbook.BookSelectSchoolActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookDetailsIntroduceFragment : BaseFragment<FragmentBookDetailsIntroduceBinding>() {
+class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentBookDetailsIntroduceBinding>() {
 
     companion object {
         fun newInstance(): BookDetailsIntroduceFragment = BookDetailsIntroduceFragment()

@@ -14,7 +14,7 @@ import com.fenvonix.student.ui.activity.quickbook.BookDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewBookRecommendActivity : BaseActivity<ActivityNewBookRecommendBinding, NewBookRecommendViewModel>() {
+class NewBookRecommendActivity : Hilt_NewBookRecommendActivity<ActivityNewBookRecommendBinding>() {
     private val msgId by lazy(LazyThreadSafetyMode.NONE) {
         // A missing extra, or one that is not an Int, falls back to 0. start() always stores an
         // Int, so the cast succeeds on that path.

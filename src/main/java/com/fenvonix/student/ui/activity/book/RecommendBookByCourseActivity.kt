@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class RecommendBookByCourseActivity : BaseActivity<ActivityRecommendBookByCourseBinding>() {
+class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<ActivityRecommendBookByCourseBinding>() {
 
     private val adapter by lazy { RecommendBookAdapter() }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AddBook2BookListActivity : BaseVmActivity<AddBook2BookListViewModel, ActivityAddBook2BookListBinding>(R.layout.activity_add_book2_book_list) {
+class AddBook2BookListActivity : Hilt_AddBook2BookListActivity<ActivityAddBook2BookListBinding>() {
     companion object {
 
         private const val KEY_BOOK_LIST_ID = "keyBookListId"

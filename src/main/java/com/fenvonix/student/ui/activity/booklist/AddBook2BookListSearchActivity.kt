@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class AddBook2BookListSearchActivity :
-    BaseActivity<ActivityAddBook2BookListSearchBinding>() {
+    Hilt_AddBook2BookListSearchActivity<ActivityAddBook2BookListSearchBinding>() {
 
     companion object {
         private const val KEY_OPEN_TYPE = "keyOpenType"

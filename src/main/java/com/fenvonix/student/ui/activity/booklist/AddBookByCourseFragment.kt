@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 书单添加教材-课程推荐Fragment
  */
 @AndroidEntryPoint
-class AddBookByCourseFragment : BaseVmVbFragment<FragmentRecycleListBinding>() {
+class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleListBinding>() {
 
     companion object{
         private const val KEY_BOOK_LIST_ID = "keyBookListId"

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class BookListSearchActivity : BasePostActivity<ActivityBookListSearchBinding>() {
+class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearchBinding>() {
     companion object {
         private const val KEY_KEYWORD = "keyKeyword"
         private const val KEY_PRESS_NAME = "keyPressName"

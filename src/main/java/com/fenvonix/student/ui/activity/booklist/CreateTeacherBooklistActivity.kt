@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CreateTeacherBooklistActivity :
-    BaseActivity<ActivityCreateTeacherBooklistBinding>() {
+    Hilt_CreateTeacherBooklistActivity<ActivityCreateTeacherBooklistBinding>() {
     companion object {
         private const val KET_OPEN_FLAG = "keyOpenFlag"
         private const val KEY_OPEN_TYPE = "keyOpenType"    //打开类型，1-创建成功后跳转书单详情

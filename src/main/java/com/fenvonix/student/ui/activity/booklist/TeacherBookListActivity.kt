@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
  *- 老师书单页
  */
 @AndroidEntryPoint
-class TeacherBookListActivity : BaseVmActivity<ActivityTeacherBookListBinding>() {
+class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBookListBinding>() {
 
     private val vm by viewModels<TeacherBookListViewModel>()
 

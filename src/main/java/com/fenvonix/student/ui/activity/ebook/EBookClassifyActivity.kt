@@ -14,7 +14,7 @@ import com.fenvonix.student.databinding.ActivityEbookAllClassifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EBookClassifyActivity : MVVMBaseVBListActivity<EBookClassifyViewModel, ActivityEbookAllClassifyBinding>() {
+class EBookClassifyActivity : Hilt_EBookClassifyActivity<ActivityEbookAllClassifyBinding>() {
 
     private val vm: EBookClassifyViewModel by viewModels()
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
  * @desc 电子书详情页面
  */
 @AndroidEntryPoint
-class EBookDetailsActivity : BaseMvvmActivity<EBookDetailsViewModel, ActivityEBookDetailsBinding>(), OnHighlightListener,
+class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBinding>(), OnHighlightListener,
     ReadLocatorListener, FolioReader.OnClosedListener,
     CoroutineScope by MainScope() {
     companion object {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 电子书分类列表
  */
 @AndroidEntryPoint
-class EBookListByClassifyActivity : EBookBaseActivity<ActivityEbookListByClassifyBinding>() {
+class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbookListByClassifyBinding>() {
     companion object {
         const val EXT_BUNDLE = "extBundle"
         const val KEY_OPEN_IS_CHILD = "keyOpenIsChild"

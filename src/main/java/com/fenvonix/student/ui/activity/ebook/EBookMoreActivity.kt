@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EBookMoreActivity : BaseActivity<ActivityEbookMoreBinding>() {
+class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
 
     private lateinit var type: MoreBookSourceType
 

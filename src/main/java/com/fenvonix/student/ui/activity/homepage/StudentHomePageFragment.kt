@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class StudentHomePageFragment : BaseBindVMLazyFragment<FragmentStudentHomePageBinding>() {
+class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHomePageBinding>() {
     private val vm: StudentHomePageViewModel by viewModels()
     private val bannerAdapter: HomepageBannerAdapter by lazy { HomepageBannerAdapter(listOf()) }
     private val quickBookAdapter: HomepageFlashItemAdapter by lazy {

@@ -37,7 +37,7 @@ import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherHomepageFragment : BaseFragment<FragmentTeacherHomepage1Binding>() {
+class TeacherHomepageFragment : Hilt_TeacherHomepageFragment<FragmentTeacherHomepage1Binding>() {
 
     private val vm by viewModels<TeacherHomePageViewModel>()
 

@@ -41,7 +41,7 @@ import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Login2Activity : HiltBaseActivity<LoginViewModel, ActivityLogin2Binding>() {
+class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
 
     private var showPassword = false
     private var currentRoleType: RoleType = RoleType.TEACHER

@@ -26,7 +26,7 @@ import com.fenvonix.student.widget.dialog.CompleteTaskDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginByMobileWithAuthCodeFragment : AppBaseFragment<FragmentLoginByMobileWithAuthCodeBinding>() {
+class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment<FragmentLoginByMobileWithAuthCodeBinding>() {
     private var timer: CountDownTimer? = null
     private lateinit var taskDialog: CompleteTaskDialog
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * #Description   登录遇到问题
  */
 @AndroidEntryPoint
-class LoginEncounterProblemActivity : BaseMvvmActivity<BaseViewModel, ActivityLoginEncounterProblemBinding>() {
+class LoginEncounterProblemActivity : Hilt_LoginEncounterProblemActivity<ActivityLoginEncounterProblemBinding>() {
 
 
     /**

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ResetPhoneActivity : BaseActivity<ActivityResetPhoneBinding>(R.layout.activity_reset_phone) {
+class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() {
 
     private val vm: ResetPhoneViewModel by viewModels()
     //验证码倒计时定时器

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BookOrderFragment :
-    BaseVmVbRvFragment<PurchasedResourcesViewModel, FragmentBookOrderBinding>() {
+    Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
 
     /**
      * The instance is scoped to the host activity, so its data is shared with anything else in

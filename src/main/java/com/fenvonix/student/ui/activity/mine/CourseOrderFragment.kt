@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 课程订单界面
  */
 @AndroidEntryPoint
-class CourseOrderFragment: BaseFragment<FragmentCourseOrderBinding>(FragmentCourseOrderBinding::inflate) {
+class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>() {
 
     companion object {
         @JvmStatic

@@ -18,7 +18,7 @@ import com.youth.banner.config.IndicatorConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntegralGoodsDetailActivity : BaseActivity<ActivityIntegralGoodsDetailsBinding>() {
+class IntegralGoodsDetailActivity : Hilt_IntegralGoodsDetailActivity<ActivityIntegralGoodsDetailsBinding>() {
 
     lateinit var details: IntegralMallGoodsDetailsData
 

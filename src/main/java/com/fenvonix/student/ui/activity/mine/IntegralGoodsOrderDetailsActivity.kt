@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class IntegralGoodsOrderDetailsActivity :
-    BaseDataBindingActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
+    Hilt_IntegralGoodsOrderDetailsActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
 
     private val vm by viewModels<IntegralGoodsOrderDetailsViewModel>()
 

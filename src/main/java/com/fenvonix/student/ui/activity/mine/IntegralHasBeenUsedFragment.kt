@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntegralHasBeenUsedFragment : BaseFragment<FragmentIntegralListBinding>() {
+class IntegralHasBeenUsedFragment : Hilt_IntegralHasBeenUsedFragment<FragmentIntegralListBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): IntegralHasBeenUsedFragment {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntegralHaveObtainedFragment :
-    BaseBindingFragment<UserIntegralChangeDetailsViewModel, FragmentIntegralListBinding>() {
+    Hilt_IntegralHaveObtainedFragment<FragmentIntegralListBinding>() {
 
     /**
      * Next page to request; it advances only after a successful response, so a failed load asks

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 积分商城
  */
 @AndroidEntryPoint
-class IntegralMallActivity : BaseViewBindingActivity<ActivityIntegralMallBinding>() {
+class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBinding>() {
 
     private val vm: IntegralMallViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import com.fenvonix.student.util.LiveDataBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageReceiveSettingActivity : BaseViewBindingActivity<ActivityMessageReceiveSettingBinding>() {
+class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<ActivityMessageReceiveSettingBinding>() {
 
     internal val vm: MessageReceiveSettingViewModel by viewModels()
     private val adapter: MessageReceiveTagAdapter by lazy {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MobileUserSetPasswordActivity :
-    BaseBindingActivity<ActivityMobileUserSetPasswordBinding>(R.layout.activity_mobile_user_set_password) {
+    Hilt_MobileUserSetPasswordActivity<ActivityMobileUserSetPasswordBinding>() {
 
     private var timer: CountDownTimer? = null
     /**

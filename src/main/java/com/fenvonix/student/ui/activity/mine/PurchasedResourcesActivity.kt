@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 我的-资源
  */
 @AndroidEntryPoint
-class PurchasedResourcesActivity : BaseVmActivity<ActivityPurchasedResourcesBinding, PurchasedResourcesViewModel>() {
+class PurchasedResourcesActivity : Hilt_PurchasedResourcesActivity<ActivityPurchasedResourcesBinding>() {
 
     private val vm: PurchasedResourcesViewModel by viewModels()
 

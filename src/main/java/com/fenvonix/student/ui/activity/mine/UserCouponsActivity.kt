@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description    个人 优惠券页
  */
 @AndroidEntryPoint
-class UserCouponsActivity : BaseViewBindingAc<ActivityUserCouponsBinding>() {
+class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>() {
 
     companion object {
         const val USER_COUPON_OPEN_TYPE = "userCouponsOpenType"

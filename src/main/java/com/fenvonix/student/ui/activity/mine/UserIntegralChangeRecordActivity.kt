@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserIntegralChangeRecordActivity : BaseVmActivity<BaseViewModel, ActivityUserIntegralChengeRecordBinding>() {
+class UserIntegralChangeRecordActivity : Hilt_UserIntegralChangeRecordActivity<ActivityUserIntegralChengeRecordBinding>() {
 
     /**
      * This order fixes the page positions and must match tabName.

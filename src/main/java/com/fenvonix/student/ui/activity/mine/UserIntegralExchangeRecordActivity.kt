@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 * 个人中心:积分兑换记录
 * */
 @AndroidEntryPoint
-class UserIntegralExchangeRecordActivity : BaseVmActivity<ActivityUserIntegralExchangeRecordBinding,UserIntegralForRecordViewModel>() {
+class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivity<ActivityUserIntegralExchangeRecordBinding>() {
 
     private val vm: UserIntegralForRecordViewModel by viewModels()
     /**

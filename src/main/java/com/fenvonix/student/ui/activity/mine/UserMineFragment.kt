@@ -49,7 +49,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class UserMineFragment : BaseFragment<FragmentUserMineBinding, BaseViewModel>() {
+class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
     companion object {
         @JvmStatic

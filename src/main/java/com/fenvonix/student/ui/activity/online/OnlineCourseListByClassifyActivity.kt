@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineCourseListByClassifyActivity : BaseVmDbActivity<OnlineCourseListByClassifyViewModel, ActivityOnlineListByClassifyBinding>() {
+class OnlineCourseListByClassifyActivity : Hilt_OnlineCourseListByClassifyActivity<ActivityOnlineListByClassifyBinding>() {
     private val vm: OnlineCourseListByClassifyViewModel by viewModels()
     private var selectPrice: Boolean = false
 

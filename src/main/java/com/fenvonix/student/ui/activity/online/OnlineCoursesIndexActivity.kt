@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 在线课程首页
  */
 @AndroidEntryPoint
-class OnlineCoursesIndexActivity : BaseVMActivity<ActivityOnlineCoursesIndexBinding>() {
+class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlineCoursesIndexBinding>() {
     private val featuredAdapter by lazy {
         OnlineCourseFeaturedAdapter(object : OnlineCourseFeaturedAdapter.OnItemClickListener {
             override fun onItemClick(item: OnlineCourseItemBean) {

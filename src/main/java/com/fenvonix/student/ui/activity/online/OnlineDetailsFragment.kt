@@ -10,7 +10,7 @@ import com.fenvonix.student.util.Base64Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlineDetailsFragment : BaseMVFragment<FragmentOnlineCourseDetailsBinding>() {
+class OnlineDetailsFragment : Hilt_OnlineDetailsFragment<FragmentOnlineCourseDetailsBinding>() {
 
     /**
      * Scoped to the host activity, so this fragment reads the same details data the activity

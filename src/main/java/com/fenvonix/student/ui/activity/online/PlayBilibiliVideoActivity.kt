@@ -17,7 +17,7 @@ import com.just.agentweb.AgentWeb
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayBilibiliVideoActivity : BaseActivity<ActivityPlayBilibiliVideoBinding>() {
+class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBilibiliVideoBinding>() {
 
     private lateinit var web: AgentWeb
     private lateinit var adapter: OnlineCourseCatalogAdapter

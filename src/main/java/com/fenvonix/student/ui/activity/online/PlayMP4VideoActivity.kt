@@ -20,7 +20,7 @@ import com.dueeeke.videocontroller.component.VodControlView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayMP4VideoActivity : BaseActivity<ActivityPlayMp4VideoBinding>() {
+class PlayMP4VideoActivity : Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBinding>() {
 
     private val vm: OnlineCourseCatalogViewModel by viewModels()
     private val courseId by lazy { intent?.extras?.get(KEY_COURSE_ID) as? Int ?: 0 }

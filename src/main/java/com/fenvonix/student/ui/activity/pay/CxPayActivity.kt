@@ -32,7 +32,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class CxPayActivity : BaseActivity<ActivityCxPayBinding, CxPayViewModel>(),
+class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
     DialogInterface.OnDismissListener {
     companion object {
         

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class CxPayBookActivity : BaseViewBindingActivity<ActivityCxPayBookBinding>(),
+class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
     DialogInterface.OnDismissListener {
     private val goodsId by lazy(LazyThreadSafetyMode.NONE) {
         intent?.extras?.get(KEY_GOODS_ID) as? Int ?: 0

@@ -37,7 +37,7 @@ import java.math.BigDecimal
  * exists, with coupons hidden and the subsidy fixed.
  */
 @AndroidEntryPoint
-class GiftPacksPayActivity : HiltBaseActivity<ActivityGiftPacksPayBinding>(),
+class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBinding>(),
     DialogInterface.OnDismissListener {
 
     companion object {

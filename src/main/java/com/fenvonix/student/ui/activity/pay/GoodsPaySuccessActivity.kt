@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class GoodsPaySuccessActivity: BaseBindingActivity<ActivityGoodsPaySuccessBinding>(){
+class GoodsPaySuccessActivity: Hilt_GoodsPaySuccessActivity<ActivityGoodsPaySuccessBinding>(){
 
     companion object{
 

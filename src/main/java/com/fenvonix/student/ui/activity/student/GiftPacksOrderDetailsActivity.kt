@@ -29,7 +29,7 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class GiftPacksOrderDetailsActivity : BaseVMActivity<ActivityGiftPackOrderDetailsBinding, GiftPacksViewModel>() {
+class GiftPacksOrderDetailsActivity : Hilt_GiftPacksOrderDetailsActivity<ActivityGiftPackOrderDetailsBinding>() {
 
     /**
      * Read only on the main thread (onCreate and onRestart), so no synchronisation is used.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /*消息中心*/
 @AndroidEntryPoint
-class StudentMsgCenterActivity : BaseActivity<ActivityRvListBinding>() {
+class StudentMsgCenterActivity : Hilt_StudentMsgCenterActivity<ActivityRvListBinding>() {
 
     private val msgItemAdapter by lazy {
         StudentMsgItemAdapter()

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class StudentPostAddressActivity :
-    BaseActivity<ActivityStudentPostAddressBinding>() {
+    Hilt_StudentPostAddressActivity<ActivityStudentPostAddressBinding>() {
 
     private val vm : StudentPostAddressViewModel by viewModels()
 

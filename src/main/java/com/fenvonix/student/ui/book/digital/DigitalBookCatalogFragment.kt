@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class DigitalBookCatalogFragment :
-    BaseFragment<FragmentDigitalBookCatalogBinding>(FragmentDigitalBookCatalogBinding::inflate) {
+    Hilt_DigitalBookCatalogFragment<FragmentDigitalBookCatalogBinding>() {
     /**
      * Scoped to the host activity, so this fragment reads the same book data as its siblings.
      */

@@ -30,7 +30,7 @@ import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalBookDetailsActivity : BaseBindActivity<ActivityDigitalBookDetailsBinding>() {
+class DigitalBookDetailsActivity : Hilt_DigitalBookDetailsActivity<ActivityDigitalBookDetailsBinding>() {
     /**
      * A missing or non-String extra yields an empty ISBN, and the details request is still sent
      * with it.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ExecutionException
 
 @AndroidEntryPoint
-class DigitalBookIntroduceFragment : BaseVMFragment<FragmentDigitalBookIntroduceBinding>() {
+class DigitalBookIntroduceFragment : Hilt_DigitalBookIntroduceFragment<FragmentDigitalBookIntroduceBinding>() {
 
     companion object {
         @JvmStatic

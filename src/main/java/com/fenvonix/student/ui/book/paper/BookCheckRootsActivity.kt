@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
  */
 @PageName(value = "查看教材溯源")
 @AndroidEntryPoint
-class BookCheckRootsActivity : BaseViewBindingActivity<ActivityBookCheckRootsBinding>() {
+class BookCheckRootsActivity : Hilt_BookCheckRootsActivity<ActivityBookCheckRootsBinding>() {
 
     /**
      * A missing or non-Int extra falls back to 0, which matches neither branch below, so neither

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("教材详情-教材目录")
-class BookDetailsDirectoryFragment : BaseBindingFragment<FragmentBookDetailsDirectoryBinding>() {
+class BookDetailsDirectoryFragment : Hilt_BookDetailsDirectoryFragment<FragmentBookDetailsDirectoryBinding>() {
 
     companion object {
         fun newInstance(): BookDetailsDirectoryFragment {

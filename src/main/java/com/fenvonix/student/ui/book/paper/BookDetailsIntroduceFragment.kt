@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("教材详情-教材简介")
 @AndroidEntryPoint
-class BookDetailsIntroduceFragment : BaseFragment<FragmentBookDetailsIntroduceBinding>() {
+class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentBookDetailsIntroduceBinding>() {
     private var showCountDetails = false
     private var showAuthorDetails = false
     /**

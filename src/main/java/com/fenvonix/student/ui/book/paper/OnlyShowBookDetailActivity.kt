@@ -15,7 +15,7 @@ import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnlyShowBookDetailActivity : BaseActivity<ActivityOnlyShowBookDetailsBinding>() {
+class OnlyShowBookDetailActivity : Hilt_OnlyShowBookDetailActivity<ActivityOnlyShowBookDetailsBinding>() {
     
     /**
      * The page order here fixes the tab indices: 0 is the introduction and 1 is the directory.

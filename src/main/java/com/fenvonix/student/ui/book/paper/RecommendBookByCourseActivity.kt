@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecommendBookByCourseActivity : BaseActivity<ActivityRecommendBookByCourseBinding>() {
+class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<ActivityRecommendBookByCourseBinding>() {
     private val vm: RecommendBookByCourseViewModel by viewModels()
     private val adapter: RecommendBookAdapter by lazy { RecommendBookAdapter() }
 

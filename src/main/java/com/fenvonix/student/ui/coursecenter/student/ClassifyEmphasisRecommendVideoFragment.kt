@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("分类重点资源推荐-视频")
 class ClassifyEmphasisRecommendVideoFragment :
-    BaseVBFragment<FragmentClassifyEmphasisRecommendBinding>() {
+    Hilt_ClassifyEmphasisRecommendVideoFragment<FragmentClassifyEmphasisRecommendBinding>() {
 
 
     private val vm: StudentCourseCenterHelperViewModel by activityViewModels()

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StudentCourseResource2Fragment :
-    BaseVBFragment<FragmentStudentCourseResource2Binding>() {
+    Hilt_StudentCourseResource2Fragment<FragmentStudentCourseResource2Binding>() {
     private inner class ResourceVideoAdapter() :
         BaseQuickAdapter<RecommendResItemBean, BaseViewHolder>(R.layout.item_student_resource_video_0) {
         override fun convert(helper: BaseViewHolder, item: RecommendResItemBean) {

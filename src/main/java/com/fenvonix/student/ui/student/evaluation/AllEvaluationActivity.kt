@@ -10,7 +10,7 @@ import com.fenvonix.student.databinding.ActivityAllEvaluationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllEvaluationActivity : BaseViewDataBindingActivity<ActivityAllEvaluationBinding>() {
+class AllEvaluationActivity : Hilt_AllEvaluationActivity<ActivityAllEvaluationBinding>() {
 
     /**
      * List order fixes the page indices: 0 is the to-be-evaluated page and 1 the evaluated page,

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HaveEvaluationDetailsActivity :
-    BaseViewDataBindingActivity<ActivityHaveEvaluationDetailsBinding>() {
+    Hilt_HaveEvaluationDetailsActivity<ActivityHaveEvaluationDetailsBinding>() {
 
     companion object {
         const val EXTRA_BUNDLE = "EXTRA_BUNDLE"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description : 已评价信息
  */
 @AndroidEntryPoint
-class HaveEvaluationFragment : BaseFragment<FragmentHaveEvaluationBinding>() {
+class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluationBinding>() {
     private val vm: HaveEvaluationViewModel by viewModels()
 
     //批次id

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class NeedEvaluationFragment :
-    BaseFragment<FragmentNeedEvaluationBinding>() {
+    Hilt_NeedEvaluationFragment<FragmentNeedEvaluationBinding>() {
 
     private val vm: NeedEvaluationViewModel by viewModels()
 

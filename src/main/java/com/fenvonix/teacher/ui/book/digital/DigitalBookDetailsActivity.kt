@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("数字教材详情")
 @AndroidEntryPoint
-class DigitalBookDetailsActivity:AppBaseActivity<ActivityDigitalBookDetailsBinding>() {
+class DigitalBookDetailsActivity:Hilt_DigitalBookDetailsActivity<ActivityDigitalBookDetailsBinding>() {
     companion object {
         private const val KEY_ISBN = "keyIsbn"
         private const val KEY_BOOK_ID = "keyBookId"

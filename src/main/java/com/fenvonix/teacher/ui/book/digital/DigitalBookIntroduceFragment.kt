@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 @PageName("数字教材简介")
 @AndroidEntryPoint
 class DigitalBookIntroduceFragment :
-    VBFragment<FragmentDigitalBookIntroduceBinding>() {
+    Hilt_DigitalBookIntroduceFragment<FragmentDigitalBookIntroduceBinding>() {
 
     companion object {
         @JvmStatic

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("添加教材到书单")
 @AndroidEntryPoint
-class AddBook2BookListDialogFragment : DialogFragment() {
+class AddBook2BookListDialogFragment : Hilt_AddBook2BookListDialogFragment() {
 
     companion object {
         private const val ARG_ITEM_LIST = "item_list"

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  */
 @PageName("教材详情")
 @AndroidEntryPoint
-class BookDetailActivity : BaseBindActivity<ActivityBookDetailBinding>(),
+class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>(),
     DialogInterface.OnDismissListener {
     companion object {
         /**

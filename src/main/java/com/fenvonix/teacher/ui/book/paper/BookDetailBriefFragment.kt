@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 @PageName("教材详情-教材简介")
 @AndroidEntryPoint
-class BookDetailBriefFragment : BaseViewBindingFragment<FragmentBookDetailBriefBinding>() {
+class BookDetailBriefFragment : Hilt_BookDetailBriefFragment<FragmentBookDetailBriefBinding>() {
 
     /**
      * This is scoped to the host activity, so it shares data with the activity and sibling

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 @PageName("教材详情-教材目录")
 @AndroidEntryPoint
 class BookDetailCatalogFragment :
-    BaseMVVMFragment<BookDetailsViewModel, FragmentBookDetailCatalogBinding>() {
+    Hilt_BookDetailCatalogFragment<FragmentBookDetailCatalogBinding>() {
 
     /**
      * Shared with the host activity, so the catalog comes from the activity's loaded book data.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("选用教材的学校列表")
-class BookSelectSchoolActivity : HiltBaseVBActivity<ActivityBookSelectSchoolBinding>() {
+class BookSelectSchoolActivity : Hilt_BookSelectSchoolActivity<ActivityBookSelectSchoolBinding>() {
     companion object {
         const val KEY_BOOK_ISBN = "isbn"
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("教材资源申请")
 @AndroidEntryPoint
 class BookSourceApplyActivity :
-    BaseActivity<ActivityBookSourceApplyBinding>() {
+    Hilt_BookSourceApplyActivity<ActivityBookSourceApplyBinding>() {
 
     companion object {
         const val SUIT_COURSE = "suitCourse"

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("教材配套资源")
 @AndroidEntryPoint
 class BookSupportResourceActivity :
-    BaseMvvmActivity<ActivityBookSupportResourceBinding>() {
+    Hilt_BookSupportResourceActivity<ActivityBookSupportResourceBinding>() {
     /**
      * Read from the extra written by start(); if it is missing, the default is used and the
      * request is still sent.

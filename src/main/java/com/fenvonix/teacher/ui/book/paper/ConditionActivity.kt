@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 @PageName(value = "教材筛选选择")
-class ConditionActivity : BaseActivity<ActivityConditionBinding>() {
+class ConditionActivity : Hilt_ConditionActivity<ActivityConditionBinding>() {
 
     companion object {
 

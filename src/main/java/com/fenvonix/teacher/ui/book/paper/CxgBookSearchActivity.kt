@@ -43,7 +43,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @PageName("搜教材")
- class CxgBookSearchActivity : BaseActivity<ActivityTextbookSearchBinding>(true) {
+ class CxgBookSearchActivity : Hilt_CxgBookSearchActivity<ActivityTextbookSearchBinding>() {
 
     /**
      * 页面埋点数据

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 @PageName("优秀教材搜索")
-class ExcellentBookSearchActivity : BaseVbActivity<ActivityExcellentBookSearchBinding>() {
+class ExcellentBookSearchActivity : Hilt_ExcellentBookSearchActivity<ActivityExcellentBookSearchBinding>() {
 
     private val vm: ExcellentBookViewModel by viewModels()
     private var openType: Int = 0

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 @PageName("免费样书")
 @AndroidEntryPoint
 class FreeSampleBookActivity :
-    BaseVBActivity<ActivityFreeSampleBookBinding>() {
+    Hilt_FreeSampleBookActivity<ActivityFreeSampleBookBinding>() {
 
     @Inject
     lateinit var pageStatisticsManager: PageStatisticsManager

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @PageName("国家规划教材")
 @AndroidEntryPoint
-class NationalPlanBookActivity : BaseVvbActivity<ActivityFreeSampleBookBinding>(){
+class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampleBookBinding>(){
     private var isShowMenu = false//是否显示排序菜单
     @Inject
     lateinit var pageStatisticsManager: PageStatisticsManager

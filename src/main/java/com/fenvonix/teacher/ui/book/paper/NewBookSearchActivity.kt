@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @PageName("新书推荐搜索")
 @AndroidEntryPoint
-class NewBookSearchActivity : AppBaseBindingActivity<ActivityNewBookSearchBinding>() {
+class NewBookSearchActivity : Hilt_NewBookSearchActivity<ActivityNewBookSearchBinding>() {
 
     private val vm by viewModels<NewBookViewModel>()
 

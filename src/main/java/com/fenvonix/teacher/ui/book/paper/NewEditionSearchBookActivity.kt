@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 @PageName(value = "新版教材搜索")
 @AndroidEntryPoint
 class NewEditionSearchBookActivity :
-    BaseActivity<ActivityNewEditionSearchBookBinding>() {
+    Hilt_NewEditionSearchBookActivity<ActivityNewEditionSearchBookBinding>() {
 
     companion object {
         private const val KEYWORD = "keyword"

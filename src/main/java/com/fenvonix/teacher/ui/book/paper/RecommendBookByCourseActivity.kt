@@ -36,7 +36,7 @@ import javax.inject.Inject
 @PageName("推荐教材-课程推荐")
 @AndroidEntryPoint
 class RecommendBookByCourseActivity :
-    BaseActivity<ActivityRecommendBookByCourseBinding>() {
+    Hilt_RecommendBookByCourseActivity<ActivityRecommendBookByCourseBinding>() {
     private val vm: RecommendBookByCourseViewModel by viewModels()
 
     private val comparisonBookIdList = mutableListOf<Int>()

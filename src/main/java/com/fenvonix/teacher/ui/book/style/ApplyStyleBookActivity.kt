@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("申请样书")
 @AndroidEntryPoint
 class ApplyStyleBookActivity :
-    BaseViewModelActivity<ActivityApplyStyleBookBinding>(),
+    Hilt_ApplyStyleBookActivity<ActivityApplyStyleBookBinding>(),
     ObservableScrollView.OnObservableScrollViewListener {
     companion object {
         /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("申请样书详情")
 @AndroidEntryPoint
 class ApplyStyleBookDetailActivity :
-    BaseActivity<ActivityApplyStyleBookDetailBinding>(),
+    Hilt_ApplyStyleBookDetailActivity<ActivityApplyStyleBookDetailBinding>(),
     ObservableScrollView.OnObservableScrollViewListener {
     override fun getStatusBarColor(): Int = color_main_color_blue
 

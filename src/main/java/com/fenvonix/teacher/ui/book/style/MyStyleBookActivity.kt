@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyStyleBookActivity :
-    ScopeBinddingActivity<ActivityMyStyleBookBinding>() {
+    Hilt_MyStyleBookActivity<ActivityMyStyleBookBinding>() {
 
     private val vm: ApplyStyleBookViewModel by viewModels()
     private val tabList = mutableListOf<StyleBookTabBean>(

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("用户样书")
 @AndroidEntryPoint
-class UserStyleBookActivity : BaseBindingActivity<ActivityUserStyleBookBinding>() {
+class UserStyleBookActivity : Hilt_UserStyleBookActivity<ActivityUserStyleBookBinding>() {
     /**
      * Page index to open first: 0 is paper, 1 is digital. It falls back to 0 when the extra is
      * absent.

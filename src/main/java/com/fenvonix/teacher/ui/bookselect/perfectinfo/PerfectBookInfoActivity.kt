@@ -22,7 +22,7 @@ import java.util.Locale
 @AndroidEntryPoint
 @PageName("完善教材信息")
 class PerfectBookInfoActivity :
-    BaseActivity<ActivityPerfectBookInfoBinding>() {
+    Hilt_PerfectBookInfoActivity<ActivityPerfectBookInfoBinding>() {
 
     companion object {
         private const val KEY_COURSE_CODE = "open_course_code"

@@ -24,7 +24,7 @@ import java.text.MessageFormat
 @PageName("将教材添加到选课的课程中")
 @AndroidEntryPoint
 class AddBook2SelectCourseActivity :
-    BaseActivity<ActivityBookSelectAddBook2CourseBinding>() {
+    Hilt_AddBook2SelectCourseActivity<ActivityBookSelectAddBook2CourseBinding>() {
 
     /**
      * 是否教师用书

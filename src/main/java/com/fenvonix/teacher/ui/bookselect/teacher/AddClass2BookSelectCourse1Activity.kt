@@ -36,7 +36,7 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 @PageName("添加课程班级")
-class AddClass2BookSelectCourse1Activity : BaseBindingActivity<ActivityAddClass2BookSelectCourse1Binding>() {
+class AddClass2BookSelectCourse1Activity : Hilt_AddClass2BookSelectCourse1Activity<ActivityAddClass2BookSelectCourse1Binding>() {
 
     private val vm by viewModels<AddClass2BookSelectCourseViewModel>()
 

@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 @PageName("教材评价")
 @AndroidEntryPoint
-class BookEvaluateActivity : BaseActivity<ActivityBookEvaluateBinding>() {
+class BookEvaluateActivity : Hilt_BookEvaluateActivity<ActivityBookEvaluateBinding>() {
     private val vm: BookEvaluateViewModel by viewModels()
     /**
      * Missing extras fall back to 0 or "", so opening this page without start() looks up an empty

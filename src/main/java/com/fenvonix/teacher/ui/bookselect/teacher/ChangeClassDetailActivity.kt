@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("教材选用-管理班级-班级详情")
 @AndroidEntryPoint
 class ChangeClassDetailActivity :
-    ABaseActivity<ActivityChangeClassDetailBinding>() {
+    Hilt_ChangeClassDetailActivity<ActivityChangeClassDetailBinding>() {
 
     companion object {
         /**

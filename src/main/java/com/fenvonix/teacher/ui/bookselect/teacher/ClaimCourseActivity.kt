@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName(value = "认领课程")
 @AndroidEntryPoint
 class ClaimCourseActivity :
-    com.fenvonix.teacher.base.BaseActivity<ActivityClaimCourseBinding>() {
+    Hilt_ClaimCourseActivity<ActivityClaimCourseBinding>() {
 
     private val vm: ClaimCourseViewModel by viewModels()
 

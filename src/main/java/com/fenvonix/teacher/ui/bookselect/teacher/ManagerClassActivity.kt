@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("教材选用-管理班级-班级列表")
 @AndroidEntryPoint
-class ManagerClassActivity : BYBaseActivity<ActivityManagerClassBinding>() {
+class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBinding>() {
     private val vm by viewModels<ManagerClassViewModel>()
     private val adapter: ManagerClassAdapter by lazy {
         ManagerClassAdapter().apply {

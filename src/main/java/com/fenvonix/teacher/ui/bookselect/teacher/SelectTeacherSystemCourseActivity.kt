@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("选择教师教务课程")
 @AndroidEntryPoint
 class SelectTeacherSystemCourseActivity :
-    AppBaseTitleViewBindingActivity<ActivityTeacherCourseBinding>() {
+    Hilt_SelectTeacherSystemCourseActivity<ActivityTeacherCourseBinding>() {
 
     private val vm: SelectTeacherSystemCourseViewModel by viewModels()
 

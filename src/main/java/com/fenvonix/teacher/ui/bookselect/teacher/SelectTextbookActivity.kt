@@ -39,7 +39,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @PageName("选教材")
-class SelectTextbookActivity : BaseActivity<ActivitySelectTextbookBinding>() {
+class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextbookBinding>() {
 
     companion object {
         private const val COURSE_TEACHER_ID = "course_teacher_id"

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("激活数字教材")
 @AndroidEntryPoint
 class ActivateDigitalBookActivity :
-    BaseActivity<ActivityActvateDiaitalBookBinding>() {
+    Hilt_ActivateDigitalBookActivity<ActivityActvateDiaitalBookBinding>() {
 
     private val vm by viewModels<CourseCenterHelperViewModel>()
 

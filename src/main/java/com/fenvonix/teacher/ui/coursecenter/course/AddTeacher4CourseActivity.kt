@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("添加老师")
-class AddTeacher4CourseActivity: BaseActivity<ActivityAddTeacher4CourseBinding>(){
+class AddTeacher4CourseActivity: Hilt_AddTeacher4CourseActivity<ActivityAddTeacher4CourseBinding>(){
 
     companion object{
         const val KEY_SELECT_TEACHER_IDS="keySelectTeacherIds"

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("课堂练习/作业详情")
 @AndroidEntryPoint
 class AssignmentDetailActivity :
-    BaseActivity<ActivityCourseDigitalBookLearnProgressAssignmentDetailBinding>() {
+    Hilt_AssignmentDetailActivity<ActivityCourseDigitalBookLearnProgressAssignmentDetailBinding>() {
 
     private val vm: AssignmentDetailViewModel by viewModels()
 

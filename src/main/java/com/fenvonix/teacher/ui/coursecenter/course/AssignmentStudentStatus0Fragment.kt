@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("课堂练习/作业详情-未提交")
 @AndroidEntryPoint
 class AssignmentStudentStatus0Fragment :
-    BaseFragment<FragmentAssignmentStudentStatus0Binding>() {
+    Hilt_AssignmentStudentStatus0Fragment<FragmentAssignmentStudentStatus0Binding>() {
 
     private val vm: AssignmentDetailViewModel by activityViewModels()
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @PageName("选择题目")
-class ChooseQuestionActivity : BaseActivity<ActivityChooseQuestionBinding>() {
+class ChooseQuestionActivity : Hilt_ChooseQuestionActivity<ActivityChooseQuestionBinding>() {
     /**
      * 0 is the starting value sent as "type" before any type is picked.
      */

@@ -38,7 +38,7 @@ import com.drarero.feature.epub.R as EpubR
 @PageName("新建课程|编辑课程")
 @AndroidEntryPoint
 class CourseCenterAddCourseActivity :
-    BaseVBActivity<ActivityCourseCenterAddCourseBinding>() {
+    Hilt_CourseCenterAddCourseActivity<ActivityCourseCenterAddCourseBinding>() {
 
     // 新建课程还是编辑课程
     private val courseId: Int by intentExtras(KEY_COURSE_ID, 0)

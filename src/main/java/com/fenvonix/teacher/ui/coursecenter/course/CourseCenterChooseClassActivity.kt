@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("选择班级")
 class CourseCenterChooseClassActivity :
-        BaseVbActivity<ActivityCourseCenterChooseClassBinding>() {
+        Hilt_CourseCenterChooseClassActivity<ActivityCourseCenterChooseClassBinding>() {
 
     companion object {
         private const val KEY_SELECTED_CLASS_IDS = "keySelectedClassIds"

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("选择专业")
 @AndroidEntryPoint
-class CourseCenterChooseMajorActivity : BaseModelActivity<ActivityCourseCenterChooseMajorBinding>() {
+class CourseCenterChooseMajorActivity : Hilt_CourseCenterChooseMajorActivity<ActivityCourseCenterChooseMajorBinding>() {
     private val vm: CourseCenterHelperViewModel by viewModels()
     private val listAdapter: SchoolMajorAdapter by lazy {
         SchoolMajorAdapter().apply {

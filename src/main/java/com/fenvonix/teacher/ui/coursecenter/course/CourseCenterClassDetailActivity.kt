@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
 @PageName("班级详情")
 @AndroidEntryPoint
 class CourseCenterClassDetailActivity :
-    BaseActivity<ActivityCourseCenterClassDetailsBinding>() {
+    Hilt_CourseCenterClassDetailActivity<ActivityCourseCenterClassDetailsBinding>() {
 
     /**
      * This is 0 when the extra is absent; start() puts the id under KEY_CLASS_ID.

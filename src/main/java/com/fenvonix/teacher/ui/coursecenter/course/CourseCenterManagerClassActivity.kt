@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("课程管理班级")
 @AndroidEntryPoint
 class CourseCenterManagerClassActivity :
-    BindBaseActivity<ActivityCourseCenterViewCourseClassBinding>() {
+    Hilt_CourseCenterManagerClassActivity<ActivityCourseCenterViewCourseClassBinding>() {
 
 
     private val adapter: CourseDetailClassAdapter by lazy {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseCenterTeacherIndexFragment :
-    BaseFragment<FragmentCourseCenterTeacherIndexBinding>() {
+    Hilt_CourseCenterTeacherIndexFragment<FragmentCourseCenterTeacherIndexBinding>() {
 
     private var currentBatchId = 0
     private var currentSgsFlag = 0

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseCenterViewCourseClassActivity : BaseActivity<ActivityCourseCenterViewCourseClassBinding>() {
+class CourseCenterViewCourseClassActivity : Hilt_CourseCenterViewCourseClassActivity<ActivityCourseCenterViewCourseClassBinding>() {
 
     companion object {
         private const val KEY_CLASS_LISt = "keyClassList"

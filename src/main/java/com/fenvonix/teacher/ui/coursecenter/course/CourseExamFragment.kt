@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @PageName("课程详情-考试")
-class CourseExamFragment : TeacherBaseFragment<FragmentCourseDiscussResBinding>() {
+class CourseExamFragment : Hilt_CourseExamFragment<FragmentCourseDiscussResBinding>() {
 
     /**
      * Shared with the host activity, so this list and the activity observe the same ViewModel

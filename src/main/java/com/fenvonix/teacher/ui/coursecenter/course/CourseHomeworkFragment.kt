@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint//作业列表
 @PageName("课程详情-作业")
 class CourseHomeworkFragment :
-    BaseLazyLoadFragment<FragmentCourseDiscussResBinding>() {
+    Hilt_CourseHomeworkFragment<FragmentCourseDiscussResBinding>() {
     /**
      * Shared with the host activity, so the list LiveData outlives this fragment's view.
      */

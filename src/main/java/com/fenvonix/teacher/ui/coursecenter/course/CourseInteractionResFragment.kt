@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("课程详情-互动列表")
 @AndroidEntryPoint
-class CourseInteractionResFragment : CxBaseFragment<FragmentCourseInteractionResBinding>() {
+class CourseInteractionResFragment : Hilt_CourseInteractionResFragment<FragmentCourseInteractionResBinding>() {
     private val vm by activityViewModels<CourseCenterCourseDetailViewModel>()
     private var page = 1
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("课程详情-资源")
 @AndroidEntryPoint
-class CourseResourceFragment : BaseBindingFragment<FragmentCourseDetailsShareResBinding>() {
+class CourseResourceFragment : Hilt_CourseResourceFragment<FragmentCourseDetailsShareResBinding>() {
     private val vm: CourseCenterCourseDetailViewModel by activityViewModels()
     /**
      * 1 means the upload tab and 2 the joined tab, always the page index plus one.

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("课程详情-资源-我加入的")
 @AndroidEntryPoint
-class CourseResourceMyJoinFragment : BaseVbTabVpChildFragment<FragmentCourseResourseMyJoinBinding>(){
+class CourseResourceMyJoinFragment : Hilt_CourseResourceMyJoinFragment<FragmentCourseResourseMyJoinBinding>(){
     private var visible2StudentStatus = 0
     private val vm:CourseCenterCourseDetailViewModel by activityViewModels()
     /**

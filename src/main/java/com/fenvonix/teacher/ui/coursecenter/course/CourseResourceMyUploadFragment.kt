@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("课程详情-资源-我上传的")
 @AndroidEntryPoint
 class CourseResourceMyUploadFragment :
-    BaseFragment<FragmentCourseResourseMyUploadBinding>() {
+    Hilt_CourseResourceMyUploadFragment<FragmentCourseResourseMyUploadBinding>() {
 
     private val vm by activityViewModels<CourseCenterCourseDetailViewModel>()
 

@@ -10,7 +10,7 @@ import com.fenvonix.teacher.util.TabUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalBookshelfActivity : BaseActivity<ActivityDigitalBookshelfBinding>() {
+class DigitalBookshelfActivity : Hilt_DigitalBookshelfActivity<ActivityDigitalBookshelfBinding>() {
 
     companion object {
 

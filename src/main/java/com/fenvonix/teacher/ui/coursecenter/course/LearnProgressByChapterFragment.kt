@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @PageName(value = "学习进度-按章节")
 @AndroidEntryPoint
 class LearnProgressByChapterFragment :
-    BaseFragment<FragmentCourseCenterLearningProgressBinding>() {
+    Hilt_LearnProgressByChapterFragment<FragmentCourseCenterLearningProgressBinding>() {
 
     companion object {
         @JvmStatic

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("学习进度-按名单")
-class LearnProgressByStudentListFragment : BaseFragment<FragmentCourseCenterLearningProgressBinding>() {
+class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragment<FragmentCourseCenterLearningProgressBinding>() {
 
     /**
      * Shared with the host activity, so the book info and class list come from the activity scope.

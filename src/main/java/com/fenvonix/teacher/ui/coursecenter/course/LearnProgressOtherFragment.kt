@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("学习进度-课堂练习/作业")
 @AndroidEntryPoint
-class LearnProgressOtherFragment : RawBodyVBFragment<FragmentCourseCenterLearningProgressByAssignmentBinding>() {
+class LearnProgressOtherFragment : Hilt_LearnProgressOtherFragment<FragmentCourseCenterLearningProgressByAssignmentBinding>() {
 
     private val vm by activityViewModels<CourseCenterHelperViewModel>()
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 @PageName("查看学生笔记列表")
 @AndroidEntryPoint
 class LookStudentNoteListActivity :
-    BaseViewBindingActivity<ActivityRvListWithRefreshBinding>() {
+    Hilt_LookStudentNoteListActivity<ActivityRvListWithRefreshBinding>() {
 
     companion object {
 

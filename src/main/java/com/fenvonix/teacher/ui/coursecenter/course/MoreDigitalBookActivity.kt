@@ -30,7 +30,7 @@ import kotlin.collections.plus
 import kotlin.collections.mutableMapOf
 
 @AndroidEntryPoint
-class MoreDigitalBookActivity : BaseActivity<ActivityMoreDigitalBookBinding>() {
+class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigitalBookBinding>() {
 
     private var shortType: Int = 1//排序类型， 1=推荐排序， 2=按出版时间， 3=按收藏
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SynchronizationSystemClassActivity :
-    BaseBindingActivity<ActivitySynchroniztionSystemCourseBinding>() {
+    Hilt_SynchronizationSystemClassActivity<ActivitySynchroniztionSystemCourseBinding>() {
     //学院id
     private var facultyId = 0
     private var page = 1

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("同步教务课程")
 class SynchronizationSystemCourseActivity :
-    BasePageActivity<ActivitySynchroniztionSystemCourseBinding>() {
+    Hilt_SynchronizationSystemCourseActivity<ActivitySynchroniztionSystemCourseBinding>() {
 
     private val vm: SynchronizationSystemInfoViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("数字教材数智课件列表")
 @AndroidEntryPoint
-class DigitalBookCoursewareListActivity : BaseActivity<ActivityRvListWithRefreshBinding>() {
+class DigitalBookCoursewareListActivity : Hilt_DigitalBookCoursewareListActivity<ActivityRvListWithRefreshBinding>() {
 
     /**
      * A missing extra gives an empty book code, which is still sent as bookCode.

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  **/
 @AndroidEntryPoint
 @PageName("数智课件中心")
-class DigitalCoursewareCenterActivity : BaseDbVmActivity<ActivityCourseResCenterBinding>() {
+class DigitalCoursewareCenterActivity : Hilt_DigitalCoursewareCenterActivity<ActivityCourseResCenterBinding>() {
 
     private val vm by viewModels<DigitalCoursewareCenterViewModel>()
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("将关联资源加入课程")
 @AndroidEntryPoint
 class AddLinkRes2CourseActivity :
-    BaseActivity<ActivityAddLinkRes2CourseBinding>() {
+    Hilt_AddLinkRes2CourseActivity<ActivityAddLinkRes2CourseBinding>() {
 
     companion object {
         private const val KEY_LINK_RES_TYPE = "keyLinkResType"

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 课程资源筛选界面
  */
 @AndroidEntryPoint
-class CourseLinkResScreenActivity : BaseActivity<ActivityCourseLinkResScreenBinding>() {
+class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCourseLinkResScreenBinding>() {
     private val vm: CourseLinkResScreenViewModel by viewModels()
 
     private val openScreenType by intentExtras("screenType", 1)

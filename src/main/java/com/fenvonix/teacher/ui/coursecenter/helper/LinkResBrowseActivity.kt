@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("资源浏览器")
 @AndroidEntryPoint
 class LinkResBrowseActivity :
-    BaseActivity<ActivityLinkResBrowseBinding>(ActivityLinkResBrowseBinding::inflate) {
+    Hilt_LinkResBrowseActivity<ActivityLinkResBrowseBinding>() {
 
     /**
      * Every starter sets the browse type. Starters that take no course id leave it at its default

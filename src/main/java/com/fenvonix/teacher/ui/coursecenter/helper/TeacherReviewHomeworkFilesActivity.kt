@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("老师批阅学生作业")
 @AndroidEntryPoint
-class TeacherReviewHomeworkFilesActivity : BaseDbActivity<ActivityFilePreviewBinding>() {
+class TeacherReviewHomeworkFilesActivity : Hilt_TeacherReviewHomeworkFilesActivity<ActivityFilePreviewBinding>() {
 
     private val vm by viewModels<TeacherReviewHomeworkFilesViewModel>()
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @PageName("课堂签到详情")
 @AndroidEntryPoint
-class CourseSignInDetailActivity : BaseViewBindingActivity<ActivityCourseSignInDetailBinding>() {
+class CourseSignInDetailActivity : Hilt_CourseSignInDetailActivity<ActivityCourseSignInDetailBinding>() {
     private val vm: InteractionViewModel by viewModels()
 
     /**

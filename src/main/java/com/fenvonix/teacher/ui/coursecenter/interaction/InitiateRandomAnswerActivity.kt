@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("发起随机选人互动")
 class InitiateRandomAnswerActivity :
-    BaseVmActivity<ActivityInitiateRandomAnswerBinding>() {
+    Hilt_InitiateRandomAnswerActivity<ActivityInitiateRandomAnswerBinding>() {
     companion object {
         private const val KEY_COURSE_ID = "keyCourseId"
 

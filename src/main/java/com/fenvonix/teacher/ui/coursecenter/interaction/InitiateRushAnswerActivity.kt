@@ -43,7 +43,7 @@ import org.json.JSONObject
  */
 @PageName("发起抢答互动")
 @AndroidEntryPoint
-class InitiateRushAnswerActivity : BaseActivity<ActivityInitiateRushAnswerBinding>() {
+class InitiateRushAnswerActivity : Hilt_InitiateRushAnswerActivity<ActivityInitiateRushAnswerBinding>() {
     /**
      * Falls back to 0 when the activity is started without KEY_COURSE_ID; use start() so the id is
      * always set.

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("随机选人详情")
 @AndroidEntryPoint
 class RandomAnswerDetailActivity :
-    BaseActivity<ActivityRvListWithRefreshBinding>() {
+    Hilt_RandomAnswerDetailActivity<ActivityRvListWithRefreshBinding>() {
 
     companion object {
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("抢答详情-已回答")
 @AndroidEntryPoint
-class RushAnswerStatus2Fragment:BaseVMFragment<FragmentRushAnswerStatusBinding>() {
+class RushAnswerStatus2Fragment:Hilt_RushAnswerStatus2Fragment<FragmentRushAnswerStatusBinding>() {
     /**
      * Shared with the host activity, so the last list or evaluation result can be delivered again
      * when this fragment starts observing.

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("课程资源中心")
 @AndroidEntryPoint
-class ResCenterActivity : ViewBindBaseActivity<ActivityCourseResCenterBinding>() {
+class ResCenterActivity : Hilt_ResCenterActivity<ActivityCourseResCenterBinding>() {
 
     private val vm: CourseResCenterViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChooseTaskCoreContentActivity :
-    BaseViewBindingActivity<ActivityCourseCenterChooseTaskCoreContentBinding>() {
+    Hilt_ChooseTaskCoreContentActivity<ActivityCourseCenterChooseTaskCoreContentBinding>() {
 
     /**
      * These keys are shared by the activity and its result contract, so both sides must use the

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TaskCommitStatus0Fragment :
-    BaseBindingFragment<FragmentTaskCommitStatusBinding>() {
+    Hilt_TaskCommitStatus0Fragment<FragmentTaskCommitStatusBinding>() {
 
     private val adapter: TaskCommitStatus0Adapter by lazy { TaskCommitStatus0Adapter() }
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述: 教师批阅学生提交任务
  */
 @AndroidEntryPoint
-class TaskCommitStatus1Fragment:BaseReviewTaskFragment<FragmentTaskCommitStatusBinding>() {
+class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommitStatusBinding>() {
     private val vm: TaskHelperViewModel by activityViewModels()
     /** 当前任务的Id */
     private var currentTaskId= 0

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TaskDetailsActivity :
-    BaseActivity<ActivityCourseCenterTaskDetailsBinding>() {
+    Hilt_TaskDetailsActivity<ActivityCourseCenterTaskDetailsBinding>() {
 
     companion object {
         /**

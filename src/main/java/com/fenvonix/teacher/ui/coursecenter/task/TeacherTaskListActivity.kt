@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Desc 任务列表
  */
 @AndroidEntryPoint
-class TeacherTaskListActivity :BaseVbActivity<ActivityCourseCenterTeacherTaskListBinding>() {
+class TeacherTaskListActivity :Hilt_TeacherTaskListActivity<ActivityCourseCenterTeacherTaskListBinding>() {
     private var loadingDialog: LoadingDialog? = null
     private var openDetailPos = -1
     private val adapter by lazy {

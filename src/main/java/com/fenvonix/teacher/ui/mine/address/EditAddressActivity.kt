@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("编辑地址")
 @AndroidEntryPoint
-class EditAddressActivity : BaseVmActivity<ActivityEditAddressBinding>() {
+class EditAddressActivity : Hilt_EditAddressActivity<ActivityEditAddressBinding>() {
 
     companion object {
         private const val KEY_ADDRESS_ID: String = "keyAddressId"

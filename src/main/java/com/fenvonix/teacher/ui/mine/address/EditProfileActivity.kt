@@ -11,7 +11,7 @@ import com.drarero.base.utils.GlideUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
+class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding>() {
 
     override fun startObserve() {
     }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("我的地址")
 @AndroidEntryPoint
-class UserAddressActivity : BaseActivity<ActivityUserAddressBinding>() {
+class UserAddressActivity : Hilt_UserAddressActivity<ActivityUserAddressBinding>() {
 
     companion object {
         private const val KEY_SELECT_ADDRESS_STATE = "keySelectedAddressState"

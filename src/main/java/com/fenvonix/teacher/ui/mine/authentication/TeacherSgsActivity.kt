@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @PageName(value = "教师认证")
-class TeacherSgsActivity : BaseBindingActivity<ActivityTeacherSgsBinding>() {
+class TeacherSgsActivity : Hilt_TeacherSgsActivity<ActivityTeacherSgsBinding>() {
 
     companion object {
         private const val KET_OPEN_TYPE = "keyOpenType"

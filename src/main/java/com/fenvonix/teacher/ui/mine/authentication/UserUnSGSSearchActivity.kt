@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @PageName("认证搜索")
-class UserUnSGSSearchActivity : BaseActivity<ActivityUserUnSgsSearchBinding>() {
+class UserUnSGSSearchActivity : Hilt_UserUnSGSSearchActivity<ActivityUserUnSgsSearchBinding>() {
     private var currentSchoolId: String? = null
 
     //为0时表示尚未同意用户协议

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("收藏的电子书")
 @AndroidEntryPoint
 class CollectEbookFragment :
-        BaseVBFragment<FragmentCollectEbookBinding>() {
+        Hilt_CollectEbookFragment<FragmentCollectEbookBinding>() {
     /**
      * Only the operate icon gets child clicks; a tap elsewhere on the row opens the book details.
      */

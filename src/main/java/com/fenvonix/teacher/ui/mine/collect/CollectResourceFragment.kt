@@ -11,7 +11,7 @@ import com.drarero.base.binding.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectResourceFragment :BaseBindingFragment<FragmentCollectBinding>() {
+class CollectResourceFragment :Hilt_CollectResourceFragment<FragmentCollectBinding>() {
     companion object {
         @JvmStatic
         fun newInstance() = CollectResourceFragment()

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCollectActivity : BaseBindingActivity<ActivityUserCollectBinding>() {
+class UserCollectActivity : Hilt_UserCollectActivity<ActivityUserCollectBinding>() {
     private val fragments by lazy {
         listOf(CollectBookFragment.newInstance(), CollectResourceFragment.newInstance(), CollectOnlineFragment.newInstance(),
             UserCollectEpubBookFragment.newInstance())

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("问题解答")
 @AndroidEntryPoint
-class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
+class AnswerActivity : Hilt_AnswerActivity<ActivityAnswerBinding>() {
 
     private val vm by viewModels<FeedbackViewModel>()
 

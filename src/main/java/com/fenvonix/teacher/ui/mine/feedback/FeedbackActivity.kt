@@ -16,7 +16,7 @@ import java.text.MessageFormat
  */
 @AndroidEntryPoint
 @PageName("反馈意见")
-class FeedbackActivity : BaseVmBActivity<ActivityFeedbackBinding>() {
+class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
     private val vm by viewModels<FeedbackViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("反馈进度处理")
 @AndroidEntryPoint
-class FeedbackResultActivity : BaseVmBActivity<ActivityFeedbackResultBinding>() {
+class FeedbackResultActivity : Hilt_FeedbackResultActivity<ActivityFeedbackResultBinding>() {
     private val feedbackResultAdapter by lazy { FeedbackResultAdapter() }
 
     private val vm by viewModels<FeedbackViewModel>()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("问题分类")
-class QuestionClassifyActivity : BaseBindingActivity<ActivityQuestionClassifyBinding>() {
+class QuestionClassifyActivity : Hilt_QuestionClassifyActivity<ActivityQuestionClassifyBinding>() {
 
 	private val vm: FeedbackViewModel by viewModels()
 

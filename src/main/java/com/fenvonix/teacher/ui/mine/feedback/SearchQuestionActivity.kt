@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @PageName("问题搜索页面")
-class SearchQuestionActivity : BaseBindingActivity<ActivitySearchQuestionBinding>() {
+class SearchQuestionActivity : Hilt_SearchQuestionActivity<ActivitySearchQuestionBinding>() {
 
 	private val vm: FeedbackViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("帮助与反馈")
 @AndroidEntryPoint
-class UserHelpActivity : BaseActivity<ActivityUserHelpBinding>() {
+class UserHelpActivity : Hilt_UserHelpActivity<ActivityUserHelpBinding>() {
     private val vm by viewModels<FeedbackViewModel>()
 
     private val indexQuestionAdapter by lazy {

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class IntegralGoodsOrderDetailsActivity :
-    BaseUserActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
+    Hilt_IntegralGoodsOrderDetailsActivity<ActivityIntegralGoodsOrderDetailsBinding>() {
 
     companion object {
         private const val KEY_ORDER_ID = "orderId"

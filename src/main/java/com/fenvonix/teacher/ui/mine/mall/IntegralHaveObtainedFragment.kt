@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntegralHaveObtainedFragment : BaseFragment<FragmentIntegralListBinding>() {
+class IntegralHaveObtainedFragment : Hilt_IntegralHaveObtainedFragment<FragmentIntegralListBinding>() {
 
     /**
      * Next page to request, starting at 1. It only advances on a successful response, so a failed

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserIntegralChangeRecordActivity : BaseBindingActivity<ActivityUserIntegralChengeRecordBinding>() {
+class UserIntegralChangeRecordActivity : Hilt_UserIntegralChangeRecordActivity<ActivityUserIntegralChengeRecordBinding>() {
     /**
      * The order must match tabName: position 0 is "已获得" and 1 is "已使用".
      */

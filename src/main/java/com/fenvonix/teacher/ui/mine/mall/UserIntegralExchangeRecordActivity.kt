@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserIntegralExchangeRecordActivity :
-    BaseBindingActivity<ActivityUserIntegralExchangeRecordBinding>() {
+    Hilt_UserIntegralExchangeRecordActivity<ActivityUserIntegralExchangeRecordBinding>() {
     /**
      * This is the next page to request. It starts at 1 and advances after each successful
      * response.

@@ -36,7 +36,7 @@ import java.util.Locale
 
 @PageName("纸质教材订单详情")
 @AndroidEntryPoint
-class BookOrderDetailsActivity : BaseActivity<ActivityBookOrderDetailsBinding>() {
+class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrderDetailsBinding>() {
     companion object {
         private const val KEY_ORDER_ID = "keyOrderId"
         /**

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @PageName("零售订单")
 @AndroidEntryPoint
-class BookOrderFragment : BaseVbFragment<FragmentBookOrderBinding>() {
+class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
     private val vm by activityViewModels<PurchasedResourcesViewModel>()
 
     /**

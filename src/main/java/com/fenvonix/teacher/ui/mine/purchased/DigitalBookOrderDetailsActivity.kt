@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("数字教材订单详情")
 @AndroidEntryPoint
 class DigitalBookOrderDetailsActivity :
-    CxBaseVActivity<ActivityDigitalBookOrderDetailsBinding>() {
+    Hilt_DigitalBookOrderDetailsActivity<ActivityDigitalBookOrderDetailsBinding>() {
 
     /**
      * Falls back to 0 when the intent carries no order id.

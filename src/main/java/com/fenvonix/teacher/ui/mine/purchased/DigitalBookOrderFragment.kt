@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageName("数字教材订单")
 class DigitalBookOrderFragment :
-    BaseFragmentWithBinding<FragmentRefreshRecyclerBinding>() {
+    Hilt_DigitalBookOrderFragment<FragmentRefreshRecyclerBinding>() {
 
     companion object {
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @PageName("已购资源")
-class PurchasedResourcesActivity : BaseBindingActivity<ActivityPurchasedResourcesBinding>() {
+class PurchasedResourcesActivity : Hilt_PurchasedResourcesActivity<ActivityPurchasedResourcesBinding>() {
     private val vm by viewModels<PurchasedResourcesViewModel>()
     private val currentItem: Int by intentExtras(KEY_OPTION, 0)
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageName("我的订单")
 @AndroidEntryPoint
-class UserOrderActivity : BaseActivity<ActivityUserOrderBinding>() {
+class UserOrderActivity : Hilt_UserOrderActivity<ActivityUserOrderBinding>() {
 
     companion object {
         private const val KEY_OPTION = "keyOption"

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * @desc:待评价
  */
 @AndroidEntryPoint
-class NeedEvaluationFragment : BaseFragment<FragmentNeedEvaluationBinding>() {
+class NeedEvaluationFragment : Hilt_NeedEvaluationFragment<FragmentNeedEvaluationBinding>() {
 
     companion object {
 

@@ -11,7 +11,7 @@ import com.fenvonix.student.util.TabUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClassifyEmphasisRecommendActivity: BindingActivity<ActivityClassifyEmphasisRecommendBinding>() {
+class ClassifyEmphasisRecommendActivity: Hilt_ClassifyEmphasisRecommendActivity<ActivityClassifyEmphasisRecommendBinding>() {
 
     private val vm by viewModels<StudentCourseCenterHelperViewModel>()
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CourseCenterStudentIndexFragment :
-        BaseAdvancedFragment<FragmentCourseCenterStudentIndexBinding>() {
+        Hilt_CourseCenterStudentIndexFragment<FragmentCourseCenterStudentIndexBinding>() {
 
     private val vm: StudentCourseCenterHelperViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.fenvonix.student.databinding.ActivityAllEvaluationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllEvaluationActivity: BaseActivity<ActivityAllEvaluationBinding, BaseViewModel>() {
+class AllEvaluationActivity: Hilt_AllEvaluationActivity<ActivityAllEvaluationBinding>() {
 
 
     /**

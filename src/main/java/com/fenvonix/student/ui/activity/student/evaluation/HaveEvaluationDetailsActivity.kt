@@ -12,7 +12,7 @@ import com.fenvonix.student.databinding.ActivityHaveEvaluationDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HaveEvaluationDetailsActivity: BaseActivity<ActivityHaveEvaluationDetailsBinding, HaveEvaluationDetailsViewModel>() {
+class HaveEvaluationDetailsActivity: Hilt_HaveEvaluationDetailsActivity<ActivityHaveEvaluationDetailsBinding>() {
 
     private var bookId: Int = 0
     private var semesterId:Int = 0

@@ -12,7 +12,7 @@ import com.fenvonix.student.widget.emptyview.NeedEvaluationEmptyView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HaveEvaluationFragment : BaseVmFragment<FragmentHaveEvaluationBinding, HaveEvaluationViewModel>() {
+class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluationBinding>() {
 
     companion object {
         fun newInstance() = HaveEvaluationFragment()

@@ -25,7 +25,7 @@ import java.util.HashMap
  * 待考核教材详情
  */
 @AndroidEntryPoint
-class NeedEvaluationDetailsActivity : BaseActivity<ActivityNeedEvaluationDetailsBinding>() {
+class NeedEvaluationDetailsActivity : Hilt_NeedEvaluationDetailsActivity<ActivityNeedEvaluationDetailsBinding>() {
 
     private var semesterId = 0 // 学期ID
     private var bookId = 0 // 教材ID

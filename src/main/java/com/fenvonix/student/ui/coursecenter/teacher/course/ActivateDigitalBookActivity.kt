@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *@Function 激活数字教材页面
  */
 @AndroidEntryPoint
-class ActivateDigitalBookActivity : BaseBindActivity<ActivityActvateDiaitalBookBinding>(){
+class ActivateDigitalBookActivity : Hilt_ActivateDigitalBookActivity<ActivityActvateDiaitalBookBinding>(){
 
     private val vm: CourseCenterHelperViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseCenterChooseClassActivity : BaseViewBindingActivity<ActivityCourseCenterChooseClassBinding>() {
+class CourseCenterChooseClassActivity : Hilt_CourseCenterChooseClassActivity<ActivityCourseCenterChooseClassBinding>() {
 
     class ChooseClassContracts : ActivityResultContract<String, String?>() {
         override fun createIntent(context: Context, input: String): Intent {

@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
  */
 @AndroidEntryPoint
 class CourseCenterClassDetailActivity :
-    BaseBindingActivity<ActivityCourseCenterClassDetailsBinding>() {
+    Hilt_CourseCenterClassDetailActivity<ActivityCourseCenterClassDetailsBinding>() {
 
     /**
      * Read only on the main thread, so no lazy locking. If the extra is missing or not an Int, the

@@ -13,7 +13,7 @@ import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseCenterManagerClassActivity : BaseBindingActivity<ActivityCourseCenterViewCourseClassBinding>() {
+class CourseCenterManagerClassActivity : Hilt_CourseCenterManagerClassActivity<ActivityCourseCenterViewCourseClassBinding>() {
 
     private val adapter by lazy {
         CourseDetailClassAdapter().apply {

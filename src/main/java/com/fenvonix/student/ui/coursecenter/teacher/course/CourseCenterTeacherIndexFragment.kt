@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CourseCenterTeacherIndexFragment :
-    BaseTopFragment<FragmentCourseCenterTeacherIndexBinding>() {
+    Hilt_CourseCenterTeacherIndexFragment<FragmentCourseCenterTeacherIndexBinding>() {
 
     companion object {
         @JvmStatic

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
  */
 @AndroidEntryPoint
 class DigitalBookshelfActivity:
-    BaseActivity<ActivityDigitalBookshelfBinding>() {
+    Hilt_DigitalBookshelfActivity<ActivityDigitalBookshelfBinding>() {
 
     companion object {
         private const val KEY_OPEN_BOOK_ID = "keyOpenBookId"

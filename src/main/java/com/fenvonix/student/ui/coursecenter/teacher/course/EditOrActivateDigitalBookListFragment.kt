@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditOrActivateDigitalBookListFragment :
-    BaseBindingFragment<FragmentDigitalBookListBinding>() {
+    Hilt_EditOrActivateDigitalBookListFragment<FragmentDigitalBookListBinding>() {
 
     private val vm by viewModels<DigitalBookshelfViewModel>()
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**课程中心-教师-教学进度-按章节*/
 @AndroidEntryPoint
 class LearnProgressByChapterFragment
-    : BaseTitleFragment<FragmentCourseCenterLearningProgressBinding>() {
+    : Hilt_LearnProgressByChapterFragment<FragmentCourseCenterLearningProgressBinding>() {
 
     companion object {
         @JvmStatic

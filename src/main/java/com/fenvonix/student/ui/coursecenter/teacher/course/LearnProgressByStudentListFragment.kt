@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  ***************************/
 @AndroidEntryPoint
 class LearnProgressByStudentListFragment :
-    BaseVBFragment<FragmentCourseCenterLearningProgressBinding>() {
+    Hilt_LearnProgressByStudentListFragment<FragmentCourseCenterLearningProgressBinding>() {
 
     /**
      * The view model is scoped to the host activity, so this fragment shares it with that

@@ -27,7 +27,7 @@ import com.cyronia.base.general.recycle.LineRecycleViewDivider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreDigitalBookActivity : BaseUiActivity<ActivityMoreDigitalBookBinding>() {
+class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigitalBookBinding>() {
     private var isShowMenu = false
     private var loadingDialog: LoadingDialog? = null
 

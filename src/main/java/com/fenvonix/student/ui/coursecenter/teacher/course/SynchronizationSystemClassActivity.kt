@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SynchronizationSystemClassActivity :
-    BaseVMActivity<ActivitySynchroniztionSystemCourseBinding>() {
+    Hilt_SynchronizationSystemClassActivity<ActivitySynchroniztionSystemCourseBinding>() {
     private val vm: SynchronizationSystemInfoViewModel by viewModels()
     private var facultyId = 0
     private var page = 1

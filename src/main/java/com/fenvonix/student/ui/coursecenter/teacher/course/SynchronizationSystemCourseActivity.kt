@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
  */
 @AndroidEntryPoint
 class SynchronizationSystemCourseActivity :
-    BaseActivity<ActivitySynchroniztionSystemCourseBinding>() {
+    Hilt_SynchronizationSystemCourseActivity<ActivitySynchroniztionSystemCourseBinding>() {
 
     companion object {
         private const val KEY_SELECTED_MODEL = "keySelectedModel"

@@ -27,7 +27,7 @@ import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskDetailsActivity : BaseVmActivity<ActivityCourseCenterTaskDetailsBinding>() {
+class TaskDetailsActivity : Hilt_TaskDetailsActivity<ActivityCourseCenterTaskDetailsBinding>() {
 
     companion object {
         private const val KEY_TASK_ID = "keyTaskId"

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 激活数字教材
  */
 @AndroidEntryPoint
-class ActivateDigitalBookActivity : SupVmActivity<ActivityActvateDiaitalBookBinding>() {
+class ActivateDigitalBookActivity : Hilt_ActivateDigitalBookActivity<ActivityActvateDiaitalBookBinding>() {
 
     private val vm: CourseCenterHelperViewModel by viewModels()
     /**

@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException
  * 教师课程中心-增加课程
  */
 @AndroidEntryPoint
-class CourseCenterAddCourseActivity : BaseVmActivity<CourseCenterHelperViewModel, ActivityCourseCenterAddCourseBinding>() {
+class CourseCenterAddCourseActivity : Hilt_CourseCenterAddCourseActivity<ActivityCourseCenterAddCourseBinding>() {
 
     private val courseId : Int by lazy(LazyThreadSafetyMode.NONE) {
         // A missing or non-Int extra gives 0, which means add mode; any value above 0 opens the

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseCenterChooseClassActivity :
-    BaseActivity<ActivityCourseCenterChooseClassBinding>() {
+    Hilt_CourseCenterChooseClassActivity<ActivityCourseCenterChooseClassBinding>() {
     private val vm by viewModels<CourseCenterHelperViewModel>()
     /**
      * If no mode extra is passed, the screen behaves as the plain class picker (mode 2).

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
  * 说明:数字教材选择
  */
 @AndroidEntryPoint
-class CourseCenterChooseDigitalBookActivity : BaseBindingActivity<ActivityCourseCenterChooseDigitalBookBinding>() {
+class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBookActivity<ActivityCourseCenterChooseDigitalBookBinding>() {
     companion object {
         private const val KET_DATA_ID = "keyDataId"
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 课程中心选择专业页面(选择专业)
  */
 @AndroidEntryPoint
-class CourseCenterChooseMajorActivity : BaseVMActivity<ActivityCourseCenterChooseMajorBinding, CourseCenterHelperViewModel>() {
+class CourseCenterChooseMajorActivity : Hilt_CourseCenterChooseMajorActivity<ActivityCourseCenterChooseMajorBinding>() {
 
     companion object {
         /**

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**课程中心详情*/
 @AndroidEntryPoint
-class CourseCenterClassDetailActivity : BaseActivity<ActivityCourseCenterClassDetailsBinding>() {
+class CourseCenterClassDetailActivity : Hilt_CourseCenterClassDetailActivity<ActivityCourseCenterClassDetailsBinding>() {
     private val vm by viewModels<CourseCenterClassDetailViewModel>()
     /**
      * Falls back to 0 when the extra is absent or not an Int; it is read only from the main

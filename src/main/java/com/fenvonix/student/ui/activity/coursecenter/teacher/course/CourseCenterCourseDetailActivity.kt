@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class CourseCenterCourseDetailActivity :
-    BaseBindingActivity<ActivityCourseCenterCourseDetailBinding>(R.layout.activity_course_center_course_detail) {
+    Hilt_CourseCenterCourseDetailActivity<ActivityCourseCenterCourseDetailBinding>() {
 
     /**
      * Read on first access. A missing or non-Int extra falls back to 0. NONE is used because this

@@ -16,7 +16,7 @@ import com.fenvonix.student.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseCenterManagerClassActivity : BaseActivity<ActivityCourseCenterViewCourseClassBinding>() {
+class CourseCenterManagerClassActivity : Hilt_CourseCenterManagerClassActivity<ActivityCourseCenterViewCourseClassBinding>() {
 
     private val adapter: CourseDetailClassAdapter by lazy {
         CourseDetailClassAdapter().apply {

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * have been synchronized.
  */
 @AndroidEntryPoint
-class CourseCenterTeacherIndexFragment : BaseFragment<FragmentCourseCenterTeacherIndexBinding>() {
+class CourseCenterTeacherIndexFragment : Hilt_CourseCenterTeacherIndexFragment<FragmentCourseCenterTeacherIndexBinding>() {
 
     private val vm: CourseCenterViewModel by viewModels()
 

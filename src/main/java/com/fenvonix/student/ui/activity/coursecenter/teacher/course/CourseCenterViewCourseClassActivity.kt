@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseCenterViewCourseClassActivity : BaseVbAggActivity<CourseCenterViewModel, ActivityCourseCenterViewCourseClassBinding>() {
+class CourseCenterViewCourseClassActivity : Hilt_CourseCenterViewCourseClassActivity<ActivityCourseCenterViewCourseClassBinding>() {
     /**
      * A missing or non-String extra falls back to an empty string, so the screen opens with no
      * rows instead of crashing.

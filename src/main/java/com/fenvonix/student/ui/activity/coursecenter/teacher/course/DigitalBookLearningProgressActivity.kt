@@ -16,7 +16,7 @@ import com.fenvonix.student.util.GlideUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalBookLearningProgressActivity : BaseActivity<ActivityCourseCenterDigitalBookLearningProgressBinding>() {
+class DigitalBookLearningProgressActivity : Hilt_DigitalBookLearningProgressActivity<ActivityCourseCenterDigitalBookLearningProgressBinding>() {
 
     companion object {
         private const val KEY_DIGITAL_BOOK_ID = "keyDigitalBookId"

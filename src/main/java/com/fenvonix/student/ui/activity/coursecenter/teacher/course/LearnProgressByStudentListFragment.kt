@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *学情进展/学生维度Fragment
  */
 @AndroidEntryPoint
-class LearnProgressByStudentListFragment : BaseBindingFragment<FragmentCourseCenterLearningProgressBinding>() {
+class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragment<FragmentCourseCenterLearningProgressBinding>() {
     private val vm by activityViewModels<CourseCenterHelperViewModel>()
     private val adapter by lazy { LearningProgressByStudentListAdapter() }
     private var page = 1

@@ -19,7 +19,7 @@ import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SynchronizationSystemClassActivity : BaseVmActivity<SynchronizationSystemInfoViewModel, ActivitySynchroniztionSystemCourseBinding>() {
+class SynchronizationSystemClassActivity : Hilt_SynchronizationSystemClassActivity<ActivitySynchroniztionSystemCourseBinding>() {
 
     private var facultyId = 0
     private var page = 1

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
  * @Describe   同步系统课程
  */
 @AndroidEntryPoint
-class SynchronizationSystemCourseActivity : BaseActivity<ActivitySynchroniztionSystemCourseBinding>() {
+class SynchronizationSystemCourseActivity : Hilt_SynchronizationSystemCourseActivity<ActivitySynchroniztionSystemCourseBinding>() {
 
     private var page = 1
     private val vm: SynchronizationSystemInfoViewModel by viewModels()

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ArrangementTaskActivity :
-    BaseActivity<ActivityCourseCenterArrangementTaskBinding, ArrangementTaskPresenter>() {
+    Hilt_ArrangementTaskActivity<ActivityCourseCenterArrangementTaskBinding>() {
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         // This must run before initClick, which checks selectCourseId in edit mode to decide

@@ -33,7 +33,7 @@ import kotlin.collections.listOf
  */
 @AndroidEntryPoint
 class ChooseTaskCoreContentActivity :
-    BaseActivity<TaskHelperViewModel, ActivityCourseCenterChooseTaskCoreContentBinding>() {
+    Hilt_ChooseTaskCoreContentActivity<ActivityCourseCenterChooseTaskCoreContentBinding>() {
 
     /**
      * Missing extras or a non-Int value both fall back to 1. 1 selects papers (试卷); any other

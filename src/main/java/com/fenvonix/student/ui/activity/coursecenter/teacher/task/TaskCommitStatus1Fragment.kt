@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // 任务详情 已提交
 @AndroidEntryPoint
-class TaskCommitStatus1Fragment : BaseFragment<FragmentTaskCommitStatusBinding>() {
+class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCommitStatusBinding>() {
 
     /* 当前任务id */
     private var currentTaskId = 0

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 //教师课程任务详情
 @AndroidEntryPoint
 class TaskDetailsActivity :
-    BaseActivity<ActivityCourseCenterTaskDetailsBinding>() {
+    Hilt_TaskDetailsActivity<ActivityCourseCenterTaskDetailsBinding>() {
 
     companion object {
         private const val KEY_TASK_ID = "keyTaskId"
