@@ -1,10 +1,10 @@
-package com.raldebex.reply.ui;
+package com.drarero.reply.ui;
 
 public final class BookReplyManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     /**
      * This name must match the view model's fully qualified class name.
      */
-    public static String lazyClassKeyName = "com.raldebex.reply.ui.BookReplyManagerViewModel";
+    public static String lazyClassKeyName = "com.drarero.reply.ui.BookReplyManagerViewModel";
 
     static BookReplyManagerViewModel keepFieldType;
 }

@@ -1,4 +1,4 @@
-package com.raldebex.reply.ui;
+package com.drarero.reply.ui;
 
 public interface BookReplyAddBookActivity_GeneratedInjector {
   /**

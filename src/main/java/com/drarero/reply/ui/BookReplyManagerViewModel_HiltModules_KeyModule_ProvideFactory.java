@@ -1,4 +1,4 @@
-package com.raldebex.reply.ui;
+package com.drarero.reply.ui;
 
 import dagger.internal.Factory;
 

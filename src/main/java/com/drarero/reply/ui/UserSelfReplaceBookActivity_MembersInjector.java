@@ -1,6 +1,6 @@
-package com.raldebex.reply.ui;
+package com.drarero.reply.ui;
 
-import com.cyronia.base.router.BaseRouterService;
+import com.drarero.base.router.BaseRouterService;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
