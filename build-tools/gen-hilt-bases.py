@@ -7,7 +7,8 @@ base, and mends the view-model modules. Run by hand from the project root; its o
       that sources-out.txt does not name): writes Hilt_X.java beside X with build-tools/gen-hilt-base.py, in the
       form Hilt generates (type parameters copied from the base class, its constructors, kind activity, fragment,
       view, service, receiver or application); changes X's superclass from `Base<VB>()` to `Hilt_X<VB>()` (one
-      line); and lists Hilt_X in sources-pending.txt while X is listed there.
+      line); and lists Hilt_X in sources-pending.txt while X is listed there (re-run it after bringing entry points
+      in or out: it keeps each Hilt_X in step, and removes the Hilt_X of an entry point that sources-out.txt names).
   build-tools/gen-hilt-bases.py --vm-modules [FILE ...]
       Adds @HiltViewModelMap to `binds` and @HiltViewModelMap.KeySet to `provide` of each view model's
       _HiltModules in the @LazyClassKey form (default: all such files under src/main/java).
@@ -33,8 +34,9 @@ DEFAULT_BASES = {
     ('application', 0): 'android.app.Application',
 }
 LIBRARY = ('android.', 'androidx.', 'com.google.android.material.')
-KINDS = [('DialogFragment', 'fragment'), ('Fragment', 'fragment'), ('Activity', 'activity'), ('Application', 'application'),
-         ('BroadcastReceiver', 'receiver'), ('Receiver', 'receiver'), ('Service', 'service')]
+# the kind of an entry point by the name of the library class it extends (DialogFragment & co. are fragments)
+KINDS = [('Fragment', 'fragment'), ('Activity', 'activity'), ('Application', 'application'), ('Receiver', 'receiver'),
+         ('Service', 'service')]
 KOTLIN_TYPES = {'Int': 'int', 'Long': 'long', 'Boolean': 'boolean', 'Float': 'float', 'Double': 'double',
                 'Short': 'short', 'Byte': 'byte', 'Char': 'char', 'String': 'String', 'Any': 'Object'}
 
@@ -306,6 +308,14 @@ def main():
     pending = set(l.strip() for l in open('sources-pending.txt') if l.strip())
     for path in sorted(argv or entry_points()):
         print(generate(index, path, pending))
+    out = set(l.strip() for l in open('sources-out.txt') if l.strip())
+    for rel in sorted(p for p in pending if os.path.basename(p).startswith('Hilt_')):
+        x = os.path.join(os.path.dirname(rel), os.path.basename(rel)[5:-5])
+        if x + '.kt' in out or x + '.java' in out:
+            # the entry point stays out for good: so does its generated base
+            os.remove(os.path.join(SRC, rel))
+            pending.discard(rel)
+            print('removed', rel)
     with open('sources-pending.txt', 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(pending, key=lambda p: p.encode())))
 
