@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistoryDao
-import com.fenvonix.teacher.data.database.search.SearchHistory
+import com.drarero.database.entity.SearchHistory
 import com.fenvonix.teacher.data.database.search.SearchHistoryDao
 import kotlin.jvm.JvmStatic
 

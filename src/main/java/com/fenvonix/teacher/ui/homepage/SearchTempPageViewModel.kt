@@ -50,7 +50,7 @@ class SearchTempPageViewModel @Inject constructor(
             // the third field keeps its default value
             historyDataSource.addHistory(
                 SearchHistory(
-                    name = searchStr, type = type
+                    content = searchStr, type = type
                 )
             )
         }
