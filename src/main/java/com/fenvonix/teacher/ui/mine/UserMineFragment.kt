@@ -26,7 +26,7 @@ import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
 import com.fenvonix.teacher.widget.dialog.ContactDialog
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration
 import com.drarero.model.SaveUserInfoBean
 import com.drarero.model.UserInfoBean

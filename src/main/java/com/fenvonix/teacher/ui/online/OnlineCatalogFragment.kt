@@ -9,7 +9,7 @@ import com.fenvonix.student.databinding.FragmentOnlineCourseCatalogBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogChildItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.dylanc.longan.arguments
 import com.dylanc.longan.withArguments
 import com.folioreader.R

@@ -12,7 +12,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityPlayBilibiliVideoBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.just.agentweb.AgentWeb
 import com.cyronia.base.utils.LiveDataBus
 import dagger.hilt.android.AndroidEntryPoint

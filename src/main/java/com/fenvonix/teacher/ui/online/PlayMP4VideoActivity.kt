@@ -11,7 +11,7 @@ import com.fenvonix.student.databinding.ActivityPlayMp4VideoBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogChildItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videocontroller.component.CompleteView
 import com.dueeeke.videocontroller.component.ErrorView

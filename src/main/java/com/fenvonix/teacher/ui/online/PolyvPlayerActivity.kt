@@ -20,7 +20,7 @@ import com.fenvonix.cxui.polyv.util.PolyvScreenUtils
 import com.fenvonix.student.databinding.ActivityPolyvPlayerBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.util.DownloadUtil
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.popupwindow.OnlineDocPopupWindow
 import com.drarero.ui.R
 import com.dylanc.longan.application

@@ -12,7 +12,7 @@ import com.fenvonix.teacher.adapter.quickbook.StyleBookTabAdapter
 import com.fenvonix.teacher.bean.quickbook.MyApplyStyleBookItemBean
 import com.fenvonix.teacher.bean.quickbook.StyleBookTabBean
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -19,7 +19,7 @@ import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.data.bean.BookShelfItemBean
 import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsActivity
 import com.fenvonix.teacher.util.LiveDataBus
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.color
 import com.cyronia.base.ext.isVisible

@@ -8,7 +8,7 @@ import com.fenvonix.student.databinding.FragmentCollectEbookBinding
 import com.fenvonix.teacher.adapter.mine.CollectEbookAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.color
 import dagger.hilt.android.AndroidEntryPoint

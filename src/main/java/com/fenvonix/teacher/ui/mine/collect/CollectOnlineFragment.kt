@@ -8,7 +8,7 @@ import com.fenvonix.student.databinding.FragmentCollectOnlineBinding
 import com.fenvonix.teacher.adapter.mine.CollectOnlineCourseAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.OnlineCourseListDecoration
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.color

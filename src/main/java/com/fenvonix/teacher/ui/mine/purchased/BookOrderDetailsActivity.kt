@@ -18,7 +18,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.teacher.data.bean.PayResult
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.dialog.ShowLogisticsInfoDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName

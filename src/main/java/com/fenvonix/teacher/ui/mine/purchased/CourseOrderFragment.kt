@@ -13,7 +13,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.bean.CourseOrderBean
 import com.fenvonix.teacher.data.bean.OrderTypeBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.utils.GlideUtil

@@ -25,7 +25,7 @@ import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.fenvonix.teacher.util.FileKTUtils
 import com.fenvonix.teacher.util.FileUtils
 import com.fenvonix.teacher.widget.dialog.DownloadFileDialog
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.interface1.PageName
 import com.folioreader.Config
 import com.folioreader.FolioReader
