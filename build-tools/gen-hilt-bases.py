@@ -6,7 +6,7 @@ base, and mends the view-model modules. Run by hand from the project root; its o
       For each @AndroidEntryPoint / @HiltAndroidApp class (the given sources, else every one under src/main/java
       that sources-out.txt does not name): writes Hilt_X.java beside X with build-tools/gen-hilt-base.py, in the
       form Hilt generates (type parameters copied from the base class, its constructors, kind activity, fragment,
-      view, service, receiver or application); changes X's superclass from `Base<VB>()` to `Hilt_X<VB>()` (one
+      view, service, receiver or application), and X_GeneratedInjector.java where X has none; changes X's superclass from `Base<VB>()` to `Hilt_X<VB>()` (one
       line); and lists Hilt_X in sources-pending.txt while X is listed there (re-run it after bringing entry points
       in or out: it keeps each Hilt_X in step, and removes the Hilt_X of an entry point that sources-out.txt names).
   build-tools/gen-hilt-bases.py --vm-modules [FILE ...]
@@ -39,6 +39,34 @@ KINDS = [('Fragment', 'fragment'), ('Activity', 'activity'), ('Application', 'ap
          ('Service', 'service')]
 KOTLIN_TYPES = {'Int': 'int', 'Long': 'long', 'Boolean': 'boolean', 'Float': 'float', 'Double': 'double',
                 'Short': 'short', 'Byte': 'byte', 'Char': 'char', 'String': 'String', 'Any': 'Object'}
+
+
+# an entry point without its X_GeneratedInjector gets one in the form Hilt generates
+INSTALL_IN = {'activity': 'dagger.hilt.android.components.ActivityComponent',
+              'fragment': 'dagger.hilt.android.components.FragmentComponent',
+              'view': 'dagger.hilt.android.components.ViewComponent',
+              'view_fragment': 'dagger.hilt.android.components.ViewWithFragmentComponent',
+              'service': 'dagger.hilt.android.components.ServiceComponent',
+              'receiver': 'dagger.hilt.components.SingletonComponent',
+              'application': 'dagger.hilt.components.SingletonComponent'}
+INJECTOR = '''package {pkg};
+
+import dagger.hilt.InstallIn;
+import {component};
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import javax.annotation.processing.Generated;
+
+@OriginatingElement(
+    topLevelClass = {cls}.class
+)
+@GeneratedEntryPoint
+@InstallIn({simple}.class)
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.InjectorEntryPointGenerator")
+public interface {cls}_GeneratedInjector {{
+  void inject{cls}({cls} {var});
+}}
+'''
 
 
 def top_split(s, sep=','):
@@ -276,11 +304,20 @@ def generate(index, path, pending):
     if src.text[span[0]:span[1]] != new:
         with open(path, 'w', encoding='utf-8') as f:
             f.write(src.text[:span[0]] + new + src.text[span[1]:])
-    rel = os.path.relpath(out, SRC)
-    if os.path.relpath(path, SRC) in pending:
-        pending.add(rel)
-    else:
-        pending.discard(rel)
+    rels = [os.path.relpath(out, SRC)]
+    injector = os.path.join(os.path.dirname(path), cls + '_GeneratedInjector.java')
+    if not os.path.exists(injector):
+        component = INSTALL_IN['view_fragment' if a.with_fragment_bindings else kind]
+        with open(injector, 'w', encoding='utf-8') as f:
+            f.write(INJECTOR.format(pkg=src.pkg, cls=cls, var=cls[0].lower() + cls[1:], component=component,
+                                    simple=component.rsplit('.', 1)[-1]))
+        rels.append(os.path.relpath(injector, SRC))
+    for rel in rels:
+        if os.path.relpath(path, SRC) in pending:
+            pending.add(rel)
+        else:
+            pending.discard(rel)
+    rel = rels[0]
     return f'{rel}: {kind} extends {base}' + ('' if base == declared else f' (declared {name})')
 
 
@@ -312,10 +349,12 @@ def main():
     for rel in sorted(p for p in pending if os.path.basename(p).startswith('Hilt_')):
         x = os.path.join(os.path.dirname(rel), os.path.basename(rel)[5:-5])
         if x + '.kt' in out or x + '.java' in out:
-            # the entry point stays out for good: so does its generated base
-            os.remove(os.path.join(SRC, rel))
-            pending.discard(rel)
-            print('removed', rel)
+            # the entry point stays out for good: its generated base (and injector) go
+            for f in (rel, x + '_GeneratedInjector.java'):
+                if f in pending and (f == rel or 'InjectorEntryPointGenerator' in open(os.path.join(SRC, f)).read()):
+                    os.remove(os.path.join(SRC, f))
+                    pending.discard(f)
+                    print('removed', f)
     with open('sources-pending.txt', 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(pending, key=lambda p: p.encode())))
 

@@ -1,0 +1,17 @@
+package com.fenvonix.student.ui.activity.coursecenter.teacher.task;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import javax.annotation.processing.Generated;
+
+@OriginatingElement(
+    topLevelClass = ChooseTaskCoreContentActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.InjectorEntryPointGenerator")
+public interface ChooseTaskCoreContentActivity_GeneratedInjector {
+  void injectChooseTaskCoreContentActivity(ChooseTaskCoreContentActivity chooseTaskCoreContentActivity);
+}

@@ -1,0 +1,17 @@
+package com.fenvonix.student.ui.activity.mine;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import javax.annotation.processing.Generated;
+
+@OriginatingElement(
+    topLevelClass = EbookResourcesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.InjectorEntryPointGenerator")
+public interface EbookResourcesFragment_GeneratedInjector {
+  void injectEbookResourcesFragment(EbookResourcesFragment ebookResourcesFragment);
+}
