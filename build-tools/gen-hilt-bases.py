@@ -12,6 +12,9 @@ base, and mends the view-model modules. Run by hand from the project root; its o
   build-tools/gen-hilt-bases.py --vm-modules [FILE ...]
       Adds @HiltViewModelMap to `binds` and @HiltViewModelMap.KeySet to `provide` of each view model's
       _HiltModules in the @LazyClassKey form (default: all such files under src/main/java).
+  build-tools/gen-hilt-bases.py --join-component
+      Names in the program's component tree each injector (of a Hilt_X) and view-model module in the build that it
+      lacks: the screens of other folders that come in join the same component.
 
 The base class is the one X declares (by its import, else its own package; a Kotlin typealias is followed). Where
 X already extends Hilt_X, the base is the one the existing Hilt_X.java extends. Where the declared class stands
@@ -336,8 +339,73 @@ def vm_modules(files):
         print(path)
 
 
+COMPONENT = os.path.join(SRC, 'com/fenvonix/teacher/TeacherApplication_HiltComponents.java')
+# Hilt_X's generator -> the subcomponent that lists X's injector
+INJECTED_IN = {'ActivityGenerator': 'ActivityC', 'FragmentGenerator': 'FragmentC', 'ViewGenerator': 'ViewC',
+               'ServiceGenerator': 'ServiceC', 'BroadcastReceiverGenerator': 'SingletonC'}
+
+
+def join_component():
+    """Name in the program's component every injector and view-model module that the build holds and it lacks."""
+    skip = set(l.strip() for f in ('sources-pending.txt', 'sources-out.txt') for l in open(f) if l.strip())
+    text = open(COMPONENT, encoding='utf-8').read()
+    imports = dict((n.rsplit('.', 1)[-1], n) for n in re.findall(r'^import ([\w.]+);', text, re.M))
+
+    def name(fq):
+        simple = fq.rsplit('.', 1)[-1]
+        if imports.get(simple, fq) != fq:
+            return fq
+        if simple not in imports:
+            imports[simple] = fq
+            return '\0' + simple  # marks a new import
+        return simple
+
+    def named(fq, suffix=''):
+        simple = fq.rsplit('.', 1)[-1]
+        return imports.get(simple) == fq and re.search(r'\b%s%s\b' % (simple, re.escape(suffix)), text) or fq in text
+
+    lists = {}  # subcomponent (+ ' modules') -> the entries to add
+
+    def add(target, entry):
+        lists.setdefault(target, []).append(entry)
+    for root, _, files in os.walk(SRC):
+        for f in sorted(files):
+            rel = os.path.relpath(os.path.join(root, f), SRC)
+            if rel in skip:
+                continue
+            pkg = os.path.dirname(rel).replace('/', '.')
+            if f.startswith('Hilt_') and f.endswith('.java'):
+                gen_name = re.search(r'androidentrypoint\.(\w+)"', open(os.path.join(root, f)).read()).group(1)
+                fq = f'{pkg}.{f[5:-5]}_GeneratedInjector'
+                if gen_name in INJECTED_IN and not named(fq):
+                    add(INJECTED_IN[gen_name], name(fq))
+                    print('component:', fq)
+            elif f.endswith('_HiltModules.java') and 'HiltViewModelMap' in open(os.path.join(root, f)).read():
+                fq = f'{pkg}.{f[:-5]}'
+                if not named(fq, '.BindsModule'):
+                    n = name(fq)
+                    add('ViewModelC modules', n + '.BindsModule.class')
+                    add('ActivityRetainedC modules', n + '.KeyModule.class')
+                    print('component:', fq)
+    for target, entries in lists.items():
+        cls, _, modules = target.partition(' ')
+        if modules:
+            m = re.search(r'modules = \{\n(?=[^}]*\}\n\s*\)\n\s*@\w+\n\s*public abstract static class %s )' % cls, text)
+            text = text[:m.end()] + ''.join(f'          {e},\n' for e in entries) + text[m.end():]
+        else:
+            text = text.replace(f'class {cls} implements ', f'class {cls} implements ' +
+                                ''.join(f'{e},\n      ' for e in entries), 1)
+    new = sorted(fq for simple, fq in imports.items() if '\0' + simple in text)
+    text = text.replace('\0', '')
+    if new:
+        text = text.replace('\nimport dagger.Binds;', '\n' + ''.join(f'import {i};\n' for i in new) + 'import dagger.Binds;', 1)
+    open(COMPONENT, 'w', encoding='utf-8').write(text)
+
+
 def main():
     argv = sys.argv[1:]
+    if argv[:1] == ['--join-component']:
+        return join_component()
     if argv[:1] == ['--vm-modules']:
         files = argv[1:] or [os.path.join(r, f) for r, _, fs in os.walk(SRC) for f in fs if f.endswith('_HiltModules.java')]
         return vm_modules(sorted(files))
