@@ -15,6 +15,8 @@ class LineRecycleViewDivider(
     color: Int
 ) : RecyclerView.ItemDecoration() {
 
+    constructor(lineHeight: Int, marginLeft: Int, color: Int) : this(lineHeight, marginLeft.toFloat(), color)
+
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color
         style = Paint.Style.FILL
