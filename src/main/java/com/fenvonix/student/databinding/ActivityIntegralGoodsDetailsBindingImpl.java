@@ -99,7 +99,7 @@ public class ActivityIntegralGoodsDetailsBindingImpl extends ActivityIntegralGoo
         boolean variableSet = true;
         // 10 is the BR id of item, the same id passed to notifyPropertyChanged.
         if (10 == variableId) {
-            setItem((com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData) variable);
+            setItem((com.drarero.model.IntegralMallGoodsDetailsData) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ActivityIntegralGoodsDetailsBindingImpl extends ActivityIntegralGoo
             return variableSet;
     }
 
-    public void setItem(@Nullable com.fenvonix.student.data.bean.IntegralMallGoodsDetailsData Item) {
+    public void setItem(@Nullable com.drarero.model.IntegralMallGoodsDetailsData Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

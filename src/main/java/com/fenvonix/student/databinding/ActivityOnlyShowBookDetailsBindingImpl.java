@@ -119,13 +119,13 @@ public class ActivityOnlyShowBookDetailsBindingImpl extends ActivityOnlyShowBook
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmData((androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.base.ResultModel<com.fenvonix.student.data.bean.BookDetailsParentBean>>) object, fieldId);
+                return onChangeVmData((androidx.lifecycle.MutableLiveData<com.drarero.model.ResultModel<com.drarero.model.BookDetailsParentBean>>) object, fieldId);
             case 1 :
                 return onChangeVm((com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.base.ResultModel<com.fenvonix.student.data.bean.BookDetailsParentBean>> VmData, int fieldId) {
+    private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<com.drarero.model.ResultModel<com.drarero.model.BookDetailsParentBean>> VmData, int fieldId) {
         // Only field id 0 marks the LiveData dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -157,14 +157,14 @@ public class ActivityOnlyShowBookDetailsBindingImpl extends ActivityOnlyShowBook
             mDirtyFlags = 0;
         }
         java.lang.String vmDataSuccessListOriginalPrice = null;
-        androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.base.ResultModel<com.fenvonix.student.data.bean.BookDetailsParentBean>> vmData = null;
+        androidx.lifecycle.MutableLiveData<com.drarero.model.ResultModel<com.drarero.model.BookDetailsParentBean>> vmData = null;
         java.lang.String vmDataSuccessListAuthor = null;
         java.lang.String vmDataSuccessListBookName = null;
         com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel vm = mVm;
         java.lang.String vmDataSuccessListCover = null;
-        com.fenvonix.student.data.bean.base.ResultModel<com.fenvonix.student.data.bean.BookDetailsParentBean> vmDataValue = null;
-        com.fenvonix.student.data.bean.BookDetailsListBean vmDataSuccessList = null;
-        com.fenvonix.student.data.bean.BookDetailsParentBean vmDataSuccess = null;
+        com.drarero.model.ResultModel<com.drarero.model.BookDetailsParentBean> vmDataValue = null;
+        com.drarero.model.BookDetailsListBean vmDataSuccessList = null;
+        com.drarero.model.BookDetailsParentBean vmDataSuccess = null;
         java.lang.String bookPriceAndvmDataSuccessListOriginalPrice = null;
         java.lang.String adapterAuthorAndvmDataSuccessListAuthor = null;
 

@@ -130,7 +130,7 @@ public class FragmentBookDetailsIntroduceBindingImpl extends FragmentBookDetails
         boolean variableSet = true;
         // 3 is the ID of data. Any other ID is ignored and reported by returning false.
         if (3 == variableId) {
-            setData((com.fenvonix.student.data.bean.BookDetailsListBean) variable);
+            setData((com.drarero.model.BookDetailsListBean) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class FragmentBookDetailsIntroduceBindingImpl extends FragmentBookDetails
             return variableSet;
     }
 
-    public void setData(@Nullable com.fenvonix.student.data.bean.BookDetailsListBean Data) {
+    public void setData(@Nullable com.drarero.model.BookDetailsListBean Data) {
         this.mData = Data;
         synchronized(this) {
             // The bit is set before the rebind is requested, so the pending pass sees it.
@@ -177,7 +177,7 @@ public class FragmentBookDetailsIntroduceBindingImpl extends FragmentBookDetails
         int dataUsedNum = 0;
         java.lang.String dataPublishDate = null;
         java.lang.String dataUsedNumTvSelectionOfTeacherNumAndroidStringTeacherSelectNumDataUsedNum = null;
-        com.fenvonix.student.data.bean.BookDetailsListBean data = mData;
+        com.drarero.model.BookDetailsListBean data = mData;
 
         // Runs whether data is null or not. With null, counts stay 0 and strings stay null, but
         // they are still formatted into the resource strings.

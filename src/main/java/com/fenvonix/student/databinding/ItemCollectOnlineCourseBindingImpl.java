@@ -76,7 +76,7 @@ public class ItemCollectOnlineCourseBindingImpl extends ItemCollectOnlineCourseB
         // 10 is the item variable id. Any other id returns false, so the caller knows the value
         // was not taken.
         if (10 == variableId) {
-            setItem((com.fenvonix.student.data.bean.OnlineCourseItemBean) variable);
+            setItem((com.drarero.model.OnlineCourseItemBean) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemCollectOnlineCourseBindingImpl extends ItemCollectOnlineCourseB
     }
 
     @Override
-    public void setItem(@Nullable com.fenvonix.student.data.bean.OnlineCourseItemBean Item) {
+    public void setItem(@Nullable com.drarero.model.OnlineCourseItemBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ItemCollectOnlineCourseBindingImpl extends ItemCollectOnlineCourseB
         java.lang.String itemTitle = null;
         java.lang.String itemCover = null;
         java.lang.String itemPrice = null;
-        com.fenvonix.student.data.bean.OnlineCourseItemBean item = mItem;
+        com.drarero.model.OnlineCourseItemBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

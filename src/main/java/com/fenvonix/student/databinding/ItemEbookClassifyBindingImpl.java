@@ -69,7 +69,7 @@ public class ItemEbookClassifyBindingImpl extends ItemEbookClassifyBinding {
     // Only variable id 1 is accepted. Any other id returns false and changes nothing; a wrong type
     // for id 1 throws ClassCastException.
     if (1 == variableId) {
-      setItem((com.fenvonix.teacher.data.bean.CommonClassifyItemBean) variable);
+      setItem((com.drarero.model.CommonClassifyItemBean) variable);
     }
     else {
       variableSet = false;
@@ -77,7 +77,7 @@ public class ItemEbookClassifyBindingImpl extends ItemEbookClassifyBinding {
     return variableSet;
   }
 
-  public void setItem(@Nullable com.fenvonix.teacher.data.bean.CommonClassifyItemBean Item) {
+  public void setItem(@Nullable com.drarero.model.CommonClassifyItemBean Item) {
     this.mItem = Item;
     synchronized(this) {
       // Set under the same lock that executeBindings uses to read and clear the flags, so a change
@@ -102,7 +102,7 @@ public class ItemEbookClassifyBindingImpl extends ItemEbookClassifyBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.fenvonix.teacher.data.bean.CommonClassifyItemBean item = mItem;
+    com.drarero.model.CommonClassifyItemBean item = mItem;
     java.lang.String itemTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

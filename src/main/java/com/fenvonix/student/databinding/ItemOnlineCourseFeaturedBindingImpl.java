@@ -74,7 +74,7 @@ public class ItemOnlineCourseFeaturedBindingImpl extends ItemOnlineCourseFeature
         boolean variableSet = true;
         // Id 1 is item. Other ids return false and change nothing.
         if (1 == variableId) {
-            setItem((com.drarero.network.data.OnlineCourseItemBean) variable);
+            setItem((com.drarero.model.OnlineCourseItemBean) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemOnlineCourseFeaturedBindingImpl extends ItemOnlineCourseFeature
     }
 
     @Override
-    public void setItem(@Nullable com.drarero.network.data.OnlineCourseItemBean Item) {
+    public void setItem(@Nullable com.drarero.model.OnlineCourseItemBean Item) {
         this.mItem = Item;
         synchronized(this) {
             // ORs in bit 0 so a pending invalidate-all bit survives.
@@ -105,7 +105,7 @@ public class ItemOnlineCourseFeaturedBindingImpl extends ItemOnlineCourseFeature
         java.lang.String itemGetCover = null;
         java.lang.String itemGetPrice = null;
         java.lang.String itemGetTitle = null;
-        com.drarero.network.data.OnlineCourseItemBean item = mItem;
+        com.drarero.model.OnlineCourseItemBean item = mItem;
         int itemGetApplyNum = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -80,7 +80,7 @@ public class ItemOnlineCourseNewBindingImpl extends ItemOnlineCourseNewBinding  
         // Only variable id 1 is accepted. Any other id returns false. A value that is not an
         // OnlineCourseItemBean throws ClassCastException.
         if (1 == variableId) {
-            setItem((com.drarero.network.data.OnlineCourseItemBean) variable);
+            setItem((com.drarero.model.OnlineCourseItemBean) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemOnlineCourseNewBindingImpl extends ItemOnlineCourseNewBinding  
     }
 
     @Override
-    public void setItem(@Nullable com.drarero.network.data.OnlineCourseItemBean Item) {
+    public void setItem(@Nullable com.drarero.model.OnlineCourseItemBean Item) {
         this.mItem = Item;
         synchronized(this) {
             // OR keeps a pending full-rebind bit instead of overwriting it.
@@ -115,7 +115,7 @@ public class ItemOnlineCourseNewBindingImpl extends ItemOnlineCourseNewBinding  
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.drarero.network.data.OnlineCourseItemBean item = mItem;
+        com.drarero.model.OnlineCourseItemBean item = mItem;
         java.lang.String itemCover = null;
         java.lang.String itemPrice = null;
         int itemApplyNum = 0;

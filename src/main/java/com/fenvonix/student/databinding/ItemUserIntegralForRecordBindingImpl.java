@@ -93,7 +93,7 @@ public class ItemUserIntegralForRecordBindingImpl extends ItemUserIntegralForRec
         boolean variableSet = true;
         // Only variable id 1 (item) is accepted. Any other id returns false and changes nothing.
         if (1 == variableId) {
-            setItem((com.fenvonix.teacher.data.bean.IntegralGoodsForRecordItem) variable);
+            setItem((com.fenvonix.student.data.bean.IntegralGoodsForRecordItem) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemUserIntegralForRecordBindingImpl extends ItemUserIntegralForRec
     }
 
     @Override
-    public void setItem(@Nullable com.fenvonix.teacher.data.bean.IntegralGoodsForRecordItem Item) {
+    public void setItem(@Nullable com.fenvonix.student.data.bean.IntegralGoodsForRecordItem Item) {
         // mItem is written outside the lock but the flag is set inside it. If this races a running
         // pass, the flag is set again and requestRebind schedules another pass.
         this.mItem = Item;
@@ -137,7 +137,7 @@ public class ItemUserIntegralForRecordBindingImpl extends ItemUserIntegralForRec
         java.lang.String stringExchangeNoMboundView6AndroidStringExchangeNoOrderSn = null;
         java.lang.String statusMsgItemGetStatusMsg = null;
         java.lang.String stringExchangeTimeTvExchangeTimeAndroidStringExchangeTimeAddTime = null;
-        com.fenvonix.teacher.data.bean.IntegralGoodsForRecordItem Item = mItem;
+        com.fenvonix.student.data.bean.IntegralGoodsForRecordItem Item = mItem;
         java.lang.String addTimeItemGetAddTime = null;
         int goodsType = 0;
         boolean goodsTypeEqual1 = false;
