@@ -7,5 +7,6 @@ data class AddCustomBookItemBean(
     @SerializedName("book_name") val bookName: String,
     val author: String,
     @SerializedName("original_price") val originalPrice: String,
-    @SerializedName("book_id") val bookId: Int
+    @SerializedName("book_id") val bookId: Int,
+    val id: Int
 )

@@ -1,7 +1,10 @@
 package com.drarero.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class AddTaskCoreItemBean(
     val title: String,
     val diffLevel: Int,
@@ -9,4 +12,4 @@ data class AddTaskCoreItemBean(
     @SerializedName("create_time") val createTime: String,
     val itemNum: Int,
     @SerializedName("uniq_code") val uniqCode: String
-)
+) : Parcelable

@@ -72,5 +72,9 @@ data class BookDetailsListBean(
     val baiduList: MutableList<BaiduResItemEntity>?,
     val authorIntroduction: String,
     val bookLevelText: String,
-    @SerializedName("book_type") val bookType: String
-)
+    @SerializedName("book_type") val bookType: String,
+    val bookParentType: String
+) {
+    val ISBN: String get() = isbn
+    val name: String get() = pressName
+}

@@ -9,5 +9,6 @@ data class CourseSignItemBean(
     @SerializedName("student_code") val studentCode: String,
     val signStatus: Int,
     val joinTime: String,
-    val distance: String
+    val distance: String,
+    @SerializedName("student_id") val studentId: Int
 )

@@ -1,6 +1,7 @@
 package com.drarero.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CxCouponsItemBean(
     @SerializedName("amount") val couponsAmount: String?,
@@ -10,4 +11,4 @@ data class CxCouponsItemBean(
     @SerializedName("describe") val couponsSynopsis: String,
     @SerializedName("expiry_date") val couponsValidity: String,
     @SerializedName("id") val couponsId: Int
-)
+) : Serializable

@@ -10,5 +10,6 @@ data class LiveCatalogItemBean(
     val niceTime: String,
     val previewStatus: Int,
     val playerUrl: String,
-    val recordedUrl: String
+    val recordedUrl: String,
+    var selectStatus: Boolean = false
 )

@@ -20,7 +20,7 @@ data class PagingBean<T>(
     @SerializedName(
         value = "data",
         alternate = ["msg_list", "list", "records"]
-    ) val records: List<T>? = null,
+    ) val records: MutableList<T>? = null,
     @SerializedName("is_done") val taskDone: Int = 0,
     @SerializedName("task_id") val taskId: Int = 0,
     @SerializedName("task_points") val taskPoints: Int = 0,
@@ -29,5 +29,6 @@ data class PagingBean<T>(
     @SerializedName("batch_name") val batchName: String = "",
     @SerializedName("batch_id") val batchId: Int = 0,
     @SerializedName("parent_info") val parentInfo: CxgResourceCommentParentItemBean? = null,
-    val allowApply: Int = 0
+    val allowApply: Int = 0,
+    val load: Int = 0
 )

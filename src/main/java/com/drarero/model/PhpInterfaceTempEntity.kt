@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class PhpInterfaceTempEntity<T>(
     @SerializedName("batch_list")
-    val data: List<T>? = null,
+    val data: MutableList<T>? = null,
     @SerializedName("is_ebook_addclass") val temp: Int = 0
 )

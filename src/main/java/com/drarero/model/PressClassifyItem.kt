@@ -12,5 +12,5 @@ data class PressClassifyItem (
         val title: String,
 
         @SerializedName("child_list")
-        val childList: List<PressClassifyItem>? = null
+        val childList: MutableList<PressClassifyItem>? = null
 )

@@ -17,13 +17,13 @@ data class ResultModel<T>(
     fun getTipErrorMsg() = tipErrorMsg
     fun getErrorWithCode() = errorWithCode
 
-    fun doSuccess(block: (T) -> Unit) { success?.let(block) }
-    fun onSuccess(block: T.() -> Unit) { success?.let(block) }
-    fun doTipFailed(block: (String) -> Unit) { tipErrorMsg?.let(block) }
-    fun doTipError(block: (String) -> Unit) = doTipFailed(block)
-    fun onError(block: (String) -> Unit) = doTipFailed(block)
-    fun doErrorWithCode(block: ErrorWithCode.() -> Unit) { errorWithCode?.let(block) }
-    fun onApiError(block: ApiError.() -> Unit) { errorWithCode?.let { ApiError(it).block() } }
+    inline fun doSuccess(block: (T) -> Unit) { success?.let(block) }
+    inline fun onSuccess(block: T.() -> Unit) { success?.let(block) }
+    inline fun doTipFailed(block: (String) -> Unit) { tipErrorMsg?.let(block) }
+    inline fun doTipError(block: (String) -> Unit) = doTipFailed(block)
+    inline fun onError(block: (String) -> Unit) = doTipFailed(block)
+    inline fun doErrorWithCode(block: ErrorWithCode.() -> Unit) { errorWithCode?.let(block) }
+    inline fun onApiError(block: ApiError.() -> Unit) { errorWithCode?.let { ApiError(it).block() } }
 
     /** What onApiError hands its block: the error, never null there. */
     class ApiError(val errorWithCode: ErrorWithCode)

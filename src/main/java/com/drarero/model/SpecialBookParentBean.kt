@@ -1,15 +1,10 @@
 package com.drarero.model
 
+import com.fenvonix.student.bean.base.CxIntegralTaskBean
 import com.google.gson.annotations.SerializedName
 
 data class SpecialBookParentBean<T>(
-    @SerializedName("task_info") val taskInfo: TaskInfo,
-    val data: T?
-) {
-
-    data class TaskInfo(
-        @SerializedName("is_done") val taskDone: String,
-        @SerializedName("task_id") val taskId: Int,
-        @SerializedName("task_points") val taskPoints: Int
-    )
-}
+    @SerializedName("task_info") val taskInfo: CxIntegralTaskBean,
+    val data: MutableList<T>?,
+    val load: Int
+)

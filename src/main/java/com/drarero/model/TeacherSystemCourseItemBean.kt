@@ -1,10 +1,13 @@
 package com.drarero.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class TeacherSystemCourseItemBean(
     @SerializedName("course_name") val courseName: String,
     @SerializedName("faculty_name") val facultyName: String,
     val allowSelectStatus: Int,
     val msg: String
-)
+) : Parcelable

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * 筛选条件bean 最外层
  */
 data class ConditionBean(
-    @SerializedName("_list") val list: List<ConditionListBean>, // 筛选条件项目列表
+    @SerializedName("_list") val list: MutableList<ConditionListBean>, // 筛选条件项目列表
     val checkbox: Int, // 是否多选
     @SerializedName("field") val myField: String, // 校验条件名称
     val name: String // 条件名称
@@ -36,7 +36,7 @@ data class ConditionBean(
             // name. Any change to writeToParcel must be mirrored here, or every later field
             // shifts.
             return ConditionBean(
-                List(parcel.readInt()) { ConditionListBean.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { ConditionListBean.createFromParcel(parcel) },
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!

@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.ClassItemBean
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -10,6 +10,6 @@ data class CourseDetailBean(
     @SerializedName("info") val info: CourseDetailBaseInfoBean,
     @SerializedName("course_book_list") val bookList: List<CourseDetailBookItemBean>,
     @SerializedName("digital_book_list") val digitalBookList: List<CourseDetailDigitalBookItemBean>,
-    val coursewareList: List<CoursewareItemBean>? = null,
+    val coursewareList: MutableList<CoursewareItemBean>? = null,
     val createCourseRootStatus: Int = 0
 )

@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName
  * @property majorObject 专业
  * @property classNum 班级数
  * @property courseBookId course book id
- * @property iSBN 课本的ISBN
+ * @property ISBN 课本的ISBN
  * @property orderNum 订单期数
  * @property publishTime 出版时间
  * @property pressName 出版社
@@ -50,7 +50,7 @@ data class CourseDetailBookItemBean(
     @SerializedName("course_book_id")
     val courseBookId: Int,
     @SerializedName("ISBN")
-    val iSBN: String,
+    val ISBN: String,
     @SerializedName("order_num")
     val orderNum: String,
     @SerializedName("publish_time")

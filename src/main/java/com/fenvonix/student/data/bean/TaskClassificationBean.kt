@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.IntegralTaskItemBean
 import com.google.gson.annotations.SerializedName
 
 data class TaskClassificationBean(
@@ -7,7 +8,7 @@ data class TaskClassificationBean(
     @SerializedName("total_task") val totalTaskCount: Int,
     @SerializedName("complate_num") val finishCount: Int,
     @SerializedName("general_total_points") val generalTotalPoints: Int,
-    val list: List<IntegralTaskItemBean>,
+    val list: MutableList<IntegralTaskItemBean>,
 ) {
     /**
      * For example, 3 finished of 5 gives "3/5".

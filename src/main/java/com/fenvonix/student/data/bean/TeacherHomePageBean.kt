@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.drarero.model.HomepageBannerItemBean
 import com.drarero.model.RecommendPressBean
 import com.drarero.model.RecommendBookAllDataBean
 import com.fenvonix.student.bean.homepage.RecommendBookListItemBean

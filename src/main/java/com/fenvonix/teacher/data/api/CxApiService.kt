@@ -238,7 +238,7 @@ interface CxApiService {
      * @brief 获取在线课程全部分类
      */
     @POST("app/v4.OnlineCourse/categoryList")
-    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<com.fenvonix.teacher.data.bean.CommonClassifyItemBean>>
+    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<com.drarero.model.CommonClassifyItemBean>>
 
     /**
      * @brief 获取在线课程详情
@@ -366,7 +366,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/getBatchList")
-    suspend fun getUserBatchList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.PhpInterfaceTempEntity<BatchItemEntity>>
+    suspend fun getUserBatchList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.drarero.model.PhpInterfaceTempEntity<BatchItemEntity>>
 
     /**
      * @brief 同步选中的班级
@@ -424,7 +424,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/bookShelfList")
-    suspend fun getTeacherDigitalShelfList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<BookShelfItemBean>>
+    suspend fun getTeacherDigitalShelfList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.drarero.model.PagingBean<BookShelfItemBean>>
 
     /**
      * @brief 数字教材加入或移出书架
@@ -509,7 +509,7 @@ interface CxApiService {
      * @brief 获取电子书分类导航
      */
     @POST("app/v4.Ebook/classifyList")
-    suspend fun getEbookAllClassify(): CxResponseBean<List<com.fenvonix.teacher.data.bean.CommonClassifyItemBean>>
+    suspend fun getEbookAllClassify(): CxResponseBean<List<com.drarero.model.CommonClassifyItemBean>>
 
     /**
      * @brief 获取电子书详情
@@ -969,7 +969,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/allDigitalList")
-    suspend fun getMoreDigitalBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<MoreDigitalBookItemBean>>
+    suspend fun getMoreDigitalBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.drarero.model.PagingBean<MoreDigitalBookItemBean>>
 
     /**
      * @brief 激活教材第一步
@@ -1366,5 +1366,5 @@ interface CxApiService {
     @POST("app/v5.Digital/getDigiTalBooks")
     suspend fun getDigitalBookList(
         @FieldMap data: Map<String, @JvmSuppressWildcards Any>,
-    ): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<BookShelfItemBean>>
+    ): CxResponseBean<com.drarero.model.PagingBean<BookShelfItemBean>>
 }

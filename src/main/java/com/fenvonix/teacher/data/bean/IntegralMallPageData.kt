@@ -10,7 +10,7 @@ data class IntegralMallPageData(
     val current_page: Int,
     val pageSize: Int,
     val last_page: Int,
-    val list: List<IntegralMallGoodsItemBean>,
+    val list: MutableList<IntegralMallGoodsItemBean>,
     // 积分账户所剩积分数
     @SerializedName("usable_points")
     val usablePoints: Int

@@ -14,11 +14,11 @@ data class PressHomePageData(
         @SerializedName("base_info")
         val baseInfo: PressBaseInfoData,
         @SerializedName("bl_list")
-        val pressBookListData: List<CommonBookListItemBean>,
+        val pressBookListData: MutableList<CommonBookListItemBean>,
         @SerializedName("book_type_list")
         val bookTypeList: List<BookType>,
         @SerializedName("press_total_info")
         val pressTotalInfo: PressTotalInfo,
         @SerializedName("used_list")
-        val pressTop5: List<PressBookItemBean>? = null,
+        val pressTop5: MutableList<PressBookItemBean>? = null,
 )

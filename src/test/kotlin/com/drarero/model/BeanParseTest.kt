@@ -1,0 +1,77 @@
+package com.drarero.model
+
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** Server replies as the screens read them: the wire names land in the fields the screens use. */
+class BeanParseTest {
+    private val gson = Gson()
+
+    private inline fun <reified T> parse(json: String): T =
+        gson.fromJson(json, object : TypeToken<T>() {}.type)
+
+    @Test
+    fun userInfoAndBookDetailReplies() {
+        val user = parse<CxResponseBean<UserInfoBean>>(
+            """{"code":200,"msg":"ok","data":{"teacher_id":7,"teacher_name":"王老师","school_id":3,
+            "school_name":"一中","headimg":"h.png","mobile":"138","user_points":12}}"""
+        )
+        assertEquals(200, user.code)
+        assertEquals("ok", user.message)
+        with(user.data!!) {
+            assertEquals(listOf(7, 3, 12), listOf(userId, schoolId, userCanUserIntegralCount))
+            assertEquals(listOf("王老师", "一中", "h.png"), listOf(userName, schoolName, userHeadImg))
+        }
+
+        val book = parse<CxResponseBean<BookDetailsParentBean>>(
+            """{"code":200,"message":"","data":{"list":{"book_id":5,"book_name":"高等数学","ISBN":"978-7",
+            "press_name":"高教社","is_collect":1,"goods_id":9},"book_excellent_list":[]}}"""
+        )
+        with(book.data!!.list) {
+            assertEquals(listOf(5, 1, 9), listOf(bookId, collectFlag, goodsId))
+            assertEquals(listOf("高等数学", "978-7", "高教社"), listOf(bookName, isbn, pressName))
+        }
+    }
+
+    @Test
+    fun booklistPageAndCourseListReplies() {
+        val page = parse<CxResponseBean<PagingBean<CommonBookListItemBean>>>(
+            """{"code":200,"data":{"total":11,"current_page":2,"per_page":10,"last_page":2,
+            "data":[{"id":4,"title":"数学书单","book_nums":6,"teacher_name":"李","view_num":30}]}}"""
+        )
+        with(page.data!!) {
+            assertEquals(listOf(2, 2, 10), listOf(currentPage, pageCount, pageSize))
+            val item = records!!.single()
+            assertEquals(listOf(4, 6, 30), listOf(item.id, item.bookNum, item.viewNum))
+            assertEquals("数学书单", item.title)
+        }
+
+        val courses = parse<CxResponseBean<CourseCenterIndexBean>>(
+            """{"code":200,"data":{"batch_id":3,"batch_name":"2024秋","list":[{"id":1,"course_id":8,
+            "course_name":"线性代数","course_code":"LA01","class_names":"一班"}]}}"""
+        )
+        with(courses.data!!) {
+            assertEquals(3 to "2024秋", batchId to batchName)
+            assertEquals(listOf("线性代数", "LA01", "一班"), list.single().run { listOf(courseName, courseCode, classNames) })
+        }
+    }
+
+    @Test
+    fun resultModelHandsEachOutcomeToItsOwnBranch() {
+        val seen = mutableListOf<String>()
+        ResultModel<String>(errorWithCode = ErrorWithCode(405, "需确认")).run {
+            doSuccess { seen += "success" }
+            onApiError { seen += "${errorWithCode.code} ${errorWithCode.msg}" }
+        }
+        ResultModel<String>(success = "ok").run {
+            onSuccess { seen += this }
+            doTipFailed { seen += "tip" }
+        }
+        assertEquals(listOf("405 需确认", "ok"), seen)
+        assertNull(ResultModel<Any>(tipErrorMsg = "断网").getSuccess())
+    }
+}
