@@ -1,6 +1,15 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class AddBookAttributeParamsBean(
     val pageType: Int,
-    val params: String?
-)
+    val params: Params?
+) {
+
+    data class Params(
+        @SerializedName("book_type_list") val bookTypeList: MutableList<String>,
+        val bookDomainList: MutableList<String>,
+        val bookFeatureList: MutableList<String>
+    )
+}

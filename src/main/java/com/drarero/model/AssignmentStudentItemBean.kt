@@ -6,8 +6,12 @@ data class AssignmentStudentItemBean(
     val schoolUserId: Int,
     val testScore: Int,
     val clazzName: String,
-    val formatDateTime: String
+    val formatDateTime: FormatDateTime
 ) {
+
+    data class FormatDateTime(
+        val dateMinute: String
+    )
 
     data class SubAnswerStatusFormat(
         val subAnswer: String,

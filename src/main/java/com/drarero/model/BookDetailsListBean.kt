@@ -38,7 +38,7 @@ data class BookDetailsListBean(
     @SerializedName("original_price") val originalPrice: String,
     val overseasStatus: Int,
     val picNum: Int,
-    val pkId: Int?,
+    val pkId: String?,
     @SerializedName("press_id") val pressId: Int,
     @SerializedName("press_name") val pressName: String,
     @SerializedName("publish_date") val publishDate: String,

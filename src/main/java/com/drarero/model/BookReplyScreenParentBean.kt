@@ -1,26 +1,14 @@
 package com.drarero.model
 
 data class BookReplyScreenParentBean(
-    val dealerList: DealerList,
-    val typeList: TypeList,
-    val auditList: AuditList
+    val dealerList: Screen,
+    val typeList: Screen,
+    val auditList: Screen
 ) {
 
-    data class DealerList(
-        val child: MutableList<Any>,
-        val param: String,
-        val selectPos: String
-    )
-
-    data class TypeList(
-        val child: MutableList<Any>,
-        val param: String,
-        val selectPos: String
-    )
-
-    data class AuditList(
-        val child: MutableList<Any>,
-        val param: String,
-        val selectPos: String
+    data class Screen(
+        val param: String = "",
+        val child: MutableList<CommonCodeTabIntBean> = mutableListOf(),
+        var selectPos: Int = -1
     )
 }

@@ -11,8 +11,8 @@ data class CourseSignDetailBean(
 ) {
 
     data class SignInfo(
-        val addtime: String,
-        val autoEndtime: String,
+        val addtime: Long,
+        val autoEndtime: Long,
         val checkCode: String,
         @SerializedName("class_count") val classCount: Int,
         @SerializedName("sign_type") val signType: Int,

@@ -3,8 +3,8 @@ package com.drarero.model
 import com.google.gson.annotations.SerializedName
 
 data class LiveDetailBean(
-    @SerializedName("etime") val endTime: String,
-    @SerializedName("start_time") val startTime: String,
+    @SerializedName("etime") val endTime: Long,
+    @SerializedName("start_time") val startTime: Long,
     val price: String,
     val title: String,
     val cover: String,
@@ -17,8 +17,8 @@ data class LiveDetailBean(
     @SerializedName("link_url") val linkUrl: String,
     val totalChildCount: Int,
     val recordedUrl: String,
-    val liveStartTime: String,
-    val liveEndTime: String,
+    val liveStartTime: Long,
+    val liveEndTime: Long,
     @SerializedName("apply_num") val applyNum: Int,
     @SerializedName("press_name") val pressName: String,
     @SerializedName("press_logo") val pressLogo: String,

@@ -8,6 +8,8 @@ data class RequestParamBean(
     val key: String,
     val value: String
 ) : Parcelable {
+    /** The field name, as the book search reads it. */
+    val name: String get() = key
 
     override fun describeContents(): Int = 0
 

@@ -6,19 +6,23 @@ import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.lang.reflect.Type
 
 /** Server replies as the screens read them: the wire names land in the fields the screens use. */
 class BeanParseTest {
     private val gson = Gson()
 
-    private inline fun <reified T> parse(json: String): T =
-        gson.fromJson(json, object : TypeToken<T>() {}.type)
+    /** payload: the data's class, then its type argument if it has one (PagingBean, item). */
+    private fun <T> reply(json: String, vararg payload: Type): CxResponseBean<T> {
+        val data = payload.reduceRight { raw, arg -> TypeToken.getParameterized(raw, arg).type }
+        return gson.fromJson(json, TypeToken.getParameterized(CxResponseBean::class.java, data).type)
+    }
 
     @Test
     fun userInfoAndBookDetailReplies() {
-        val user = parse<CxResponseBean<UserInfoBean>>(
+        val user = reply<UserInfoBean>(
             """{"code":200,"msg":"ok","data":{"teacher_id":7,"teacher_name":"王老师","school_id":3,
-            "school_name":"一中","headimg":"h.png","mobile":"138","user_points":12}}"""
+            "school_name":"一中","headimg":"h.png","mobile":"138","user_points":12}}""", UserInfoBean::class.java
         )
         assertEquals(200, user.code)
         assertEquals("ok", user.message)
@@ -27,9 +31,9 @@ class BeanParseTest {
             assertEquals(listOf("王老师", "一中", "h.png"), listOf(userName, schoolName, userHeadImg))
         }
 
-        val book = parse<CxResponseBean<BookDetailsParentBean>>(
+        val book = reply<BookDetailsParentBean>(
             """{"code":200,"message":"","data":{"list":{"book_id":5,"book_name":"高等数学","ISBN":"978-7",
-            "press_name":"高教社","is_collect":1,"goods_id":9},"book_excellent_list":[]}}"""
+            "press_name":"高教社","is_collect":1,"goods_id":9},"book_excellent_list":[]}}""", BookDetailsParentBean::class.java
         )
         with(book.data!!.list) {
             assertEquals(listOf(5, 1, 9), listOf(bookId, collectFlag, goodsId))
@@ -39,9 +43,9 @@ class BeanParseTest {
 
     @Test
     fun booklistPageAndCourseListReplies() {
-        val page = parse<CxResponseBean<PagingBean<CommonBookListItemBean>>>(
+        val page = reply<PagingBean<CommonBookListItemBean>>(
             """{"code":200,"data":{"total":11,"current_page":2,"per_page":10,"last_page":2,
-            "data":[{"id":4,"title":"数学书单","book_nums":6,"teacher_name":"李","view_num":30}]}}"""
+            "data":[{"id":4,"title":"数学书单","book_nums":6,"teacher_name":"李","view_num":30}]}}""", PagingBean::class.java, CommonBookListItemBean::class.java
         )
         with(page.data!!) {
             assertEquals(listOf(2, 2, 10), listOf(currentPage, pageCount, pageSize))
@@ -50,9 +54,9 @@ class BeanParseTest {
             assertEquals("数学书单", item.title)
         }
 
-        val courses = parse<CxResponseBean<CourseCenterIndexBean>>(
+        val courses = reply<CourseCenterIndexBean>(
             """{"code":200,"data":{"batch_id":3,"batch_name":"2024秋","list":[{"id":1,"course_id":8,
-            "course_name":"线性代数","course_code":"LA01","class_names":"一班"}]}}"""
+            "course_name":"线性代数","course_code":"LA01","class_names":"一班"}]}}""", CourseCenterIndexBean::class.java
         )
         with(courses.data!!) {
             assertEquals(3 to "2024秋", batchId to batchName)
