@@ -3,7 +3,7 @@ package com.drarero.base.router
 import android.content.Context
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.FragmentActivity
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 
 /**
  * 由应用实现的跳转与公共能力，供各功能模块调用

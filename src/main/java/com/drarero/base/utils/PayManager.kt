@@ -2,7 +2,7 @@ package com.drarero.base.utils
 
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
-import com.drarero.model.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.drarero.model.WxPayLaunchResult
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
