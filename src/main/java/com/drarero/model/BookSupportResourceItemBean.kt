@@ -1,3 +1,8 @@
 package com.drarero.model
 
-class BookSupportResourceItemBean
+import com.google.gson.annotations.SerializedName
+
+data class BookSupportResourceItemBean(
+    val title: String,
+    @SerializedName("storage_uri") val storageUri: String
+)

@@ -2,5 +2,6 @@ package com.drarero.model
 
 data class SubmitBookResultBean(
     val ensure: String?,
-    val message: String?
+    val message: String?,
+    val error: Int
 )

@@ -1,3 +1,6 @@
 package com.drarero.network.data
 
-class ClassifyQuestionItemBean
+import com.drarero.model.FeedbackQuestionItemModel
+
+/** A question of a help-centre category: the services answer it with FeedbackQuestionItemModel. */
+typealias ClassifyQuestionItemBean = FeedbackQuestionItemModel

@@ -1,5 +1,6 @@
 package com.drarero.network.data
 
-data class CommonClassifyParentItemBean(
-    val title: String
-)
+import com.drarero.model.CommonClassifyItemBean
+
+/** A top-level category of the common classification: the services answer it with CommonClassifyItemBean. */
+typealias CommonClassifyParentItemBean = CommonClassifyItemBean

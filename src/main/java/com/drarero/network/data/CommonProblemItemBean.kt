@@ -1,3 +1,6 @@
 package com.drarero.network.data
 
-class CommonProblemItemBean
+import com.drarero.model.FeedbackQuestionItemModel
+
+/** A question found by the help-centre search: the services answer it with FeedbackQuestionItemModel. */
+typealias CommonProblemItemBean = FeedbackQuestionItemModel

@@ -1,3 +1,6 @@
 package com.drarero.network.data
 
-class SchoolOnlyStudentUseBookBean
+import com.drarero.model.InterfaceDataResultOnlyIntBean
+
+/** Whether the school lets only students use the book: the services answer it with InterfaceDataResultOnlyIntBean. */
+typealias SchoolOnlyStudentUseBookBean = InterfaceDataResultOnlyIntBean

@@ -1,13 +1,6 @@
 package com.drarero.network.data
 
-import com.google.gson.annotations.SerializedName
+import com.drarero.model.UploadOrJoinCourseResItemBean
 
-data class TeacherShareResItemBean(
-    val name: String,
-    val model: String,
-    val fileTypeName: String,
-    val id: Int,
-    val isExternalLink: Int,
-    val filePath: String,
-    @SerializedName("addtime") val addTime: String
-)
+/** A file a teacher shares to a course: the services answer it with UploadOrJoinCourseResItemBean. */
+typealias TeacherShareResItemBean = UploadOrJoinCourseResItemBean

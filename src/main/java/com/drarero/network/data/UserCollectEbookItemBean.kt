@@ -1,3 +1,8 @@
 package com.drarero.network.data
 
-class UserCollectEbookItemBean
+data class UserCollectEbookItemBean(
+    val id: String,
+    val title: String,
+    val cover: String,
+    val author: String
+)

@@ -1,3 +1,8 @@
 package com.drarero.network.data
 
-class UserCollectOnlineCourseItemBean
+data class UserCollectOnlineCourseItemBean(
+    val id: Int,
+    val title: String,
+    val cover: String,
+    val price: String?
+)

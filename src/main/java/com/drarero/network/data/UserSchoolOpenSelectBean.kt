@@ -1,3 +1,6 @@
 package com.drarero.network.data
 
-class UserSchoolOpenSelectBean
+import com.drarero.model.InterfaceDataResultOnlyIntBean
+
+/** Whether the user's school has book selection open: the services answer it with InterfaceDataResultOnlyIntBean. */
+typealias UserSchoolOpenSelectBean = InterfaceDataResultOnlyIntBean
