@@ -3,7 +3,7 @@ package com.fenvonix.teacher.data.repository
 import com.drarero.network.api.App3wApiService
 import com.drarero.network.api.App3wJsonObjApiService
 import com.drarero.network.api.CxApiService
-import com.fenvonix.student.bean.AddCollectBean
+import com.drarero.network.data.AddCollectBean
 import com.drarero.model.AddCustomBookResultBean
 import com.drarero.model.AssignmentStudentItemBean
 import com.drarero.model.AssignmentUnFinishStudentItemBean
