@@ -2,15 +2,15 @@ package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
 import com.drarero.model.ExchangeGoodsSuccessBean
-import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
-import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
 import com.drarero.model.IntegralMallGoodsDetailsData
-import com.fenvonix.teacher.data.bean.IntegralMallPageData
 import com.drarero.model.InterfaceDataResultOnlyIntBean
 import com.drarero.model.PagingBean
 import com.drarero.model.RealityGoodsDetailsBean
-import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import com.drarero.model.UserSignInBean
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
+import com.fenvonix.teacher.data.bean.IntegralMallPageData
+import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

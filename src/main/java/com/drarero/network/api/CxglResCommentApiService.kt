@@ -1,10 +1,10 @@
 package com.drarero.network.api
 
 import com.drarero.model.CxResponseBean
-import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
 import com.drarero.model.CxgResourceCommentReplyItemBean
 import com.drarero.model.FinishTaskBean
 import com.drarero.model.PagingBean
+import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
