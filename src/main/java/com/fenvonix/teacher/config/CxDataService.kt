@@ -51,6 +51,9 @@ object CxDataService {
         )
     }
 
+    @JvmName("listOneEntries")
+    fun getListOne() = listOne
+
     /**
      * Builds a new list on each call. The invite listener keeps the context passed here. It reads
      * userId and roleType from KVManager when clicked, not when the list is built, falling back to
@@ -59,22 +62,22 @@ object CxDataService {
     fun getList1(
         context: Context,
     ): MutableList<FunctionEntranceTwoData> {
-        // Entries without a clickListener rely on relationActivity. The invite entry has none and
+        // Entries without a parameterStart rely on activity. The invite entry has none and
         // opens a web page instead.
         return mutableListOf(
             FunctionEntranceTwoData(
-                backgroundRes = R.mipmap.ic_task_center,
-                iconRes = R.mipmap.ic_task_icon,
-                title = "任务中心",
-                subTitle = "做任务兑好礼",
-                relationActivity = TaskCenterActivity::class.java
+                bg = R.mipmap.ic_task_center,
+                icon = R.mipmap.ic_task_icon,
+                name = "任务中心",
+                childName = "做任务兑好礼",
+                activity = TaskCenterActivity::class.java
             ),
             FunctionEntranceTwoData(
-                backgroundRes = R.mipmap.ic_invitation_and_polite,
-                iconRes = R.mipmap.ic_invite_icon,
-                title = "邀请有礼",
-                subTitle = "神秘礼物等你拿",
-                clickListener = {
+                bg = R.mipmap.ic_invitation_and_polite,
+                icon = R.mipmap.ic_invite_icon,
+                name = "邀请有礼",
+                childName = "神秘礼物等你拿",
+                parameterStart = {
                     WebPageActivity.startActivity(
                         context,
                         "邀请有礼",
@@ -99,33 +102,33 @@ object CxDataService {
         // callers.
         return mutableListOf(
             FunctionEntranceFiveData(
-                title = "已购资源",
-                iconRes = R.mipmap.ic_mine_icon_1,
-                clickActivityClass = PurchasedResourcesActivity::class.java,
-                isShowRightRed = true
+                name = "已购资源",
+                icon = R.mipmap.ic_mine_icon_1,
+                activity = PurchasedResourcesActivity::class.java,
+                showRedTag = true
             ),
             FunctionEntranceFiveData(
-                title = "已申请资源",
-                iconRes = R.mipmap.ic_mine_icon_2,
-                clickActivityClass = AppliedCourseResourceListActivity::class.java,
-                isShowRightRed = true
+                name = "已申请资源",
+                icon = R.mipmap.ic_mine_icon_2,
+                activity = AppliedCourseResourceListActivity::class.java,
+                showRedTag = true
             ),
             FunctionEntranceFiveData(
-                title = "我的样书",
-                iconRes = R.mipmap.ic_mine_icon_3,
-                clickActivityClass = MyStyleBookActivity::class.java,
-                isShowRightRed = true
+                name = "我的样书",
+                icon = R.mipmap.ic_mine_icon_3,
+                activity = MyStyleBookActivity::class.java,
+                showRedTag = true
             ),
             FunctionEntranceFiveData(
-                title = "我的收藏",
-                iconRes = R.mipmap.ic_mine_icon_4,
-                clickActivityClass = UserCollectActivity::class.java,
-                isShowRightRed = true
+                name = "我的收藏",
+                icon = R.mipmap.ic_mine_icon_4,
+                activity = UserCollectActivity::class.java,
+                showRedTag = true
             ),
             FunctionEntranceFiveData(
-                title = "我的奖品",
-                iconRes = R.mipmap.ic_mine_icon_5,
-                clickListener = {
+                name = "我的奖品",
+                icon = R.mipmap.ic_mine_icon_5,
+                parameterStart = {
                     WebPageActivity.startActivity(
                         context,
                         "我的奖品",
@@ -134,13 +137,13 @@ object CxDataService {
                         false
                     )
                 },
-                isShowRightRed = true
+                showRedTag = true
             ),
             FunctionEntranceFiveData(
-                title = "我的书单",
-                iconRes = R.mipmap.ic_mine_icon_9,
-                clickActivityClass = TeacherBookListActivity::class.java,
-                isShowRightRed = true
+                name = "我的书单",
+                icon = R.mipmap.ic_mine_icon_9,
+                activity = TeacherBookListActivity::class.java,
+                showRedTag = true
             ),
         )
     }

@@ -1,0 +1,38 @@
+package com.fenvonix.teacher.util
+
+import android.content.Context
+import com.fenvonix.teacher.config.KVManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 搜索历史: the last searches of each search type ([com.fenvonix.teacher.bean.enums.SearchTypeEnum]),
+ * newest first, each word once.
+ */
+object UserSearchHistoryUtils {
+
+    private const val MAX_COUNT = 10
+
+    fun getSearchHistory(context: Context, typeId: Int): MutableList<String> = read(typeId)
+
+    fun saveSearchHistory(text: String, typeId: Int) {
+        val word = text.trim()
+        if (word.isEmpty()) return
+        val list = read(typeId)
+        list.remove(word)
+        list.add(0, word)
+        KVManager.put(key(typeId), Gson().toJson(list.take(MAX_COUNT)))
+    }
+
+    private fun key(typeId: Int) = "searchHistory_$typeId"
+
+    private fun read(typeId: Int): MutableList<String> {
+        val json = KVManager.getString(key(typeId)) ?: return mutableListOf()
+        val list: List<String>? = try {
+            Gson().fromJson(json, object : TypeToken<List<String>>() {}.type)
+        } catch (e: RuntimeException) {
+            null
+        }
+        return list.orEmpty().toMutableList()
+    }
+}
