@@ -1,10 +1,10 @@
 package com.fenvonix.student.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.data.bean.UserLoginInfoBean
+import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.VCodeBean
 import com.fenvonix.student.data.bean.VerifyPhoneExistBean
-import com.fenvonix.student.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import javax.inject.Inject
 

@@ -16,14 +16,14 @@ import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
-import com.fenvonix.student.data.bean.PayInfoBean
+import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityCxPayBookBinding
 import com.fenvonix.student.ui.mine.UserAddressActivity
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.student.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelableExtra

@@ -3,7 +3,7 @@ package com.fenvonix.teacher.data.api
 import com.fenvonix.teacher.bean.ApplyResourceBean
 import com.fenvonix.teacher.bean.CommentPagingBean
 import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
-import com.fenvonix.teacher.bean.CxgResourceCommentReplyItemBean
+import com.drarero.model.CxgResourceCommentReplyItemBean
 import com.fenvonix.teacher.bean.press.PressContactBean
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean
 import com.fenvonix.teacher.bean.quickbook.MyStyleBookListBean
@@ -11,10 +11,10 @@ import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity
 import com.fenvonix.teacher.bean.quickbook.StyleBookDetail
 import com.fenvonix.teacher.bean.textbook.CourseListBean
 import com.fenvonix.teacher.bean.textbook.RecommendBookWithCourseNameBean
-import com.fenvonix.teacher.data.bean.ActivateDigitalBookStep1Bean
-import com.fenvonix.teacher.data.bean.ActivateDigitalBookStep2Bean
-import com.fenvonix.teacher.data.bean.AddBook2BookListData
-import com.fenvonix.teacher.data.bean.AddTaskCoreItemBean
+import com.drarero.model.ActivateDigitalBookStep1Bean
+import com.drarero.model.ActivateDigitalBookStep2Bean
+import com.drarero.model.AddBook2BookListData
+import com.drarero.model.AddTaskCoreItemBean
 import com.fenvonix.teacher.data.bean.BatchItemEntity
 import com.fenvonix.teacher.data.bean.BookItemBean
 import com.fenvonix.teacher.data.bean.BookListPageBean
@@ -22,13 +22,13 @@ import com.fenvonix.teacher.data.bean.BookOrderDetails
 import com.fenvonix.teacher.data.bean.BookOrderItemBean
 import com.fenvonix.teacher.data.bean.BookShelfItemBean
 import com.fenvonix.teacher.data.bean.CheckOrderPayStateBean
-import com.fenvonix.teacher.data.bean.ClassDetailBean
-import com.fenvonix.teacher.data.bean.ClassItemBean
+import com.fenvonix.student.data.bean.ClassDetailBean
+import com.drarero.model.ClassItemBean
 import com.fenvonix.teacher.data.bean.CollectionStakeBean
-import com.fenvonix.teacher.data.bean.CourseCenterIndexBean
-import com.fenvonix.teacher.data.bean.CourseDetailBean
+import com.fenvonix.student.data.bean.CourseCenterIndexBean
+import com.fenvonix.student.data.bean.CourseDetailBean
 import com.fenvonix.teacher.data.bean.CourseOrderBean
-import com.fenvonix.teacher.data.bean.DigitalBookBaseInfoBean
+import com.fenvonix.student.data.bean.DigitalBookBaseInfoBean
 import com.fenvonix.teacher.data.bean.DigitalBookChapterItemBean
 import com.fenvonix.teacher.data.bean.EBookDetailsBean
 import com.fenvonix.teacher.data.bean.EBookIndexBean
@@ -37,20 +37,20 @@ import com.fenvonix.teacher.data.bean.EbookDownloadUrlBean
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.data.bean.EbookOrderBean
 import com.fenvonix.teacher.data.bean.EditTaskInfoBean
-import com.fenvonix.teacher.data.bean.ExchangeGoodsSuccessBean
-import com.fenvonix.teacher.data.bean.FinishTaskBean
+import com.drarero.model.ExchangeGoodsSuccessBean
+import com.drarero.model.FinishTaskBean
 import com.fenvonix.teacher.data.bean.GetEquitiesBean
 import com.fenvonix.teacher.data.bean.HomepageMsgSetting
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
-import com.fenvonix.teacher.data.bean.IntegralGoodsForRecordItem
-import com.fenvonix.teacher.data.bean.IntegralGoodsOrderDetailsBean
-import com.fenvonix.teacher.data.bean.IntegralMallGoodsDetailsData
+import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
+import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
+import com.drarero.model.IntegralMallGoodsDetailsData
 import com.fenvonix.teacher.data.bean.IntegralMallPageData
-import com.fenvonix.teacher.data.bean.LearnProgressByChapterItemBean
-import com.fenvonix.teacher.data.bean.LearnProgressByStudentListItemBean
-import com.fenvonix.teacher.data.bean.MessagePushSetting
-import com.fenvonix.teacher.data.bean.MessageReceiveSetting
-import com.fenvonix.teacher.data.bean.MessageReceiveTag
+import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean
+import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
+import com.fenvonix.student.data.bean.MessagePushSetting
+import com.fenvonix.student.data.bean.MessageReceiveSetting
+import com.fenvonix.student.data.bean.MessageReceiveTag
 import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
 import com.fenvonix.teacher.data.bean.MsgBookListBean
 import com.fenvonix.teacher.data.bean.NewBatchSynthesizeBookListBean
@@ -58,57 +58,57 @@ import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseDetailsBean
 import com.fenvonix.teacher.data.bean.OnlineCourseHomePageBean
 import com.fenvonix.teacher.data.bean.OptionsBookJoinBookSelfListBean
-import com.fenvonix.teacher.data.bean.PayBean
+import com.drarero.model.PayBean
 import com.fenvonix.teacher.data.bean.PressBookData
-import com.fenvonix.teacher.data.bean.PressClassifyItem
+import com.drarero.model.PressClassifyItem
 import com.fenvonix.teacher.data.bean.PressHomePageData
-import com.fenvonix.teacher.data.bean.RealityGoodsDetailsBean
-import com.fenvonix.teacher.data.bean.SchoolMajorItemBean
+import com.drarero.model.RealityGoodsDetailsBean
+import com.drarero.model.SchoolMajorItemBean
 import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.fenvonix.teacher.data.bean.SystemCourseClassBean
-import com.fenvonix.teacher.data.bean.SystemCourseItemBean
-import com.fenvonix.teacher.data.bean.TaskBaseInfoBean
-import com.fenvonix.teacher.data.bean.TaskCenterBean
-import com.fenvonix.teacher.data.bean.TaskDetailsBean
-import com.fenvonix.teacher.data.bean.TeacherHomePageBean
+import com.drarero.model.SystemCourseItemBean
+import com.fenvonix.student.data.bean.TaskBaseInfoBean
+import com.fenvonix.student.data.bean.TaskCenterBean
+import com.fenvonix.student.data.bean.TaskDetailsBean
+import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.fenvonix.teacher.data.bean.TempInfoBean
 import com.fenvonix.teacher.data.bean.UnCollectBookListBean
 import com.fenvonix.teacher.data.bean.UserAllBooklistData
 import com.fenvonix.teacher.data.bean.UserIntegralChangeListItemBean
-import com.fenvonix.teacher.data.bean.UserLoginInfoBean
-import com.fenvonix.teacher.data.bean.UserUnReadMsgListItemBean
+import com.drarero.model.UserLoginInfoBean
+import com.drarero.model.UserUnReadMsgListItemBean
 import com.fenvonix.teacher.data.bean.VCodeBean
 import com.fenvonix.teacher.data.bean.VerifyPhoneExistBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
-import com.fenvonix.teacher.data.bean.base.TempList
-import com.drarero.network.data.AddCollectBean
-import com.drarero.network.data.ApplyResourceDetailBean
-import com.drarero.network.data.ApplyResourceListItemBean
-import com.drarero.network.data.BookDetailsParentBean
-import com.drarero.network.data.BookResourceListItemBean
-import com.drarero.network.data.CommonBookListItemBean
-import com.drarero.network.data.CommonClassifyItemBean
-import com.drarero.network.data.CourseDiscussListItemBean
-import com.drarero.network.data.CourseInteractionListItemBean
-import com.drarero.network.data.CourseRandomStudentItemBean
-import com.drarero.network.data.CourseSignDetailBean
+import com.drarero.model.TempList
+import com.fenvonix.student.bean.AddCollectBean
+import com.drarero.model.ApplyResourceDetailBean
+import com.drarero.model.ApplyResourceListItemBean
+import com.drarero.model.BookDetailsParentBean
+import com.drarero.model.BookResourceListItemBean
+import com.drarero.model.CommonBookListItemBean
+import com.drarero.model.CommonClassifyItemBean
+import com.drarero.model.CourseDiscussListItemBean
+import com.drarero.model.CourseInteractionListItemBean
+import com.drarero.model.CourseRandomStudentItemBean
+import com.drarero.model.CourseSignDetailBean
 import com.drarero.network.data.CreateInteractionBean
-import com.drarero.network.data.CxCoupons
-import com.drarero.network.data.CxResponseBean
-import com.drarero.network.data.CxgResourceDetailBean
-import com.drarero.network.data.DigitalBookPlatformTokenBean
-import com.drarero.network.data.NationalPlanBookItemBean
-import com.drarero.network.data.PagingBean
-import com.drarero.network.data.PhpInterfaceTempEntity
-import com.drarero.network.data.PressAllBookBean
-import com.drarero.network.data.PressBookItemBean
-import com.drarero.network.data.PressListItem
-import com.drarero.network.data.RandomInteractionDetailsBean
-import com.drarero.network.data.RushAnswerStatus1ItemBean
-import com.drarero.network.data.SpecialBookParentBean
-import com.drarero.network.data.UserInfoBean
-import com.drarero.network.data.UserSignInBean
-import com.drarero.network.data.UserSignInSuccessBean
+import com.fenvonix.student.data.bean.CxCoupons
+import com.drarero.model.CxResponseBean
+import com.drarero.model.CxgResourceDetailBean
+import com.drarero.model.DigitalBookPlatformTokenBean
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.drarero.model.PagingBean
+import com.drarero.model.PhpInterfaceTempEntity
+import com.drarero.model.PressAllBookBean
+import com.drarero.model.PressBookItemBean
+import com.fenvonix.student.bean.press.PressListItem
+import com.drarero.model.RandomInteractionDetailsBean
+import com.drarero.model.RushAnswerStatus1ItemBean
+import com.drarero.model.SpecialBookParentBean
+import com.drarero.model.UserInfoBean
+import com.drarero.model.UserSignInBean
+import com.drarero.model.UserSignInSuccessBean
 import com.drarero.network.setting.CxGsonConverterFactory
 import com.hjq.gson.factory.GsonFactory
 import okhttp3.OkHttpClient
@@ -238,7 +238,7 @@ interface CxApiService {
      * @brief 获取在线课程全部分类
      */
     @POST("app/v4.OnlineCourse/categoryList")
-    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<com.fenvonix.teacher.data.bean.CommonClassifyItemBean>>
+    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<CommonClassifyItemBean>>
 
     /**
      * @brief 获取在线课程详情
@@ -509,7 +509,7 @@ interface CxApiService {
      * @brief 获取电子书分类导航
      */
     @POST("app/v4.Ebook/classifyList")
-    suspend fun getEbookAllClassify(): CxResponseBean<List<com.fenvonix.teacher.data.bean.CommonClassifyItemBean>>
+    suspend fun getEbookAllClassify(): CxResponseBean<List<CommonClassifyItemBean>>
 
     /**
      * @brief 获取电子书详情

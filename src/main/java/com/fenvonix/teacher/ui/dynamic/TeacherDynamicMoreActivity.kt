@@ -10,9 +10,9 @@ import com.fenvonix.teacher.adapter.homepage.TeacherDynamicAdapter
 import com.fenvonix.teacher.bean.enums.SearchTypeEnum
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
-import com.fenvonix.teacher.widget.dialog.CompleteTaskDialog
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.interface1.PageName
-import com.drarero.ui.helper.VideoShowActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.cyronia.base.ext.dp8
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder
+import com.drarero.ui.pickerview.view.OptionsPickerView
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.quickbook.StylebookRequiredAdapter
 import com.fenvonix.student.adapter.quickbook.StylebookRequiredSubmitData
@@ -20,7 +20,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.bean.quickbook.ApplyStyleBookBean
 import com.fenvonix.student.bean.quickbook.PickerData
-import com.fenvonix.student.bean.quickbook.StyleBookDetail
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail
 import com.fenvonix.student.databinding.ActivityApplyStyleBookBinding
 import com.fenvonix.student.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler

@@ -17,7 +17,7 @@ import com.fenvonix.student.adapter.bookselect.TextbookSelectionCourseDetailsRes
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
-import com.fenvonix.student.bean.bookselect.SubmitBookResultBean;
+import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
 import com.fenvonix.student.databinding.ActivityOrderAuditStateBinding;
 import com.fenvonix.student.network.INetResult;
@@ -25,7 +25,7 @@ import com.fenvonix.student.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.widget.dialog.BottomListDialog;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.TipKnowDialog;
 import com.google.gson.JsonObject;
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.fenvonix.cxui.pickerview.builder.OptionsPickerBuilder;
-import com.fenvonix.cxui.pickerview.view.OptionsPickerView;
+import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
+import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.bookselect.SearchClassAdapter;
 import com.fenvonix.student.adapter.help.RecycleViewDivider;
@@ -31,7 +31,7 @@ import com.fenvonix.student.network.api.RetrofitClient;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.util.DisplayUtil;
-import com.fenvonix.student.widget.dialog.MultipleChoiceDialog;
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

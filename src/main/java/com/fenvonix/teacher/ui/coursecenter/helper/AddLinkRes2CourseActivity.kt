@@ -17,7 +17,7 @@ import com.drarero.base.enmus.LinkResType
 import com.drarero.base.manager.UserInfoManager
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.SpanUtil
-import com.drarero.model.CourseItemBean
+import com.fenvonix.student.data.bean.CourseItemBean
 import com.drarero.model.ResultModel
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.dylanc.longan.intentExtras
@@ -93,7 +93,7 @@ class AddLinkRes2CourseActivity :
             .addForeColorSection("创建课程", Color.parseColor("#FF3E6AF7"))
             .showIn(emptyViewBinding.tvEmptyTips)
         emptyViewBinding.tvEmptyTips.setOnClickListener {
-            if (UserInfoManager.getInstance().isLoggedIn) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
                 CourseCenterAddCourseActivity.startAddCourseByBatchInfo(
                     context,
                     currentBatchId,
