@@ -9,6 +9,7 @@ import android.os.IBinder
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.BuildConfig
 import com.fenvonix.teacher.config.KVManager
+import com.drarero.network.NetworkInitializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -46,7 +47,7 @@ class CxWebSocketService : Service() {
     }
 
     private fun connect(courseId: Int) {
-        val url = "${BuildConfig.webSocketUrl}?user_id=${KVManager.getInt("userId", 0)}&role_type=1&course_id=$courseId"
+        val url = "${socketUrl()}?user_id=${KVManager.getInt("userId", 0)}&role_type=1&course_id=$courseId"
         webSocket = client.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 val message = Intent(ACTION_RECEIVE).setPackage(packageName).putExtra("message", text)
@@ -61,6 +62,15 @@ class CxWebSocketService : Service() {
                 stopSelf()
             }
         })
+    }
+
+    /**
+     * The interaction server; the network layer's address setting, when given, points it at that
+     * server too.
+     */
+    private fun socketUrl(): String {
+        val override = System.getProperty(NetworkInitializer.BASE_URL_PROPERTY)
+        return if (override.isNullOrEmpty()) BuildConfig.webSocketUrl else override.replaceFirst("http", "ws")
     }
 
     override fun onDestroy() {
