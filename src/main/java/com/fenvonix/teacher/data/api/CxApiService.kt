@@ -238,7 +238,7 @@ interface CxApiService {
      * @brief 获取在线课程全部分类
      */
     @POST("app/v4.OnlineCourse/categoryList")
-    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<com.drarero.model.CommonClassifyItemBean>>
+    suspend fun getOnlineCourseAllClassify(): CxResponseBean<List<CommonClassifyItemBean>>
 
     /**
      * @brief 获取在线课程详情
@@ -509,7 +509,7 @@ interface CxApiService {
      * @brief 获取电子书分类导航
      */
     @POST("app/v4.Ebook/classifyList")
-    suspend fun getEbookAllClassify(): CxResponseBean<List<com.drarero.model.CommonClassifyItemBean>>
+    suspend fun getEbookAllClassify(): CxResponseBean<List<CommonClassifyItemBean>>
 
     /**
      * @brief 获取电子书详情
