@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the app's server, which can't be had: a small HTTP server on a loopback port over
+ * in-memory data loaded from the seed file backend-seed.json. It answers the app's Retrofit
+ * services (paths, form fields and reply shapes as the app's code reads them) from that store.
+ */
+package com.fenvonix.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** One endpoint: computes the reply's data from the store and the request. */
+    public interface Handler {
+        Object handle(Req r);
+    }
+
+    /** A reply written as it is, without the code/msg/data envelope. */
+    public record Raw(Object body) {
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer http;
+    final Store store;
+
+    private BackendServer(Store store, int port) throws IOException {
+        this.store = store;
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        MineRoutes.register(this);
+        BooklistRoutes.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+    }
+
+    /** Starts the server on the loopback port (0: a free one) over a fresh copy of the seed data. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(Store.loadSeed(), port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address the app's base-URL setting takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    void on(String path, Handler handler) {
+        routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim();
+        while (path.startsWith("/")) path = path.substring(1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Object reply;
+        Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
+        try {
+            if (handler == null) throw new ApiError(404, "接口不存在: " + path);
+            // every request of the app's client carries the token parameter (its interceptor adds it)
+            String token = params.get("token");
+            if (!path.startsWith("api/") && (token == null || token.isEmpty())) throw new ApiError(401, "token无效");
+            synchronized (store) {
+                Object data = handler.handle(new Req(params, body, store));
+                reply = GSON.toJsonTree(data instanceof Raw raw ? raw.body() : envelope(200, "success", data));
+            }
+        } catch (ApiError e) {
+            reply = envelope(e.code, e.getMessage(), null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = envelope(500, "服务器错误: " + e, null);
+        }
+        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(k, v);
+        }
+    }
+
+    /** Starts the server on the given loopback port (default 8090) and keeps it running. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        BackendServer server = start(port);
+        System.out.println("backend stand-in listening on " + server.baseUrl());
+    }
+}

@@ -1,0 +1,153 @@
+package com.fenvonix.backend;
+
+import static com.fenvonix.backend.Store.i;
+import static com.fenvonix.backend.Store.s;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Goods, orders and payment. Nothing is ever paid here: the pay services are stand-ins that pay
+ * nothing, so an order stays unpaid and its pay state answers so.
+ */
+final class PayRoutes {
+
+    private PayRoutes() {
+    }
+
+    /** goods_type of digital books. */
+    static final int DIGITAL_BOOK = 2;
+
+    static void register(BackendServer s) {
+        s.on("app/Order/goodsDetails", r -> {
+            JsonObject u = r.user();
+            JsonObject g = r.store.need("goods", r.needInt("goods_id"));
+            JsonObject o = g.deepCopy();
+            JsonObject coupon = bestCoupon(r.store, i(u, "teacher_id"), g);
+            JsonObject info = new JsonObject();
+            info.addProperty("coupon_id", coupon == null ? 0 : i(coupon, "id"));
+            info.addProperty("coupon_title", coupon == null ? "" : s(coupon, "title"));
+            info.addProperty("discount_amount", coupon == null ? 0 : (int) Double.parseDouble(s(coupon, "amount")));
+            info.addProperty("order_id", r.store.where("orders", x -> i(x, "user_id") == i(u, "teacher_id")
+                    && i(x, "goods_id") == i(g, "id") && i(x, "status") == 0).stream().mapToInt(x -> i(x, "order_id")).findFirst().orElse(0));
+            o.add("orderInfo", info);
+            o.addProperty("useCouponStake", coupon == null ? 0 : 1);
+            JsonObject address = r.store.where("addresses", a -> i(a, "user_id") == i(u, "teacher_id") && i(a, "default_address") == 1)
+                    .stream().findFirst().orElse(null);
+            if (address != null) o.add("userDefaultAddress", Store.view(address, "id"));
+            return o;
+        });
+        s.on("app/order/submitOrder", r -> {
+            JsonObject u = r.user();
+            JsonObject g = r.store.need("goods", r.needInt("goods_id"));
+            int couponId = r.integer("coupon_id", 0);
+            double price = Double.parseDouble(s(g, "sale_price")) * Math.max(1, r.integer("goods_number", 1));
+            double deducted = 0;
+            if (couponId != 0) {
+                JsonObject c = r.store.need("coupons", couponId);
+                if (i(c, "user_id") != i(u, "teacher_id") || i(c, "status") != 1) throw new ApiError(400, "优惠券不可用");
+                deducted = Math.min(price, Double.parseDouble(s(c, "amount")));
+            }
+            if (i(g, "material_type") == 1 && i(g, "is_exemption_postage") == 0) price += Double.parseDouble(s(g, "postage_fee"));
+            int addressId = r.integer("address_id", 0);
+            if (i(g, "material_type") == 1) {
+                if (addressId == 0) throw ApiError.missing("address_id");
+                r.store.need("addresses", addressId);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", i(u, "teacher_id"));
+            order.addProperty("goods_id", i(g, "id"));
+            order.addProperty("goods_type", i(g, "goods_type"));
+            order.addProperty("coupon_id", couponId);
+            order.addProperty("address_id", addressId);
+            order.addProperty("goods_price", s(g, "sale_price"));
+            order.addProperty("coupon_deducted", String.format("%.2f", deducted));
+            order.addProperty("order_price", String.format("%.2f", price - deducted));
+            order.addProperty("create_time", MineRoutes.now());
+            order.addProperty("pay_time", "");
+            order.addProperty("payment_type", 0);
+            order.addProperty("status", 0);
+            int id = r.store.insert("orders", order);
+            JsonObject o = new JsonObject();
+            o.addProperty("order_id", id);
+            o.addProperty("is_paied", 0);
+            o.addProperty("points_title", "");
+            o.addProperty("points_num", 0);
+            return o;
+        });
+        s.on("app/order/createWxOrAliPay", r -> {
+            JsonObject order = ownOrder(r);
+            if (i(order, "status") != 0) throw new ApiError(400, "订单状态不可支付");
+            int payType = r.needInt("pay_type");
+            order.addProperty("payment_type", payType);
+            JsonObject g = r.store.need("goods", i(order, "goods_id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("appid", "");
+            info.addProperty("mch_id", "");
+            info.addProperty("body", s(g, "title"));
+            info.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+            info.addProperty("notify_url", "");
+            info.addProperty("out_trade_no", String.format("T%010d", i(order, "order_id")));
+            info.addProperty("prepay_id", "");
+            info.addProperty("sign", "");
+            info.addProperty("spbill_create_ip", "127.0.0.1");
+            info.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+            info.addProperty("total_fee", (int) Math.round(Double.parseDouble(s(order, "order_price")) * 100));
+            info.addProperty("trade_type", "APP");
+            info.addProperty("complete_str", "");
+            info.addProperty("pay_type", payType);
+            JsonObject o = new JsonObject();
+            o.addProperty("pay_type", payType);
+            o.add("payInfo", info);
+            return o;
+        });
+        s.on("app/order/isPaied", r -> {
+            JsonObject order = ownOrder(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("order_status", i(order, "status"));
+            o.addProperty("pay_status", i(order, "status") == 1 ? 1 : 0);
+            o.addProperty("points_title", "");
+            o.addProperty("points_num", 0);
+            return o;
+        });
+        s.on("app/order/getDigitalBookOrderList", r -> {
+            int uid = r.userId();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : r.store.where("orders", x -> i(x, "user_id") == uid && i(x, "goods_type") == DIGITAL_BOOK)) {
+                JsonObject g = r.store.need("goods", i(order, "goods_id"));
+                JsonObject v = Store.view(g, "goods_id=id", "uniq_code", "cover", "title", "author", "sale_price");
+                v.add("order_id", order.get("order_id"));
+                v.add("status", order.get("status"));
+                list.add(v);
+            }
+            return Store.paged(list, r);
+        });
+        s.on("app/order/getDigitalBookOrderDetails", r -> {
+            JsonObject order = ownOrder(r);
+            JsonObject g = r.store.need("goods", i(order, "goods_id"));
+            JsonObject v = Store.view(order, "goods_price", "coupon_deducted", "create_time", "payment_type", "order_price", "pay_time",
+                    "goods_id", "status");
+            v.add("cover", g.get("cover"));
+            v.add("title", g.get("title"));
+            v.add("author", g.get("author"));
+            v.add("fix_price", g.get("fix_price"));
+            v.add("uniq_code", g.get("uniq_code"));
+            return v;
+        });
+    }
+
+    static JsonObject ownOrder(Req r) {
+        JsonObject order = r.store.need("orders", r.needInt("order_id"));
+        if (i(order, "user_id") != r.userId()) throw ApiError.unknown("订单", r.str("order_id"));
+        return order;
+    }
+
+    /** The largest usable coupon of the user that the goods takes. */
+    private static JsonObject bestCoupon(Store store, int uid, JsonObject goods) {
+        return store.where("coupons", c -> i(c, "user_id") == uid && i(c, "status") == 1
+                        && (i(c, "good_type") == 0 || i(c, "good_type") == i(goods, "goods_type")))
+                .stream().max((a, b) -> Double.compare(Double.parseDouble(s(a, "amount")), Double.parseDouble(s(b, "amount")))).orElse(null);
+    }
+}
