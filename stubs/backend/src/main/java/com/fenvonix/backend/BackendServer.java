@@ -46,6 +46,7 @@ public final class BackendServer {
         HomeRoutes.register(this);
         MineRoutes.register(this);
         BooklistRoutes.register(this);
+        BookRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
