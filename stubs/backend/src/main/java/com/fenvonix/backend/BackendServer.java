@@ -47,6 +47,7 @@ public final class BackendServer {
         MineRoutes.register(this);
         BooklistRoutes.register(this);
         BookRoutes.register(this);
+        ContentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -77,41 +77,29 @@ final class PayRoutes {
             o.addProperty("points_num", 0);
             return o;
         });
-        s.on("app/order/createWxOrAliPay", r -> {
+        s.on("app/order/createWxOrAliPay", PayRoutes::payInfo);
+        s.on("app/order/isPaied", PayRoutes::payState);
+        s.on("app/Order/bookOrderList", r -> Store.paged(orders(r, o -> i(o, "goods_type") == 1), r));
+        s.on("app/Order/bookOrderDetails", r -> {
             JsonObject order = ownOrder(r);
-            if (i(order, "status") != 0) throw new ApiError(400, "订单状态不可支付");
-            int payType = r.needInt("pay_type");
-            order.addProperty("payment_type", payType);
-            JsonObject g = r.store.need("goods", i(order, "goods_id"));
-            JsonObject info = new JsonObject();
-            info.addProperty("appid", "");
-            info.addProperty("mch_id", "");
-            info.addProperty("body", s(g, "title"));
-            info.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
-            info.addProperty("notify_url", "");
-            info.addProperty("out_trade_no", String.format("T%010d", i(order, "order_id")));
-            info.addProperty("prepay_id", "");
-            info.addProperty("sign", "");
-            info.addProperty("spbill_create_ip", "127.0.0.1");
-            info.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
-            info.addProperty("total_fee", (int) Math.round(Double.parseDouble(s(order, "order_price")) * 100));
-            info.addProperty("trade_type", "APP");
-            info.addProperty("complete_str", "");
-            info.addProperty("pay_type", payType);
-            JsonObject o = new JsonObject();
-            o.addProperty("pay_type", payType);
-            o.add("payInfo", info);
-            return o;
+            JsonObject v = orders(r, o -> i(o, "order_id") == i(order, "order_id")).get(0);
+            JsonObject address = r.store.byId("addresses", i(order, "address_id"));
+            if (address != null) v.add("address_info", PointsRoutes.addressView(r.store, address));
+            v.addProperty("logistics_name", "");
+            v.addProperty("logistics_sn", "");
+            v.addProperty("order_expir_time", "");
+            return v;
         });
-        s.on("app/order/isPaied", r -> {
-            JsonObject order = ownOrder(r);
-            JsonObject o = new JsonObject();
-            o.addProperty("order_status", i(order, "status"));
-            o.addProperty("pay_status", i(order, "status") == 1 ? 1 : 0);
-            o.addProperty("points_title", "");
-            o.addProperty("points_num", 0);
-            return o;
+        s.on("app/Order/cancelOrder", PayRoutes::cancel);
+        s.on("app/order/cancelOrder", PayRoutes::cancel);
+        // order_status: absent or 0 all, 1 unpaid, 2 paid, 3 cancelled
+        s.on("app/order/orderList", r -> {
+            int want = r.integer("order_status", 0);
+            return Store.paged(orders(r, o -> want == 0 || (want == 1 && i(o, "status") == 0) || (want == 2 && i(o, "status") == 1)
+                    || (want == 3 && i(o, "status") == -1)), r);
         });
+        s.on("app/order/welfare_wxOrAliPay", PayRoutes::payInfo);
+        s.on("app/Order/welfare_isPaied", PayRoutes::payState);
         s.on("app/order/getDigitalBookOrderList", r -> {
             int uid = r.userId();
             List<JsonObject> list = new ArrayList<>();
@@ -136,6 +124,69 @@ final class PayRoutes {
             v.add("uniq_code", g.get("uniq_code"));
             return v;
         });
+    }
+
+    /** Orders of the user, with their goods' title and cover (status: 0 unpaid, 1 paid, -1 cancelled). */
+    private static List<JsonObject> orders(Req r, java.util.function.Predicate<JsonObject> test) {
+        int uid = r.userId();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject order : r.store.where("orders", x -> i(x, "user_id") == uid && test.test(x))) {
+            JsonObject g = r.store.need("goods", i(order, "goods_id"));
+            JsonObject v = order.deepCopy();
+            v.add("title", g.get("title"));
+            v.add("cover", g.get("cover"));
+            v.add("discount_price", order.get("coupon_deducted"));
+            v.addProperty("order_sn", String.format("T%010d", i(order, "order_id")));
+            v.add("postage_fee", g.get("postage_fee"));
+            list.add(v);
+        }
+        return list;
+    }
+
+    private static Object cancel(Req r) {
+        JsonObject order = ownOrder(r);
+        if (i(order, "status") != 0) throw new ApiError(400, "只能取消未支付的订单");
+        order.addProperty("status", -1);
+        return "订单已取消";
+    }
+
+    /** What the pay SDK is handed for the order; the pay stand-ins pay nothing with it. */
+    private static Object payInfo(Req r) {
+        JsonObject order = ownOrder(r);
+        if (i(order, "status") != 0) throw new ApiError(400, "订单状态不可支付");
+        int payType = r.needInt("pay_type");
+        order.addProperty("payment_type", payType);
+        JsonObject g = r.store.need("goods", i(order, "goods_id"));
+        JsonObject info = new JsonObject();
+        info.addProperty("appid", "");
+        info.addProperty("mch_id", "");
+        info.addProperty("body", s(g, "title"));
+        info.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("notify_url", "");
+        info.addProperty("out_trade_no", String.format("T%010d", i(order, "order_id")));
+        info.addProperty("prepay_id", "");
+        info.addProperty("sign", "");
+        info.addProperty("spbill_create_ip", "127.0.0.1");
+        info.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+        info.addProperty("total_fee", (int) Math.round(Double.parseDouble(s(order, "order_price")) * 100));
+        info.addProperty("trade_type", "APP");
+        info.addProperty("complete_str", "");
+        info.addProperty("pay_type", payType);
+        JsonObject o = new JsonObject();
+        o.addProperty("pay_type", payType);
+        o.add("payInfo", info);
+        return o;
+    }
+
+    /** The order's pay state: unpaid unless it was paid (which no stand-in does). */
+    private static Object payState(Req r) {
+        JsonObject order = ownOrder(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("order_status", i(order, "status"));
+        o.addProperty("pay_status", i(order, "status") == 1 ? 1 : 0);
+        o.addProperty("points_title", "");
+        o.addProperty("points_num", 0);
+        return o;
     }
 
     static JsonObject ownOrder(Req r) {

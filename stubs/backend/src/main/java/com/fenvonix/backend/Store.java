@@ -166,6 +166,12 @@ final class Store {
         return a;
     }
 
+    static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> list = new ArrayList<>();
+        a.forEach(x -> list.add(x.getAsJsonObject()));
+        return list;
+    }
+
     static <T> List<T> slice(List<T> items, Req r) {
         int from = (r.page() - 1) * r.size();
         return from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + r.size()));
@@ -181,6 +187,7 @@ final class Store {
         p.addProperty("total", items.size());
         p.addProperty("current_page", r.page());
         p.addProperty("per_page", r.size());
+        p.addProperty("pageSize", r.size());
         p.addProperty("last_page", lastPage(items.size(), r));
         p.add("data", array(slice(items, r)));
         return p;

@@ -1,0 +1,262 @@
+package com.fenvonix.backend;
+
+import static com.fenvonix.backend.Store.i;
+import static com.fenvonix.backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+
+/** E-books (EPUB), electronic textbooks, online courses and the teachers' dynamics (short videos). */
+final class ContentRoutes {
+
+    private ContentRoutes() {
+    }
+
+    static final String[] EBOOK_ITEM = {"uniq_code", "title", "cover", "author", "price", "discount_price", "collect_num", "classify_title", "brief"};
+
+    static void register(BackendServer s) {
+        // e-books
+        s.on("app/v5.Ebook/index", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray banners = new JsonArray();
+            r.store.where("ads", a -> s(a, "place").equals("ebook")).forEach(a -> banners.add(Store.view(a, "img_url", "target_type", "target_url")));
+            o.add("banner_list", banners);
+            o.add("classify_list", classify(r.store, "ebook_classes"));
+            List<JsonObject> ebooks = r.store.all("ebooks");
+            o.add("special_sale_list", ebookItems(ebooks.stream().filter(e -> !s(e, "discount_price").isEmpty()
+                    && Double.parseDouble(s(e, "discount_price")) < Double.parseDouble(s(e, "price"))).toList()));
+            o.add("new_book_list", ebookItems(ebooks.stream().filter(e -> i(e, "is_new") == 1).toList()));
+            o.add("hot_book_list", ebookItems(hot(ebooks)));
+            int uid = r.integer("user_id", 0);
+            List<JsonObject> offered = r.store.all("ebook_coupons");
+            o.addProperty("show_coupon", offered.isEmpty() ? 0 : 1);
+            o.add("coupon_list", Store.array(offered));
+            JsonArray mine = new JsonArray();
+            r.store.where("coupons", c -> i(c, "user_id") == uid && i(c, "good_type") == 5).forEach(c -> {
+                JsonObject v = Store.view(c, "coupon_id=id", "title", "status", "coupon_type=type", "coupon_fee=amount", "coupon_mark=describe", "expiry_time=expiry_date");
+                mine.add(v);
+            });
+            o.add("my_coupon_list", mine);
+            int taskId = BooklistRoutes.taskId(r.store, "browse_ebook");
+            o.addProperty("task_id", taskId);
+            o.addProperty("task_points", taskId == 0 ? 0 : i(r.store.need("integral_tasks", taskId), "task_points"));
+            o.addProperty("task_done", taskId != 0 && uid != 0 && MineRoutes.taskDone(r.store, uid, r.store.need("integral_tasks", taskId)) ? 1 : 0);
+            return o;
+        });
+        s.on("app/v4.Ebook/index", r -> {
+            JsonObject o = new JsonObject();
+            o.add("hot_book_list", ebookItems(hot(r.store.all("ebooks"))));
+            return o;
+        });
+        // order 1: newest, 2: most sold; price_order 1: cheapest first, 2: dearest first
+        s.on("app/v4.Ebook/searchEbook", r -> {
+            List<JsonObject> list = new ArrayList<>(r.store.where("ebooks", e -> Store.like(e, r.str("keyword"), "title", "author", "isbn")
+                    && Store.eq(e, "classify_id", r.any("category_id", "classify_id"))
+                    && Store.eq(e, "sub_classify_id", r.any("sub_id", "category_sub_id"))
+                    && Store.eq(e, "press_id", r.str("press_id"))));
+            if (r.integer("order", 0) == 1) list.sort(Comparator.comparing((JsonObject e) -> s(e, "pub_date")).reversed());
+            if (r.integer("order", 0) == 2) list.sort(Comparator.comparingInt((JsonObject e) -> -i(e, "sale_num")));
+            if (r.integer("price_order", 0) != 0) {
+                Comparator<JsonObject> byPrice = Comparator.comparingDouble(e -> Double.parseDouble(s(e, "price")));
+                list.sort(r.integer("price_order", 1) == 1 ? byPrice : byPrice.reversed());
+            }
+            return Store.paged(HomeRoutes.views(list, EBOOK_ITEM), r);
+        });
+        // type 1: new books, 2: hot books, 3: on special sale
+        s.on("app/v4.Ebook/moreEbook", r -> {
+            List<JsonObject> all = r.store.all("ebooks");
+            List<JsonObject> list = switch (r.integer("type", 1)) {
+                case 2 -> hot(all);
+                case 3 -> all.stream().filter(e -> !s(e, "discount_price").isEmpty()).toList();
+                default -> all.stream().filter(e -> i(e, "is_new") == 1).toList();
+            };
+            return Store.paged(HomeRoutes.views(list, EBOOK_ITEM), r);
+        });
+        s.on("app/v4.Ebook/ebookDetails", r -> {
+            JsonObject e = ebook(r);
+            JsonObject o = new JsonObject();
+            o.add("base_info", Store.view(e, "title", "cover", "author", "price", "discount_price", "classify_title", "classify_sub_title",
+                    "press_name", "pub_date", "isbn", "brief"));
+            JsonArray catalog = e.getAsJsonArray("catalog");
+            o.add("catalog_list", catalog == null ? new JsonArray() : catalog.deepCopy());
+            o.addProperty("catalog_count", catalog == null ? 0 : catalog.size());
+            o.add("recommend_list", ebookItems(r.store.where("ebooks", x -> i(x, "classify_id") == i(e, "classify_id") && i(x, "id") != i(e, "id"))));
+            o.addProperty("buy_stake", bought(r, e) ? 1 : 0);
+            String end = equitiesEnd(r);
+            o.addProperty("have_equities", end.isEmpty() ? 0 : 1);
+            o.addProperty("equities_expire", !end.isEmpty() && end.compareTo(LocalDate.now().toString()) < 0 ? 1 : 0);
+            o.addProperty("equities_end_time", end);
+            o.addProperty("collect_stake", MineRoutes.collected(r, 6, i(e, "id")) ? 1 : 0);
+            return o;
+        });
+        s.on("app/v4.Ebook/collectEbook", r -> stake(MineRoutes.toggleCollect(r, 6, i(ebook(r), "id"))));
+        // free reading rights: thirty days from the first claim
+        s.on("app/v4.ebook/getFreeRights", r -> {
+            JsonObject u = r.user();
+            if (s(u, "ebook_equities_end").isEmpty()) u.addProperty("ebook_equities_end", LocalDate.now().plusDays(30).toString());
+            JsonObject o = new JsonObject();
+            o.add("etime", u.get("ebook_equities_end"));
+            o.addProperty("etime_str", "有效期至" + s(u, "ebook_equities_end"));
+            return o;
+        });
+        s.on("app/v4.ebook/getEbookUri", r -> {
+            JsonObject e = ebook(r);
+            String end = equitiesEnd(r);
+            boolean rights = !end.isEmpty() && end.compareTo(LocalDate.now().toString()) >= 0;
+            if (!bought(r, e) && !rights) throw new ApiError(400, "请先购买该电子书");
+            JsonObject o = new JsonObject();
+            o.addProperty("rsa_key", UUID.nameUUIDFromBytes(("rsa" + s(e, "uniq_code")).getBytes()).toString());
+            o.addProperty("aes_key", UUID.nameUUIDFromBytes(("aes" + s(e, "uniq_code")).getBytes()).toString());
+            return o;
+        });
+        s.on("app/v5.Ebook/getCoupon", r -> {
+            JsonObject u = r.user();
+            for (String id : r.need("coupon_ids").split(",")) {
+                JsonObject offer = r.store.need("ebook_coupons", Integer.parseInt(id.trim()));
+                boolean has = !r.store.where("coupons", c -> i(c, "user_id") == i(u, "teacher_id") && i(c, "offer_id") == i(offer, "id")).isEmpty();
+                if (has) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("user_id", i(u, "teacher_id"));
+                c.addProperty("offer_id", i(offer, "id"));
+                c.add("title", offer.get("title"));
+                c.add("amount", offer.get("coupon_fee"));
+                c.add("type", offer.get("coupon_type"));
+                c.addProperty("status", 1);
+                c.add("describe", offer.get("coupon_mark"));
+                c.add("expiry_date", offer.get("expiry_time"));
+                c.addProperty("good_type", 5);
+                r.store.insert("coupons", c);
+            }
+            return new JsonObject();
+        });
+        s.on("app/v4.goods/myOrder", r -> {
+            int uid = r.userId();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == 5)) {
+                JsonObject g = r.store.need("goods", i(order, "goods_id"));
+                JsonObject v = Store.view(g, "goods_id=id", "title", "cover", "brief", "author", "price=fix_price", "discount_price=sale_price", "uniq_code");
+                v.add("status", order.get("status"));
+                v.add("create_time", order.get("create_time"));
+                v.add("last_order_id", order.get("order_id"));
+                list.add(v);
+            }
+            return Store.paged(list, r);
+        });
+        s.on("app/v4.Ebook/classifyList", r -> classify(r.store, "textbook_classes"));
+        s.on("app/service/eBookIndex", r -> Store.batch(Store.toList(classify(r.store, "textbook_classes"))));
+        s.on("app/v4.Ebook/getElectronicTextbookListBySubId", r -> Store.paged(HomeRoutes.views(r.store.where("e_textbooks",
+                t -> Store.eq(t, "sub_id", r.str("sub_id")) && Store.like(t, r.str("keyword"), "book_name", "author")),
+                "book_name", "ebookUrl", "author", "press_name", "cover"), r));
+        // online courses
+        s.on("app/v4.OnlineCourse/onlineCourseList", r -> {
+            List<JsonObject> list = onlineSearch(r);
+            JsonObject page = Store.paged(HomeRoutes.views(list, HomeRoutes.ONLINE_ITEM), r);
+            JsonObject o = new JsonObject();
+            List<JsonObject> all = r.store.all("online_courses");
+            o.add("cxg_recommend_list", Store.array(HomeRoutes.views(all.stream().filter(c -> i(c, "is_recommend") == 1).toList(), HomeRoutes.ONLINE_ITEM)));
+            o.add("classify_list", classify(r.store, "online_classes"));
+            o.add("new_course_list", Store.array(HomeRoutes.views(all.stream().filter(c -> i(c, "is_new") == 1).toList(), HomeRoutes.ONLINE_ITEM)));
+            o.add("bottom_list", page.get("data"));
+            o.add("current_page", page.get("current_page"));
+            o.add("last_page", page.get("last_page"));
+            return o;
+        });
+        s.on("app/v4.OnlineCourse/getOnlineCourseSearchResult", r -> Store.paged(HomeRoutes.views(onlineSearch(r), HomeRoutes.ONLINE_ITEM), r));
+        s.on("app/v4.OnlineCourse/categoryList", r -> classify(r.store, "online_classes"));
+        s.on("app/v4.OnlineCourse/details", r -> {
+            JsonObject c = r.store.need("online_courses", r.needInt("course_id"));
+            JsonObject o = Store.view(c, "title", "cover", "price", "brief", "goods_id", "apply_num", "press_name", "press_logo", "video_type", "link_type", "link_url");
+            boolean free = Double.parseDouble(s(c, "price")) == 0;
+            boolean paid = r.integer("user_id", 0) != 0 && !r.store.where("orders", x -> i(x, "user_id") == r.integer("user_id", 0)
+                    && i(x, "goods_id") == i(c, "goods_id") && i(x, "status") == 1).isEmpty();
+            o.addProperty("buy_stake", free || paid ? 1 : 0);
+            o.addProperty("entered_stake", free || paid ? 1 : 0);
+            o.addProperty("collect_stake", MineRoutes.collected(r, 4, i(c, "id")) ? 1 : 0);
+            o.add("press_recommend_course_list", Store.array(HomeRoutes.views(r.store.where("online_courses",
+                    x -> i(x, "press_id") == i(c, "press_id") && i(x, "id") != i(c, "id")), HomeRoutes.ONLINE_ITEM)));
+            return o;
+        });
+        s.on("app/v4.OnlineCourse/onlineCourseCataLog", r -> {
+            JsonObject c = r.store.need("online_courses", r.needInt("course_id"));
+            return c.has("catalog") ? c.get("catalog").deepCopy() : new JsonArray();
+        });
+        s.on("app/v4.OnlineCourse/collectCourse", r -> stake(MineRoutes.toggleCollect(r, 4, r.needInt("course_id"))));
+        // the teachers' dynamics
+        s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(r.store.where("dynamics",
+                d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name")), r));
+        s.on("app/flash/uploadFlash", r -> {
+            JsonObject u = r.user();
+            JsonObject d = new JsonObject();
+            d.addProperty("user_id", i(u, "teacher_id"));
+            d.add("teacher_name", u.get("teacher_name"));
+            d.add("teacher_logo", u.get("img"));
+            d.addProperty("flash_title", r.need("title"));
+            d.addProperty("storage_uri", r.any("storage_uri", "video_uri", "uri") == null ? "" : r.any("storage_uri", "video_uri", "uri"));
+            d.addProperty("flash_cover", r.str("cover") == null ? "" : r.str("cover"));
+            d.addProperty("flash_duration", r.integer("duration", 0));
+            d.addProperty("create_time", MineRoutes.now());
+            r.store.insert("dynamics", d);
+            return MineRoutes.finishTask(r.store, u, 0);
+        });
+    }
+
+    private static JsonObject ebook(Req r) {
+        String code = r.need("data_id");
+        return r.store.all("ebooks").stream().filter(e -> s(e, "uniq_code").equals(code)).findFirst()
+                .orElseThrow(() -> ApiError.unknown("电子书", code));
+    }
+
+    private static boolean bought(Req r, JsonObject e) {
+        int uid = r.integer("user_id", 0);
+        return uid != 0 && !r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_id") == i(e, "goods_id") && i(o, "status") == 1).isEmpty();
+    }
+
+    private static String equitiesEnd(Req r) {
+        return r.integer("user_id", 0) == 0 ? "" : s(r.user(), "ebook_equities_end");
+    }
+
+    private static List<JsonObject> hot(List<JsonObject> ebooks) {
+        List<JsonObject> list = new ArrayList<>(ebooks);
+        list.sort(Comparator.comparingInt((JsonObject e) -> -i(e, "sale_num")));
+        return list.subList(0, Math.min(4, list.size()));
+    }
+
+    private static JsonArray ebookItems(List<JsonObject> list) {
+        return Store.array(HomeRoutes.views(list, EBOOK_ITEM));
+    }
+
+    private static JsonObject stake(int collected) {
+        JsonObject o = new JsonObject();
+        o.addProperty("collection_stake", collected);
+        return o;
+    }
+
+    /** Two-level classification (CommonClassifyItemBean: id, title, child_list). */
+    static JsonArray classify(Store store, String collection) {
+        JsonArray tops = new JsonArray();
+        for (JsonObject t : store.where(collection, c -> i(c, "parent_id") == 0)) {
+            JsonObject v = Store.view(t, "id", "title");
+            v.add("child_list", Store.array(HomeRoutes.views(store.where(collection, c -> i(c, "parent_id") == i(t, "id")), "id", "title")));
+            tops.add(v);
+        }
+        return tops;
+    }
+
+    /** sort_type 1: newest, 2: most signed up, 3: price; sort_role 2 turns the order round. */
+    private static List<JsonObject> onlineSearch(Req r) {
+        List<JsonObject> list = new ArrayList<>(r.store.where("online_courses", c -> Store.like(c, r.str("keyword"), "title", "briefShort")
+                && Store.eq(c, "category_id", r.str("category_id")) && Store.eq(c, "category_sub_id", r.str("category_sub_id"))));
+        Comparator<JsonObject> order = switch (r.integer("sort_type", 1)) {
+            case 2 -> Comparator.comparingInt((JsonObject c) -> -i(c, "apply_num"));
+            case 3 -> Comparator.comparingDouble((JsonObject c) -> -Double.parseDouble(s(c, "price")));
+            default -> Comparator.comparingInt((JsonObject c) -> -i(c, "id"));
+        };
+        list.sort(r.integer("sort_role", 1) == 2 ? order.reversed() : order);
+        return list;
+    }
+}
