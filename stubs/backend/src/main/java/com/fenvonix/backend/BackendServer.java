@@ -48,6 +48,7 @@ public final class BackendServer {
         BooklistRoutes.register(this);
         BookRoutes.register(this);
         ContentRoutes.register(this);
+        BookSelectRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

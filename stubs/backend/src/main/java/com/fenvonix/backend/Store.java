@@ -22,12 +22,13 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * The in-memory data: named collections of JSON objects, under the JSON names the app's beans read.
- * The seed's "_keys" names each collection's id field ("id" when it names none).
+ * The seed's "_keys" names each collection's id field ("id" when it names none), "_names" what its items are called.
  */
 final class Store {
 
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private final Map<String, String> keys = new HashMap<>();
+    private final Map<String, String> names = new HashMap<>();
     /** Verification codes sent, by mobile. */
     final Map<String, String> codes = new HashMap<>();
 
@@ -37,8 +38,9 @@ final class Store {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             Store store = new Store();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                if (e.getKey().equals("_keys")) {
-                    e.getValue().getAsJsonObject().entrySet().forEach(k -> store.keys.put(k.getKey(), k.getValue().getAsString()));
+                if (e.getKey().startsWith("_")) {
+                    Map<String, String> into = e.getKey().equals("_keys") ? store.keys : store.names;
+                    e.getValue().getAsJsonObject().entrySet().forEach(k -> into.put(k.getKey(), k.getValue().getAsString()));
                 } else {
                     List<JsonObject> items = new ArrayList<>();
                     e.getValue().getAsJsonArray().forEach(x -> items.add(dated(x.getAsJsonObject())));
@@ -84,7 +86,7 @@ final class Store {
     /** The item with the id, or the server's unknown-id error. */
     JsonObject need(String collection, int id) {
         JsonObject o = byId(collection, id);
-        if (o == null) throw ApiError.unknown(collection, id);
+        if (o == null) throw ApiError.unknown(names.getOrDefault(collection, "数据"), id);
         return o;
     }
 
