@@ -49,6 +49,7 @@ public final class BackendServer {
         BookRoutes.register(this);
         ContentRoutes.register(this);
         BookSelectRoutes.register(this);
+        CourseCenterRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

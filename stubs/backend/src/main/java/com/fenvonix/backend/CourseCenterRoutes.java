@@ -1,0 +1,460 @@
+package com.fenvonix.backend;
+
+import static com.fenvonix.backend.Store.i;
+import static com.fenvonix.backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The course centre: a teacher's courses (data_id) with their classes, teaching team and digital
+ * books; the digital bookshelf and activation codes; tasks over papers and their marking; in-class
+ * interactions (sign-in 1, random question 2, rush answer 3) and discussions.
+ */
+final class CourseCenterRoutes {
+
+    private CourseCenterRoutes() {
+    }
+
+    static final String[] DIGITAL = {"id", "book_id", "uniq_code", "book_name", "cover", "author", "major_object", "suit_object", "is_published",
+        "study_num", "book_type", "ISBN"};
+
+    static void register(BackendServer s) {
+        s.on("app/v5.Digital/getBatchList", r -> Store.batch(r.store.all("batches")));
+        s.on("app/v5.Digital/getFacultyList", r -> {
+            int school = i(r.user(), "school_id");
+            return Store.temp(HomeRoutes.views(r.store.where("faculties", f -> i(f, "school_id") == school), "faculty_id", "faculty_name", "school_id"), r);
+        });
+        s.on("app/v5.Digital/getDigitalToken", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", UUID.nameUUIDFromBytes(("digital" + r.userId()).getBytes()).toString());
+            return o;
+        });
+        // courses
+        s.on("app/v5.Digital/courseList", r -> {
+            int uid = r.userId();
+            int batch = r.integer("batch_id", 0);
+            JsonObject b = batch == 0 ? r.store.all("batches").get(0) : r.store.need("batches", batch);
+            JsonObject o = new JsonObject();
+            o.add("list", Store.array(r.store.where("courses", c -> (i(c, "teacher_id") == uid || BooklistRoutes.contains(c.getAsJsonArray("team"), uid))
+                    && i(c, "batch_id") == i(b, "id") && Store.like(c, r.str("course_name"), "course_name")).stream().map(c -> courseItem(r.store, c)).toList()));
+            o.add("batch_name", b.get("batch_name"));
+            o.add("batch_id", b.get("id"));
+            return o;
+        });
+        s.on("app/v5.Digital/courseDetails", r -> {
+            JsonObject c = course(r);
+            JsonObject info = Store.view(c, "batch_id", "course_code", "course_id=id", "course_name", "course_type", "data_id=id", "school_id", "teacher_id", "key");
+            JsonObject t = r.store.byId("users", i(c, "teacher_id"));
+            info.addProperty("teacher_name", t == null ? "" : s(t, "teacher_name"));
+            List<JsonObject> classes = classes(r.store, c.getAsJsonArray("classes"));
+            info.add("class_list", Store.array(classes));
+            JsonArray names = new JsonArray();
+            classes.forEach(x -> names.add(x.get("class_name")));
+            info.add("all_class_names", names);
+            info.addProperty("total_student_num", classes.stream().mapToInt(x -> i(x, "student_num")).sum());
+            JsonObject o = new JsonObject();
+            o.add("info", info);
+            o.add("course_book_list", new JsonArray());
+            o.add("digital_book_list", Store.array(courseDigital(r, c)));
+            o.add("coursewareList", new JsonArray());
+            o.addProperty("createCourseRootStatus", i(c, "teacher_id") == r.userId() ? 1 : 0);
+            return o;
+        });
+        s.on("app/v5.Digital/addCourse", r -> saveCourse(r, new JsonObject()));
+        s.on("app/v5.Digital/editCourse", r -> saveCourse(r, ownCourse(r)));
+        s.on("app/v5.Digital/delCourse", r -> {
+            r.store.delete("courses", i(ownCourse(r), "id"));
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/getCourseTeacherTeamList", r -> {
+            JsonObject c = course(r);
+            List<JsonObject> team = new ArrayList<>();
+            JsonArray ids = c.getAsJsonArray("team");
+            if (ids != null) ids.forEach(id -> {
+                JsonObject t = r.store.byId("users", id.getAsInt());
+                if (t != null) team.add(Store.view(t, "teacher_name", "teacher_code", "teacher_id", "id=teacher_id"));
+            });
+            return team;
+        });
+        s.on("app/v5.Digital/getTeacherCanJoinCourse", r -> {
+            String code = r.need("teacher_code");
+            int school = i(r.user(), "school_id");
+            JsonObject t = r.store.where("users", u -> s(u, "teacher_code").equals(code) && i(u, "school_id") == school).stream().findFirst()
+                    .orElseThrow(() -> new ApiError(400, "本校没有工号为" + code + "的老师"));
+            return Store.view(t, "teacher_id", "teacher_code");
+        });
+        s.on("app/v5.Digital/addTeacher2Team", r -> {
+            JsonObject c = ownCourse(r);
+            String tid = r.any("add_teacher_id", "teacher_ids", "team_teacher_id");
+            if (tid == null) throw ApiError.missing("add_teacher_id");
+            JsonObject t = r.store.need("users", Integer.parseInt(tid));
+            if (!BooklistRoutes.contains(c.getAsJsonArray("team"), i(t, "teacher_id"))) c.getAsJsonArray("team").add(i(t, "teacher_id"));
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/delTeacher4Team", r -> {
+            JsonObject c = ownCourse(r);
+            String del = r.any("del_teacher_id", "teacher_id_del", "team_teacher_id", "id");
+            if (del == null) throw ApiError.missing("del_teacher_id");
+            int tid = Integer.parseInt(del);
+            JsonArray kept = new JsonArray();
+            c.getAsJsonArray("team").forEach(x -> {
+                if (x.getAsInt() != tid) kept.add(x);
+            });
+            c.add("team", kept);
+            return new JsonObject();
+        });
+        // the school's courses of the teacher (book selection) that may be brought into the course centre
+        s.on("app/v5.Digital/getSchoolCourse", r -> {
+            int uid = r.userId();
+            return Store.paged(r.store.where("course_teachers", c -> i(c, "teacher_id") == uid).stream().map(c -> {
+                JsonObject v = Store.view(c, "course_code", "course_name", "course_teacher_id", "faculty_name");
+                v.addProperty("course_type", "必修");
+                v.add("teacher_name", r.user().get("teacher_name"));
+                v.addProperty("selectFlag", !r.store.where("courses", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id")).isEmpty());
+                return v;
+            }).toList(), r);
+        });
+        s.on("app/v5.Digital/syncSchoolCourse", r -> {
+            JsonObject u = r.user();
+            for (String id : r.need("course_teacher_ids").split(",")) {
+                JsonObject ct = r.store.need("course_teachers", Integer.parseInt(id.trim()));
+                if (!r.store.where("courses", x -> i(x, "course_teacher_id") == i(ct, "course_teacher_id")).isEmpty()) continue;
+                JsonObject c = new JsonObject();
+                c.add("course_teacher_id", ct.get("course_teacher_id"));
+                c.add("course_name", ct.get("course_name"));
+                c.add("course_code", ct.get("course_code"));
+                c.addProperty("course_type", "必修");
+                c.add("teacher_id", u.get("teacher_id"));
+                c.add("school_id", u.get("school_id"));
+                c.add("batch_id", r.store.all("batches").get(0).get("id"));
+                c.add("classes", new JsonArray());
+                c.add("team", new JsonArray());
+                c.addProperty("key", "K" + ct.get("course_teacher_id"));
+                r.store.insert("courses", c);
+            }
+            return new JsonObject();
+        });
+        // classes
+        s.on("app/v5.Digital/classList", r -> {
+            int uid = r.userId();
+            List<JsonObject> list = new ArrayList<>();
+            List<Integer> inCourse = new ArrayList<>();
+            if (r.integer("data_id", 0) != 0) course(r).getAsJsonArray("classes").forEach(x -> inCourse.add(x.getAsInt()));
+            for (JsonObject c : r.store.where("school_classes", x -> i(x, "teacher_id") == uid && Store.like(x, r.str("class_name"), "class_name"))) {
+                JsonObject v = classItem(r.store, c);
+                v.addProperty("selectedStake", inCourse.contains(i(c, "class_id")) ? 1 : 0);
+                list.add(v);
+            }
+            JsonObject o = Store.temp(list, r);
+            o.add("batch_list", Store.array(list));
+            return o;
+        });
+        s.on("app/v5.Digital/addClass", r -> {
+            JsonObject u = r.user();
+            JsonObject c = new JsonObject();
+            c.addProperty("class_name", r.need("class_name"));
+            c.add("teacher_id", u.get("teacher_id"));
+            c.add("school_id", u.get("school_id"));
+            c.add("faculty_id", u.get("faculty_id"));
+            c.addProperty("student_num", 0);
+            int id = r.store.insert("school_classes", c);
+            c.addProperty("class_code", String.format("T%05d", id));
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/classDetails", r -> {
+            JsonObject c = r.store.need("school_classes", r.integer("class_id", 0) != 0 ? r.needInt("class_id") : r.needInt("data_id"));
+            JsonObject info = Store.view(c, "class_code", "class_name", "id=class_id");
+            List<JsonObject> students = r.store.where("students", x -> i(x, "class_id") == i(c, "class_id"));
+            info.addProperty("student_num", students.size());
+            info.add("teacher_name", r.user().get("teacher_name"));
+            info.addProperty("key", s(c, "class_code"));
+            info.addProperty("inviteUrl", "");
+            JsonObject o = new JsonObject();
+            o.add("info", info);
+            o.add("list", Store.array(HomeRoutes.views(students, "student_name", "student_code", "id=student_id")));
+            return o;
+        });
+        s.on("app/v5.Digital/delStudent", r -> {
+            JsonObject c = r.store.need("school_classes", r.needInt("class_id"));
+            String ids = r.any("student_ids", "class_student_id");
+            if (ids == null) throw ApiError.missing("student_ids");
+            for (String id : ids.split(",")) {
+                JsonObject st = r.store.need("students", Integer.parseInt(id.trim()));
+                if (i(st, "class_id") != i(c, "class_id")) throw new ApiError(400, "该学生不在此班级");
+                r.store.delete("students", i(st, "student_id"));
+            }
+            c.addProperty("student_num", r.store.where("students", x -> i(x, "class_id") == i(c, "class_id")).size());
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/getSchoolClass", r -> {
+            int school = i(r.user(), "school_id");
+            return Store.paged(r.store.where("school_classes", x -> i(x, "school_id") == school && Store.eq(x, "faculty_id", r.str("faculty_id"))
+                    && Store.like(x, r.str("class_name"), "class_name")).stream().map(x -> classItem(r.store, x)).toList(), r);
+        });
+        s.on("app/v5.Digital/getClassByCourse", r -> {
+            int uid = r.userId();
+            JsonObject ct = r.store.need("course_teachers", r.needInt("course_teacher_id"));
+            List<JsonObject> mine = new ArrayList<>();
+            List<JsonObject> other = new ArrayList<>();
+            for (JsonObject x : r.store.where("school_classes", x -> i(x, "school_id") == i(ct, "school_id") && i(x, "faculty_id") == i(ct, "faculty_id"))) {
+                (i(x, "teacher_id") == uid ? mine : other).add(classItem(r.store, x));
+            }
+            JsonObject o = new JsonObject();
+            o.add("my_class_list", Store.array(mine));
+            o.add("other_class_list", Store.array(other));
+            return o;
+        });
+        s.on("app/v5.Digital/syncSchoolClass", r -> {
+            int uid = r.userId();
+            for (String id : r.need("course_class_ids").split(",")) {
+                JsonObject x = r.store.need("school_classes", Integer.parseInt(id.trim()));
+                if (i(x, "teacher_id") != 0 && i(x, "teacher_id") != uid) throw new ApiError(400, s(x, "class_name") + "已由其他老师管理");
+                x.addProperty("teacher_id", uid);
+            }
+            return new JsonObject();
+        });
+        // digital books
+        s.on("app/v5.Digital/allDigitalList", r -> {
+            JsonArray shelf = shelf(r);
+            return Store.paged(r.store.where("digital_books", d -> Store.like(d, r.str("keywords"), "book_name", "author")).stream().map(d -> {
+                JsonObject v = Store.view(d, DIGITAL);
+                v.addProperty("is_join_bookshelf", BooklistRoutes.contains(shelf, i(d, "id")) ? 1 : 0);
+                v.addProperty("is_join", v.get("is_join_bookshelf").getAsInt());
+                v.addProperty("collect_count", 0);
+                return v;
+            }).toList(), r);
+        });
+        s.on("app/v5.Digital/bookShelfList", r -> Store.paged(shelfBooks(r), r));
+        s.on("app/v5.Digital/getDigiTalBooks", r -> Store.paged(shelfBooks(r), r));
+        // model 1: onto the shelf, 2: off it
+        s.on("app/v5.Digital/opeBookShelf", r -> {
+            JsonObject d = digital(r, r.need("uniq_code"));
+            JsonArray shelf = shelf(r);
+            boolean on = BooklistRoutes.contains(shelf, i(d, "id"));
+            if (r.integer("model", 1) == 1 && !on) shelf.add(i(d, "id"));
+            if (r.integer("model", 1) == 2 && on) shelf.remove(new com.google.gson.JsonPrimitive(i(d, "id")));
+            return Store.result(r.integer("model", 1) == 1 ? 1 : 0);
+        });
+        s.on("app/v5.Digital/activeBookByCdKey", r -> {
+            String key = r.need("cdKey");
+            JsonObject code = r.store.all("cd_keys").stream().filter(k -> s(k, "cd_key").equals(key)).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "激活码无效"));
+            JsonObject d = r.store.need("digital_books", i(code, "digital_id"));
+            JsonObject o = new JsonObject();
+            if (r.integer("step", 1) != 2) {
+                JsonObject info = Store.view(d, "author", "book_name", "brief", "cover", "major_object", "suit_object", "uniq_code");
+                info.addProperty("cdKeyStatus", i(code, "used_by") == 0 ? 1 : 0);
+                o.add("list", info);
+                return o;
+            }
+            JsonObject info = new JsonObject();
+            if (i(code, "used_by") != 0) {
+                info.addProperty("code", 400);
+                info.addProperty("msg", "激活码已被使用");
+            } else {
+                code.addProperty("used_by", r.userId());
+                JsonArray shelf = shelf(r);
+                if (!BooklistRoutes.contains(shelf, i(d, "id"))) shelf.add(i(d, "id"));
+                info.addProperty("code", 200);
+                info.addProperty("msg", "激活成功");
+            }
+            o.add("list", info);
+            return o;
+        });
+        s.on("app/v5.Digital/joinToCourse", r -> {
+            JsonObject c = ownCourse(r);
+            JsonObject d = digital(r, r.need("uniq_code"));
+            if (!r.store.where("course_digital", x -> i(x, "course_id") == i(c, "id") && i(x, "digital_id") == i(d, "id")).isEmpty()) {
+                throw new ApiError(400, "该数字教材已在课程中");
+            }
+            JsonObject cb = new JsonObject();
+            cb.add("course_id", c.get("id"));
+            cb.add("digital_id", d.get("id"));
+            cb.add("distributed", new JsonArray());
+            r.store.insert("course_digital", cb);
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/removeToCourse", r -> {
+            JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
+            r.store.delete("course_digital", i(cb, "id"));
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/getCourseBookInfo", r -> {
+            JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
+            JsonObject o = new JsonObject();
+            o.add("info", digitalInCourse(r.store, cb));
+            return o;
+        });
+        // hands the book to every class of the course
+        s.on("app/v5.Digital/distributeBook", r -> {
+            JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
+            JsonObject c = r.store.need("courses", i(cb, "course_id"));
+            cb.add("distributed", c.getAsJsonArray("classes").deepCopy());
+            return new JsonObject();
+        });
+        s.on("app/v5.Digital/chapterList", r -> {
+            JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
+            JsonObject d = r.store.need("digital_books", i(cb, "digital_id"));
+            return Store.batch(Store.toList(d.getAsJsonArray("chapters")));
+        });
+        s.on("app/v5.Digital/rateOfStudy", r -> {
+            int uid = r.userId();
+            List<JsonObject> rows = new ArrayList<>();
+            if (r.str("chapter_id") != null || "2".equals(r.str("tab"))) {
+                // by chapter: how many of the course's students studied each chapter
+                JsonObject d = digital(r, r.need("uniq_code"));
+                for (JsonElement ch : d.getAsJsonArray("chapters")) {
+                    JsonObject chapter = ch.getAsJsonObject();
+                    JsonObject v = Store.view(chapter, "id=chapter_id", "title");
+                    List<JsonObject> done = r.store.where("study_records", x -> i(x, "digital_id") == i(d, "id") && i(x, "chapter_id") == i(chapter, "chapter_id"));
+                    int total = r.store.where("students", x -> true).size();
+                    v.addProperty("study_done_num", done.size());
+                    v.addProperty("question_done_num", (int) done.stream().filter(x -> i(x, "question_done") == 1).count());
+                    v.addProperty("total_user_num", total);
+                    v.addProperty("study_rate", total == 0 ? 0f : done.size() * 100f / total);
+                    v.addProperty("question_rate", 0f);
+                    rows.add(v);
+                }
+            } else {
+                for (JsonObject c : r.store.where("school_classes", x -> i(x, "teacher_id") == uid)) {
+                    for (JsonObject st : r.store.where("students", x -> i(x, "class_id") == i(c, "class_id"))) {
+                        JsonObject v = Store.view(st, "student_name", "student_id");
+                        v.add("class_name", c.get("class_name"));
+                        List<JsonObject> done = r.store.where("study_records", x -> i(x, "student_id") == i(st, "student_id"));
+                        v.addProperty("done_num", done.size());
+                        v.addProperty("total_num", 5);
+                        v.addProperty("title", "");
+                        v.addProperty("last_time", done.isEmpty() ? "" : s(done.get(done.size() - 1), "time"));
+                        v.addProperty("total_time", done.size() * 20 + "分钟");
+                        v.addProperty("noteCount", 0);
+                        rows.add(v);
+                    }
+                }
+            }
+            return Store.paged(rows, r);
+        });
+        TaskRoutes.register(s);
+    }
+
+    /** The course named by data_id (course_teacher_id on some screens). */
+    static JsonObject course(Req r) {
+        String id = r.any("data_id", "course_teacher_id");
+        if (id == null) throw ApiError.missing("data_id");
+        return r.store.need("courses", Integer.parseInt(id));
+    }
+
+    static JsonObject ownCourse(Req r) {
+        JsonObject c = course(r);
+        if (i(c, "teacher_id") != r.userId()) throw new ApiError(403, "只有课程创建者可以修改课程");
+        return c;
+    }
+
+    private static Object saveCourse(Req r, JsonObject c) {
+        JsonObject u = r.user();
+        c.addProperty("course_name", r.need("course_name"));
+        c.addProperty("course_code", r.str("course_code") == null ? "" : r.str("course_code"));
+        c.addProperty("batch_id", r.store.need("batches", r.needInt("batch_id")).get("id").getAsInt());
+        JsonArray classes = new JsonArray();
+        if (r.str("class_info") != null) {
+            for (JsonElement e : JsonParser.parseString(r.str("class_info")).getAsJsonArray()) {
+                int id = e.isJsonPrimitive() ? e.getAsInt() : i(e.getAsJsonObject(), e.getAsJsonObject().has("class_id") ? "class_id" : "data_id");
+                r.store.need("school_classes", id);
+                classes.add(id);
+            }
+        }
+        c.add("classes", classes);
+        JsonArray team = new JsonArray();
+        if (r.str("team_teacher_ids") != null) for (String id : r.str("team_teacher_ids").split(",")) team.add(r.store.need("users", Integer.parseInt(id.trim())).get("teacher_id"));
+        c.add("team", team);
+        if (!c.has("teacher_id")) {
+            c.add("teacher_id", u.get("teacher_id"));
+            c.add("school_id", u.get("school_id"));
+            c.addProperty("course_type", "自建");
+            c.addProperty("course_teacher_id", r.integer("course_teacher_id", 0));
+            int id = r.store.insert("courses", c);
+            c.addProperty("key", "K" + id);
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject courseItem(Store store, JsonObject c) {
+        JsonObject v = Store.view(c, "id", "course_code", "course_id=id", "course_name", "course_type");
+        JsonObject t = store.byId("users", i(c, "teacher_id"));
+        v.addProperty("teacher_name", t == null ? "" : s(t, "teacher_name"));
+        StringBuilder names = new StringBuilder();
+        for (JsonObject x : classes(store, c.getAsJsonArray("classes"))) {
+            if (names.length() > 0) names.append('、');
+            names.append(s(x, "class_name"));
+        }
+        v.addProperty("class_names", names.toString());
+        return v;
+    }
+
+    static List<JsonObject> classes(Store store, JsonArray ids) {
+        List<JsonObject> list = new ArrayList<>();
+        if (ids != null) ids.forEach(id -> {
+            JsonObject c = store.byId("school_classes", id.getAsInt());
+            if (c != null) list.add(classItem(store, c));
+        });
+        return list;
+    }
+
+    static JsonObject classItem(Store store, JsonObject c) {
+        JsonObject v = Store.view(c, "class_name", "data_id=class_id", "class_id", "class_code");
+        v.addProperty("student_num", store.where("students", x -> i(x, "class_id") == i(c, "class_id")).size());
+        JsonObject f = store.byId("faculties", i(c, "faculty_id"));
+        v.addProperty("faculty_name", f == null ? "" : s(f, "faculty_name"));
+        JsonObject m = store.byId("majors", i(c, "major_id"));
+        v.addProperty("major_name", m == null ? "" : s(m, "major_name"));
+        v.addProperty("selectedStake", 0);
+        return v;
+    }
+
+    private static JsonArray shelf(Req r) {
+        JsonObject u = r.user();
+        if (!u.has("shelf")) u.add("shelf", new JsonArray());
+        return u.getAsJsonArray("shelf");
+    }
+
+    private static List<JsonObject> shelfBooks(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        shelf(r).forEach(id -> {
+            JsonObject d = r.store.byId("digital_books", id.getAsInt());
+            if (d == null) return;
+            JsonObject v = Store.view(d, DIGITAL);
+            v.addProperty("is_join_my_shelf", 1);
+            v.addProperty("add_course_center", r.store.where("course_digital", x -> i(x, "digital_id") == i(d, "id")).isEmpty() ? 0 : 1);
+            v.addProperty("course_book_id", r.store.where("course_digital", x -> i(x, "digital_id") == i(d, "id")).stream().mapToInt(x -> i(x, "id")).findFirst().orElse(0));
+            list.add(v);
+        });
+        return list;
+    }
+
+    private static JsonObject digital(Req r, String uniq) {
+        return r.store.all("digital_books").stream().filter(d -> s(d, "uniq_code").equals(uniq)).findFirst()
+                .orElseThrow(() -> ApiError.unknown("数字教材", uniq));
+    }
+
+    private static List<JsonObject> courseDigital(Req r, JsonObject c) {
+        return r.store.where("course_digital", x -> i(x, "course_id") == i(c, "id")).stream().map(cb -> digitalInCourse(r.store, cb)).toList();
+    }
+
+    private static JsonObject digitalInCourse(Store store, JsonObject cb) {
+        JsonObject d = store.need("digital_books", i(cb, "digital_id"));
+        JsonObject v = Store.view(d, "author", "book_name", "cover", "major_object", "study_num", "suit_object", "uniq_code", "book_type", "is_published");
+        v.add("course_book_id", cb.get("id"));
+        v.add("course_teacher_id", cb.get("course_id"));
+        int distributed = cb.getAsJsonArray("distributed").size();
+        v.addProperty("distribute_num", distributed);
+        v.addProperty("is_distribute", distributed > 0 ? 1 : 0);
+        v.addProperty("book_status", 1);
+        v.addProperty("digital_is_active", 1);
+        return v;
+    }
+}
