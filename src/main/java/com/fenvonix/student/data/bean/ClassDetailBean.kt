@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.fenvonix.teacher.data.bean.ClassDetailBaseInfoBean
 import com.drarero.model.ClassDetailStudentItemBean
 
 /**

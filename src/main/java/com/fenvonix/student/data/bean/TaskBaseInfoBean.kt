@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean
 
+import com.fenvonix.teacher.data.bean.HomeworkItemBean
 import com.drarero.model.ClassItemBean
 import android.os.Parcel
 import android.os.Parcelable
