@@ -1,7 +1,8 @@
 package com.fenvonix.student.activity
 
+import com.fenvonix.teacher.ui.LaunchActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.config.KVManager
+import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class MyDigitalBookAdapter : BaseQuickAdapter<CourseDetailBookItemBean, BaseViewHolder>(R.layout.item_my_digital_book) {
     override fun convert(holder: BaseViewHolder, item: CourseDetailBookItemBean) {

@@ -1,10 +1,11 @@
 package com.fenvonix.student.adapter
 
+import com.fenvonix.teacher.adapter.ImageHolder
 import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.fenvonix.student.bean.homepage.HomePageBannerBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.youth.banner.adapter.BannerAdapter
 
 /**

@@ -1,5 +1,6 @@
 package com.fenvonix.student.network;
 
+import com.fenvonix.teacher.network.ApiService;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;

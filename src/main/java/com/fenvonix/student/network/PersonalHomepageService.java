@@ -6,7 +6,7 @@ import com.fenvonix.student.bean.personal.SelectMajorBean;
 import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherInfoBean;
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean;
-import com.fenvonix.student.data.bean.FinishTaskBean;
+import com.drarero.model.FinishTaskBean;
 
 import java.util.Map;
 

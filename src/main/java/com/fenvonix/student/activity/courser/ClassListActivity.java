@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.course.ClassShowAdapter;
-import com.fenvonix.student.adapter.help.RecycleViewDivider;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.course.CourseClassBean;
 import com.fenvonix.student.databinding.ActivityClassListBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.util.DisplayUtil;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
-import com.fenvonix.student.activity.liveroom.LiveDetailActivity;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.course.SemesterLiveCourseBean;
 import com.fenvonix.student.databinding.ActivityLiveCourseBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.activity.courser.CourseSpaceListActivity;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceDetailBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
-import com.fenvonix.student.bean.eventbus.ActivityDataEvent;
+import com.fenvonix.teacher.bean.eventbus.ActivityDataEvent;
 import com.fenvonix.student.bean.eventbus.AddCourseToCouseSpaceData;
 import com.fenvonix.student.databinding.ActivityAddResourceSpaceBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.util.GlideUtil;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.drarero.base.utils.GlideUtil;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 
 import io.reactivex.rxjava3.annotations.NonNull;

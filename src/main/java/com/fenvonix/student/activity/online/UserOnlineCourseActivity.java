@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.online.UserOnlineCourseAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.online.UserOnlineBean;
 import com.fenvonix.student.databinding.ActivityUserOnlineCourseBinding;
-import com.fenvonix.student.mvvm.ui.online.OnlineCourseDetailsActivity;
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -11,7 +11,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;
 import com.fenvonix.student.databinding.ItemStudentSelectChildBinding;
 import com.fenvonix.student.databinding.ItemStudentSelectGroupBinding;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.course.CourseBookBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class AddCourseSelectResAdapter(list: MutableList<CourseBookBean>?) : BaseQuickAdapter<CourseBookBean, BaseViewHolder>(R.layout.item_selected_res, list) {
     override fun convert(holder: BaseViewHolder, item: CourseBookBean) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
 import com.fenvonix.student.bean.course.CourseDetailsRecommendResBean;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.bean.course.TodayCourseData;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 
 import java.util.List;
 

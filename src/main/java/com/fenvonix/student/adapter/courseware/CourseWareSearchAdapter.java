@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 
 import java.util.List;
 

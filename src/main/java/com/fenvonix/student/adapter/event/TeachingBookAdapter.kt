@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.event.TeachingResultsBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 /**
  * @desc 参赛作品作者作品列表适配器

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.homepage.HomepageRecommendPressItemBean
+import com.fenvonix.teacher.bean.homepage.HomepageRecommendPressItemBean
 import com.fenvonix.student.config.GlideApp
 
 class HomepageRecommendPressAdapter : BaseQuickAdapter<HomepageRecommendPressItemBean,BaseViewHolder>(R.layout.item_recommend_press) {

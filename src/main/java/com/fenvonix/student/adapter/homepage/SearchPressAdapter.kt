@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.homepage.PressBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class SearchPressAdapter : BaseQuickAdapter<PressBean.DataEntity, BaseViewHolder>(
         R.layout.item_search_press) {

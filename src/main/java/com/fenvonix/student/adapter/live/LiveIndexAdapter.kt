@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class LiveIndexAdapter : BaseQuickAdapter<HomeTrainLiveBean.DataBean.LiveListBean, BaseViewHolder>(R.layout.item_live_more) {
 

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.FlashCommentBean
-import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.util.GlideUtil
+import com.fenvonix.teacher.config.KVManager
+import com.drarero.base.utils.GlideUtil
 
 class BookDetailCommentAdapter :
     BaseQuickAdapter<FlashCommentBean.DataBean, BaseViewHolder>(R.layout.item_book_detail_comment) {

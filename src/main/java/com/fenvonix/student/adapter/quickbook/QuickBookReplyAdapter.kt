@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.FlashReplyBean
-import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.util.GlideUtil
+import com.fenvonix.teacher.config.KVManager
+import com.drarero.base.utils.GlideUtil
 
 /**
  * Binds replies. Time, likes and the delete button follow the same rules as

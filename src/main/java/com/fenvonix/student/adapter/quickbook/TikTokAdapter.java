@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 import com.fenvonix.student.widget.TikTokView;
 import com.dueeeke.videocontroller.cache.PreloadManager;
 

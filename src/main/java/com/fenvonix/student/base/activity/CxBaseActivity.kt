@@ -15,13 +15,13 @@ import autodispose2.AutoDisposeConverter
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 
 import com.fenvonix.student.bean.StatisticsBean
-import com.fenvonix.student.bean.enums.RoleType
-import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.network.ApiService
-import com.fenvonix.student.network.RetrofitManager
+import com.drarero.base.enmus.RoleType
+import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.network.ApiService
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.drarero.base.utils.ActivityCollector
-import com.fenvonix.student.util.AppUtils
+import com.fenvonix.teacher.util.AppUtils
 import com.fenvonix.student.widget.dialog.ProgressDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils

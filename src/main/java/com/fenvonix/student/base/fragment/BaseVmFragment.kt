@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.fenvonix.student.bean.enums.RoleType
-import com.fenvonix.student.config.KVManager
+import com.drarero.base.enmus.RoleType
+import com.fenvonix.teacher.config.KVManager
 import com.hjq.toast.ToastUtils
 import com.cyronia.base.binding.BaseBinding
 import com.cyronia.base.ext.getViewBinding

@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.repository
 
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.data.bean.base.ResultData
 

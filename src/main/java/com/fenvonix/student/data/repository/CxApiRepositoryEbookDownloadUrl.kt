@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 
 /**
  * The book id is sent under the key "data_id", replacing any default entry.

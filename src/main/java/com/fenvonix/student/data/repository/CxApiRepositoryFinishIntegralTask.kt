@@ -1,7 +1,8 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.data.bean.IntegralFinishTaskBean
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
+import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.fenvonix.student.data.bean.base.ResultData
 
 /**

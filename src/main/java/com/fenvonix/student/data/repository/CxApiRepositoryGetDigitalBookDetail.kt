@@ -1,7 +1,8 @@
 package com.fenvonix.student.data.repository
 
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.student.bean.quickbook.BookDetailsEntity
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.base.ResultData
 
 private suspend fun CxApiRepository.getDigitalBookDetail(isbn: String): ResultData<BookDetailsEntity> {

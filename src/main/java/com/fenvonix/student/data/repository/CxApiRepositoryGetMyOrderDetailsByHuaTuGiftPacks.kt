@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 
 /**
  * Fixed "from" of 1 and "data_id" override any same default keys.

@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 
 /**
  * Each id is sent under its own snake_case key on top of the defaults.

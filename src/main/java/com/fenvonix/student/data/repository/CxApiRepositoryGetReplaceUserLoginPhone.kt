@@ -1,5 +1,7 @@
 package com.fenvonix.student.data.repository
 
+import com.fenvonix.teacher.data.repository.CxApiRepository
+
 /**
  * Skips the default map; only these five fields are sent.
  */

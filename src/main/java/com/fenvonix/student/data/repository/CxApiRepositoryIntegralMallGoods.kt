@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 
 /**
  * Only the page number is added, and every other parameter comes from the defaults.

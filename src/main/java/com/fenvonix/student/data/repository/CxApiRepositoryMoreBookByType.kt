@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 
 /**
  * type and page are added after the defaults, so they replace any duplicates.

@@ -1,8 +1,9 @@
 package com.fenvonix.student.data.repository
 
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.IntegralGoodsForRecordItem
-import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.fenvonix.student.data.bean.base.ResultData
 
 suspend fun CxApiRepository.getUserIntegralForRecord(

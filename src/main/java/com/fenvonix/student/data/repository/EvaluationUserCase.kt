@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.repository
 
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import androidx.lifecycle.MutableLiveData
 
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean

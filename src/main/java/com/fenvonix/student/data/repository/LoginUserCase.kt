@@ -1,9 +1,10 @@
 package com.fenvonix.student.data.repository
 
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import androidx.lifecycle.MutableLiveData
 import com.drarero.model.UserLoginInfoBean
-import com.fenvonix.student.data.bean.VCodeBean
-import com.fenvonix.student.data.bean.VerifyPhoneExistBean
+import com.fenvonix.teacher.data.bean.VCodeBean
+import com.fenvonix.teacher.data.bean.VerifyPhoneExistBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.fenvonix.student.data.repository
 
 import com.fenvonix.student.data.api.W3ApiService
 import com.fenvonix.student.data.bean.base.CxArrResponse
-import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.fenvonix.student.data.bean.base.CxObjResponse
 import com.fenvonix.student.data.bean.base.ResultData
 import com.fenvonix.student.data.bean.base.safeApiCall

@@ -1,9 +1,10 @@
 package com.fenvonix.student.mvvm.adapter
 
+import com.fenvonix.teacher.adapter.ImageHolder
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.youth.banner.adapter.BannerAdapter
 
 class HomepageAdBannerAdapter(val data : List<HomeTrainLiveBean.DataBean.HomepageAdListBean>)  : BannerAdapter<HomeTrainLiveBean.DataBean.HomepageAdListBean, ImageHolder>(data) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.mvvm.data.api.GlobalCoroutineExceptionHandler
 import com.fenvonix.student.mvvm.data.bean.HuaTuGiftPacksMyOrderDetailsBean
-import com.fenvonix.student.mvvm.data.bean.base.ResultModel
+import com.drarero.model.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
-import com.fenvonix.student.mvvm.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package com.fenvonix.student.mvvm.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.mvvm.data.bean.base.ResultModel
-import com.fenvonix.student.mvvm.data.repository.CxApiRepository
+import com.drarero.model.ResultModel
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import javax.inject.Inject
 
 /**

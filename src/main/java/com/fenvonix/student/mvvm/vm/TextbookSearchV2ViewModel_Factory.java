@@ -1,6 +1,6 @@
 package com.fenvonix.student.mvvm.vm;
 
-import com.fenvonix.student.mvvm.data.repository.CxApiRepository;
+import com.fenvonix.teacher.data.repository.CxApiRepository;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.fenvonix.student.ui.activity
 
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.base.BaseViewModel
+import com.cyronia.base.BaseViewModel
 import com.fenvonix.student.data.repository.HelperRepository
 import com.fenvonix.student.ext.requestIO
 import javax.inject.Inject

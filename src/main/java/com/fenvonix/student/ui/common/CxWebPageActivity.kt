@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityCxWebPageBinding
-import com.fenvonix.student.js.JsInterface
-import com.fenvonix.student.util.AppUtils
-import com.fenvonix.student.util.DataCleanManager
+import com.fenvonix.teacher.js.JsInterface
+import com.fenvonix.teacher.util.AppUtils
+import com.fenvonix.teacher.util.DataCleanManager
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import dagger.hilt.android.AndroidEntryPoint

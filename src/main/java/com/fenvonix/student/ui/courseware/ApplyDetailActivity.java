@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.courseware.HandlerResultAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.adapter.HandlerResultAdapter;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceApplyDetail;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivityApplyDetailBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.ObservableScrollView;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.drarero.base.utils.GlideUtil;
+import com.fenvonix.teacher.widget.ObservableScrollView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.core.Observer;

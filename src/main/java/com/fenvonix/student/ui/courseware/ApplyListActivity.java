@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.courseware.ApplyListAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceApplyBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivityApplyListBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

@@ -8,15 +8,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.ApplyResourceBean;
+import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.config.KVManager;
+import com.fenvonix.teacher.config.KVManager;
 import com.fenvonix.student.databinding.ActivityCourseWareApplyBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.util.CommonUtil;
-import com.fenvonix.student.widget.dialog.ApplyResourceDialog;
+import com.fenvonix.teacher.widget.dialog.ApplyResourceDialog;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

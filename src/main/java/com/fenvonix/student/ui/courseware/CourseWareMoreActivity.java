@@ -10,18 +10,18 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.courseware.CourseWareMoreAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.adapter.courseware.CourseWareMoreAdapter;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.enums.SearchTypeEnum;
+import com.drarero.base.enmus.SearchTypeEnum;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
-import com.fenvonix.student.config.CxStatisticsUtils;
-import com.fenvonix.student.config.KVManager;
-import com.fenvonix.student.data.bean.IntegralFinishTaskBean;
+import com.fenvonix.teacher.config.CxStatisticsUtils;
+import com.fenvonix.teacher.config.KVManager;
+import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
 import com.fenvonix.student.databinding.ActivityCourseWareMoreBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.ui.homepage.SearchV2Activity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity;
@@ -29,7 +29,7 @@ import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActi
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.CxCollectionOnScrollListener;
-import com.fenvonix.student.widget.dialog.CompleteTaskDialog;
+import com.drarero.ui.widget.dialog.CompleteTaskDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

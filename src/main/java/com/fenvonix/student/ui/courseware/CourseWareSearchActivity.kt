@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.courseware.BaiduResourceAdapter
-import com.fenvonix.student.adapter.courseware.CxResourceAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.fenvonix.teacher.adapter.BaiduResourceAdapter
+import com.fenvonix.teacher.adapter.CxResourceAdapter
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.BaiduResourceItemBean
 import com.fenvonix.student.bean.CxResourceItemBean
 import com.fenvonix.student.databinding.ActivityCourseWareSearchBinding
 import com.fenvonix.student.databinding.LayoutBaiduResourceFootBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.widget.popupwindow.ResourceTypePopupWindow
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.widget.popupwindow.ResourceTypePopupWindow
 import com.cyronia.base.ext.hideSoftInput
 import com.cyronia.base.ext.isVisible
 import com.scwang.smart.refresh.footer.ClassicsFooter

@@ -8,14 +8,14 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.fenvonix.student.adapter.courseware.ResourceChildAdapter;
-import com.fenvonix.student.adapter.courseware.ResourceParentAdapter;
+import com.fenvonix.teacher.adapter.ResourceChildAdapter;
+import com.fenvonix.teacher.adapter.ResourceParentAdapter;
 import com.fenvonix.student.adapter.help.FlowLayoutManager;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.fenvonix.student.databinding.ActivityResourceClassifyBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 
 import io.reactivex.rxjava3.core.Observer;

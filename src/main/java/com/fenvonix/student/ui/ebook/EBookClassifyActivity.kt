@@ -5,10 +5,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.ClassifyChildAdapter
-import com.fenvonix.student.adapter.ClassifyParentAdapter
+import com.fenvonix.teacher.adapter.ClassifyChildAdapter
+import com.fenvonix.teacher.adapter.ClassifyParentAdapter
 import com.drarero.model.CommonClassifyItemBean
-import com.fenvonix.student.data.bean.EBookClassifyChildItemBean
+import com.fenvonix.teacher.data.bean.EBookClassifyChildItemBean
 import com.fenvonix.student.databinding.ActivityEbookAllClassifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.drarero.model.CommonClassifyItemBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,18 +8,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.fenvonix.student.CxApplication
-import com.fenvonix.student.data.api.DownloadStatus
-import com.fenvonix.student.data.api.IDownloadBuild
-import com.fenvonix.student.data.bean.CollectionStakeBean
-import com.fenvonix.student.data.bean.EBookDetailsBean
-import com.fenvonix.student.data.bean.EbookDownloadUrlBean
+import com.fenvonix.teacher.data.api.DownloadStatus
+import com.fenvonix.teacher.data.api.IDownloadBuild
+import com.fenvonix.teacher.data.bean.CollectionStakeBean
+import com.fenvonix.teacher.data.bean.EBookDetailsBean
+import com.fenvonix.teacher.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.data.bean.base.ResultData
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.database.AppDataBase
-import com.fenvonix.student.data.database.ebook.EbookReadHistory
-import com.fenvonix.student.data.repository.CxApiRepository
-import com.fenvonix.student.data.repository.DownloadRepository
+import com.fenvonix.teacher.data.database.AppDataBase
+import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.DownloadRepository
 import com.cyronia.base.BaseViewModel
 
 import java.io.File

@@ -1,7 +1,7 @@
 package com.fenvonix.student.ui.ebook;
 
-import com.fenvonix.student.data.repository.CxApiRepository;
-import com.fenvonix.student.data.repository.DownloadRepository;
+import com.fenvonix.teacher.data.repository.CxApiRepository;
+import com.fenvonix.teacher.data.repository.DownloadRepository;
 
 import dagger.internal.Factory;
 

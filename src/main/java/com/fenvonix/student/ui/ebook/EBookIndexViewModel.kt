@@ -2,13 +2,13 @@ package com.fenvonix.student.ui.ebook
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.EBookIndexBean
-import com.fenvonix.student.data.bean.EBookIndexHotBookBean
-import com.fenvonix.student.data.bean.GetEquitiesBean
-import com.fenvonix.student.data.bean.IntegralFinishTaskBean
+import com.fenvonix.teacher.data.bean.EBookIndexBean
+import com.fenvonix.teacher.data.bean.EBookIndexHotBookBean
+import com.fenvonix.teacher.data.bean.GetEquitiesBean
+import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.EBookStyle3Adapter
-import com.fenvonix.student.data.bean.EbookListItemBean
+import com.fenvonix.teacher.adapter.EBookStyle3Adapter
+import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.student.databinding.ActivityEbookListByClassifyBinding
 import com.cyronia.base.ext.hideSoftInput
 import com.scwang.smart.refresh.layout.constant.RefreshState

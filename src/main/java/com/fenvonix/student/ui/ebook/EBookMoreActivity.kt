@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
-import com.fenvonix.student.data.bean.EbookListItemBean
+import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.student.databinding.ActivityEbookMoreBinding
-import com.fenvonix.student.adapter.EBookStyle3Adapter
+import com.fenvonix.teacher.adapter.EBookStyle3Adapter
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -2,11 +2,11 @@ package com.fenvonix.student.ui.ebook
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.data.bean.EbookListItemBean
-import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.teacher.data.bean.EbookListItemBean
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -15,11 +15,11 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.EBookStyle3WithMatcherAdapter
-import com.fenvonix.student.bean.enums.SearchTypeEnum
-import com.fenvonix.student.data.bean.EbookListItemBean
+import com.fenvonix.teacher.adapter.EBookStyle3WithMatcherAdapter
+import com.drarero.base.enmus.SearchTypeEnum
+import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.student.databinding.ActivityEbookSearchResultBinding
-import com.fenvonix.student.util.UserSearchHistoryUtils
+import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import com.cyronia.base.ext.hideSoftInput
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint

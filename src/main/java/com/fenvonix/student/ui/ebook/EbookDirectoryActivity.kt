@@ -1,12 +1,13 @@
 package com.fenvonix.student.ui.ebook
 
+import com.fenvonix.teacher.adapter.EbookDirectoryAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.fenvonix.student.adapter.help.RecycleViewDivider
+import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.student.base.activity.BaseVmActivity
-import com.fenvonix.student.data.bean.BookCatalogListBean
+import com.fenvonix.teacher.data.bean.BookCatalogListBean
 import com.fenvonix.student.databinding.ActivityEbookDirectoryBinding
 
 class EbookDirectoryActivity : BaseVmActivity<ActivityEbookDirectoryBinding>() {

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.event.AwardBean;
-import com.fenvonix.student.bean.eventbus.ActivityDataEvent;
+import com.fenvonix.teacher.bean.eventbus.ActivityDataEvent;
 import com.fenvonix.student.bean.quickbook.AddressBean;
 import com.fenvonix.student.databinding.ActivityReceiveAwardBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.ui.mine.UserAddressActivity;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.adapter.event.TeachingBookAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.event.TeachingResultsBean;
 import com.fenvonix.student.databinding.ActivityTeachingResultsBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.ui.book.paper.BookDetailActivity;
-import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.recyclerview.SpaceThirdColumnDecoration;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
+import com.drarero.base.utils.GlideUtil;
+import com.fenvonix.teacher.widget.recyclerview.SpaceThirdColumnDecoration;
 import com.dueeeke.videocontroller.StandardVideoController;
 
 import io.reactivex.rxjava3.core.Observer;

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide
 import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean
 import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
 import com.fenvonix.student.data.bean.FlashItemBean
-import com.fenvonix.student.data.bean.HomepageBannerItemBean
-import com.fenvonix.student.data.bean.base.CxListBean
+import com.drarero.model.HomepageBannerItemBean
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

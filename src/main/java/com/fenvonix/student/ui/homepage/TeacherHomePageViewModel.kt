@@ -6,7 +6,7 @@ import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.TeacherHomePageBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.fenvonix.student.ui.homepage;
 
-import com.fenvonix.student.data.repository.CxApiRepository;
+import com.fenvonix.teacher.data.repository.CxApiRepository;
 
 import dagger.internal.Factory;
 

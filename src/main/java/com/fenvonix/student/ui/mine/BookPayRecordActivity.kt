@@ -3,11 +3,11 @@ package com.fenvonix.student.ui.mine
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.student.adapter.BookPayRecordAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.mine.BookPayBean
 import com.fenvonix.student.databinding.ActivityBookPayRecordBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
+import com.fenvonix.teacher.network.api.RetrofitClient
 
 class BookPayRecordActivity : BaseBindingActivity<ActivityBookPayRecordBinding>() {
     private val bookPayRecordAdapter = BookPayRecordAdapter()

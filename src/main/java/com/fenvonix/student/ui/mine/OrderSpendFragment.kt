@@ -13,22 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.base.fragment.BaseBindingFragment
+import com.drarero.base.binding.BaseBindingFragment
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.base.NoBodyBean
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData
 import com.fenvonix.student.bean.mine.student.Other
 import com.fenvonix.student.bean.mine.student.StudentOrder
-import com.fenvonix.student.config.KVManager
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.student.databinding.FragmentStudentOrderBinding
-import com.fenvonix.student.network.RetrofitManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.ui.bookselect.student.StudentOrderStakeActivity
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.fenvonix.student.util.MathUtils
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 

@@ -1,17 +1,18 @@
 package com.fenvonix.student.ui.mine
 
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesViewModel
 import android.app.Dialog
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.MyGiftPacksListAdapter
-import com.fenvonix.student.adapter.help.RecycleViewDivider
+import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.student.data.bean.MyGiftPacksItem
 import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBinding
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity
-import com.fenvonix.student.util.LiveDataBus
+import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader

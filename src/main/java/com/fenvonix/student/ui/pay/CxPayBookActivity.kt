@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.pay
 
+import com.fenvonix.teacher.ui.pay.CxPayViewModel
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -14,17 +15,17 @@ import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.AddressBean
-import com.fenvonix.student.config.Settings
+import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
-import com.fenvonix.student.data.bean.PayResult
+import com.fenvonix.teacher.data.bean.PayResult
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityCxPayBookBinding
-import com.fenvonix.student.ui.mine.UserAddressActivity
-import com.fenvonix.student.util.GlideUtil
-import com.fenvonix.student.util.LiveDataBus
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
+import com.drarero.base.utils.GlideUtil
+import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelableExtra
 import com.cyronia.base.ext.isVisible

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import com.fenvonix.student.data.bean.PayResult
+import com.fenvonix.teacher.data.bean.PayResult
 
 class GiftPacksPayResultHandler(
     private val activity: GiftPacksPayActivity,

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.press.PressMajorBookAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.press.PressMajorDataBean;
 import com.fenvonix.student.databinding.ActivityMajorBookBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.ui.book.paper.BookDetailActivity;
-import com.fenvonix.student.widget.recyclerview.SpaceThirdColumnDecoration;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
+import com.fenvonix.teacher.widget.recyclerview.SpaceThirdColumnDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

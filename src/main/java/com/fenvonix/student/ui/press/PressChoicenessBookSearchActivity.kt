@@ -18,18 +18,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.help.GridLayoutSpaceItemDecoration
-import com.fenvonix.student.adapter.homepage.TextbookShortAdapter
+import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
+import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.adapter.press.PressChoicenessBookAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
-import com.fenvonix.student.bean.CommonShortData
+import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.press.PressMajorItem
 import com.fenvonix.student.databinding.ActivityPressChoicenessBookBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.student.widget.dialog.BottomListDialog
 import com.cyronia.base.ext.hideSoftInput
 import com.cyronia.base.ext.setLeftDrawable

@@ -3,12 +3,12 @@ package com.fenvonix.student.ui.press
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.PressBookData
-import com.fenvonix.student.data.bean.PressClassifyItem
-import com.fenvonix.student.data.bean.PressHomePageData
+import com.drarero.model.PressClassifyItem
+import com.fenvonix.teacher.data.bean.PressHomePageData
 import com.drarero.model.ResultModel
-import com.fenvonix.student.data.bean.base.TempList
+import com.drarero.model.TempList
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.adapter.homepage.SearchPressAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.PressBean;
 import com.fenvonix.student.databinding.ActivitySearchPressBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.util.CommonUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

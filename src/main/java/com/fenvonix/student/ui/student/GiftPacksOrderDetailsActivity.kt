@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
-import com.fenvonix.student.config.CxBusinessUtils
+import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.fenvonix.student.databinding.ActivityGiftPackOrderDetailsBinding
 import com.fenvonix.student.databinding.LayoutGiftPackType1Binding
@@ -21,7 +21,7 @@ import com.fenvonix.student.databinding.LayoutGiftPackType2Binding
 import com.fenvonix.student.databinding.LayoutGiftPackType3Binding
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.util.DataKTUtils
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.isVisible
 import dagger.hilt.android.AndroidEntryPoint

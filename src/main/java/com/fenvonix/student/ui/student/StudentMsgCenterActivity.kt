@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.StudentMsgItemAdapter
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.StudentMsgItemBean
 import com.fenvonix.student.databinding.ActivityRvListBinding
 

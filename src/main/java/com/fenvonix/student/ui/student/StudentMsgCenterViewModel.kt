@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.fenvonix.student.data.bean.StudentMsgItemBean
 import com.drarero.model.ResultModel
-import com.fenvonix.student.data.bean.base.TempList
+import com.drarero.model.TempList
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.student.databinding.ActivityStudentPostAddressBinding
-import com.fenvonix.student.ui.mine.UserAddressActivity
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelableExtra

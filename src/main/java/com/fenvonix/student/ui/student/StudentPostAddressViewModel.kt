@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.DialogChooseSubsidyBinding
-import com.fenvonix.student.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.cyronia.base.ext.setRightDrawable
 
 /**

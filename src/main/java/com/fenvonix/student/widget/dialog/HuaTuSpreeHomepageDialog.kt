@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.DialogHuatuSpreeHomepageBinding
-import com.fenvonix.student.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 
 class HuaTuSpreeHomepageDialog(context: Context, private val countUrl: String, private val countBg: Drawable) :
     Dialog(context, R.style.CustomDialog) {

@@ -13,9 +13,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.config.KtSettings;
+import com.fenvonix.teacher.config.KtSettings;
 import com.fenvonix.student.databinding.DialogUserAgreementsAndPrivacyPoliciesBinding;
-import com.fenvonix.student.ui.WebPageActivity;
+import com.fenvonix.teacher.ui.common.WebPageActivity;
 
 /**
  * Consent prompt for the user agreement and privacy policy. Each listener method gets the dialog

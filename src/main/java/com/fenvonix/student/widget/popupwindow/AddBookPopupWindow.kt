@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.bookselect.AlikeBookAdapter
+import com.fenvonix.teacher.adapter.AlikeBookAdapter
 import com.fenvonix.student.bean.bookselect.AddBookResultBean
 import com.fenvonix.student.databinding.PopupAddBookBinding
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.live.LiveSortAdapter;
-import com.fenvonix.student.bean.live.SortBean;
+import com.fenvonix.teacher.adapter.live.LiveSortAdapter;
+import com.fenvonix.teacher.bean.live.SortBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.homepage.HomeAllSearch
 import com.fenvonix.student.ext.matcherSearchTitle
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class SearchAllBookAdapter :
     BaseQuickAdapter<HomeAllSearch.BookModelBean.ListBean, BaseViewHolder>(R.layout.item_search_book) {

@@ -10,7 +10,7 @@ import com.fenvonix.cxui.utils.DateUtils
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.homepage.HomeAllSearch
 import com.fenvonix.student.ext.matcherSearchTitle
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 class SearchAllLiveAdapter :
     BaseQuickAdapter<HomeAllSearch.LiveModelBean.ListBeanXXX, BaseViewHolder>(R.layout.item_search_live) {

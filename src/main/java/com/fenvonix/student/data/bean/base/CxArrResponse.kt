@@ -1,5 +1,6 @@
 package com.fenvonix.student.data.bean.base
 
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.fenvonix.student.mvvm.ui.common
 
+import com.fenvonix.student.ui.common.CxWebPageActivity
 import android.webkit.JsResult
 import android.webkit.WebView
 import com.just.agentweb.WebChromeClient

@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.homepage.TextbookShortAdapter
+import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.bean.course.TextbookShortData
 import com.fenvonix.student.databinding.ActivityTextbookSearchV2Binding
-import com.fenvonix.student.ext.hideSoftInput
+import com.drarero.base.ext.hideSoftInput
 import com.fenvonix.student.mvvm.adapter.BookClassifyAdapter
 import com.fenvonix.student.mvvm.data.bean.BookClassifyData
 import com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel
-import com.fenvonix.student.util.UserSearchHistoryUtils
+import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 

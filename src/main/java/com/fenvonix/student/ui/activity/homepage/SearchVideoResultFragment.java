@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.homepage.search.SearchVideoAdapter;
-import com.fenvonix.student.base.fragment.BaseBindingFragment;
+import com.drarero.base.binding.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.eventbus.CancelChoosePressByFlagData;
-import com.fenvonix.student.bean.eventbus.ChoosePressByFlagData;
+import com.fenvonix.teacher.bean.eventbus.CancelChoosePressByFlagData;
+import com.fenvonix.teacher.bean.eventbus.ChoosePressByFlagData;
 import com.fenvonix.student.bean.eventbus.RefreshHomeSearch;
-import com.fenvonix.student.bean.live.SortBean;
+import com.fenvonix.teacher.bean.live.SortBean;
 import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
 import com.fenvonix.student.databinding.FragmentSearchVideoBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.ui.activity.press.PressSelect2Activity;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.fenvonix.teacher.ui.press.PressSelect2Activity;
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity;
 import com.fenvonix.student.widget.popupwindow.VideoSortPopupWindow;
-import com.fenvonix.student.widget.recyclerview.SpaceTwoColumnDecoration;
+import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

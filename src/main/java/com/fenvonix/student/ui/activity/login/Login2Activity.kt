@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.activity.login
 
+import com.fenvonix.teacher.ui.login.LoginViewModel
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -16,20 +17,20 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.enums.RoleType
+import com.drarero.base.enmus.RoleType
 import com.fenvonix.student.bean.enums.ThirdType
-import com.fenvonix.student.bean.login.QQLoginData
-import com.fenvonix.student.config.KVManager
-import com.fenvonix.student.config.KtSettings
-import com.fenvonix.student.config.Settings
+import com.drarero.model.QQLoginData
+import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.config.KtSettings
+import com.fenvonix.teacher.config.Settings
 import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.databinding.ActivityLogin2Binding
-import com.fenvonix.student.ext.hideSoftInput
+import com.drarero.base.ext.hideSoftInput
 import com.fenvonix.student.ui.activity.MainActivity
-import com.fenvonix.student.ui.activity.WebPageActivity
-import com.fenvonix.student.util.Base64Utils
-import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.fenvonix.teacher.ui.common.WebPageActivity
+import com.drarero.base.utils.Base64Utils
+import com.drarero.base.utils.LiveDataBus
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelmsg.SendAuth

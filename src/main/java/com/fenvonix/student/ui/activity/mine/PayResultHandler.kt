@@ -1,10 +1,11 @@
 package com.fenvonix.student.ui.activity.mine
 
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderFragment
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import com.fenvonix.student.data.bean.PayResult
+import com.fenvonix.teacher.data.bean.PayResult
 
 class PayResultHandler(
     private val fragment: BookOrderFragment,

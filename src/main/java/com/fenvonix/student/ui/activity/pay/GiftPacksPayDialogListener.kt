@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.activity.pay
 
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import android.app.Dialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 

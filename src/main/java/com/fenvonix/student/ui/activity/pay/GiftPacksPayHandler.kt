@@ -1,10 +1,11 @@
 package com.fenvonix.student.ui.activity.pay
 
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import com.fenvonix.student.data.bean.PayResult
+import com.fenvonix.teacher.data.bean.PayResult
 
 /**
  * Turns the pay result message into a tip and then re-checks the order pay state.

@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.activity.pay
 
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.data.bean.GiftBagGoodInfoBean
 import com.fenvonix.student.widget.dialog.ChooseSubsidyDialog
 import java.math.BigDecimal

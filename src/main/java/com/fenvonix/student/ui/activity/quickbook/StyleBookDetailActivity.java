@@ -10,14 +10,14 @@ import android.view.ViewTreeObserver;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.quickbook.StyleBookApplyDetail;
 import com.fenvonix.student.databinding.ActivityStyleBookDetailBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.util.GlideUtil;
-import com.fenvonix.student.widget.ObservableScrollView;
+import com.drarero.base.utils.GlideUtil;
+import com.fenvonix.teacher.widget.ObservableScrollView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.core.Observer;

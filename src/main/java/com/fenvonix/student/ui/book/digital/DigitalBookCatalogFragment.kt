@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.book.digital
 
+import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsViewModel
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.Spanned

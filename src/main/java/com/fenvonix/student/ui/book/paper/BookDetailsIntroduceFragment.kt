@@ -10,7 +10,7 @@ import com.drarero.model.BookDetailsListBean
 import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBinding
-import com.fenvonix.student.ui.press.PressActivity
+import com.fenvonix.teacher.ui.press.PressActivity
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.isVisible
 import com.cyronia.base.ext.visibleOrInVisible

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.quickbook.BookSourceAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.fenvonix.teacher.adapter.BookSourceAdapter
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.SourceBean
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.databinding.ActivityBookSourceBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.ui.WebPageActivity
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.ui.common.WebPageActivity
 
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable

@@ -1,7 +1,8 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.student.util.ActivityTaskManager
-import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog
+import com.fenvonix.teacher.widget.dialog.SelectBookSuccessDialog
 
 /**
  * The left button returns only past the search screen; the right one closes every tracked

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.FragmentPagerAdapter
+import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.textbook.ChooseQuantityRecommendAdapter
-import com.fenvonix.student.adapter.textbook.TopSixRecommendAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
+import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.textbook.Book
 import com.fenvonix.student.bean.textbook.Default
 import com.fenvonix.student.bean.textbook.RecommendBook
-import com.fenvonix.student.config.Settings
+import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.databinding.ActivityRecommendTextbookBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.ui.WebPageActivity
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 

@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import android.app.Dialog
 
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

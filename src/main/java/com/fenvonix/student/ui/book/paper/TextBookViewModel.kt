@@ -3,10 +3,10 @@ package com.fenvonix.student.ui.book.paper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.bean.textbook.NationalPlanBookListBean
-import com.fenvonix.student.data.bean.IntegralFinishTaskBean
+import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
-import com.fenvonix.student.data.repository.CxApiRepository
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat
 
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.bookselect.CxSysLogAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.mine.student.LogBean
 import com.fenvonix.student.bean.mine.student.OrderDetailBean
-import com.fenvonix.student.config.KVManager
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.student.databinding.ActivityStudentOrderStakeBinding
-import com.fenvonix.student.network.RetrofitManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.fenvonix.student.util.MathUtils
 import com.cyronia.base.ext.isVisible
 

@@ -12,18 +12,18 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.bookselect.TextbookSelectionCourseDetailsResAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.fenvonix.teacher.adapter.TextbookSelectionCourseDetailsResAdapter
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
 import com.fenvonix.student.databinding.ActivityTextbookSelectionCourseDetailsBinding
 import com.fenvonix.student.network.INetResult
-import com.fenvonix.student.network.RetrofitManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi
 import com.fenvonix.student.widget.dialog.BottomListDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.google.gson.JsonObject
 
 import io.reactivex.rxjava3.core.Observer

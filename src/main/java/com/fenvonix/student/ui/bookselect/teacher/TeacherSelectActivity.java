@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.SelectBookResultBean;
 import com.fenvonix.student.bean.eventbus.SelectBookCallData;
@@ -17,9 +17,9 @@ import com.fenvonix.student.bean.quickbook.BookDetailsEntity;
 import com.fenvonix.student.databinding.ActivityTeacherSelectBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog2;
 

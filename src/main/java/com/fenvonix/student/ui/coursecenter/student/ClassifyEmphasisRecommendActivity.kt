@@ -6,10 +6,10 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import com.fenvonix.student.adapter.FragmentPagerAdapter
-import com.fenvonix.student.config.KtSettings
+import com.drarero.base.general.recycle.FragmentPagerAdapter
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.databinding.ActivityClassifyEmphasisRecommendBinding
-import com.fenvonix.student.util.TabUtils
+import com.fenvonix.teacher.util.TabUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 

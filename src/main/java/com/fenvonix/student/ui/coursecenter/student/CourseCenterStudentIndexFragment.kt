@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.help.GridLayoutSpaceItemDecoration
-import com.fenvonix.student.config.KtSettings
+import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.CourseListItemBean
 import com.fenvonix.student.data.bean.StudentCourseCenterFeaturedCourseItemBean
 import com.fenvonix.student.databinding.FragmentCourseCenterStudentIndexBinding
-import com.fenvonix.student.ui.WebPageActivity
-import com.fenvonix.student.util.LiveDataBus
+import com.fenvonix.teacher.ui.common.WebPageActivity
+import com.drarero.base.utils.LiveDataBus
 import com.cyronia.base.utils.SpanUtil
 import dagger.hilt.android.AndroidEntryPoint
 

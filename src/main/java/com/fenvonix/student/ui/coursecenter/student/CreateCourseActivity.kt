@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.config.KtSettings
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.SystemCourseSelectedItemBean
 import com.fenvonix.student.databinding.ActivityStudentCreateCourseBinding
-import com.fenvonix.student.util.LiveDataBus
+import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.cyronia.base.ext.hideSoftInput

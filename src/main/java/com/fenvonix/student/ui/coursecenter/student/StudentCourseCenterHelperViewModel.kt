@@ -7,9 +7,9 @@ import com.fenvonix.student.data.bean.RecommendResItemBean
 import com.fenvonix.student.data.bean.StudentCourseCenterIndexData
 import com.fenvonix.student.data.bean.SystemCourseSelectedItemBean
 import com.fenvonix.student.data.bean.VipInfo
-import com.fenvonix.student.data.bean.base.CxListBean
+import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
-import com.fenvonix.student.data.bean.base.TempList
+import com.drarero.model.TempList
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.W3ApiRepository
 import com.cyronia.base.BaseViewModel

@@ -3,9 +3,9 @@ package com.fenvonix.student.ui.coursecenter.student
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.fenvonix.student.adapter.FragmentPagerAdapter
+import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.fenvonix.student.databinding.ActivityStudentCourseDetailsBinding
-import com.fenvonix.student.util.TabUtils
+import com.fenvonix.teacher.util.TabUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic

@@ -13,18 +13,18 @@ import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.help.LineRecycleViewDivider
-import com.fenvonix.student.config.CxBusinessUtils
-import com.fenvonix.student.config.KtSettings
+import com.drarero.base.general.recycle.LineRecycleViewDivider
+import com.fenvonix.teacher.config.CxBusinessUtils
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.RecommendResItemBean
 import com.fenvonix.student.databinding.FragmentStudentCourseResource2Binding
 import com.fenvonix.student.databinding.ViewEmptyViewWithSearchBinding
 import com.fenvonix.student.databinding.ViewHeadRecommendByCourseBinding
-import com.fenvonix.student.ui.WebPageActivity
-import com.fenvonix.student.util.GlideUtil
-import com.fenvonix.student.util.LiveDataBus
+import com.fenvonix.teacher.ui.common.WebPageActivity
+import com.drarero.base.utils.GlideUtil
+import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -10,18 +10,18 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.CodeTableData;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData;
 import com.fenvonix.student.bean.mine.student.Dictionary;
 import com.fenvonix.student.bean.mine.student.ReturnBookBean;
-import com.fenvonix.student.config.KVManager;
+import com.fenvonix.teacher.config.KVManager;
 import com.fenvonix.student.databinding.ActivityApplyForReturnBookBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.widget.dialog.CodeTableDialogManager;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;

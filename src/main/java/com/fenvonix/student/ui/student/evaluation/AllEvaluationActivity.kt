@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.fenvonix.student.adapter.FragmentPagerAdapter
+import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.fenvonix.student.databinding.ActivityAllEvaluationBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.databinding.ActivityTeacherVideoShowBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory;
 

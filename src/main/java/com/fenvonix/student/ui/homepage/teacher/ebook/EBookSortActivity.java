@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.help.FlowLayoutManager;
-import com.fenvonix.student.adapter.homepage.EBookSortChildAdapter;
-import com.fenvonix.student.adapter.homepage.EBookSortParentAdapter;
-import com.fenvonix.student.base.activity.BaseBindingActivity;
+import com.fenvonix.teacher.adapter.homepage.EBookSortChildAdapter;
+import com.fenvonix.teacher.adapter.homepage.EBookSortParentAdapter;
+import com.drarero.base.binding.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.enums.SearchTypeEnum;
+import com.drarero.base.enmus.SearchTypeEnum;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
-import com.fenvonix.student.config.CxStatisticsUtils;
+import com.fenvonix.teacher.config.CxStatisticsUtils;
 import com.fenvonix.student.databinding.ActivityEbookSortBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.ui.homepage.SearchV2Activity;
 

@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ChooseDigitalBookAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
-import com.fenvonix.student.config.CxBusinessUtils
-import com.fenvonix.student.config.KtSettings
+import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.teacher.config.CxBusinessUtils
+import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.DigitalBookItemBean
 import com.fenvonix.student.databinding.ActivityCourseCenterChooseDigitalBookBinding
-import com.fenvonix.student.util.LiveDataBus
-import com.fenvonix.student.widget.dialog.LoadingDialog
-import com.fenvonix.student.widget.dialog.TipKnowDialog
+import com.drarero.base.utils.LiveDataBus
+import com.drarero.ui.widget.dialog.LoadingDialog
+import com.drarero.ui.widget.dialog.TipKnowDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 

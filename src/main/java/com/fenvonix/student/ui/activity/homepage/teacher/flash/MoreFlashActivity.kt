@@ -8,14 +8,14 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.fenvonix.student.adapter.homepage.HomepageFlashItemAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
+import com.drarero.base.binding.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.enums.SearchTypeEnum
+import com.drarero.base.enmus.SearchTypeEnum
 import com.fenvonix.student.bean.homepage.HomePageFlashBean
 import com.fenvonix.student.databinding.ActivityMoreFlashBinding
-import com.fenvonix.student.network.RetrofitManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.ui.activity.homepage.SearchV2Activity
+import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.student.widget.CxCollectionOnScrollListener
 import com.scwang.smart.refresh.layout.constant.RefreshState
