@@ -1,6 +1,8 @@
 package com.fenvonix.teacher.network;
 
+import com.fenvonix.student.network.TextbookSelectionService;
 import com.fenvonix.teacher.util.AppUtils;
+import com.drarero.network.NetworkInitializer;
 import com.drarero.network.setting.CxGsonConverterFactory;
 import com.drarero.network.setting.GsonIntAdapter;
 import com.hjq.gson.factory.GsonFactory;
@@ -39,6 +41,7 @@ public class RetrofitManager {
     private Retrofit newApp3wJsonObjRetrofit;
 
     private ApiService apiService;
+    private TextbookSelectionService selectionService;
 
     /**
      * Applied to every request on the shared client; the device id is read once, when the
@@ -115,7 +118,7 @@ public class RetrofitManager {
             // Scalars must come before the Gson factory: Retrofit uses the first converter that
             // accepts a type, and Gson accepts every type.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://main.service.example/")
+                    .baseUrl(url("https://main.service.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CxGsonConverterFactory.create(GsonFactory.getSingletonGson().newBuilder().registerTypeAdapter(int.class, new GsonIntAdapter()).create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -135,7 +138,7 @@ public class RetrofitManager {
             // newBuilder copies the singleton Gson, so registering GsonIntAdapter for int leaves
             // the shared instance untouched.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://main.service.example/")
+                    .baseUrl(url("https://main.service.example/"))
                     .addConverterFactory(CxGsonConverterFactory.create(GsonFactory.getSingletonGson().newBuilder().registerTypeAdapter(int.class, new GsonIntAdapter()).create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .client(getOkHttpClient())
@@ -147,7 +150,7 @@ public class RetrofitManager {
     public Retrofit getNew3wApiRetrofit() {
         if (newApp3wRetrofit == null) {
             newApp3wRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.service.example/")
+                    .baseUrl(url("https://www.service.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CxGsonConverterFactory.create(GsonFactory.getSingletonGson().newBuilder().registerTypeAdapter(int.class, new GsonIntAdapter()).create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -162,7 +165,7 @@ public class RetrofitManager {
             // Default Gson without GsonIntAdapter and no call adapter, so services created here
             // must return Call.
             newApp3wJsonObjRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.service.example/")
+                    .baseUrl(url("https://www.service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(getOkHttpClient())
                     .build();
@@ -171,10 +174,27 @@ public class RetrofitManager {
         return newApp3wJsonObjRetrofit;
     }
 
+    /**
+     * The textbook-selection service, on the www host.
+     */
+    public TextbookSelectionService getSelection() {
+        if (selectionService == null) {
+            selectionService = getNew3wApiRetrofit().create(TextbookSelectionService.class);
+        }
+        return selectionService;
+    }
+
+    /**
+     * The system property network.baseUrl, when set, replaces every host (a run or a test's own server).
+     */
+    private static String url(String host) {
+        return System.getProperty(NetworkInitializer.BASE_URL_PROPERTY, host);
+    }
+
     public Retrofit getPbRetrofit() {
         if (pbRetrofit == null) {
             pbRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://pb-api.service.example/")
+                    .baseUrl(url("https://pb-api.service.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CxGsonConverterFactory.create(GsonFactory.getSingletonGson().newBuilder().registerTypeAdapter(int.class, new GsonIntAdapter()).create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -18,7 +18,7 @@ import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.course.AddCourseSelectResAdapter;
 import com.fenvonix.student.adapter.course.CourseTimeFrameAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.course.CourseBookBean;

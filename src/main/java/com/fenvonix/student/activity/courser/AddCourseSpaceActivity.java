@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.teacher.bean.eventbus.ActivityDataEvent;

@@ -20,7 +20,7 @@ import com.fenvonix.teacher.ui.book.paper.ConditionActivity
 import com.fenvonix.student.adapter.course.CourseSelectTextbookAdapter
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.course.CourseSelectTextbookBean
 import com.fenvonix.student.bean.course.TextbookShortData
 import com.fenvonix.student.bean.press.CancelPress

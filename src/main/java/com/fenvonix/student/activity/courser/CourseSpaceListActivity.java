@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.adapter.course.CourseSpaceListAdapter;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.course.CourseSpaceBean;
 import com.fenvonix.student.bean.eventbus.SendCourseNameData;
 import com.fenvonix.student.databinding.ActivityCourseSpaceListBinding;

@@ -19,7 +19,7 @@ import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
 import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.course.CourseTimeFrameAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBodyBean;
 import com.fenvonix.student.bean.course.CourseChangeData;

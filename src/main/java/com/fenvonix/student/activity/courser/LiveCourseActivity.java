@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.course.SemesterLiveCourseBean;
 import com.fenvonix.student.databinding.ActivityLiveCourseBinding;

@@ -14,7 +14,7 @@ import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
 import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.SelectCourseAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.course.SelectCourseBean;
 import com.fenvonix.student.bean.course.SelectFacultyBean;

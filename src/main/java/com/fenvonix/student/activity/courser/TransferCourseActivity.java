@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.teacher.bean.textbook.CourseListBean;
 import com.fenvonix.student.databinding.ActivityTransferCourseBinding;
 import com.fenvonix.student.util.DisplayUtil;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.activity.courser.CourseSpaceListActivity;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceDetailBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.online.UserOnlineCourseAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.online.UserOnlineBean;
 import com.fenvonix.student.databinding.ActivityUserOnlineCourseBinding;

@@ -26,7 +26,7 @@ import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity;
 import com.fenvonix.student.activity.online.UserOnlineCourseActivity;
 import com.fenvonix.student.adapter.course.MyCoursesAdapter;
 import com.fenvonix.student.adapter.course.TodayCourseAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.fenvonix.teacher.ui.login.LoginActivity;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.databinding.FragmentCourseLoginBinding;
 
 public class CourseSpaceLoginFragment extends BaseBindingFragment<FragmentCourseLoginBinding> {

@@ -23,7 +23,7 @@ import com.fenvonix.student.activity.courseware.CourseWareMoreActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
 import com.fenvonix.student.adapter.course.RecommendResAdapter;
 import com.fenvonix.teacher.adapter.BaiduResourceAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.BaiduResourceItemBean;
 import com.fenvonix.student.bean.BookDetailData;
 import com.fenvonix.student.bean.base.BaseObjectBean;

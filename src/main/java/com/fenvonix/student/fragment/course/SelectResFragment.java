@@ -18,7 +18,7 @@ import com.fenvonix.student.activity.courser.CourseSpaceListActivity;
 import com.fenvonix.student.activity.courseware.CourseWareDetailActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
 import com.fenvonix.student.adapter.course.SelectResAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.course.CourseDetailsSelectResBean;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.bookselect.StudentSelectAdapter;
 import com.fenvonix.student.adapter.bookselect.UnNeedAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceApplyBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivityApplyListBinding;

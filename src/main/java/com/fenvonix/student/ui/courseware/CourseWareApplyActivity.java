@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.config.KVManager;

@@ -22,7 +22,7 @@ import com.fenvonix.cxui.utils.DateUtils;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.quickbook.BookDetailCommentAdapter;
 import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.quickbook.FlashCommentBean;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.courseware.CourseWareMoreAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.drarero.base.enmus.SearchTypeEnum;

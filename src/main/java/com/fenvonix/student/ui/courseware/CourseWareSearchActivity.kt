@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.BaiduResourceAdapter
 import com.fenvonix.teacher.adapter.CxResourceAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.BaiduResourceItemBean
 import com.fenvonix.student.bean.CxResourceItemBean
 import com.fenvonix.student.databinding.ActivityCourseWareSearchBinding

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fenvonix.teacher.adapter.ResourceChildAdapter;
 import com.fenvonix.teacher.adapter.ResourceParentAdapter;
 import com.fenvonix.student.adapter.help.FlowLayoutManager;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.fenvonix.student.databinding.ActivityResourceClassifyBinding;

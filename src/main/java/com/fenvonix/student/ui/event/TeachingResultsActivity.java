@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.adapter.event.TeachingBookAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.event.TeachingResultsBean;
 import com.fenvonix.student.databinding.ActivityTeachingResultsBinding;

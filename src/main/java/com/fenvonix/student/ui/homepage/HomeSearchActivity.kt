@@ -15,7 +15,7 @@ import com.fenvonix.student.adapter.help.FlowLayoutManager
 import com.fenvonix.teacher.adapter.SearchHistorySearchAdapter
 import com.fenvonix.teacher.adapter.SearchHotSearchAdapter
 import com.fenvonix.student.adapter.homepage.search.ResultAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.homepage.HotSearchData
 import com.fenvonix.student.bean.homepage.TopQuickSearch

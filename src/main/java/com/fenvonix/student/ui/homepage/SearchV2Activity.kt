@@ -18,7 +18,7 @@ import com.fenvonix.student.adapter.help.FlowLayoutManager
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.teacher.adapter.SearchAssociateAdapter
 import com.fenvonix.teacher.adapter.SearchHotSearchAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.homepage.HomePageSearchAssociateBean
 import com.fenvonix.student.bean.homepage.HomePageSearchHotBean

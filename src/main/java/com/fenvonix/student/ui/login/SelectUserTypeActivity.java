@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.login;
 
 import android.os.Bundle;
 
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.base.enmus.RoleType;
 import com.fenvonix.student.databinding.ActivitySelectUserTypeBinding;
 import com.gyf.immersionbar.ImmersionBar;

@@ -3,7 +3,7 @@ package com.fenvonix.student.ui.mine
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.student.adapter.BookPayRecordAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.mine.BookPayBean
 import com.fenvonix.student.databinding.ActivityBookPayRecordBinding
 import com.fenvonix.student.network.RxScheduler

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData;
 import com.fenvonix.student.bean.mine.student.Other;

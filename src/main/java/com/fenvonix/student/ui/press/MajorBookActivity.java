@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.press.PressMajorBookAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.press.PressMajorDataBean;
 import com.fenvonix.student.databinding.ActivityMajorBookBinding;

@@ -21,7 +21,7 @@ import com.fenvonix.student.R
 import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.adapter.press.PressChoicenessBookAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem

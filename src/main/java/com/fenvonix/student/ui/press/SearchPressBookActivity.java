@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
 import com.fenvonix.teacher.adapter.PressBookAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.teacher.data.bean.PressBookData;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivitySearchPressBookBinding;

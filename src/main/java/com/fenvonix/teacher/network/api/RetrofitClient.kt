@@ -18,7 +18,7 @@ class RetrofitClient : BaseRetrofitClient() {
         // names sends it twice.
         val headerInterceptor = Interceptor {
             val original = it.request()
-            var originalHttpUrl = original.url()
+            var originalHttpUrl = original.url
 
             originalHttpUrl = originalHttpUrl.newBuilder()
                 .addQueryParameter("token", "1")

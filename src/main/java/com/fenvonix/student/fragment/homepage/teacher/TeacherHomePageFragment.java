@@ -37,7 +37,7 @@ import com.fenvonix.student.adapter.homepage.TeacherHomepageModuleAdapter;
 import com.fenvonix.student.adapter.live.LiveIndexAdapter;
 import com.fenvonix.student.adapter.online.HomeOnlineAdapter;
 import com.fenvonix.teacher.adapter.textbook.RecommendBookAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.ScrollOffsetStatisticsBean;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;

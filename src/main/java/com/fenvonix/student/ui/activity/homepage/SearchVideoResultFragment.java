@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.homepage.search.SearchVideoAdapter;
-import com.drarero.base.binding.BaseBindingFragment;
+import com.fenvonix.student.base.fragment.BaseBindingFragment;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.bean.eventbus.CancelChoosePressByFlagData;
 import com.fenvonix.teacher.bean.eventbus.ChoosePressByFlagData;

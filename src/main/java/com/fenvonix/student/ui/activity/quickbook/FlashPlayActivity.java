@@ -19,7 +19,7 @@ import com.fenvonix.cxui.utils.DateUtils;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.quickbook.QuickBookCommentAdapter;
 import com.fenvonix.student.adapter.quickbook.QuickBookReplyAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.quickbook.FlashCommentBean;

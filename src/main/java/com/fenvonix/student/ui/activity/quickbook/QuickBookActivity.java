@@ -26,7 +26,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.quickbook.QuickBookCommentAdapter;
 import com.fenvonix.student.adapter.quickbook.QuickBookReplyAdapter;
 import com.fenvonix.student.adapter.quickbook.TikTokAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.quickbook.FlashCommentBean;

@@ -18,7 +18,7 @@ import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.StylebookRequiredAdapter;
 import com.fenvonix.teacher.adapter.quickbook.StylebookRequiredSubmitData;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.quickbook.AddressBean;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;

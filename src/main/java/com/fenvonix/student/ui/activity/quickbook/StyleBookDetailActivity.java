@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.quickbook.StyleBookApplyDetail;
 import com.fenvonix.student.databinding.ActivityStyleBookDetailBinding;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.NewEditionBookAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.BookDetailData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.model.PagingBean

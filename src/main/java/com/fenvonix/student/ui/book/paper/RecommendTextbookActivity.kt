@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
 import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.textbook.Book
 import com.fenvonix.student.bean.textbook.Default

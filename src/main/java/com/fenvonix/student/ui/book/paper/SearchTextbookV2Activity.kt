@@ -15,7 +15,7 @@ import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
 import com.fenvonix.teacher.adapter.homepage.HomePageMenuOnlyImgAdapter
 import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
 import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.base.enmus.SearchTypeEnum
 import com.fenvonix.student.bean.eventbus.CommitSuccessData

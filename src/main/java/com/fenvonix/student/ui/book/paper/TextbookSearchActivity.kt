@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.TextbookSearchAdapter
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.base.NoBodyBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.eventbus.OrderTabSelectData
 import com.fenvonix.student.databinding.ActivityBookPaySuccessBinding
 

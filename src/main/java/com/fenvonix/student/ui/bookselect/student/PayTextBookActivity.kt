@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.fenvonix.student.R
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData
 import com.fenvonix.student.bean.textbook.TextbookWxPayBean
 import com.fenvonix.teacher.config.Settings

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.bookselect.CxSysLogAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.mine.student.LogBean
 import com.fenvonix.student.bean.mine.student.OrderDetailBean

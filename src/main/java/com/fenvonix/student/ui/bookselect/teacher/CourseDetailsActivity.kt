@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.TextbookSelectionCourseDetailsResAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
 import com.fenvonix.student.databinding.ActivityTextbookSelectionCourseDetailsBinding

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.OrderStakeResReadonlyAdapter;
 import com.fenvonix.teacher.adapter.TextbookSelectionCourseDetailsResAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
 import com.drarero.model.SubmitBookResultBean;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.OriginalClassAdapter;
 import com.fenvonix.teacher.adapter.SelectedClassAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AddClassResultBean;
 import com.fenvonix.student.bean.bookselect.CourseSearchClassBean;
 import com.fenvonix.student.bean.eventbus.SelectClassData;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.adapter.bookselect.PickerPressAdapter;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.PickerPressBean;
 import com.fenvonix.student.databinding.ActivityPickerPressBinding;
 import com.fenvonix.student.network.INetResult;

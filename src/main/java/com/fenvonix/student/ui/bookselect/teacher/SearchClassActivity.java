@@ -16,7 +16,7 @@ import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.SearchClassAdapter;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AddClassResultBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.CommonListBean;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.teacher.adapter.TeacherCourseAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.TeacherAppointCourseBean;
 import com.fenvonix.student.databinding.ActivityTeacherCourseBinding;
 import com.fenvonix.student.network.INetResult;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonix.student.R;
 import com.drarero.base.general.recycle.FragmentPagerAdapter;
 import com.fenvonix.teacher.adapter.bookselect.SelectBookTabAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.bean.bookselect.CourseTabBean;

@@ -13,7 +13,7 @@ import com.fenvonix.cxui.utils.ResUtils
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.teacher.adapter.mine.UserDynamicAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.model.PagingBean
 import com.fenvonix.teacher.enums.SGSType

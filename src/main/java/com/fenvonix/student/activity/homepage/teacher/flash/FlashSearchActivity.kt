@@ -17,7 +17,7 @@ import com.fenvonix.teacher.ui.press.SpecialPressSelectActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.student.adapter.homepage.HomePageQuickBookAdapter
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.course.TextbookShortData
 import com.fenvonix.student.bean.homepage.HomePageFlashBean

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
 import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.AddBookResultBean;
 import com.fenvonix.student.bean.bookselect.SelectBookResultBean;
 import com.fenvonix.student.databinding.ActivityAddBookBinding;

@@ -9,7 +9,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.help.FlowLayoutManager;
 import com.fenvonix.teacher.adapter.homepage.EBookSortChildAdapter;
 import com.fenvonix.teacher.adapter.homepage.EBookSortParentAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.drarero.base.enmus.SearchTypeEnum;
 import com.fenvonix.student.bean.homepage.EBookSortBean;

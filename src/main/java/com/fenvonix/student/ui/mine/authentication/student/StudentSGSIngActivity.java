@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.CodeTableData;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.cxui.dialog.EditTextDialog.EditTextDialogOnClickListener
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData

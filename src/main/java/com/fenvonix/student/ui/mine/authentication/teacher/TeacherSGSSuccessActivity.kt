@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData

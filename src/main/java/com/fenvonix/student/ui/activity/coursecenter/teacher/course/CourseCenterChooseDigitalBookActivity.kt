@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ChooseDigitalBookAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.DigitalBookItemBean

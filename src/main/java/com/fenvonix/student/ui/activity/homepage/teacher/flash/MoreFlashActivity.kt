@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.fenvonix.student.adapter.homepage.HomepageFlashItemAdapter
-import com.drarero.base.binding.BaseBindingActivity
+import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.base.enmus.SearchTypeEnum
 import com.fenvonix.student.bean.homepage.HomePageFlashBean

@@ -18,7 +18,7 @@ import com.fenvonix.student.adapter.help.FlowLayoutManager;
 import com.fenvonix.student.adapter.homepage.FlashSearchAdapter;
 import com.fenvonix.student.adapter.homepage.FlashTypeAdapter;
 import com.fenvonix.student.adapter.homepage.FlashTypeItemAdapter;
-import com.drarero.base.binding.BaseBindingActivity;
+import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.FlashConditionBean;
 import com.fenvonix.teacher.bean.live.SortBean;
