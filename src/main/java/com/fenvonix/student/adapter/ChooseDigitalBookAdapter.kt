@@ -19,7 +19,7 @@ import com.drarero.base.utils.GlideUtil
 class ChooseDigitalBookAdapter :
     BaseQuickAdapter<DigitalBookItemBean, BaseViewHolder>(R.layout.item_course_center_digital_book) {
     override fun convert(holder: BaseViewHolder, item: DigitalBookItemBean) {
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivBookCover))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivBookCover))
         holder.setText(R.id.tvBookName, item.bookName)
             .setText(R.id.tvBookAuthor, "作者: ${item.author}")
             .setText(R.id.tvApplicableObject, "适用对象: ${item.suitObject}")

@@ -15,7 +15,7 @@ import com.drarero.base.utils.GlideUtil
 class MyDigitalBookAdapter : BaseQuickAdapter<CourseDetailBookItemBean, BaseViewHolder>(R.layout.item_my_digital_book) {
     override fun convert(holder: BaseViewHolder, item: CourseDetailBookItemBean) {
         val infoContent: String = "作者:${item.author} \n适用对象:${item.suitObject} \n适用转业:${item.majorObject}"
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivBookCover) as ImageView)
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivBookCover) as ImageView)
         holder.setText(R.id.tvBookName, item.bookName)
             .setText(R.id.tvBookInfo, infoContent)
         val brief = item.brief

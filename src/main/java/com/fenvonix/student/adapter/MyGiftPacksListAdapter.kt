@@ -24,7 +24,7 @@ class MyGiftPacksListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: MyGiftPacksItem) {
         val ivOtherBg = holder.getView<ImageView>(R.id.ivOtherBg)
-        GlideUtil.loadBookImg(context, item.cover, ivOtherBg)
+        GlideUtil.loadBookImg(item.cover, ivOtherBg)
         holder.setText(R.id.tvOtherName, item.title)
         val tvOtherStake = holder.getView<TextView>(R.id.tvOtherStake)
         // The tag is cleared first so a reused row never keeps the action of an earlier item.

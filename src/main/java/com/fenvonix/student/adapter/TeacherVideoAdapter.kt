@@ -21,11 +21,9 @@ class TeacherVideoAdapter :
     override fun convert(holder: BaseViewHolder, item: HomeTrainLiveBean.DataBean.TeacherFlashListBean) {
         holder.setText(R.id.flash_title, item.flash_title)
             .setText(R.id.flash_teacher_name, item.teacher_name)
-        GlideUtil.loadCircleHead(context, item.teacher_logo, holder.getView(R.id.flash_teacher_head))
+        GlideUtil.loadUserHeadImg(item.teacher_logo, holder.getView(R.id.flash_teacher_head))
         // The cover gets rounded corners, while the teacher head is loaded circular.
-        GlideUtil.loadRoundImg(
-            context,
-            item.flash_cover,
+        GlideUtil.loadRoundImg(item.flash_cover,
             holder.getView(R.id.flash_img),
             8,
             false,

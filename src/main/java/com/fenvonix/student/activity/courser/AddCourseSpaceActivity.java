@@ -129,7 +129,7 @@ public class AddCourseSpaceActivity extends BaseBindingActivity<ActivityAddCours
                             binding.courseBookPublishTime.setText("出版时间：" + bookBean.getPublish_date());
                             binding.courseBookPrice.setText("定价：" + bookBean.getOriginal_price());
 
-                            GlideUtil.loadBookImg(context, bookBean.getCover(), binding.courseBookCover);
+                            GlideUtil.INSTANCE.loadBookImg(bookBean.getCover(), binding.courseBookCover);
                             // Only the exact string "1" counts as a flash user. Their existing
                             // course id and name are prefilled, so the button then edits that
                             // course.

@@ -155,7 +155,7 @@ public class LiveCourseActivity extends BaseBindingActivity<ActivityLiveCourseBi
 
         @Override
         protected void convert(BaseViewHolder holder, SemesterLiveCourseBean s) {
-            GlideUtil.loadImg(getContext(),s.getCover(),holder.getView(R.id.ivLiveCourse));
+            GlideUtil.INSTANCE.loadImg(s.getCover(),holder.getView(R.id.ivLiveCourse));
             // An empty title is still set explicitly so a recycled row never keeps the previous
             // item's title.
             if(!TextUtils.isEmpty(s.getTitle())){

@@ -155,7 +155,7 @@ public class AddResourceSpaceActivity extends BaseBindingActivity<ActivityAddRes
                         // must send it.
                         if (resourceDetailBeanBaseObjectBean.getError() == 200) {
                             ResourceDetailBean data = resourceDetailBeanBaseObjectBean.getData();
-                            GlideUtil.loadBookImg(context, data.getCover(), binding.courseBookCover);
+                            GlideUtil.INSTANCE.loadBookImg(data.getCover(), binding.courseBookCover);
                             binding.courseBookName.setText(data.getTitle());
                             binding.courseBookAuthor.setText(String.format("类型：%s", data.getType()));
                         } else {

@@ -21,7 +21,7 @@ class RecommendBookListAdapter(private val needBottomMargin: Boolean = false) :
      */
     override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
         holder.setText(R.id.tvBookListName, item.title).setText(R.id.tvPressName, item.pressName)
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivBookListCover))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivBookListCover))
 
         if (needBottomMargin) {
             // This cast needs the list to use a GridLayoutManager.

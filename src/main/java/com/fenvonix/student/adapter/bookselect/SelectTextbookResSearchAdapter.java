@@ -26,7 +26,7 @@ public class SelectTextbookResSearchAdapter extends BaseQuickAdapter<TextbookCla
 
     @Override
     protected void convert(BaseViewHolder helper, TextbookClassifySearchBean.ListEntity item) {
-        GlideUtil.loadBookImg(getContext(), item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
+        GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
         if (!TextUtils.isEmpty(item.getBook_name())) {
             helper.setText(R.id.tvBookName, item.getBook_name());
         } else {

@@ -129,7 +129,7 @@ public class StudentSelectAdapter extends BaseExpandableListAdapter {
 
         StudentSelectBean.ListBean.BookListBean childBean = getChild(groupPosition, childPosition);
         selectChildBinding.selectChildName.setText(childBean.getBook_name());
-        GlideUtil.loadBookImg(context, childBean.getCover(), selectChildBinding.selectChildBookImg);
+        GlideUtil.INSTANCE.loadBookImg(childBean.getCover(), selectChildBinding.selectChildBookImg);
         selectChildBinding.selectChildPrice.setText(String.format("¥%s", childBean.getOriginal_price()));
         // Student_buy 1 marks a book that is required and ordered together. Other values show
         // nothing.

@@ -23,6 +23,6 @@ class AddCourseSelectResAdapter(list: MutableList<CourseBookBean>?) : BaseQuickA
                 .setText(R.id.tvTextbookAuthor, "作者：" + item.author)
                 .setText(R.id.tvTextbookPress, "出版社：" + item.press_name)
                 .setText(R.id.tvTextbookTime, "出版时间：" + item.add_time)
-        GlideUtil.loadBookImg(context, item.cover, holder.getView<ImageView>(R.id.ivTextbookBg))
+        GlideUtil.loadBookImg(item.cover, holder.getView<ImageView>(R.id.ivTextbookBg))
     }
 }

@@ -41,7 +41,7 @@ public class CourseSelectTextbookAdapter extends BaseQuickAdapter<CourseSelectTe
     @Override
     protected void convert(BaseViewHolder helper, CourseSelectTextbookBean.DataEntity item) {
         //加载封面
-        GlideUtil.loadBookImg(getContext(), item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
+        GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
 
         //设置书本的信息
         if (!TextUtils.isEmpty(item.getBook_name()))

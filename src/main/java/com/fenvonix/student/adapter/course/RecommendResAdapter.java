@@ -23,7 +23,7 @@ public class RecommendResAdapter extends BaseQuickAdapter<CourseDetailsRecommend
     @Override
     protected void convert(BaseViewHolder helper, CourseDetailsRecommendResBean.DataEntity item) {
 
-        GlideUtil.loadBookImg(getContext(), item.getCover(), (ImageView) helper.getView(R.id.resource_img));
+        GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) helper.getView(R.id.resource_img));
         int book_type = item.getBook_type();
         // Only types 1 and 2 write the tag and the detail lines.
         if (book_type == 1) {

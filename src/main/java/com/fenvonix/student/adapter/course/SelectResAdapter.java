@@ -77,7 +77,7 @@ public class SelectResAdapter extends BaseQuickAdapter<CourseDetailsSelectResBea
 
         ImageView ivResImg = helper.getView(R.id.resource_img);
         // A null cover is passed on as an empty string.
-        GlideUtil.loadBookImg(getContext(), item.getCover() != null ? item.getCover() : "", ivResImg);
+        GlideUtil.INSTANCE.loadBookImg(item.getCover() != null ? item.getCover() : "", ivResImg);
 
         TextView tvResType = helper.getView(R.id.tv_res_type);
         if (item.getBook_type() == 1) {//类型为教材

@@ -68,7 +68,7 @@ public class TodayCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //设置数据
             LiveCourseHolder liveCourseHolder = (LiveCourseHolder) holder;
             if (data.getLiveCourseData() != null) {
-                GlideUtil.loadImg(context, data.getLiveCourseData().getCover(), liveCourseHolder.ivLiveCourse);
+                GlideUtil.INSTANCE.loadImg(data.getLiveCourseData().getCover(), liveCourseHolder.ivLiveCourse);
                 if (!TextUtils.isEmpty(data.getLiveCourseData().getTitle())) {
                     liveCourseHolder.tvLiveCourseTitle.setText(data.getLiveCourseData().getTitle());
                 } else {

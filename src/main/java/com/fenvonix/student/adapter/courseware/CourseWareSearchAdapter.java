@@ -34,7 +34,7 @@ public class CourseWareSearchAdapter extends BaseQuickAdapter<ResourceBean.DataB
     protected void convert(BaseViewHolder bookHelper, ResourceBean.DataBean item) {
         // Only the first row hides its divider.
         bookHelper.setGone(R.id.line_view, getItemPosition(item) == 0);
-        GlideUtil.loadBookImg(getContext(), item.getCover(), (ImageView) bookHelper.getView(R.id.resource_img));
+        GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) bookHelper.getView(R.id.resource_img));
         bookHelper.setText(R.id.resource_type, "文件类型：" + item.getType())
                 .setText(R.id.resource_view_sum, item.getView_num() + "人浏览");
         if (!keyword.isEmpty()) {

@@ -15,7 +15,7 @@ class TeachingBookAdapter : BaseQuickAdapter<TeachingResultsBean.BookListBean, B
      * Only the cover and name are bound. The name is set even when empty.
      */
     override fun convert(holder: BaseViewHolder, item: TeachingResultsBean.BookListBean) {
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.book_img))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.book_img))
         holder.setText(R.id.book_name, item.book_name)
     }
 }

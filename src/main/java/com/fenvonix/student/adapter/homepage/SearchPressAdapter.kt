@@ -10,7 +10,7 @@ import com.drarero.base.utils.GlideUtil
 class SearchPressAdapter : BaseQuickAdapter<PressBean.DataEntity, BaseViewHolder>(
         R.layout.item_search_press) {
     override fun convert(holder: BaseViewHolder, item: PressBean.DataEntity) {
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivPressCover))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivPressCover))
 
         // The name is written only when non-empty. The cover is always requested, even without a
         // URL.

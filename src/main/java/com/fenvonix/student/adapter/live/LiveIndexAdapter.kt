@@ -17,7 +17,7 @@ class LiveIndexAdapter : BaseQuickAdapter<HomeTrainLiveBean.DataBean.LiveListBea
                 .setText(R.id.live_subhead, ("${item.apply_num}人最近报名"))
         // Leading and trailing whitespace and control characters are stripped from the cover URL
         // before it loads with a corner radius of 4.
-        GlideUtil.loadCourseRoundImg(context, item.cover.trim { it <= ' ' }, holder.getView<ImageView>(R.id.live_img), 4)
+        GlideUtil.loadRoundImg(item.cover.trim { it <= ' ' }, holder.getView<ImageView>(R.id.live_img), 4)
 
         // Only the exact string "0.00" counts as free.
         if (("0.00" == item.price)) {

@@ -16,7 +16,7 @@ class IndexClassifyAdapter : BaseQuickAdapter<FeedbackIndexBean.ClassifyListBean
     override fun convert(holder: BaseViewHolder, item: FeedbackIndexBean.ClassifyListBean) {
         // Icons go through GlideUtil.load with the shared getOptions() rather than the loadBookImg
         // call used for covers.
-        GlideUtil.load(context, item.icon, holder.getView(R.id.question_icon), GlideUtil.getOptions())
+        GlideUtil.loadImg(item.icon, holder.getView(R.id.question_icon))
         holder.setText(R.id.question_text, item.classify_name)
     }
 }

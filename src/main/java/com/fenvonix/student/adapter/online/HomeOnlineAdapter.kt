@@ -30,9 +30,7 @@ class HomeOnlineAdapter :
         } else {
             holder.setText(R.id.online_course_price, "¥${item.price}")
         }
-        GlideUtil.loadCourseRoundImg(
-            context,
-            item.cover.trim(),
+        GlideUtil.loadRoundImg(item.cover.trim(),
             holder.getView(R.id.online_course_img),
             4
         )

@@ -34,6 +34,6 @@ public class UserOnlineCourseAdapter extends BaseQuickAdapter<UserOnlineBean, Ba
             baseViewHolder.setText(R.id.online_course_price, "¥" + item.getPrice());
         }
         // The cover is trimmed before loading, so it must be non-null.
-        GlideUtil.loadCourseRoundImg(getContext(), item.getCover().trim(), (ImageView) baseViewHolder.getView(R.id.online_course_img), 4);
+        GlideUtil.INSTANCE.loadRoundImg(item.getCover().trim(), (ImageView) baseViewHolder.getView(R.id.online_course_img), 4);
     }
 }

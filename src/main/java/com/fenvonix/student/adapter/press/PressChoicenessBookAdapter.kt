@@ -12,7 +12,7 @@ class PressChoicenessBookAdapter :
      * Featured books for a press: cover, name, press name and an emphasis mark.
      */
     override fun convert(holder: BaseViewHolder, item: PressMajorBookItem) {
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.book_img))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.book_img))
         holder.setText(R.id.book_name, item.book_name)
             .setText(R.id.press_name, item.press_name)
         // The mark shows only when is_top is 1. Both branches set it so recycled rows don't keep

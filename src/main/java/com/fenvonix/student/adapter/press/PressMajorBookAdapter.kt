@@ -13,7 +13,7 @@ class PressMajorBookAdapter :
      * because holders are reused.
      */
     override fun convert(holder: BaseViewHolder, item: PressMajorDataBean.DataBean) {
-        GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.book_img))
+        GlideUtil.loadBookImg(item.cover, holder.getView(R.id.book_img))
         holder.setText(R.id.book_name, item.book_name)
             .setText(R.id.press_name, item.press_name)
         if (item.is_top == 1) {

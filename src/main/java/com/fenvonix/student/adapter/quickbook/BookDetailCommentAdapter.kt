@@ -44,7 +44,7 @@ class BookDetailCommentAdapter :
         } else {
             likeStatusImage.setImageResource(R.mipmap.ic_ping_lun_dian_zan)
         }
-        GlideUtil.load(context, item.img, avatarView, GlideUtil.getCircleCropOptions())
+        GlideUtil.loadUserHeadImg(item.img, avatarView)
         // The delete button shows only when the stored user id equals the comment author's id.
         holder.setVisible(
             R.id.detail_comment_del_btn,

@@ -38,7 +38,7 @@ class DetailReplyAdapter :
         } else {
             holder.setText(R.id.detail_comment_content, "@${item.reply_user_name}：${item.comment}")
         }
-        GlideUtil.load(context, item.img, avatarView, GlideUtil.getCircleCropOptions())
+        GlideUtil.loadUserHeadImg(item.img, avatarView)
         // The delete button shows only when the stored user id matches this reply's author.
         holder.setVisible(
             R.id.detail_comment_del_btn,

@@ -51,7 +51,7 @@ class QuickBookCommentAdapter :
         } else {
             flashCommentLikeStatusView.setImageResource(R.mipmap.ic_ping_lun_dian_zan)
         }
-        GlideUtil.loadCircleHead(context, item.img, flashCommentUserHeadView)
+        GlideUtil.loadUserHeadImg(item.img, flashCommentUserHeadView)
         //判断是否显示删除按钮
         val visibility = if (KVManager.getInt(
                 "userId",

@@ -40,7 +40,7 @@ class QuickBookReplyAdapter :
         } else {
             holder.setText(R.id.reply_content, "@${item.reply_user_name}：${item.comment}")
         }
-        GlideUtil.loadCircleHead(context, item.img, flashReplyUserHeadView)
+        GlideUtil.loadUserHeadImg(item.img, flashReplyUserHeadView)
         //判断是否显示删除按钮
         val visibility = if (KVManager.getInt(
                 "userId",

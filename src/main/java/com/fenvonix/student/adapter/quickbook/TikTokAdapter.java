@@ -63,7 +63,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
         // as a string resource id.
         holder.likeText.setText(flashDataBean.getLike_sum() + "");
         holder.commentText.setText(flashDataBean.getComment_sum() + "");
-        GlideUtil.loadCircleHead(context, flashDataBean.getLogo_thumbnail(), holder.videoAuthorIcon);
+        GlideUtil.INSTANCE.loadUserHeadImg(flashDataBean.getLogo_thumbnail(), holder.videoAuthorIcon);
         // The detail button is shown only for link types 1 and 11.
         if (flashDataBean.getLink_type() == 1 || flashDataBean.getLink_type() == 11) {
             holder.videoDetailBtn.setVisibility(View.VISIBLE);

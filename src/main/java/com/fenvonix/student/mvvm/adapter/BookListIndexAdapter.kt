@@ -21,7 +21,7 @@ class BookListIndexAdapter(private var bookListType: Int = 0) :
         R.layout.item_book_list_index
     ) {
     protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
-        GlideUtil.loadRoundImg(context, item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
+        GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
         when (bookListType) {
             1 -> {
                 holder.setVisible(R.id.tvBookListPress, true)

@@ -28,7 +28,7 @@ class BookListRv2Adapter :
         // A new drawable per bind keeps rows from sharing one mutable background.
         holder.itemView.background = background
 
-        GlideUtil.loadRoundImg(context, item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
+        GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
         holder.setText(R.id.tvBookListName, item.title)
             .setText(R.id.tvBookListCoverName, item.title)
             .setVisible(R.id.tvBookListPress, true)

@@ -19,7 +19,7 @@ class BookListRvAdapter :
         R.layout.item_booklist_1
     ) {
     protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
-        GlideUtil.loadRoundImg(context, item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
+        GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
         holder.setText(R.id.tvBookListName, item.title)
             .setText(R.id.tvBookListCoverName, item.title)
             .setText(R.id.tvBookListPress, item.pressName)

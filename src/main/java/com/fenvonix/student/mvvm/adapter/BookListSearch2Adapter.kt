@@ -19,7 +19,7 @@ class BookListSearch2Adapter :
         R.layout.item_book_list_index
     ) {
     protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
-        GlideUtil.loadRoundImg(context, item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
+        GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
 
         // With a press, its name always shows. Positive suiObj adds only the one-character badge,
         // and the type name is not touched.

@@ -14,9 +14,7 @@ import com.google.gson.Gson
 class PressHomepageBookListAdapter :
     BaseQuickAdapter<PressBookListItemBean, BaseViewHolder>(R.layout.item_press_homepage_book_list_recommend) {
     override fun convert(holder: BaseViewHolder, item: PressBookListItemBean) {
-        GlideUtil.loadRoundImg(
-            context,
-            item.cover,
+        GlideUtil.loadRoundImg(item.cover,
             holder.getView(R.id.ivBookListCover),
             4
         )

@@ -99,7 +99,7 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
                 // Any code other than 200 leaves the page in its layout defaults.
                 if (bean.getError() == 200) {
                     ResourceApplyDetail data = bean.getData();
-                    GlideUtil.loadBookImg(context, data.getCover(), binding.resourceApplyCover);
+                    GlideUtil.INSTANCE.loadBookImg(data.getCover(), binding.resourceApplyCover);
                     binding.resourceApplyTitle.setText(data.getTitle());
                     binding.resourceApplyTime.setText(data.getCreate_time());
                     binding.resourceApplyOrdersn.setText(data.getOrder_sn());

@@ -516,7 +516,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
                     public void onNext(BaseObjectBean<ResourceDetailBean> responseBody) {
                         if (responseBody.getError() == 200) {
                             ResourceDetailBean data = responseBody.getData();
-                            GlideUtil.loadBookImg(context, data.getCover(), binding.courseWareCover);
+                            GlideUtil.INSTANCE.loadBookImg(data.getCover(), binding.courseWareCover);
                             // title and resourceTitle both hold the same value here. The web and
                             // PDF paths in next() use title, and openSource uses resourceTitle.
                             resourceTitle = data.getTitle();

@@ -590,7 +590,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
                                 replyHeadCommentDel.setVisibility(View.GONE);
                             }
 
-                            GlideUtil.load(context, parentInfoBean.getImg(), replyHeadUserImg, GlideUtil.getCircleCropOptions());
+                            GlideUtil.INSTANCE.loadUserHeadImg(parentInfoBean.getImg(), replyHeadUserImg);
                             replyHeadUserName.setText(parentInfoBean.getUser_name());
                             // add_time is in seconds and the formatter takes milliseconds. The
                             // long literal keeps the product from overflowing an int: 3,000,000 s

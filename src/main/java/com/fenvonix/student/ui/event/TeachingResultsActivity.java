@@ -131,7 +131,7 @@ public class TeachingResultsActivity extends BaseBindingActivity<ActivityTeachin
                                     if (banner_type == 0) {
                                         binding.bannerImg.setVisibility(View.VISIBLE);
                                         binding.bannerVideo.setVisibility(View.GONE);
-                                        GlideUtil.loadBookImg(context, data.getBanner(), binding.bannerImg);
+                                        GlideUtil.INSTANCE.loadBookImg(data.getBanner(), binding.bannerImg);
                                     } else {
                                         binding.bannerImg.setVisibility(View.GONE);
                                         binding.bannerVideo.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
         }
             openData.observe(this@StudentHomePageFragment){
                 if (it.success != null){
-                    GlideUtil.load(context, it.success!!.bottomMenuShowIconUrl, binding.ivGetMaterial, GlideUtil.getOptions())
+                    GlideUtil.loadImg(it.success!!.bottomMenuShowIconUrl, binding.ivGetMaterial)
                     // The listener reads the result captured from this emission, so each success
                     // re-binds the click to the latest dialogSkipUrl.
                     binding.ivGetMaterial.setOnClickListener { _ ->

@@ -360,7 +360,7 @@ public class OrderAllFragment extends BaseBindingFragment<FragmentStudentOrderBi
             layoutParams.setMargins(DisplayUtil.dp2px(getContext(), 16),
                     DisplayUtil.dp2px(getContext(), 16), 0, 0);
             helper.getView(R.id.tvCourseName).setLayoutParams(layoutParams);
-            GlideUtil.loadBookImg(getContext(), item.getCover(), helper.getView(R.id.ivBookCover));
+            GlideUtil.INSTANCE.loadBookImg(item.getCover(), helper.getView(R.id.ivBookCover));
             helper.setText(R.id.tvCourseName, item.getCourse_name())
                     .setText(R.id.tvOrderState, item.getStatus_name())
                     .setText(R.id.tvBookName, item.getBook_name())

@@ -208,7 +208,7 @@ public class OrderIssuedFragment extends BaseBindingFragment<FragmentStudentOrde
             layoutParams.setMargins(DisplayUtil.dp2px(getContext(), 16),
                     DisplayUtil.dp2px(getContext(), 16), 0, 0);
             helper.getView(R.id.tvCourseName).setLayoutParams(layoutParams);
-            GlideUtil.loadBookImg(getContext(), item.getCover(), helper.getView(R.id.ivBookCover));
+            GlideUtil.INSTANCE.loadBookImg(item.getCover(), helper.getView(R.id.ivBookCover));
             TextView tvOrderState = helper.getView(R.id.tvOrderState);
             tvOrderState.setTextColor(ContextCompat.getColor(getContext(), R.color.app_color_main_theme));
             // Both original_price and real_price must be numeric strings. Double.parseDouble

@@ -308,7 +308,7 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
         @Override
         protected void convert(BaseViewHolder holder, Other item) {
             holder.setGone(R.id.ivSelect, true).setGone(R.id.bottomLayout, true);
-            GlideUtil.loadBookImg(getContext(), item.getCover(), holder.getView(R.id.ivBookCover));
+            GlideUtil.INSTANCE.loadBookImg(item.getCover(), holder.getView(R.id.ivBookCover));
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) holder.getView(R.id.tvCourseName).getLayoutParams();
             lp.setMargins(DisplayUtil.dp2px(getContext(), 16), DisplayUtil.dp2px(getContext(), 16), 0, 0);
             holder.getView(R.id.tvCourseName).setLayoutParams(lp);

@@ -712,7 +712,7 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
                 helper.getView(R.id.tvCourseName).setLayoutParams(c);
             }
 
-            GlideUtil.loadBookImg(getContext(), item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
+            GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
             //班级状态维护
             if (item.getClass_status() == 1) {
                 helper.setImageResource(R.id.ivSelect, R.drawable.ic_order_stake_2);

@@ -192,7 +192,7 @@ public class OrderReturnBookFragment extends BaseBindingFragment<FragmentStudent
 
         @Override
         protected void convert(BaseViewHolder holder, Other item) {
-            GlideUtil.loadBookImg(getContext(), item.getCover(), holder.getView(R.id.ivBookCover));
+            GlideUtil.INSTANCE.loadBookImg(item.getCover(), holder.getView(R.id.ivBookCover));
             holder.setGone(R.id.ivSelect, true).setGone(R.id.bottomLayout, true);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) holder.getView(R.id.tvCourseName).getLayoutParams();
             lp.setMargins(DisplayUtil.dp2px(getContext(), 16), DisplayUtil.dp2px(getContext(), 16), 0, 0);

@@ -321,7 +321,7 @@ class OrderSpendFragment : BaseBindingFragment<FragmentStudentOrderBinding>() {
 
     internal class OrderAdapter : BaseQuickAdapter<Other, BaseViewHolder>(R.layout.item_student_order) {
         override fun convert(holder: BaseViewHolder, item: Other) {
-            GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivBookCover))
+            GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivBookCover))
             // The selection icon is always hidden, since rows are confirmed one by one or all
             // together through the bottom bar.
             holder.setGone(R.id.ivSelect, true)

@@ -200,7 +200,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                         "${addressBean.userName}  ${addressBean.mobile}"
                     binding.tvUserAddress.text = addressBean.addressText
                 }
-                GlideUtil.loadBookImg(context, it.cover, binding.ivGoodsCover)
+                GlideUtil.loadBookImg(it.cover, binding.ivGoodsCover)
                 binding.tvGoodsName.text = it.title
                 bookDisCountPrice = it.salePrice
                 // The displayed totals use Double's toString, so "19.90" shows as "¥19.9". The

@@ -223,7 +223,7 @@ class GiftPacksOrderDetailsActivity :
 
 
 
-        GlideUtil.loadBookImg(context, data.cover, itemBinding.ivCover)
+        GlideUtil.loadBookImg(data.cover, itemBinding.ivCover)
         itemBinding.tvEGiftPacksName.text = data.title
         itemBinding.tvGiftPacksType.text = "纸质"
         itemBinding.tvGiftRole.text = data.specTitles
@@ -433,7 +433,7 @@ class GiftPacksOrderDetailsActivity :
         val v = LayoutInflater.from(context).inflate(R.layout.layout_gift_pack_type_2, binding.contentLayout as ViewGroup, false)
         val itemBinding = LayoutGiftPackType2Binding.bind(v)
 
-        GlideUtil.loadBookImg(context, data.cover, itemBinding.ivCover)
+        GlideUtil.loadBookImg(data.cover, itemBinding.ivCover)
         itemBinding.tvEGiftPacksName.text = data.title
         itemBinding.tvGiftRole.text = data.specTitles
 
@@ -548,7 +548,7 @@ class GiftPacksOrderDetailsActivity :
         val v = LayoutInflater.from(context).inflate(R.layout.layout_gift_pack_type_3,binding.contentLayout as ViewGroup,false)
         val itemBinding = LayoutGiftPackType3Binding.bind(v)
 
-        GlideUtil.loadBookImg(context, data.cover, itemBinding.ivCover)
+        GlideUtil.loadBookImg(data.cover, itemBinding.ivCover)
         itemBinding.tvGiftPacksName.text = data.title
         itemBinding.tvGiftPacksSubTitle.text = data.subhead
         itemBinding.tvPressName.text = data.pressName

@@ -22,7 +22,7 @@ class SearchAllBookAdapter :
 
     override fun convert(holder: BaseViewHolder, item: HomeAllSearch.BookModelBean.ListBean) {
         val url = item.cover
-        GlideUtil.loadBookImg(context, url, holder.getView(R.id.book_img))
+        GlideUtil.loadBookImg(url, holder.getView(R.id.book_img))
         // Author and press are never highlighted; only the title is matched against the keyword.
         holder.setText(R.id.book_author, "作者：${item.author}")
             .setText(R.id.book_press, "出版社：${item.press_name}")

@@ -39,7 +39,7 @@ class SearchAllLiveAdapter :
         } else {
             holder.setText(R.id.live_name, item.title)
         }
-        GlideUtil.load(context, item.cover, img, GlideUtil.getOptions())
+        GlideUtil.loadImg(item.cover, img)
         // Exact string match. "0.00" shows 免费, but "0" or "0.0" would show "¥0" or "¥0.0".
         if ("0.00" == item.price) {
             holder.setText(R.id.live_price, "免费")

@@ -35,9 +35,7 @@ class SearchAllOnlineAdapter :
 
         // Trimming every char up to ' ' strips leading and trailing spaces and control characters,
         // such as a newline, from the cover URL before loading.
-        GlideUtil.loadCourseRoundImg(
-            context,
-            item.cover.trim { it <= ' ' },
+        GlideUtil.loadRoundImg(item.cover.trim { it <= ' ' },
             holder.getView(R.id.online_course_img),
             4
         )

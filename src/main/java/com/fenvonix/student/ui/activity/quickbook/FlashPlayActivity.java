@@ -799,7 +799,7 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                             } else {
                                 replyHeadCommentDel.setVisibility(View.GONE);
                             }
-                            GlideUtil.loadCircleHead(context, parentInfo.getImg(), replyHeadUserImg);
+                            GlideUtil.INSTANCE.loadUserHeadImg(parentInfo.getImg(), replyHeadUserImg);
                             replyHeadUserName.setText(parentInfo.getUser_name());
                             // add_time is in seconds and is converted to milliseconds. The 1000L
                             // keeps the multiply in long: 1,700,000,000 × 1000 would overflow int

@@ -1008,7 +1008,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                             } else {
                                 replyHeadCommentDel.setVisibility(View.GONE);
                             }
-                            GlideUtil.loadCircleHead(context, parentInfoBean.getImg(), replyHeadUserImg);
+                            GlideUtil.INSTANCE.loadUserHeadImg(parentInfoBean.getImg(), replyHeadUserImg);
                             replyHeadUserName.setText(parentInfoBean.getUser_name());
                             // add_time is in seconds. Multiplying by 1000L gives milliseconds as a
                             // long, so the product cannot overflow int; 90 becomes 90000.

@@ -303,7 +303,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
 
 
                             //书的封面
-                            GlideUtil.loadBookImg(context, list.getCover(), binding.styleBookCover);
+                            GlideUtil.INSTANCE.loadBookImg(list.getCover(), binding.styleBookCover);
 
                             binding.styleBookName.setText(list.getBook_name());
                             binding.styleBookAuthor.setText(String.format("作者：%s", list.getAuthor()));

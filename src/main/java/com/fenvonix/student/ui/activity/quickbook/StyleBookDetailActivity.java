@@ -130,7 +130,7 @@ public class StyleBookDetailActivity
                             // Only the first item of the returned list is shown.
                             StyleBookApplyDetail detail = object.getData().get(0);
 
-                            GlideUtil.loadBookImg(context, detail.getCover(), binding.styleBookDetailCover);
+                            GlideUtil.INSTANCE.loadBookImg(detail.getCover(), binding.styleBookDetailCover);
                             binding.styleBookDetailName.setText(detail.getBook_name());
                             binding.styleBookDetailAuthor.setText("作者：" + detail.getAuthor());
                             binding.styleBookDetailPress.setText("出版社：" + detail.getPress_name());

@@ -704,7 +704,7 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
                                 replyHeadCommentDel.setVisibility(View.GONE);
                             }
                             //用户头像
-                            GlideUtil.load(context, parentInfoBean.getImg(), replyHeadUserImg, GlideUtil.getCircleCropOptions());
+                            GlideUtil.INSTANCE.loadUserHeadImg(parentInfoBean.getImg(), replyHeadUserImg);
                             //用户名
                             replyHeadUserName.setText(parentInfoBean.getUser_name());
                             //时间

@@ -162,7 +162,7 @@ class StudentOrderStakeActivity : BaseBindingActivity<ActivityStudentOrderStakeB
                 R.mipmap.ic_order_audit_state_1)
         }
         binding.tvCourseName.text = detailBean?.courseName
-        GlideUtil.loadBookImg(context, detailBean?.cover, binding.ivBookCover)
+        GlideUtil.loadBookImg(detailBean?.cover, binding.ivBookCover)
         binding.tvBookName.text = detailBean?.bookName
         binding.tvSize.text = MessageFormat.format("x {0}", detailBean?.bookSum)
 

@@ -152,8 +152,7 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
                             binding.courseBookPublishTime.setText(MessageFormat.format("出版时间：{0}", bookDetailsEntityBaseObjectBean.getData().getInfo().getPublishDate()));
                             binding.courseBookPrice.setText(MessageFormat.format("定价：{0}", bookDetailsEntityBaseObjectBean.getData().getInfo().getOriginalPrice()));
 
-                            GlideUtil.loadBookImg(context,
-                                    bookDetailsEntityBaseObjectBean.getData().getInfo().getCover(),
+                            GlideUtil.INSTANCE.loadBookImg(bookDetailsEntityBaseObjectBean.getData().getInfo().getCover(),
                                     binding.courseBookCover);
                         } else {
                             toast(bookDetailsEntityBaseObjectBean.getErrMsg());

@@ -212,7 +212,7 @@ class ClassifyEmphasisRecommendVideoFragment :
     private inner class VideoAdapter :
         BaseQuickAdapter<RecommendResItemBean, BaseViewHolder>(R.layout.item_student_resource_video_0) {
         override fun convert(holder: BaseViewHolder, item: RecommendResItemBean) {
-            GlideUtil.loadBookImg(context, item.imgUrl, holder.getView(R.id.ivVideoCover))
+            GlideUtil.loadBookImg(item.imgUrl, holder.getView(R.id.ivVideoCover))
             holder.setText(R.id.tvVideoName, item.title)
             if (item.finishedStatus == 1) {
                 holder.setText(R.id.tvVideoCount, "全" + item.updateToNum + "集")

@@ -327,8 +327,7 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
     private inner class ResourceVideoAdapter :
         BaseQuickAdapter<RecommendResItemBean, BaseViewHolder>(R.layout.item_student_resource_video_0) {
         override fun convert(holder: BaseViewHolder, item: RecommendResItemBean) {
-            GlideUtil.loadBookImg(
-                context, item.imgUrl, holder.getView<ImageView>(R.id.ivVideoCover)
+            GlideUtil.loadBookImg(item.imgUrl, holder.getView<ImageView>(R.id.ivVideoCover)
             )
             holder.setText(R.id.tvVideoName, item.title)
                 .also {

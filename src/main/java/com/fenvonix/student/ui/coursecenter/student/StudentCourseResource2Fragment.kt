@@ -33,9 +33,7 @@ class StudentCourseResource2Fragment :
     private inner class ResourceVideoAdapter() :
         BaseQuickAdapter<RecommendResItemBean, BaseViewHolder>(R.layout.item_student_resource_video_0) {
         override fun convert(helper: BaseViewHolder, item: RecommendResItemBean) {
-            GlideUtil.loadBookImg(
-                context,
-                item.imgUrl,
+            GlideUtil.loadBookImg(item.imgUrl,
                 helper.getView(R.id.ivVideoCover)
             )
             helper.setText(R.id.tvVideoName, item.title)

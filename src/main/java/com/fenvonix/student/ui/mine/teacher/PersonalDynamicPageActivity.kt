@@ -208,6 +208,6 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
 
     private fun setHeadImg() {
         val headImg = KVManager.getString("userHeadImg", "")
-        GlideUtil.loadCircleHead(context, headImg, binding.ivUserHeadImg)
+        GlideUtil.loadUserHeadImg(headImg, binding.ivUserHeadImg)
     }
 }

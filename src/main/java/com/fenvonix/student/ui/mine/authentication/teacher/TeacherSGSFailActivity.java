@@ -244,7 +244,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // imgUrl was already set above, so a resubmission keeps the old image unless a new one is
         // uploaded.
         if (!TextUtils.isEmpty(data.getImage_url())) {
-            GlideUtil.loadImg(context, data.getImage_url(), ((ActivityTeacherSgsFailBinding) binding).ivAdd);
+            GlideUtil.INSTANCE.loadImg(data.getImage_url(), ((ActivityTeacherSgsFailBinding) binding).ivAdd);
         }
         if (!TextUtils.isEmpty(data.getCourse_name())) {
             ((ActivityTeacherSgsFailBinding) binding).courseNameLayout.setItemDetails(data.getCourse_name());
@@ -387,7 +387,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     TeacherSGSFailActivity.this.imgUrl = imgUrl;
                     // Glide must load into a view on the main thread, so the load is posted there
                     // from the upload callback.
-                    runOnUiThread(() -> GlideUtil.loadImg(context, imgUrl, ((ActivityTeacherSgsFailBinding) binding).ivAdd));
+                    runOnUiThread(() -> GlideUtil.INSTANCE.loadImg(imgUrl, ((ActivityTeacherSgsFailBinding) binding).ivAdd));
                 }
 
                 @Override

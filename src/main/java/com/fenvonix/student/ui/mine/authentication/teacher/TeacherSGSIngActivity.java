@@ -212,7 +212,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                     imgUrl = url;
                     // The upload callback may run off the main thread, so the image is loaded on
                     // the UI thread.
-                    runOnUiThread(() -> GlideUtil.loadImg(context, url, (binding.ivTeacherCardBg)));
+                    runOnUiThread(() -> GlideUtil.INSTANCE.loadImg(url, (binding.ivTeacherCardBg)));
                 }
 
                 @Override
@@ -539,7 +539,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
 
         if (!TextUtils.isEmpty(data.getImage_url())) {
-            GlideUtil.loadImg(context, data.getImage_url(), binding.ivTeacherCardBg);
+            GlideUtil.INSTANCE.loadImg(data.getImage_url(), binding.ivTeacherCardBg);
         }
 
         if (!TextUtils.isEmpty(data.getCourse_name1())) {

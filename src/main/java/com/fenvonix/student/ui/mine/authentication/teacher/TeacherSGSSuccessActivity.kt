@@ -112,7 +112,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                         // The upload callback is not assumed to run on the main thread, so the
                         // view update is posted to the UI thread.
                         runOnUiThread {
-                            GlideUtil.loadImg(context,fileName,binding.ivTeacherCardBg)
+                            GlideUtil.loadImg(fileName,binding.ivTeacherCardBg)
                         }
                     }
 
@@ -545,7 +545,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
             // A previously uploaded image counts as present, so schoolStake 2 users need not
             // upload again.
             imgUrl=data.image_url
-            GlideUtil.loadImg(context, data.image_url, binding.ivTeacherCardBg)
+            GlideUtil.loadImg(data.image_url, binding.ivTeacherCardBg)
         }
 
         // is_modify 0 locks the course to read-only text; any other value shows an editable field

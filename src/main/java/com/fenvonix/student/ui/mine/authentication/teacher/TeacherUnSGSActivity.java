@@ -552,7 +552,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                             // preview load is posted to the UI thread.
                             imgUrl = netUrl;
                             runOnUiThread(() ->
-                                    GlideUtil.loadImg(context, netUrl, binding.ivAdd)
+                                    GlideUtil.INSTANCE.loadImg(netUrl, binding.ivAdd)
 
                             );
                         }
