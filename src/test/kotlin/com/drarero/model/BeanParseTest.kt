@@ -1,8 +1,8 @@
 package com.drarero.model
 
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.hjq.gson.factory.GsonFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 /** Server replies as the screens read them: the wire names land in the fields the screens use. */
 class BeanParseTest {
-    private val gson = Gson()
+    private val gson = GsonFactory.getSingletonGson()
 
     /** payload: the data's class, then its type argument if it has one (PagingBean, item). */
     private fun <T> reply(json: String, vararg payload: Type): CxResponseBean<T> {
