@@ -1,8 +1,0 @@
-package com.raldebex.reply.ui;
-
-public interface BookReplyManagerActivity_GeneratedInjector {
-  /**
-   * The component calls this to inject this activity's members.
-   */
-  void injectBookReplyManagerActivity(BookReplyManagerActivity bookReplyManagerActivity);
-}
