@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.config
 
-import com.drarero.model.FunctionEntranceOneData
+import com.fenvonix.teacher.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.R
 import com.fenvonix.teacher.data.bean.FunctionEntranceFiveData
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
