@@ -3,7 +3,7 @@ package com.drarero.model
 data class AssignmentStudentItemBean(
     val subAnswerStatusFormat: SubAnswerStatusFormat,
     val realName: String,
-    val schoolUserId: Int,
+    val schoolUserId: String,
     val testScore: Int,
     val clazzName: String,
     val formatDateTime: FormatDateTime

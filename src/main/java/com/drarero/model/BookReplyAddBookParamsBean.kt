@@ -10,6 +10,6 @@ data class BookReplyAddBookParamsBean(
     @SerializedName("book_version") val bookVersion: Int,
     @SerializedName("publish_time") val publishTime: Int,
     @SerializedName("original_price") val originalPrice: Int,
-    val cover: String,
-    @SerializedName("cip_page") val cipPage: String
+    val cover: Int,
+    @SerializedName("cip_page") val cipPage: Int
 )

@@ -6,9 +6,14 @@ data class BookReplyScreenParentBean(
     val auditList: Screen
 ) {
 
+    data class Option(
+        val showTitle: String,
+        val code: String
+    )
+
     data class Screen(
         val param: String = "",
-        val child: MutableList<CommonCodeTabIntBean> = mutableListOf(),
+        val child: MutableList<Option> = mutableListOf(),
         var selectPos: Int = -1
     )
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BookSelectBookItemBean(
     @SerializedName("book_id") val bookId: Int,
-    @SerializedName("ISBN") val isbn: String?,
+    @SerializedName("ISBN") val isbn: String,
     @SerializedName("book_name") val bookName: String,
     @SerializedName("new_isbn") val bookNewIsbn: String?,
     val author: String,
@@ -20,6 +20,6 @@ data class BookSelectBookItemBean(
     val bookSaleStatus: Int,
     val caStatus: Int,
     val selfEditFlag: Int,
-    @SerializedName("course_book_id") val courseBookId: Int,
+    @SerializedName("course_book_id") val courseBookId: String,
     val needReplenishInfoStatus: Int
 )

@@ -7,7 +7,7 @@ data class BooklistParentInfoBean(
 ) {
 
     data class Info(
-        val anonymous: String,
+        val anonymous: Int,
         @SerializedName("press_name") val anonymousName: String,
         val brief: String,
         @SerializedName("show_type") val showType: Int,

@@ -1,5 +1,5 @@
 package com.drarero.model
 
 data class ChangeCourseResVisibleBean(
-    val visible2Student: String
+    val visible2Student: Int
 )

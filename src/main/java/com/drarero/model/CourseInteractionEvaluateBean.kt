@@ -3,5 +3,5 @@ package com.drarero.model
 data class CourseInteractionEvaluateBean(
     val evaluateStatus: Int,
     val mark: String,
-    val comment: String
+    val comment: String?
 )

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CxResponseBean<out T>(
     val code: Int,
-    @SerializedName(value = "message", alternate = ["msg"]) val message: String?,
+    @SerializedName(value = "message", alternate = ["msg"]) val message: String,
     val data: T?
 )

@@ -3,7 +3,7 @@ package com.drarero.model
 import com.google.gson.annotations.SerializedName
 
 data class CxgBookIndexBookItemBean(
-    @SerializedName("ISBN") val isbn: String?,
+    @SerializedName("ISBN") val isbn: String,
     val usedNum: Int,
     @SerializedName("book_name") val bookName: String,
     val author: String,

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class DigitalBookLinkChapterItemBean(
     val title: String,
-    @SerializedName("chapter_id") val chapterId: Int
+    @SerializedName("chapter_id") val chapterId: String
 )

@@ -1,7 +1,7 @@
 package com.drarero.model
 
 data class FolderNode(
-    val id: Int,
+    val id: String,
     val children: MutableList<FolderNode>,
     var expandStatus: Boolean,
     val pid: String,

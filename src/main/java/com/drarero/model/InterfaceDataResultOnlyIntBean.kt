@@ -1,5 +1,5 @@
 package com.drarero.model
 
 data class InterfaceDataResultOnlyIntBean(
-    val result: Int?
+    val result: Int
 )

@@ -9,7 +9,7 @@ data class PressAllBookBean(
 ) {
 
     data class Data(
-        @SerializedName("current") val currentPage: String,
+        @SerializedName("current") val currentPage: Int,
         @SerializedName("last_page") val pageCount: Int,
         @SerializedName("data") val records: MutableList<PressBookItemBean>
     )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 data class SelectCurrentBookResultBean(
     val message: String,
     val error: Int,
-    @SerializedName("course_book_id") val courseBookId: Int,
+    @SerializedName("course_book_id") val courseBookId: String,
     val needEvaluateStatus: Int
 )

@@ -9,5 +9,7 @@ data class TeacherSystemCourseItemBean(
     @SerializedName("course_name") val courseName: String,
     @SerializedName("faculty_name") val facultyName: String,
     val allowSelectStatus: Int,
-    val msg: String
+    val msg: String,
+    @SerializedName("course_teacher_id") val courseTeacherId: Int,
+    val teacherBookStatus: Int
 ) : Parcelable

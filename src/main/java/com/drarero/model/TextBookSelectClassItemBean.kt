@@ -3,7 +3,7 @@ package com.drarero.model
 import com.google.gson.annotations.SerializedName
 
 data class TextBookSelectClassItemBean(
-    var selectStatus: Boolean?,
+    var selectStatus: Boolean = false,
     @SerializedName("class_name") val className: String,
     @SerializedName("class_id") val classId: Int,
     @SerializedName("class_sum") val classSum: Int,
