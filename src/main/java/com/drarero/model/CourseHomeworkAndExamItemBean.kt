@@ -15,7 +15,7 @@ data class CourseHomeworkAndExamItemBean(
 
     data class Status(
         val name: String,
-        val value: String
+        val value: Int
     )
 
     data class PaperInfo(
