@@ -50,6 +50,7 @@ public final class BackendServer {
         ContentRoutes.register(this);
         BookSelectRoutes.register(this);
         CourseCenterRoutes.register(this);
+        ResourceRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -53,7 +53,8 @@ final class Req {
     }
 
     int page() {
-        return Math.max(1, integer("page", 1));
+        String v = any("page", "curPage");
+        return v == null ? 1 : Math.max(1, (int) Double.parseDouble(v));
     }
 
     int size() {

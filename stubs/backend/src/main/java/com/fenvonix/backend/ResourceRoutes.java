@@ -1,0 +1,348 @@
+package com.fenvonix.backend;
+
+import static com.fenvonix.backend.Store.i;
+import static com.fenvonix.backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Course resources (lists, details, applying for the locked ones, mailing, views), their comments
+ * and replies, sample-book (style book) applications, the presses' resource recommendations and
+ * book replies (requests to change a course's book, and the books added for them).
+ */
+final class ResourceRoutes {
+
+    private ResourceRoutes() {
+    }
+
+    static final String[] RESOURCE_ITEM = {"id", "cover", "title", "suit_course_arr", "type", "view_num"};
+    /** A style-book application's status: 0 waiting, 1 sent, 2 refused, 3 withdrawn. */
+    private static final String[] APPLY_STATUS = {"待审核", "已寄出", "未通过", "已撤回"};
+
+    static void register(BackendServer s) {
+        s.on("app/v4.Resource/resourceList", r -> Store.paged(HomeRoutes.views(r.store.where("resources",
+                x -> Store.eq(x, "type", r.str("type")) && Store.like(x, r.str("keyword"), "title")), RESOURCE_ITEM), r));
+        s.on("app/style_book/SupportingResources", r -> {
+            String isbn = r.need("isbn");
+            JsonObject book = r.store.all("books").stream().filter(b -> s(b, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
+            return Store.paged(HomeRoutes.views(bookResources(r.store, i(book, "book_id")), RESOURCE_ITEM), r);
+        });
+        s.on("app/v4.Resource/searchResource", r -> {
+            List<JsonObject> found = r.store.where("resources", x -> Store.like(x, r.str("keyword"), "title", "suit_course_arr")
+                    && Store.eq(x, "type", r.str("type")) && Store.eq(x, "discipline_id", r.str("discipline_id")));
+            JsonObject page = Store.paged(HomeRoutes.views(found, "cover", "id", "remarks", "storage_uri", "suit_course_arr", "title", "type", "view_num"), r);
+            JsonObject data = new JsonObject();
+            data.add("cxRes", page.remove("data"));
+            data.add("baiDuRes", new JsonArray());
+            page.add("data", data);
+            return page;
+        });
+        s.on("app/v4.Resource/resourceDetails", r -> {
+            JsonObject x = r.store.need("resources", r.needInt("resource_id"));
+            JsonObject v = Store.view(x, "brief", "suit_obj_name", "suit_course_arr", "cover", "title", "type=type_name", "typeId=type", "needApply", "storage_uri");
+            JsonObject apply = application(r, i(x, "id"));
+            v.addProperty("apply_id", apply == null ? 0 : i(apply, "id"));
+            v.addProperty("applyStatus", apply == null ? 0 : 1);
+            v.addProperty("collectStatus", MineRoutes.collected(r, 2, i(x, "id")) ? 1 : 0);
+            boolean open = i(x, "needApply") == 0 || (apply != null && i(apply, "handleStatus") == 1);
+            v.addProperty("onlineViewStatus", open ? 1 : 0);
+            if (!open) v.addProperty("storage_uri", "");
+            return v;
+        });
+        s.on("app/v4.Resource/addViewNum", r -> {
+            JsonObject x = r.store.need("resources", r.needInt("resource_id"));
+            x.addProperty("view_num", i(x, "view_num") + 1);
+            return new JsonObject();
+        });
+        s.on("app/v4.Resource/applyRescource", r -> {
+            JsonObject u = r.user();
+            JsonObject x = r.store.need("resources", r.needInt("resource_id"));
+            if (application(r, i(x, "id")) != null) throw new ApiError(400, "您已申请过该资源");
+            String email = r.need("email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "邮箱格式不正确");
+            JsonObject a = new JsonObject();
+            a.add("user_id", u.get("teacher_id"));
+            a.add("resource_id", x.get("id"));
+            a.addProperty("email", email);
+            a.addProperty("create_time", MineRoutes.now());
+            a.addProperty("handleStatus", 0);
+            a.addProperty("applyType", 1);
+            int id = r.store.insert("resource_applies", a);
+            a.addProperty("order_sn", String.format("R%08d", id));
+            return Store.result(id);
+        });
+        s.on("app/v4.Resource/applyList", r -> {
+            int uid = r.userId();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : r.store.where("resource_applies", a -> i(a, "user_id") == uid)) {
+                JsonObject x = r.store.need("resources", i(a, "resource_id"));
+                JsonObject v = Store.view(x, "cover", "title", "suit_obj_name", "suit_course=suit_course_arr");
+                v.add("create_time", a.get("create_time"));
+                v.add("apply_id", a.get("id"));
+                list.add(v);
+            }
+            return Store.paged(list, r);
+        });
+        s.on("app/v4.Resource/applyDetails", r -> {
+            JsonObject a = r.store.need("resource_applies", r.needInt("apply_id"));
+            if (i(a, "user_id") != r.userId()) throw ApiError.unknown("申请", r.str("apply_id"));
+            JsonObject x = r.store.need("resources", i(a, "resource_id"));
+            JsonObject v = Store.view(x, "cover", "title", "suit_obj_name", "suit_course=suit_course_arr", "press_name");
+            for (String f : new String[] {"create_time", "order_sn", "email", "applyType", "handleStatus"}) v.add(f, a.get(f));
+            JsonArray handles = new JsonArray();
+            JsonObject h = new JsonObject();
+            h.add("press_name", x.get("press_name"));
+            h.add("status", a.get("handleStatus"));
+            handles.add(h);
+            v.add("handleList", handles);
+            return v;
+        });
+        s.on("app/v4.Resource/sendToEmail", r -> {
+            String email = r.need("email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "邮箱格式不正确");
+            String id = r.any("resource_id", "foreign_id", "bookId");
+            if (id == null) throw ApiError.missing("resource_id");
+            JsonObject mail = new JsonObject();
+            mail.addProperty("user_id", r.userId());
+            mail.addProperty("email", email);
+            mail.addProperty("resource", id);
+            mail.addProperty("time", MineRoutes.now());
+            r.store.insert("mails", mail);
+            return new JsonObject();
+        });
+        // comments on a resource (uuid), one level of replies under each
+        s.on("app/v4.flash/getFlashCommentList", r -> {
+            String uuid = r.need("uuid");
+            return Store.paged(r.store.where("comments", c -> s(c, "uuid").equals(uuid) && i(c, "parent_id") == 0 && i(c, "status") == 1).stream().map(c -> {
+                JsonObject v = commentView(r, c);
+                v.addProperty("reply_count", r.store.where("comments", x -> i(x, "parent_id") == i(c, "id") && i(x, "status") == 1).size());
+                return v;
+            }).toList(), r);
+        });
+        s.on("app/v4.flash/getFlashChildCommentList", r -> {
+            JsonObject parent = r.store.need("comments", r.needInt("parent_id"));
+            JsonObject page = Store.paged(r.store.where("comments", x -> i(x, "parent_id") == i(parent, "id") && i(x, "status") == 1).stream().map(c -> {
+                JsonObject v = commentView(r, c);
+                for (String f : new String[] {"reply_user_id", "reply_user_name", "reply_role_type"}) v.add(f, c.get(f));
+                v.addProperty("is_reply_parent", i(c, "reply_user_id") == i(parent, "user_id") ? 1 : 0);
+                return v;
+            }).toList(), r);
+            page.add("parent_info", commentView(r, parent));
+            return page;
+        });
+        s.on("app/flash/editComment", r -> {
+            JsonObject u = r.user();
+            String text = r.need("comment");
+            JsonObject c = new JsonObject();
+            int parent = r.integer("parent_id", 0);
+            if (parent != 0) {
+                JsonObject p = r.store.need("comments", parent);
+                c.add("uuid", p.get("uuid"));
+                JsonObject to = r.store.byId("users", r.integer("reply_user_id", i(p, "user_id")));
+                c.addProperty("reply_user_id", to == null ? i(p, "user_id") : i(to, "teacher_id"));
+                c.addProperty("reply_user_name", to == null ? s(p, "user_name") : s(to, "teacher_name"));
+                c.addProperty("reply_role_type", r.integer("reply_role_type", 1));
+            } else {
+                c.addProperty("uuid", r.need("uuid"));
+            }
+            c.addProperty("type", r.integer("type", 1));
+            c.addProperty("parent_id", parent);
+            c.add("user_id", u.get("teacher_id"));
+            c.add("user_name", u.get("teacher_name"));
+            c.add("img", u.get("img"));
+            c.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
+            c.addProperty("role_type", 1);
+            c.addProperty("comment", text);
+            c.addProperty("add_time", System.currentTimeMillis() / 1000);
+            c.addProperty("status", 1);
+            c.add("likes", new JsonArray());
+            int id = r.store.insert("comments", c);
+            JsonObject o = MineRoutes.finishTask(r.store, u, 0);
+            o.addProperty("list_id", id);
+            return o;
+        });
+        s.on("app/flash/likeComment", r -> {
+            int uid = r.userId();
+            JsonObject c = r.store.need("comments", r.needInt("id"));
+            JsonArray likes = c.getAsJsonArray("likes");
+            if (BooklistRoutes.contains(likes, uid)) likes.remove(new com.google.gson.JsonPrimitive(uid)); else likes.add(uid);
+            return new JsonObject();
+        });
+        s.on("app/flash/deleteComment", r -> {
+            JsonObject c = r.store.need("comments", r.needInt("id"));
+            if (i(c, "user_id") != r.userId()) throw new ApiError(403, "只能删除自己的评论");
+            c.addProperty("status", 0);
+            return new JsonObject();
+        });
+        // sample books
+        s.on("app/style_book/getBookDetail", r -> {
+            JsonObject u = r.user();
+            String isbn = r.need("isbn");
+            JsonObject b = r.store.all("books").stream().filter(x -> s(x, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
+            JsonObject o = new JsonObject();
+            JsonObject list = Store.view(b, "ISBN", "book_name", "author", "press_id", "original_price", "cover", "press_name", "publish_date");
+            list.addProperty("once_apply_max_sum", 2);
+            list.addProperty("is_valid", i(b, "is_stylebook"));
+            o.add("list", list);
+            JsonObject t = Store.view(u, "teacher_name", "mobile", "professor", "position", "school_id", "course_name", "gb_major_name=major_name");
+            t.addProperty("professor_name", s(u, "professor"));
+            t.addProperty("position_name", s(u, "position"));
+            t.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
+            JsonObject f = r.store.byId("faculties", i(u, "faculty_id"));
+            t.addProperty("faculty_name", f == null ? "" : s(f, "faculty_name"));
+            o.add("teacher", t);
+            JsonObject a = r.store.where("addresses", x -> i(x, "user_id") == i(u, "teacher_id") && i(x, "default_address") == 1).stream().findFirst().orElse(null);
+            if (a != null) {
+                JsonObject d = Store.view(a, "id", "name", "mobile", "province_id", "city_id", "district_id", "address", "is_default=default_address");
+                JsonObject names = PointsRoutes.addressView(r.store, a);
+                for (String n : new String[] {"province_name", "city_name", "district_name"}) d.add(n, names.get(n));
+                o.add("default_address", d);
+            }
+            o.add("professor", codeList(r.store, "professor"));
+            o.add("position", codeList(r.store, "position"));
+            o.addProperty("press_apply_tip_str", "");
+            return o;
+        });
+        s.on("app/style_book/getPressRequire", r -> {
+            JsonObject p = r.store.need("presses", r.needInt("press_id"));
+            return p.has("apply_require") ? p.get("apply_require") : new JsonObject();
+        });
+        s.on("app/style_book/appendStyleBook", r -> {
+            JsonObject u = r.user();
+            String isbn = r.need("isbn");
+            JsonObject b = r.store.all("books").stream().filter(x -> s(x, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
+            if (i(b, "is_stylebook") != 1) throw new ApiError(400, "该教材暂不提供样书");
+            int sum = r.needInt("book_sum");
+            if (sum < 1 || sum > 2) throw new ApiError(400, "每次最多申请2本");
+            boolean open = !r.store.where("style_applies", a -> i(a, "teacher_id") == i(u, "teacher_id") && i(a, "book_id") == i(b, "book_id") && i(a, "status") == 0).isEmpty();
+            if (open) throw new ApiError(400, "该教材的样书申请正在审核中");
+            JsonObject address = r.store.need("addresses", r.needInt("my_address_id"));
+            if (i(address, "user_id") != i(u, "teacher_id")) throw ApiError.unknown("地址", r.str("my_address_id"));
+            JsonObject a = new JsonObject();
+            a.add("teacher_id", u.get("teacher_id"));
+            a.add("book_id", b.get("book_id"));
+            a.add("press_id", b.get("press_id"));
+            a.addProperty("book_sum", sum);
+            a.addProperty("course_name", r.need("course_name"));
+            a.addProperty("purpose", r.str("purpose") == null ? "" : r.str("purpose"));
+            a.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
+            a.add("address_id", address.get("id"));
+            a.addProperty("status", 0);
+            a.addProperty("adddate", MineRoutes.now());
+            a.addProperty("updatedate", MineRoutes.now());
+            int id = r.store.insert("style_applies", a);
+            a.addProperty("order_sn", String.format("S%08d", id));
+            MineRoutes.finishTask(r.store, u, BooklistRoutes.taskId(r.store, "apply_sample"));
+            return Store.result(id);
+        });
+        // type: 0 or absent all, else the status + 1
+        s.on("app/style_book/getMyStyleBook", r -> {
+            int uid = r.userId();
+            int type = r.integer("type", 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : r.store.where("style_applies", a -> i(a, "teacher_id") == uid && (type == 0 || i(a, "status") == type - 1))) {
+                JsonObject b = r.store.need("books", i(a, "book_id"));
+                JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date");
+                for (String f : new String[] {"id", "adddate", "book_sum", "status"}) v.add(f, a.get(f));
+                v.addProperty("status_name", APPLY_STATUS[i(a, "status")]);
+                list.add(v);
+            }
+            JsonObject page = Store.paged(list, r);
+            JsonObject o = new JsonObject();
+            JsonObject p = new JsonObject();
+            p.add("count", page.get("total"));
+            p.addProperty("curPage", String.valueOf(r.page()));
+            p.add("limit", page.get("per_page"));
+            p.add("total_page", page.get("last_page"));
+            o.add("page", p);
+            o.add("list", page.get("data"));
+            return o;
+        });
+        s.on("app/style_book/getStyleBookDetail", r -> {
+            JsonObject a = ownApply(r);
+            JsonObject b = r.store.need("books", i(a, "book_id"));
+            JsonObject v = Store.view(b, "press_id", "book_name", "ISBN", "author", "publish_time", "cover", "press_name", "original_price");
+            for (String f : new String[] {"updatedate", "adddate", "order_sn", "teacher_id", "status", "book_sum", "remark"}) v.add(f, a.get(f));
+            v.addProperty("status_name", APPLY_STATUS[i(a, "status")]);
+            v.add("applyCourseName", a.get("course_name"));
+            v.add("applyPurpose", a.get("purpose"));
+            JsonObject u = r.store.need("users", i(a, "teacher_id"));
+            v.add("teacher_name", u.get("teacher_name"));
+            v.add("tel", u.get("mobile"));
+            JsonObject address = r.store.byId("addresses", i(a, "address_id"));
+            if (address != null) {
+                JsonObject names = PointsRoutes.addressView(r.store, address);
+                v.add("receive_name", address.get("name"));
+                v.add("receive_mobile", address.get("mobile"));
+                v.addProperty("post_address", s(names, "province_name") + s(names, "city_name") + s(names, "district_name") + s(address, "address"));
+            }
+            v.addProperty("logistics", "");
+            v.addProperty("handle_remark", "");
+            v.addProperty("digitalBookFlag", i(b, "is_digital"));
+            JsonArray list = new JsonArray();
+            list.add(v);
+            return list;
+        });
+        s.on("app/style_book/revokeMyStylebook", r -> {
+            JsonObject a = ownApply(r);
+            if (i(a, "status") != 0) throw new ApiError(400, "只能撤回待审核的申请");
+            a.addProperty("status", 3);
+            a.addProperty("updatedate", MineRoutes.now());
+            return new JsonObject();
+        });
+        s.on("app/style_book/getStyleBookReason", r -> Store.array(r.store.where("code_tables", c -> s(c, "table").equals("apply_reason"))));
+        // the presses' recommendations to the teacher (new books, sample books, resources)
+        s.on("app/v5.press/getPressResourceRecommendData", r -> Store.paged(r.store.where("press_recommends", p -> Store.eq(p, "type", r.str("type"))).stream().map(p -> {
+            JsonObject v = Store.view(p, "readStatus", "link_id", "typeId", "press_name", "pushTime");
+            JsonArray books = new JsonArray();
+            p.getAsJsonArray("books").forEach(id -> {
+                JsonObject bv = Store.view(r.store.need("books", id.getAsInt()), "book_id", "ISBN", "uniq_code", "book_type", "cover", "author", "book_name", "press_id");
+                bv.add("pushTime", p.get("pushTime"));
+                bv.addProperty("apply_id", 0);
+                books.add(bv);
+            });
+            v.add("book_list", books);
+            return v;
+        }).toList(), r));
+        s.on("app/v5.press/getPressRecommendBookSupportResource", r -> bookResources(r.store, r.needInt("bookId")).stream().map(x -> Store.view(x, "resourceName=title")).toList());
+        s.on("app/v4.Index/msgNum", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("unread", r.store.where("press_recommends", p -> i(p, "readStatus") == 0).size());
+            return o;
+        });
+        ReplyRoutes.register(s);
+    }
+
+    static List<JsonObject> bookResources(Store store, int bookId) {
+        return store.where("resources", x -> BooklistRoutes.contains(x.getAsJsonArray("books"), bookId));
+    }
+
+    private static JsonObject application(Req r, int resourceId) {
+        int uid = r.integer("user_id", 0);
+        return r.store.where("resource_applies", a -> i(a, "user_id") == uid && i(a, "resource_id") == resourceId).stream().findFirst().orElse(null);
+    }
+
+    private static JsonObject commentView(Req r, JsonObject c) {
+        JsonObject v = Store.view(c, "add_time", "comment", "id", "img", "parent_id", "role_type", "school_name", "status", "user_id", "user_name");
+        v.addProperty("comment_like_sum", c.getAsJsonArray("likes").size());
+        v.addProperty("sort", "");
+        return v;
+    }
+
+    private static JsonArray codeList(Store store, String table) {
+        JsonArray a = new JsonArray();
+        store.where("code_tables", c -> s(c, "table").equals(table)).forEach(c -> a.add(Store.view(c, "key", "value=name")));
+        return a;
+    }
+
+    private static JsonObject ownApply(Req r) {
+        String id = r.any("apply_id", "id");
+        if (id == null) throw ApiError.missing("apply_id");
+        JsonObject a = r.store.need("style_applies", Integer.parseInt(id));
+        if (i(a, "teacher_id") != r.userId()) throw ApiError.unknown("申请", id);
+        return a;
+    }
+}
