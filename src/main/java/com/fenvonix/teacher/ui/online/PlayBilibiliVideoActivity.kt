@@ -12,7 +12,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityPlayBilibiliVideoBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.just.agentweb.AgentWeb
 import com.cyronia.base.utils.LiveDataBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 播放哔哩哔哩视频的页面
  */
 @AndroidEntryPoint
-class PlayBilibiliVideoActivity : BaseActivity<ActivityPlayBilibiliVideoBinding>() {
+class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBilibiliVideoBinding>() {
 
     private val vm: OnlineCourseCatalogViewModel by viewModels()
 

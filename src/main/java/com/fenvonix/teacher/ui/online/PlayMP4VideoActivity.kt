@@ -11,7 +11,7 @@ import com.fenvonix.student.databinding.ActivityPlayMp4VideoBinding
 import com.fenvonix.teacher.adapter.OnlineCourseCatalogAdapter
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogChildItemBean
 import com.fenvonix.teacher.data.bean.OnlineCourseCatalogItemBean
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videocontroller.component.CompleteView
 import com.dueeeke.videocontroller.component.ErrorView
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 打开播放在线课程Activity(播放视频课程)
  */
 @AndroidEntryPoint
-class PlayMP4VideoActivity :BaseActivity<ActivityPlayMp4VideoBinding>() {
+class PlayMP4VideoActivity :Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBinding>() {
 
     private val vm by viewModels<OnlineCourseCatalogViewModel>()
     private val courseId by intentExtras(KEY_COURSE_ID, 0)

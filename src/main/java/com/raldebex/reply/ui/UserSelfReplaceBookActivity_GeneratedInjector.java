@@ -1,8 +1,0 @@
-package com.raldebex.reply.ui;
-
-public interface UserSelfReplaceBookActivity_GeneratedInjector {
-  /**
-   * The component calls this to inject this activity's members.
-   */
-  void injectUserSelfReplaceBookActivity(UserSelfReplaceBookActivity userSelfReplaceBookActivity);
-}
