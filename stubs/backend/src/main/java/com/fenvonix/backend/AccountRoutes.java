@@ -86,6 +86,32 @@ final class AccountRoutes {
             r.store.delete("users", i(u, "teacher_id"));
             return new JsonObject();
         });
+        // schools, faculties, majors and grades
+        s.on("app/v4.ActivityIndex/showMoreSchool", r -> HomeRoutes.views(r.store.where("schools", x -> Store.like(x, r.str("school_name"), "school_name")), "school_name", "school_id"));
+        s.on("app/CourseSpace/getFaculty", AccountRoutes::faculties);
+        s.on("app/personal/getFaculty", r -> Store.paged(faculties(r), r));
+        s.on("app/CourseSpace/getMajor", AccountRoutes::majors);
+        s.on("app/personal/getMajor", r -> Store.paged(majors(r), r));
+        s.on("app/CourseSpace/getGradList", r -> Store.batch(r.store.where("school_classes", c -> Store.eq(c, "faculty_id", r.str("faculty_id")))
+                .stream().map(c -> c.get("grade")).distinct().sorted((a, b) -> b.getAsString().compareTo(a.getAsString())).toList()));
+        // the teachers of a school found by name and staff code, and one of them in full
+        s.on("app/personal/getInfoSearch", r -> {
+            int school = schoolOf(r);
+            String name = r.need("name");
+            return r.store.where("users", u -> i(u, "school_id") == school && s(u, "teacher_name").equals(name)
+                    && (r.str("code") == null || s(u, "teacher_code").equals(r.str("code")))).stream().map(u -> person(r.store, u)).toList();
+        });
+        s.on("app/personal/getInfoDetails", r -> person(r.store, r.store.need("users", r.needInt("id"))));
+        // the statistics service: page views and behaviour are kept as sent
+        BackendServer.Handler log = r -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("body", new String(r.body, StandardCharsets.UTF_8));
+            entry.addProperty("time", MineRoutes.now());
+            r.store.insert("statistics", entry);
+            return new JsonObject();
+        };
+        s.on("api/1i/actionLog/scd", log);
+        s.on("api/1i/multiCollectBehavioralData", log);
         s.on("app/user/getAppUserInfo", r -> userInfo(r.store, r.user()));
         s.on("app/user/updateUserInfo", r -> {
             JsonObject u = r.user();
@@ -94,6 +120,35 @@ final class AccountRoutes {
             u.addProperty("teacher_name", name);
             return null;
         });
+    }
+
+    /** The school the request names (school_id), else the signed-in teacher's. */
+    private static int schoolOf(Req r) {
+        int id = r.integer("school_id", 0);
+        return id != 0 ? i(r.store.need("schools", id), "school_id") : i(r.user(), "school_id");
+    }
+
+    private static java.util.List<JsonObject> faculties(Req r) {
+        int school = schoolOf(r);
+        return HomeRoutes.views(r.store.where("faculties", f -> i(f, "school_id") == school && Store.like(f, r.str("keyword"), "faculty_name")),
+                "faculty_id", "faculty_name", "school_id");
+    }
+
+    private static java.util.List<JsonObject> majors(Req r) {
+        return HomeRoutes.views(r.store.where("majors", m -> Store.eq(m, "faculty_id", r.str("faculty_id")) && Store.like(m, r.str("keyword"), "major_name")),
+                "id", "major_name", "faculty_name");
+    }
+
+    /** A teacher of the school as the search-by-name screens read it (SearchUserInfoItemBean / SearchUserDetailsBean). */
+    private static JsonObject person(Store store, JsonObject u) {
+        JsonObject v = Store.view(u, "id=teacher_id", "name=teacher_name", "code=teacher_code", "mobile", "faculty_id", "major_id", "major_name",
+                "email", "school_id", "sex");
+        JsonObject f = store.byId("faculties", i(u, "faculty_id"));
+        v.addProperty("faculty_name", f == null ? "" : s(f, "faculty_name"));
+        v.addProperty("school_name", schoolName(store, i(u, "school_id")));
+        v.addProperty("class_name", "");
+        v.addProperty("choose", false);
+        return v;
     }
 
     private static Object login(Req r) {

@@ -34,7 +34,7 @@ public final class BackendServer {
     public record Raw(Object body) {
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
@@ -51,6 +51,7 @@ public final class BackendServer {
         BookSelectRoutes.register(this);
         CourseCenterRoutes.register(this);
         ResourceRoutes.register(this);
+        CoursewareRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -93,6 +94,7 @@ public final class BackendServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
+        unwrapPlatformParams(params);
         Object reply;
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
         try {
@@ -115,6 +117,25 @@ public final class BackendServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The digital-platform calls wrap their fields in "p": Base64 of a JSON object {rq, model, params}.
+     * Its params join the request's fields (a field sent outright wins).
+     */
+    private static void unwrapPlatformParams(Map<String, String> params) {
+        String p = params.get("p");
+        if (p == null || p.isEmpty()) return;
+        try {
+            JsonObject wrapped = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(p), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (wrapped.has("rq")) params.putIfAbsent("rq", wrapped.get("rq").getAsString());
+            if (wrapped.has("params") && wrapped.get("params").isJsonObject()) {
+                wrapped.getAsJsonObject("params").entrySet().forEach(e -> params.putIfAbsent(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            }
+        } catch (RuntimeException e) {
+            // not the platform's wrapping: the field stays as it is
         }
     }
 

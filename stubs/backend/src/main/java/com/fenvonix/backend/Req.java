@@ -53,7 +53,7 @@ final class Req {
     }
 
     int page() {
-        String v = any("page", "curPage");
+        String v = any("page", "curPage", "current");
         return v == null ? 1 : Math.max(1, (int) Double.parseDouble(v));
     }
 
