@@ -42,7 +42,7 @@ final class AccountRoutes {
         });
         s.on("app/Login/checkCodeForSetPassword", r -> {
             checkCode(r, r.need("mobile"), r.need("vcode"));
-            return null;
+            return new JsonObject();
         });
         s.on("app/login/setPassword", r -> {
             String mobile = r.need("mobile");
@@ -61,7 +61,7 @@ final class AccountRoutes {
                 throw new ApiError(400, "该手机号未注册");
             }
             u.addProperty("password", password);
-            return null;
+            return new JsonObject();
         });
         s.on("app/login/register", r -> {
             String mobile = r.need("mobile");
@@ -77,7 +77,7 @@ final class AccountRoutes {
             checkCode(r, mobile, r.need("vcode"));
             if (byMobile(r.store, mobile) != null) throw new ApiError(400, "该手机号已被使用");
             u.addProperty("mobile", mobile);
-            return null;
+            return new JsonObject();
         });
         s.on("app/login/changeNewMobile", AccountRoutes::changeNewMobile);
         s.on("app/user/userCancel", r -> {
@@ -118,7 +118,7 @@ final class AccountRoutes {
             String name = r.any("name", "nickname", "teacher_name");
             if (name == null) throw ApiError.missing("name");
             u.addProperty("teacher_name", name);
-            return null;
+            return MineRoutes.finishTask(r.store, u, 0);
         });
     }
 

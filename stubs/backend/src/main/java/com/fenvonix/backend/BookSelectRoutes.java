@@ -89,7 +89,7 @@ final class BookSelectRoutes {
             c.addProperty("status", 0);
             c.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
             r.store.all("course_books").removeAll(r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/noNeedBook", r -> {
             JsonObject c = own(r);
@@ -262,7 +262,7 @@ final class BookSelectRoutes {
         s.on("teacher/v1.course/deleteClass", r -> {
             own(r);
             r.store.delete("course_classes", r.needInt("course_class_id"));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/editSchoolBookSum", r -> {
             JsonObject c = own(r);
@@ -270,7 +270,7 @@ final class BookSelectRoutes {
             JsonObject cb = r.store.where("course_books", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id") && i(x, "book_id") == bookId)
                     .stream().findFirst().orElseThrow(() -> ApiError.unknown("选用教材", bookId));
             cb.addProperty("school_sum", r.needInt("book_num"));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/getClassStudentList", r -> {
             JsonObject cc = r.store.need("course_classes", r.needInt("course_class_id"));
@@ -293,14 +293,14 @@ final class BookSelectRoutes {
             });
             cc.add("unselected", unselected);
             cc.addProperty("class_sum", chosen.size());
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/app_course_class_num_edit", r -> {
             JsonObject cc = r.store.need("course_classes", r.needInt("course_class_id"));
             int sum = r.needInt("class_sum");
             if (sum < 0) throw new ApiError(400, "人数不能小于0");
             cc.addProperty("class_sum", sum);
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/get_course_selected_info", r -> {
             JsonObject c = own(r);

@@ -125,7 +125,7 @@ final class HomeRoutes {
             if (signedUp(r, live)) throw new ApiError(400, "您已报名该直播");
             live.getAsJsonArray("signed_users").add(uid);
             live.addProperty("apply_num", i(live, "apply_num") + 1);
-            return null;
+            return new JsonObject();
         });
     }
 
