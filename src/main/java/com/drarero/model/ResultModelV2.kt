@@ -4,6 +4,6 @@ import com.google.gson.JsonObject
 
 data class ResultModelV2(
     val result: JsonObject? = null,
-    val tipErrorMsg: String? = null,
+    val errorInfo: String? = null,
     val errorWithCode: ErrorWithCode? = null
 )
