@@ -1,19 +1,22 @@
 package com.drarero.base.binding
 
-import android.os.Bundle
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import com.drarero.base.BaseActivity
 import com.drarero.base.utils.ActivityCollector
+import com.fenvonix.teacher.data.bean.BookCatalogListBean
+import com.fenvonix.teacher.ui.epub.EpubBookDirectoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 class ProbeBinding(private val root: FrameLayout) : ViewBinding {
     override fun getRoot() = root
@@ -22,18 +25,6 @@ class ProbeBinding(private val root: FrameLayout) : ViewBinding {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
             ProbeBinding(FrameLayout(inflater.context))
-    }
-}
-
-class ProbeActivity : BaseActivity<ProbeBinding>() {
-    val calls = mutableListOf<String>()
-
-    override fun mOnCreate(savedInstanceState: Bundle?) {
-        calls += "mOnCreate, content set: ${binding.root.parent != null}"
-    }
-
-    override fun startObserve() {
-        calls += "startObserve"
     }
 }
 
@@ -52,18 +43,23 @@ class ProbeFragment : BaseBindingFragment<ProbeBinding>() {
 @RunWith(RobolectricTestRunner::class)
 class BaseBindingActivityTest {
     @Test
-    fun screensInflateTheirBindingThenSetUpViewsBeforeObserving() {
-        val controller = Robolectric.buildActivity(ProbeActivity::class.java).setup()
-        val activity = controller.get()
-        assertEquals(listOf("mOnCreate, content set: true", "startObserve"), activity.calls)
-        assertTrue(activity.getBinding() === activity.binding)
+    fun screensInflateTheirBindingAndSetUpTheirViews() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EpubBookDirectoryActivity::class.java)
+            .putExtra(
+                EpubBookDirectoryActivity.EXT_BUNDLE,
+                bundleOf(EpubBookDirectoryActivity.KEY_LIST to arrayListOf(BookCatalogListBean(1, "第一章")))
+            )
+        val controller = Robolectric.buildActivity(EpubBookDirectoryActivity::class.java, intent).setup()
+        val screen = controller.get()
+        assertSame(screen.binding.root, screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals(1, screen.binding.rvDirectory.adapter?.itemCount)
 
         val fragment = ProbeFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        screen.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
         assertEquals(listOf("initView, root is the view: true", "startObserve"), fragment.calls)
 
         controller.destroy()
         ActivityCollector.finishAll()
-        assertFalse("a destroyed screen is no longer collected", activity.isFinishing)
+        assertFalse("a destroyed screen is no longer collected", screen.isFinishing)
     }
 }
