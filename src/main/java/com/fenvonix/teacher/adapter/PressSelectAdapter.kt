@@ -2,7 +2,7 @@ package com.fenvonix.teacher.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drarero.model.PressListItem
+import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.R
 
 /**

@@ -1,6 +1,5 @@
 package com.fenvonix.teacher.config
 
-import com.drarero.model.FunctionEntranceOneData
 import com.fenvonix.student.R
 import com.fenvonix.teacher.data.bean.FunctionEntranceFiveData
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
@@ -20,9 +19,7 @@ object AppFunctionDataService {
     /**
      * 我的-功能入口: the entries of [CxDataService.listOne].
      */
-    fun getListOne(): MutableList<FunctionEntranceOneData> = CxDataService.listOne.map {
-        FunctionEntranceOneData(it.functionName, it.functionIcon, it.activity, it.needLogin)
-    }.toMutableList()
+    fun getListOne() = CxDataService.getListOne()
 
     /**
      * 首页顶部入口

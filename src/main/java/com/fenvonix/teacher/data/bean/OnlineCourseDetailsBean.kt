@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.data.bean
 
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.fenvonix.teacher.data.bean
 
 import com.drarero.model.CommonClassifyItemBean
-import com.drarero.network.data.OnlineCourseItemBean
+import com.drarero.model.OnlineCourseItemBean
 import com.google.gson.annotations.SerializedName
 
 /**
