@@ -26,7 +26,7 @@ import com.fenvonix.teacher.ui.WebPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
 import com.fenvonix.teacher.widget.dialog.ContactDialog
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration
 import com.drarero.model.SaveUserInfoBean
 import com.drarero.model.UserInfoBean
@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class UserMineFragment : BaseFragment<FragmentUserMineBinding>() {
+class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
     /**
      *   用户是否登录

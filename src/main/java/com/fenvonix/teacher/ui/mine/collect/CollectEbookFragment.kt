@@ -8,7 +8,7 @@ import com.fenvonix.student.databinding.FragmentCollectEbookBinding
 import com.fenvonix.teacher.adapter.mine.CollectEbookAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.color
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageName("收藏的电子书")
 @AndroidEntryPoint
 class CollectEbookFragment :
-        BaseVBFragment<FragmentCollectEbookBinding>() {
+        Hilt_CollectEbookFragment<FragmentCollectEbookBinding>() {
     /**
      * Only the operate icon gets child clicks; a tap elsewhere on the row opens the book details.
      */

@@ -18,7 +18,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.teacher.data.bean.PayResult
-import com.fenvonix.teacher.widget.dialog.MultipleChoiceDialog
+import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.dialog.ShowLogisticsInfoDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.drarero.interface1.PageName
@@ -36,7 +36,7 @@ import java.util.Locale
 
 @PageName("纸质教材订单详情")
 @AndroidEntryPoint
-class BookOrderDetailsActivity : BaseActivity<ActivityBookOrderDetailsBinding>() {
+class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrderDetailsBinding>() {
     companion object {
         private const val KEY_ORDER_ID = "keyOrderId"
         /**
