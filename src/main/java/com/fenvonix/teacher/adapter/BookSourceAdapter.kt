@@ -11,6 +11,6 @@ import com.fenvonix.student.R
 class BookSourceAdapter : BaseQuickAdapter<BookSupportResourceItemBean, BaseViewHolder>(R.layout.item_book_source) {
 
     override fun convert(holder: BaseViewHolder, item: BookSupportResourceItemBean) {
-        holder.setText(R.id.sourceName, item.title)
+        holder.setText(R.id.source_name, item.title)
     }
 }

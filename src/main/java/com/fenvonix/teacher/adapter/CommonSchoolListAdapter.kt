@@ -11,6 +11,6 @@ import com.fenvonix.student.R
 class CommonSchoolListAdapter : BaseQuickAdapter<SchoolItemBean, BaseViewHolder>(R.layout.item_book_select_school) {
 
     override fun convert(holder: BaseViewHolder, item: SchoolItemBean) {
-        holder.setText(R.id.schoolName, item.schoolName)
+        holder.setText(R.id.school_name, item.schoolName)
     }
 }

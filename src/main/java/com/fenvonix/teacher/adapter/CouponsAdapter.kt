@@ -65,7 +65,7 @@ class CouponsAdapter(val type: Int) :
                     item.couponsAmount
                 }
                 // The discount is followed by 折 with no size spans, e.g. "8.00" shows as "8折".
-                freeView.text = SpannableString("$amount折")
+                freeView.text = SpannableString("${amount}折")
             }
             4 -> {
                 typeView.text = "免单券"

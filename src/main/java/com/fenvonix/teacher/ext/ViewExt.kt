@@ -77,6 +77,6 @@ fun View.userLoginClickListener(loginPage: () -> Unit) {
             loginPage.invoke()
         }
     } else {
-        showLoginDialog(context)
+        context.showLoginDialog()
     }
 }
