@@ -1,5 +1,6 @@
 package com.fenvonix.teacher;
 
+import com.fenvonix.teacher.di.NetworkModule;
 import com.fenvonix.teacher.di.TeacherAppParamsModule;
 import com.fenvonix.teacher.di.TeacherAppRouterModel;
 import com.fenvonix.teacher.ui.DigitalBookV2Fragment_GeneratedInjector;
@@ -1069,6 +1070,7 @@ public final class TeacherApplication_HiltComponents {
           DatabaseModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           NetworkManagerModule.class,
+          NetworkModule.class,
           StudentApiServiceModel.class,
           TeacherApiServiceModel.class,
           TeacherAppParamsModule.class,
