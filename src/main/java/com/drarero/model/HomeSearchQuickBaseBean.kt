@@ -1,7 +1,7 @@
 package com.drarero.model
 
 data class HomeSearchQuickBaseBean(
-    val contents: MutableList<Any>,
+    val contents: MutableList<HomeSearchQuickItemBean>,
     val type: Int,
     val name: String
 )

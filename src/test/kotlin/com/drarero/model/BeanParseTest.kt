@@ -1,12 +1,15 @@
 package com.drarero.model
 
+import com.drarero.network.api.CxApiService
 import com.fenvonix.student.data.bean.CourseCenterIndexBean
 import com.google.gson.reflect.TypeToken
 import com.hjq.gson.factory.GsonFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 
 /** Server replies as the screens read them: the wire names land in the fields the screens use. */
 class BeanParseTest {
@@ -62,6 +65,23 @@ class BeanParseTest {
             assertEquals(3 to "2024秋", batchId to batchName)
             assertEquals(listOf("线性代数", "LA01", "一班"), list.single().run { listOf(courseName, courseCode, classNames) })
         }
+    }
+
+    /** The reply type Retrofit reads for a suspend service method: its continuation's type argument. */
+    private fun serviceReplyType(name: String): Type {
+        val continuation = CxApiService::class.java.methods.single { it.name == name }.genericParameterTypes.last()
+        return ((continuation as ParameterizedType).actualTypeArguments[0] as WildcardType).lowerBounds[0]
+    }
+
+    @Test
+    fun quickSearchGroupsHoldTheirItemsAsTheServiceDeclaresThem() {
+        val groups: CxResponseBean<List<HomeSearchQuickBaseBean>> = gson.fromJson(
+            """{"code":200,"data":[{"type":1,"name":"教材","contents":[{"name":"高等数学","ISBN":"978-7",
+            "keyword":"数学","id":5,"book_id":5}]}]}""", serviceReplyType("getTopQuickSearch")
+        )
+        val item = groups.data!!.single().contents.single()
+        assertEquals(listOf("978-7", "数学"), listOf(item.isbn, item.keyword))
+        assertEquals(5, item.bookId)
     }
 
     @Test
