@@ -10,7 +10,7 @@ data class BookSelectBookItemBean(
     val author: String,
     @SerializedName("press_name") val pressName: String,
     val bookOriginalPrice: String,
-    @SerializedName("publish_time") val publishTime: Int,
+    @SerializedName("publish_time") val publishTime: Long,
     @SerializedName("book_level_name") val bookLevelName: String,
     @SerializedName("award_detail") val awardDetail: String,
     @SerializedName("select_batch_name") val selectBatchName: String,

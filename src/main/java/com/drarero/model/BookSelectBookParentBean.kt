@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BookSelectBookParentBean(
     val list: MutableList<BookSelectBookItemBean>?,
-    @SerializedName("current") val currentPage: Int,
+    @SerializedName(value = "current", alternate = ["current_page"]) val currentPage: Int,
     @SerializedName("last_page") val pageCount: Int,
     @SerializedName("is_teacher_recordbook") val teacherRecordBookFlag: Int,
     val showBookTipInfo: String?

@@ -14,7 +14,7 @@ data class HomeworkOrExamCommitStatus1ItemBean(
     @SerializedName("submit_num") val submitNum: Int,
     @SerializedName("comment_text") val commentText: String,
     val attachment: String,
-    @SerializedName("class_id") val classId: Int,
+    @SerializedName("class_id") val classId: String,
     @SerializedName("class_name") val className: String,
     @SerializedName("submit_time") val submitTime: String,
     val showFileNames: String

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class UserCollectBookItemBean(
     @SerializedName("ISBN") val isbn: String,
-    @SerializedName("publish_time") val publishTime: Int,
+    @SerializedName("publish_time") val publishTime: Long,
     val cover: String,
     @SerializedName("book_name") val bookName: String,
     val author: String,
