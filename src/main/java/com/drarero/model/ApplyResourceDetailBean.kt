@@ -10,8 +10,8 @@ data class ApplyResourceDetailBean(
     val email: String,
     @SerializedName("suit_obj_name") val suitObjName: String,
     @SerializedName("suit_course") val suitCourse: String,
-    val applyType: Int,
-    val handleStatus: Int,
-    val handleList: MutableList<ApplyResourcePressHandleItemBean>,
+    @SerializedName("apply_type") val applyType: Int,
+    @SerializedName("is_handle") val handleStatus: Int,
+    @SerializedName("handle_list") val handleList: MutableList<ApplyResourcePressHandleItemBean>,
     @SerializedName("press_name") val pressName: String
 )

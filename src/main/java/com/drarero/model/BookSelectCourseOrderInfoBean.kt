@@ -7,6 +7,6 @@ data class BookSelectCourseOrderInfoBean(
     @SerializedName("status_name") val statusName: String,
     @SerializedName("course_name") val courseName: String,
     @SerializedName("addtime") val addTime: String,
-    val appointName: String,
-    val operationName: String
+    @SerializedName("appoint_name") val appointName: String,
+    @SerializedName("operation_name") val operationName: String
 )

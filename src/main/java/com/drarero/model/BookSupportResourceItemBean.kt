@@ -3,6 +3,6 @@ package com.drarero.model
 import com.google.gson.annotations.SerializedName
 
 data class BookSupportResourceItemBean(
-    val title: String,
+    @SerializedName("cw_title") val title: String,
     @SerializedName("storage_uri") val storageUri: String
 )

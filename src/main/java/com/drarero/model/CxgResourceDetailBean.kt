@@ -10,10 +10,10 @@ data class CxgResourceDetailBean(
     val title: String,
     val type: String,
     @SerializedName("apply_id") val applyId: Int,
-    val collectStatus: Int,
-    val applyStatus: Int,
-    val needApply: Int,
-    val onlineViewStatus: Int,
-    val typeId: Int,
+    @SerializedName("is_collect") val collectStatus: Int,
+    @SerializedName("is_apply") val applyStatus: Int,
+    @SerializedName("need_apply") val needApply: Int,
+    @SerializedName("is_oneline_view") val onlineViewStatus: Int,
+    @SerializedName("type_id") val typeId: Int,
     @SerializedName("storage_uri") val storageUri: String
 )

@@ -1,7 +1,9 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FeedbackBean(
-    val feedbackList: MutableList<UserFeedbackItemBean>,
-    val problemClassifyList: MutableList<ProblemClassifyItemBean>,
-    val commonProblemList: MutableList<FeedbackQuestionItemModel>
+    @SerializedName("feedback_list") val feedbackList: MutableList<UserFeedbackItemBean>,
+    @SerializedName("classify_list") val problemClassifyList: MutableList<ProblemClassifyItemBean>,
+    @SerializedName("question_list") val commonProblemList: MutableList<FeedbackQuestionItemModel>
 )

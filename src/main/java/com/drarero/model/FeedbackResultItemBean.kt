@@ -3,8 +3,8 @@ package com.drarero.model
 import com.google.gson.annotations.SerializedName
 
 data class FeedbackResultItemBean(
-    @SerializedName("addtime") val addTime: String,
+    @SerializedName("add_time") val addTime: String,
     val content: String,
-    val replayContent: String,
-    val replay: String
+    @SerializedName("replay_content") val replayContent: String,
+    @SerializedName("is_replay") val replay: Int
 )

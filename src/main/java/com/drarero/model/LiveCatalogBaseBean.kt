@@ -1,11 +1,13 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class LiveCatalogBaseBean(
-    val liveInfo: LiveInfo,
-    val catalogList: MutableList<LiveCatalogItemBean>
+    @SerializedName("live_info") val liveInfo: LiveInfo,
+    @SerializedName("catalog") val catalogList: MutableList<LiveCatalogItemBean>
 ) {
 
     data class LiveInfo(
-        val result: Int
+        @SerializedName("is_live") val result: Int
     )
 }

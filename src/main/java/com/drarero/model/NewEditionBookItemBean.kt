@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class NewEditionBookItemBean(
     @SerializedName("ISBN") val isbn: String?,
-    val author: MutableList<Any>,
+    val author: String,
     @SerializedName("press_name") val pressName: String?,
     @SerializedName("publish_time") val publishTime: String?,
     val cover: String,

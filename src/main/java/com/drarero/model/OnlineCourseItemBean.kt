@@ -6,7 +6,7 @@ data class OnlineCourseItemBean(
     val title: String,
     val id: Int,
     val price: String,
-    val briefShort: String,
+    @SerializedName("brief_short") val briefShort: String,
     @SerializedName("apply_num") val applyNum: Int,
     val cover: String
 )

@@ -1,7 +1,9 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class ProblemClassifyItemBean(
-    val classifyName: String,
+    @SerializedName("classify_name") val classifyName: String,
     val icon: String,
     val id: Int
 )

@@ -11,6 +11,6 @@ data class TeacherSelectBookItemBean(
     @SerializedName("teacher_name") val teacherName: String,
     @SerializedName("select_sum") val selectSum: Int,
     @SerializedName("view_status") val viewStatus: Int,
-    val selectedStatus: Int,
+    @SerializedName("is_selected") val selectedStatus: String,
     @SerializedName("view_status_name") val viewStatusName: String
 )

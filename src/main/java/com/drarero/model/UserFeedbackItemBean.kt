@@ -1,7 +1,9 @@
 package com.drarero.model
 
+import com.google.gson.annotations.SerializedName
+
 data class UserFeedbackItemBean(
-    val replay: Int,
+    @SerializedName("is_replay") val replay: Int,
     val content: String,
-    val read: Int
+    @SerializedName("is_read") val read: Int
 )

@@ -1,8 +1,10 @@
 package com.fenvonix.teacher.data.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class TempUserSignInData(
     val days_num: Int,
     val disabled: Boolean,
-    val points_num: Int,
+    @SerializedName("points_num") val pointsNum: Int,
     val title: String
 )

@@ -47,13 +47,8 @@ final class BookRoutes {
         s.on("app/v4.book/newBook", r -> special(r, only(r, "is_new_pattern"), "collect_num", "id=book_id", "view_num", "suit_obj_name=suit_course"));
         s.on("app/v5.Book/specialBook", r -> special(r, HomeRoutes.searchBooks(r).stream().filter(b -> i(b, "book_level") == 3).toList(),
                 "id=book_id", "collect_num", "view_num", "teacher_num", "is_stylebook", "stylebook_apply_num", "stylebook_passing_rate"));
-        s.on("app/v4.book/getNewEditionBookListData", r -> Store.paged(only(r, "is_new_version").stream().map(b -> {
-            JsonObject v = Store.view(b, "ISBN", "press_name", "publish_time", "cover", "book_name", "book_id");
-            JsonArray authors = new JsonArray();
-            for (String a : s(b, "author").split("[,，]")) authors.add(a.trim());
-            v.add("author", authors);
-            return v;
-        }).toList(), r));
+        s.on("app/v4.book/getNewEditionBookListData", r -> Store.paged(only(r, "is_new_version").stream().map(b ->
+                Store.view(b, "ISBN", "press_name", "publish_time", "cover", "book_name", "book_id", "author")).toList(), r));
         s.on("app/v4.Book/similarBook", r -> {
             JsonObject book = r.store.need("books", r.needInt("book_id"));
             List<JsonObject> similar = r.store.where("books", b -> i(b, "book_id") != i(book, "book_id")
@@ -237,15 +232,15 @@ final class BookRoutes {
         boolean bought = r.integer("user_id", 0) != 0 && !r.store.where("orders", o -> i(o, "user_id") == r.integer("user_id", 0)
                 && i(o, "goods_id") == i(b, "goods_id") && i(o, "status") == 1).isEmpty();
         v.addProperty("digitalBuyStake", bought ? "1" : "0");
-        v.addProperty("selectSchoolNum", i(b, "school_num"));
-        v.addProperty("usedNum", i(b, "teacher_num"));
-        v.addProperty("stylebookApplyFlag", i(b, "is_stylebook"));
-        v.addProperty("applyFlag", r.integer("user_id", 0) != 0 && !r.store.where("style_applies",
+        v.addProperty("select_school_num", i(b, "school_num"));
+        v.addProperty("used_num", i(b, "teacher_num"));
+        v.addProperty("is_stylebook_apply", i(b, "is_stylebook"));
+        v.addProperty("is_apply", r.integer("user_id", 0) != 0 && !r.store.where("style_applies",
                 a -> i(a, "teacher_id") == r.integer("user_id", 0) && i(a, "book_id") == bookId).isEmpty() ? 1 : 0);
         List<JsonObject> resources = r.store.where("resources", x -> BooklistRoutes.contains(x.getAsJsonArray("books"), bookId));
         v.addProperty("resourceNum", resources.size());
-        v.addProperty("resourceFlag", resources.isEmpty() ? 0 : 1);
-        v.add("resourceList", Store.array(HomeRoutes.views(resources, "flash_id=id", "title", "cover", "type", "cw_type=type", "cw_type_name=type_name",
+        v.addProperty("is_resource", resources.isEmpty() ? 0 : 1);
+        v.add("resource_list", Store.array(HomeRoutes.views(resources, "flash_id=id", "title", "cover", "type", "cw_type=type", "cw_type_name=type_name",
                 "press_id", "view_num", "suit_course_arr", "book_name=title")));
         v.add("r_book_list", Store.array(HomeRoutes.views(r.store.where("books", x -> i(x, "book_id") != bookId
                 && s(x, "course_name").equals(s(b, "course_name"))), HomeRoutes.BOOK_ITEM)));

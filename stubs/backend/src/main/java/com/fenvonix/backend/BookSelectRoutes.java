@@ -78,7 +78,7 @@ final class BookSelectRoutes {
             if (i(c, "teacher_id") != 0 && i(c, "teacher_id") != uid) throw new ApiError(400, "该课程已被其他老师认领");
             c.addProperty("teacher_id", uid);
             JsonObject o = new JsonObject();
-            o.addProperty("specialCode", 0);
+            o.addProperty("special_code", 0);
             o.add("course_teacher_id", c.get("course_teacher_id"));
             return o;
         });
@@ -113,7 +113,7 @@ final class BookSelectRoutes {
                 v.addProperty("check_status", i(c, "status"));
                 v.addProperty("select_sum", r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")).size());
                 v.addProperty("view_status", i(c, "status"));
-                v.addProperty("selectedStatus", i(c, "status") == 0 ? 0 : 1);
+                v.addProperty("is_selected", i(c, "status") == 0 ? 0 : 1);
                 v.addProperty("view_status_name", STATUS[i(c, "status")]);
                 list.add(v);
             }
@@ -309,8 +309,8 @@ final class BookSelectRoutes {
             o.addProperty("status_name", STATUS[i(c, "status")]);
             o.addProperty("remark", s(c, "remark"));
             o.addProperty("addtime", s(c, "claim_time"));
-            o.add("appointName", r.user().get("teacher_name"));
-            o.add("operationName", r.user().get("teacher_name"));
+            o.add("appoint_name", r.user().get("teacher_name"));
+            o.add("operation_name", r.user().get("teacher_name"));
             return o;
         });
         // the JSON-object replies: the whole envelope is the body

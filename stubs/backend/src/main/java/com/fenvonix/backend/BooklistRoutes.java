@@ -39,7 +39,7 @@ final class BooklistRoutes {
             o.add("user_ranking_list", items(r.store, ranking));
             o.add("cxg_book_list", items(r.store, byType(r.store, PLATFORM)));
             JsonArray banners = new JsonArray();
-            r.store.where("ads", a -> s(a, "place").equals("booklist")).forEach(a -> banners.add(Store.view(a, "img=img_url")));
+            r.store.where("ads", a -> s(a, "place").equals("booklist")).forEach(a -> banners.add(Store.view(a, "img=img_url", "url=target_url")));
             o.add("banner_list", banners);
             return o;
         });

@@ -92,6 +92,7 @@ final class ContentRoutes {
             o.addProperty("equities_expire", !end.isEmpty() && end.compareTo(LocalDate.now().toString()) < 0 ? 1 : 0);
             o.addProperty("equities_end_time", end);
             o.addProperty("collect_stake", MineRoutes.collected(r, 6, i(e, "id")) ? 1 : 0);
+            o.add("goods_id", e.get("goods_id"));
             return o;
         });
         s.on("app/v4.Ebook/collectEbook", r -> stake(MineRoutes.toggleCollect(r, 6, i(ebook(r), "id"))));
@@ -151,7 +152,7 @@ final class ContentRoutes {
         s.on("app/service/eBookIndex", r -> Store.batch(Store.toList(classify(r.store, "textbook_classes"))));
         s.on("app/v4.Ebook/getElectronicTextbookListBySubId", r -> Store.paged(HomeRoutes.views(r.store.where("e_textbooks",
                 t -> Store.eq(t, "sub_id", r.str("sub_id")) && Store.like(t, r.str("keyword"), "book_name", "author")),
-                "book_name", "ebookUrl", "author", "press_name", "cover"), r));
+                "book_name", "ebook_url=ebookUrl", "author", "press_name", "cover"), r));
         // online courses
         s.on("app/v4.OnlineCourse/onlineCourseList", r -> {
             List<JsonObject> list = onlineSearch(r);

@@ -52,6 +52,7 @@ final class CourseCenterRoutes {
             JsonObject info = Store.view(c, "batch_id", "course_code", "course_id=id", "course_name", "course_type", "data_id=id", "school_id", "teacher_id", "key");
             JsonObject t = r.store.byId("users", i(c, "teacher_id"));
             info.addProperty("teacher_name", t == null ? "" : s(t, "teacher_name"));
+            info.add("batch_name", r.store.need("batches", i(c, "batch_id")).get("batch_name"));
             List<JsonObject> classes = classes(r.store, c.getAsJsonArray("classes"));
             info.add("class_list", Store.array(classes));
             JsonArray names = new JsonArray();

@@ -24,7 +24,7 @@ final class HomeRoutes {
         "usedNum=school_num", "publish_time", "book_level_name", "award_detail", "new_isbn", "original_price"};
     static final String[] LIVE_ITEM = {"id", "cover", "price", "apply_num", "title", "start_date", "end_date",
         "is_back_see", "start_time", "end_time"};
-    static final String[] ONLINE_ITEM = {"id", "title", "price", "briefShort", "apply_num", "cover"};
+    static final String[] ONLINE_ITEM = {"id", "title", "price", "brief_short=briefShort", "apply_num", "cover"};
 
     static void register(BackendServer s) {
         s.on("app/base/checkUpgrade", r -> Store.view(setting(r.store), "androidVersion", "androidUrl"));
@@ -100,22 +100,23 @@ final class HomeRoutes {
         s.on("app/v4.live/details", r -> {
             JsonObject live = r.store.need("lives", r.needInt("live_id"));
             JsonObject o = Store.view(live, "title", "cover", "price", "goods_id", "apply_num", "press_name", "press_logo",
-                    "brief", "link_url", "livePlayerUrl", "recordedUrl", "start_time=start_date", "etime=end_date",
-                    "liveStartTime=start_date", "liveEndTime=end_date", "backSeeStatus=is_back_see");
+                    "brief", "link_url", "live_player_url=livePlayerUrl", "recorded_url=recordedUrl", "start_time=start_date", "end_time=end_date",
+                    "live_start_time=start_date", "live_end_time=end_date", "is_back_see");
             boolean signed = signedUp(r, live);
-            o.addProperty("buyStatus", signed ? 1 : 0);
-            o.addProperty("enteredStatus", signed ? 1 : 0);
-            o.addProperty("totalChildCount", live.getAsJsonArray("catalog") == null ? 0 : live.getAsJsonArray("catalog").size());
+            o.addProperty("have_buy", signed ? 1 : 0);
+            o.addProperty("is_entered", signed ? 1 : 0);
+            o.addProperty("total_child_count", live.getAsJsonArray("catalog") == null ? 0 : live.getAsJsonArray("catalog").size());
             o.add("pressHotLiveList", Store.array(views(r.store.where("lives",
                     l -> i(l, "press_id") == i(live, "press_id") && i(l, "id") != i(live, "id")), LIVE_ITEM)));
             return o;
         });
         s.on("app/v4.live/liveCataLog", r -> {
             JsonObject live = r.store.need("lives", r.needInt("live_id"));
-            JsonObject info = Store.result(signedUp(r, live) ? 1 : 0);
+            JsonObject info = new JsonObject();
+            info.addProperty("is_live", signedUp(r, live) ? 1 : 0);
             JsonObject o = new JsonObject();
-            o.add("liveInfo", info);
-            o.add("catalogList", live.has("catalog") ? live.get("catalog").deepCopy() : new JsonArray());
+            o.add("live_info", info);
+            o.add("catalog", live.has("catalog") ? live.get("catalog").deepCopy() : new JsonArray());
             return o;
         });
         s.on("app/v4.live/freeSignUp", r -> {

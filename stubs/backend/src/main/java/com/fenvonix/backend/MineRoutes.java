@@ -104,14 +104,14 @@ final class MineRoutes {
         s.on("app/QuestionAnswer/getIndex", r -> {
             JsonObject o = new JsonObject();
             int uid = r.integer("user_id", 0);
-            o.add("feedbackList", Store.array(HomeRoutes.views(r.store.where("feedbacks", f -> i(f, "user_id") == uid), "content", "replay", "read")));
-            o.add("problemClassifyList", Store.array(r.store.all("problem_classes")));
-            o.add("commonProblemList", Store.array(HomeRoutes.views(r.store.where("questions", q -> i(q, "common") == 1), "id", "title")));
+            o.add("feedback_list", Store.array(HomeRoutes.views(r.store.where("feedbacks", f -> i(f, "user_id") == uid), "content", "is_replay=replay", "is_read=read")));
+            o.add("classify_list", Store.array(HomeRoutes.views(r.store.all("problem_classes"), "classify_name=classifyName", "icon", "id")));
+            o.add("question_list", Store.array(HomeRoutes.views(r.store.where("questions", q -> i(q, "common") == 1), "id", "title")));
             return o;
         });
         s.on("app/QuestionAnswer/getFeedBackList", r -> {
             int uid = r.userId();
-            return HomeRoutes.views(r.store.where("feedbacks", f -> i(f, "user_id") == uid), "addtime", "content", "replayContent", "replay");
+            return HomeRoutes.views(r.store.where("feedbacks", f -> i(f, "user_id") == uid), "add_time=addtime", "content", "replay_content=replayContent", "is_replay=replay");
         });
         s.on("app/personal/submitFeedback", r -> {
             JsonObject f = new JsonObject();
@@ -133,8 +133,8 @@ final class MineRoutes {
         // teacher certification
         s.on("app/Personal/getMyCertification", r -> {
             JsonObject u = r.user();
-            JsonObject o = Store.view(u, "user_name=teacher_name", "sex", "school_id", "faculty_id", "major_id", "major_name",
-                    "professor", "position", "teacherEvidenceUrl", "email", "course_name", "course_name1", "course_name2", "sgsFailMsg");
+            JsonObject o = Store.view(u, "teacher_name", "sex", "school_id", "faculty_id", "gb_major_id=major_id", "gb_major_name=major_name",
+                    "professor", "position", "image_url=teacherEvidenceUrl", "email", "course_name", "course_name1", "course_name2", "sgsFailMsg");
             o.addProperty("code", i(u, "teacher_code"));
             o.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
             JsonObject faculty = r.store.byId("faculties", i(u, "faculty_id"));

@@ -28,7 +28,7 @@ final class ResourceRoutes {
         s.on("app/style_book/SupportingResources", r -> {
             String isbn = r.need("isbn");
             JsonObject book = r.store.all("books").stream().filter(b -> s(b, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
-            return Store.paged(HomeRoutes.views(bookResources(r.store, i(book, "book_id")), RESOURCE_ITEM), r);
+            return Store.paged(HomeRoutes.views(bookResources(r.store, i(book, "book_id")), "id", "cw_title=title", "storage_uri"), r);
         });
         s.on("app/v4.Resource/searchResource", r -> {
             List<JsonObject> found = r.store.where("resources", x -> Store.like(x, r.str("keyword"), "title", "suit_course_arr")
@@ -42,13 +42,13 @@ final class ResourceRoutes {
         });
         s.on("app/v4.Resource/resourceDetails", r -> {
             JsonObject x = r.store.need("resources", r.needInt("resource_id"));
-            JsonObject v = Store.view(x, "brief", "suit_obj_name", "suit_course_arr", "cover", "title", "type=type_name", "typeId=type", "needApply", "storage_uri");
+            JsonObject v = Store.view(x, "brief", "suit_obj_name", "suit_course_arr", "cover", "title", "type=type_name", "type_id=type", "need_apply=needApply", "storage_uri");
             JsonObject apply = application(r, i(x, "id"));
             v.addProperty("apply_id", apply == null ? 0 : i(apply, "id"));
-            v.addProperty("applyStatus", apply == null ? 0 : 1);
-            v.addProperty("collectStatus", MineRoutes.collected(r, 2, i(x, "id")) ? 1 : 0);
+            v.addProperty("is_apply", apply == null ? 0 : 1);
+            v.addProperty("is_collect", MineRoutes.collected(r, 2, i(x, "id")) ? 1 : 0);
             boolean open = i(x, "needApply") == 0 || (apply != null && i(apply, "handleStatus") == 1);
-            v.addProperty("onlineViewStatus", open ? 1 : 0);
+            v.addProperty("is_oneline_view", open ? 1 : 0);
             if (!open) v.addProperty("storage_uri", "");
             return v;
         });
@@ -91,13 +91,15 @@ final class ResourceRoutes {
             if (i(a, "user_id") != r.userId()) throw ApiError.unknown("申请", r.str("apply_id"));
             JsonObject x = r.store.need("resources", i(a, "resource_id"));
             JsonObject v = Store.view(x, "cover", "title", "suit_obj_name", "suit_course=suit_course_arr", "press_name");
-            for (String f : new String[] {"create_time", "order_sn", "email", "applyType", "handleStatus"}) v.add(f, a.get(f));
+            for (String f : new String[] {"create_time", "order_sn", "email"}) v.add(f, a.get(f));
+            v.add("apply_type", a.get("applyType"));
+            v.add("is_handle", a.get("handleStatus"));
             JsonArray handles = new JsonArray();
             JsonObject h = new JsonObject();
             h.add("press_name", x.get("press_name"));
             h.add("status", a.get("handleStatus"));
             handles.add(h);
-            v.add("handleList", handles);
+            v.add("handle_list", handles);
             return v;
         });
         s.on("app/v4.Resource/sendToEmail", r -> {
@@ -186,6 +188,7 @@ final class ResourceRoutes {
             JsonObject list = Store.view(b, "ISBN", "book_name", "author", "press_id", "original_price", "cover", "press_name", "publish_date");
             list.addProperty("once_apply_max_sum", 2);
             list.addProperty("is_valid", i(b, "is_stylebook"));
+            list.addProperty("digitalBookFlag", i(b, "is_digital"));
             o.add("list", list);
             JsonObject t = Store.view(u, "teacher_name", "mobile", "professor", "position", "school_id", "course_name", "gb_major_name=major_name");
             t.addProperty("professor_name", s(u, "professor"));
