@@ -16,6 +16,7 @@ import com.drarero.model.BookSupportResourceItemBean
 import com.drarero.model.ChangeCourseResVisibleBean
 import com.drarero.model.ChinaCityBean
 import com.drarero.model.ClassItemBean
+import com.drarero.model.CommonBookListItemBean
 import com.drarero.model.CommonClassifyItemBean
 import com.drarero.model.CompareBookParentBean
 import com.drarero.model.CourseDigitalAssignmentDetailHeadInfoBean
@@ -78,6 +79,7 @@ import com.drarero.model.SearchUserInfoItemBean
 import com.drarero.model.SpecialBookParentBean
 import com.drarero.model.StudentNoteItemBean
 import com.drarero.model.SupportResourceItemBean
+import com.drarero.model.TeacherDynamicItemBean
 import com.drarero.model.TeacherSubmitSgsInfoBean
 import com.drarero.model.TempList
 import com.drarero.model.UploadOrJoinCourseResItemBean
@@ -90,6 +92,11 @@ import com.drarero.model.UserPersonaliseBean
 import com.drarero.model.UserSgsTipBean
 import com.drarero.model.UserUnReadMsgListItemBean
 import com.drarero.model.VersionInfoBean
+import com.drarero.network.data.TeacherUnReadMessageBean
+import com.drarero.network.data.TestJson1Bean
+import com.drarero.network.data.UserCollectEbookItemBean
+import com.drarero.network.data.UserCollectOnlineCourseItemBean
+import com.drarero.network.data.UserUploadDynamicItemBean
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.ConditionBean
@@ -117,6 +124,10 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v5.BookReply/addBook")
     suspend fun addBook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<BookReplyAddBookResultBean>
+
+    @FormUrlEncoded
+    @POST("app/v5.BookList/addBookToList")
+    suspend fun addBook2TeacherBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
 
     @FormUrlEncoded
     @POST("app/v5.Book/addBookAttribute")
@@ -149,6 +160,14 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.Book/editLabel")
     suspend fun alterMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<MessageReceiveTag?>
+
+    @FormUrlEncoded
+    @POST("app/v4.Ebook/collectEbook")
+    suspend fun changeCollectEbook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/v4.OnlineCourse/collectCourse")
+    suspend fun changeCollectOnlineCourse(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
 
     @FormUrlEncoded
     @POST("app/v5.Digital/changeCourseResVisibleToStudent")
@@ -196,6 +215,10 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.Book/delLabel")
     suspend fun deleteMessageReceiveTag(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any?>
+
+    @FormUrlEncoded
+    @POST("app/v5.index/doJsonTest")
+    suspend fun doJsonTest(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TestJson1Bean>
 
     @FormUrlEncoded
     @POST("app/login/login")
@@ -432,8 +455,16 @@ interface CxApiService {
     suspend fun getMyAddressByAddressId(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<List<UserAddressBean>>
 
     @FormUrlEncoded
+    @POST("app/v5.BookList/myBookList")
+    suspend fun getMyBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PhpInterfaceTempEntity<CommonBookListItemBean>>
+
+    @FormUrlEncoded
     @POST("app/personal/myCoupon")
     suspend fun getMyCoupon(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<CxCouponsItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/flash/getMyFlash")
+    suspend fun getMyUploadVideoList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<UserUploadDynamicItemBean>>
 
     @FormUrlEncoded
     @POST("app/v4.book/newBook")
@@ -575,8 +606,16 @@ interface CxApiService {
     suspend fun getTeacherCourseNameStringList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TempList<String>>
 
     @FormUrlEncoded
+    @POST("app/v4.Index/msgNum")
+    suspend fun getTeacherHasUnReadMessage(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TeacherUnReadMessageBean>
+
+    @FormUrlEncoded
     @POST("app/Personal/getMyCertification")
     suspend fun getTeacherSubmitSgsInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<TeacherSubmitSgsInfoBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.flash/getTeacherFlashList")
+    suspend fun getTeacherVideoList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<TeacherDynamicItemBean>>
 
     @FormUrlEncoded
     @POST("app/v4.ActivityIndex/showMoreSchool")
@@ -605,6 +644,14 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/personal/myCollect")
     suspend fun getUserCollectCxgResource(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<UserCollectCxgResourceItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/personal/myCollect")
+    suspend fun getUserCollectEbook(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<UserCollectEbookItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/personal/myCollect")
+    suspend fun getUserCollectOnlineCourse(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<PagingBean<UserCollectOnlineCourseItemBean>>
 
     @FormUrlEncoded
     @POST("app/user/getAppUserInfo")
@@ -710,8 +757,16 @@ interface CxApiService {
     suspend fun switchUserPersonalise(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
 
     @FormUrlEncoded
+    @POST("app/v5.Digital/teacherSendSyncDigitalProgressMsg")
+    suspend fun teacherSendSyncDigitalProgressMsg(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<Any>
+
+    @FormUrlEncoded
     @POST("app/user/updateUserInfo")
     suspend fun updateUserInfo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<FinishTaskBean>
+
+    @FormUrlEncoded
+    @POST("app/flash/uploadFlash")
+    suspend fun uploadVideo(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>): CxResponseBean<FinishTaskBean>
 
     @FormUrlEncoded
     @POST("app/user/userCancel")

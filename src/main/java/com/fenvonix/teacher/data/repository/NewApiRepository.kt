@@ -321,7 +321,7 @@ class NewApiRepository @Inject constructor(
     /**
      * 获取数字作业详情
      */
-    suspend fun getAssignmentHeadInfo(map: Map<String, Any>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean> {
+    suspend fun getAssignmentHeadInfo(map: Map<String, Any>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean?> {
         return cxglService.getAssignmentHeadInfo(map)
     }
 
@@ -356,14 +356,14 @@ class NewApiRepository @Inject constructor(
     /**
      * 获取数字作业 已完成 人员列表
      */
-    suspend fun getAssignmentFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentStudentItemBean>> {
+    suspend fun getAssignmentFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentStudentItemBean>?> {
         return cxglService.getAssignmentFinishedStudentList(map)
     }
 
     /**
      * 获取数字作业 未完成 人员列表
      */
-    suspend fun getAssignmentUnFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>> {
+    suspend fun getAssignmentUnFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>?> {
         return cxglService.getAssignmentUnFinishedStudentList(map)
     }
 
@@ -633,10 +633,7 @@ class NewApiRepository @Inject constructor(
     }
 
     suspend fun getBookDetails(map: Map<String, Any>): CxResponseBean<BookDetailsParentBean> {
-        // The repository name and the service name differ: this forwards to
-        // cxglService.getBookDetail, singular. Searching for the repository name alone will not
-        // find the service method.
-        return cxglService.getBookDetail(map)
+        return cxglService.getBookDetails(map)
     }
 
     suspend fun getTeacherSystemCourseData(map: Map<String, Any>): CxResponseBean<SelectTeacherSystemCourseBaseBean> {
@@ -679,7 +676,7 @@ class NewApiRepository @Inject constructor(
         return newApp3wJsonObjApiService.changeTeacherBookPostCampus(map)
     }
 
-    suspend fun getSchoolAddBookSetting(map: Map<String, Any>): CxResponseBean<UserSchoolAddBookSettingBean> {
+    suspend fun getSchoolAddBookSetting(map: Map<String, Any>): CxResponseBean<UserSchoolAddBookSettingBean?> {
         return newApp3wApiService.getSchoolAddBookSetting(map)
     }
 
@@ -691,36 +688,36 @@ class NewApiRepository @Inject constructor(
         return newApp3wApiService.getSchoolOnlyStudentUseBook(map)
     }
 
-    suspend fun addCustomBook(map: Map<String, Any>): CxResponseBean<AddCustomBookResultBean> {
+    suspend fun addCustomBook(map: Map<String, Any>): CxResponseBean<AddCustomBookResultBean?> {
         return newApp3wApiService.addCustomBook(map)
     }
 
-    suspend fun applyReSelectBook(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun applyReSelectBook(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.applyReSelectBook(map)
     }
 
-    suspend fun setCurrentCourseNotBuy(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun setCurrentCourseNotBuy(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.setCurrentCourseNotBuy(map)
     }
 
     /**
      * 教师删除选书
      */
-    suspend fun delSelectBookCourse(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun delSelectBookCourse(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.delSelectBookCourse(map)
     }
 
     /**
      * 获取教师选书主页数据列表
      */
-    suspend fun getTeacherSelectBookList(map: Map<String, Any>): CxResponseBean<TeacherSelectBookIndexBean> {
+    suspend fun getTeacherSelectBookList(map: Map<String, Any>): CxResponseBean<TeacherSelectBookIndexBean?> {
         return newApp3wApiService.getTeacherSelectBookList(map)
     }
 
     /**
      * 教师选书验证码
      */
-    suspend fun checkTeacherSgsMsg(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun checkTeacherSgsMsg(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.checkTeacherSgsMsg(map)
     }
 
@@ -789,7 +786,7 @@ class NewApiRepository @Inject constructor(
      * 首页——搜索——点击OnlineCourse跳转查看 更多 跳转
      */
     suspend fun getHomePageOnlineCourseSearchResult(map: Map<String, Any>): CxResponseBean<PagingBean<OnlineCourseItemBean>> {
-        return cxglService.getHomePageOnlineCourseSearchResult(map)
+        return cxglService.getOnlineCourseSearchResult(map)
     }
 
     /**
@@ -819,9 +816,7 @@ class NewApiRepository @Inject constructor(
      * 首页 直播--顶部 搜索栏
      */
     suspend fun getLiveSearch(map: Map<String, Any>): CxResponseBean<List<SearchKeywordMatchingBean>> {
-        // The repository name and the service name differ: this forwards to
-        // cxglService.getLiveSearchData.
-        return cxglService.getLiveSearchData(map)
+        return cxglService.getLiveSearch(map)
     }
 
     suspend fun getHotSearchByFrom(map: Map<String, Any>): CxResponseBean<List<SearchHotBean>> {
