@@ -366,7 +366,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/getBatchList")
-    suspend fun getUserBatchList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.PhpInterfaceTempEntity<BatchItemEntity>>
+    suspend fun getUserBatchList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<PhpInterfaceTempEntity<BatchItemEntity>>
 
     /**
      * @brief 同步选中的班级
@@ -424,7 +424,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/bookShelfList")
-    suspend fun getTeacherDigitalShelfList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<BookShelfItemBean>>
+    suspend fun getTeacherDigitalShelfList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<PagingBean<BookShelfItemBean>>
 
     /**
      * @brief 数字教材加入或移出书架
@@ -969,7 +969,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v5.Digital/allDigitalList")
-    suspend fun getMoreDigitalBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<MoreDigitalBookItemBean>>
+    suspend fun getMoreDigitalBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<PagingBean<MoreDigitalBookItemBean>>
 
     /**
      * @brief 激活教材第一步
@@ -1366,5 +1366,5 @@ interface CxApiService {
     @POST("app/v5.Digital/getDigiTalBooks")
     suspend fun getDigitalBookList(
         @FieldMap data: Map<String, @JvmSuppressWildcards Any>,
-    ): CxResponseBean<com.fenvonix.teacher.data.bean.base.PagingBean<BookShelfItemBean>>
+    ): CxResponseBean<PagingBean<BookShelfItemBean>>
 }
