@@ -22,13 +22,13 @@ open class BaseViewModel : ViewModel() {
 
     val TAG: String = javaClass.simpleName
 
-    fun <T> doNet(liveData: MutableLiveData<ResultModel<T>>, request: suspend () -> CxResponseBean<T>): Job =
+    fun <T> doNet(data: MutableLiveData<ResultModel<T>>, repositoryInvocation: suspend () -> CxResponseBean<T>): Job =
         viewModelScope.launch(Dispatchers.IO) {
             val result: ResultModel<T> = try {
-                val response = request()
-                val data = response.data
-                if (response.code == SUCCESS_CODE && data != null) {
-                    ResultModel(success = data)
+                val response = repositoryInvocation()
+                val payload = response.data
+                if (response.code == SUCCESS_CODE && payload != null) {
+                    ResultModel(success = payload)
                 } else {
                     ResultModel(errorWithCode = ErrorWithCode(response.code, response.message))
                 }
@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
             } catch (e: Exception) {
                 ResultModel(tipErrorMsg = e.message ?: NET_ERROR_TIP)
             }
-            liveData.postValue(result)
+            data.postValue(result)
         }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class GoodsDetailsEntity(
     val orderInfo: OrderInfo,
-    val userDefaultAddress: UserDefaultAddress?,
+    val userDefaultAddress: UserAddressBean?,
     @SerializedName("postage_fee") val postageFee: String,
     @SerializedName("sale_price") val salePrice: String,
     val id: Int,
@@ -23,9 +23,5 @@ data class GoodsDetailsEntity(
         @SerializedName("coupon_title") val couponTitle: String,
         @SerializedName("discount_amount") val discountAmount: Int,
         @SerializedName("order_id") val orderId: Int
-    )
-
-    data class UserDefaultAddress(
-        val id: Int
     )
 }

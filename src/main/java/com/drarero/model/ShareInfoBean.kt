@@ -2,5 +2,6 @@ package com.drarero.model
 
 data class ShareInfoBean(
     val title: String,
-    val describe: String
+    val describe: String,
+    val taskId: Int = 0
 )

@@ -22,6 +22,6 @@ data class TeacherSubmitSgsInfoBean(
     val code: Int,
     val editCourseNameStatus: Int,
     @SerializedName("course_name1") val courseName1: String,
-    val positionList: MutableList<Any>,
-    val professorList: MutableList<Any>
+    val positionList: MutableList<CxgAllTeacherSettingInfoBean.CodeItem>,
+    val professorList: MutableList<CxgAllTeacherSettingInfoBean.CodeItem>
 )

@@ -8,6 +8,6 @@ data class TempSchoolList(
 
     data class Data(
         @SerializedName("last_page") val pageCount: Int,
-        @SerializedName("data") val records: MutableList<Any>
+        @SerializedName("data") val records: MutableList<SchoolItemBean>?
     )
 }

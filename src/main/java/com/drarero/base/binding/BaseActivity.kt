@@ -21,11 +21,14 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 1.0f)
-            .fitsSystemWindows(true)
+            .fitsSystemWindows(!isFullScreenPage())
             .statusBarColor(android.R.color.white)
             .init()
         ActivityCollector.addActivity(this)
     }
+
+    /** 内容延伸到状态栏下的页面返回 true */
+    open fun isFullScreenPage(): Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()

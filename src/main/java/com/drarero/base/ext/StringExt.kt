@@ -25,6 +25,8 @@ import kotlinx.coroutines.withContext
 private const val CXG_STANDARD_PATTERN = "yyyy-MM-dd HH:mm"
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+@JvmName("isNotNullOrEmptyText")
+fun isNotNullOrEmpty(text: String?): Boolean = text.isNotNullOrEmpty()
 
 /**
  * 是否为本应用自己的 H5 页面

@@ -9,8 +9,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 object WxApiManager {
 
+    @get:JvmName("requireApi")
     lateinit var api: IWXAPI
         private set
+
+    fun getApi(): IWXAPI = api
 
     fun init(context: Context, appId: String) {
         api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true)

@@ -47,3 +47,6 @@ fun Context.showLoginDialog() {
         }
         .show()
 }
+
+@JvmName("showLoginDialogFor")
+fun showLoginDialog(context: Context) = context.showLoginDialog()

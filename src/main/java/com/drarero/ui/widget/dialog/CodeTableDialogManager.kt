@@ -15,7 +15,11 @@ import com.drarero.ui.R
  */
 object CodeTableDialogManager {
 
-    data class CodeTableItemBean(val codeName: String, val code: String)
+    data class CodeTableItemBean(val codeName: String, val code: String) {
+        /** The names the lists read the item under. */
+        val showName: String get() = codeName
+        val selectCode: String get() = code
+    }
 
     fun interface OnCodeTableItemClick {
         fun onClick(codeName: String, code: String)

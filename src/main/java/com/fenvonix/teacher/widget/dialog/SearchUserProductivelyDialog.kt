@@ -91,7 +91,7 @@ class SearchUserProductivelyDialog(
         b.tvGoToSGS.text = ss
     }
 
-    interface OnClickInterface {
+    fun interface OnClickInterface {
         fun onClick(dialog: Dialog, id: Int)
     }
 }

@@ -41,7 +41,7 @@ class RecommendByCourseHeadView2 @JvmOverloads constructor(context: Context, att
         this.clickListener = listener
     }
 
-    interface OnCourseNameClickListener {
+    fun interface OnCourseNameClickListener {
         fun onClick(courseName: String, pos: Int)
     }
 
