@@ -6,7 +6,7 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import com.fenvonix.teacher.config.KVManager
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.google.gson.GsonBuilder
 import com.hjq.toast.ToastUtils

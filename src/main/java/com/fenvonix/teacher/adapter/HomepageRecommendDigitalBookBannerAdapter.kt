@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsActivity
 import com.drarero.network.data.RecommendDigitalBookItemBean
 import com.cyronia.base.utils.GlideUtil

@@ -5,7 +5,7 @@ import com.fenvonix.student.R
 import com.fenvonix.teacher.data.bean.FunctionEntranceFiveData
 import com.fenvonix.teacher.data.bean.FunctionEntranceOneData
 import com.fenvonix.teacher.data.bean.FunctionEntranceTwoData
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.book.style.MyStyleBookActivity
 import com.fenvonix.teacher.ui.booklist.TeacherBookListActivity
 import com.fenvonix.teacher.ui.courseresource.AppliedCourseResourceListActivity

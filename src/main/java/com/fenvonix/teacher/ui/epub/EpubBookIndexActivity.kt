@@ -19,7 +19,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
 import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.teacher.data.bean.EbookListItemBean
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.ui.widget.dialog.CompleteTaskDialog

@@ -15,7 +15,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityOnlineCourseDetailsBinding
 import com.fenvonix.teacher.adapter.FragmentPagerAdapter
 import com.fenvonix.teacher.config.KVManager
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.fenvonix.teacher.util.CxPolyvUtils

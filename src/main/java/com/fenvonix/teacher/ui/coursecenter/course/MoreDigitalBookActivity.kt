@@ -15,7 +15,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityMoreDigitalBookBinding
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.data.bean.MoreDigitalBookItemBean
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.book.digital.DigitalBookDetailsActivity
 import com.fenvonix.teacher.util.LiveDataBus
 import com.drarero.ui.widget.dialog.LoadingDialog

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityTeacherShareResBrowseBinding
 import com.fenvonix.teacher.config.KtSettings
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.common.OpenFileActivity
 import com.fenvonix.teacher.util.FileKTUtils
 import com.drarero.network.data.TeacherShareResItemBean
