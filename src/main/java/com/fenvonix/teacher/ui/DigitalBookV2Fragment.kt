@@ -62,7 +62,7 @@ class DigitalBookV2Fragment :
     }
 
     override fun startObserve() {
-        vm.courseList.observe(this@DigitalBookV2Fragment, Observer<ResultModel<CourseCenterIndexBean>> {
+        vm.getCourseList().observe(this@DigitalBookV2Fragment, Observer<ResultModel<CourseCenterIndexBean>> {
             it.success?.let { courseResultBean ->
                 KVManager.put("teacherCurrentBatchName", courseResultBean.batchName)
                 KVManager.put("teacherCurrentBatchId", courseResultBean.batchId)
@@ -183,7 +183,7 @@ class DigitalBookV2Fragment :
         binding.tvSemester.setOnClickListener {
             // Uses the last batch info loaded after a successful course list. If none has
             // succeeded yet, the list is null and no dialog opens.
-            val list = vm.batchInfo.value?.success?.data?.map {
+            val list = vm.getBatchInfo().value?.success?.data?.map {
                 CodeTableDialogManager.CodeTableItemBean(it.batchName, it.batchId.toString())
             }?.toMutableList()
             list?.let { codeTableItems ->

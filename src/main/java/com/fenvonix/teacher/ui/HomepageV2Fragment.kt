@@ -169,7 +169,7 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
     override fun startObserve() {
         // Logged-in users get course tabs and the feedback badge; logged-out users get only the
         // books.
-        vm.indexData.observe(this) {
+        vm.getIndexData().observe(this) {
             it.success?.let { data ->
                 topBannerAdapter.setDatas(data.adList)
                 //教材数据
@@ -347,7 +347,7 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
                             bannerItem.adTitle,
                             bannerItem.targetUrl,
                             bannerItem.shareDescribe,
-                            needLogin = true,
+                            isShowWebTitle = true,
                             true
                         )
                     }

@@ -52,7 +52,7 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
                  * 如果未登录则推出登录弹框
                  */
                 if (getItem(position).needLogin && isLogin.not()) {
-                    getCurrentContext().showLoginDialog()
+                    currentContext.showLoginDialog()
                     return@setOnItemClickListener
                 }
                 // A target activity takes precedence; functionName is only matched when no
@@ -70,7 +70,7 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
                         ShowContactDialog(context).apply {
                             setShowType(ShowContactDialog.ShowType.SERVICE, "联系客服")
                             setCxgContact(
-                                phone = "4000000000",
+                                mobile = "4000000000",
                                 time = "9:00 - 17:30"
                             )
                             setOnCxgCallClick {
@@ -86,25 +86,25 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
 
     override fun initView() {
         if (isLogin) {
-            getBinding().loginGroup.isVisible(true)
+            binding.loginGroup.isVisible(true)
 
-            getBinding().unLoginGroup.isVisible(false)
+            binding.unLoginGroup.isVisible(false)
             // 查询基本信息
             getUserInfo()
         } else {
-            getBinding().loginGroup.isVisible(false)
+            binding.loginGroup.isVisible(false)
 
-            getBinding().unLoginGroup.isVisible(true)
+            binding.unLoginGroup.isVisible(true)
         }
         // 功能入口
-        getBinding().rvFunctionEntranceOne.adapter = functionOneAdapter
+        binding.rvFunctionEntranceOne.adapter = functionOneAdapter
         // view-事件
-        getBinding().apply {
+        binding.apply {
             clLoginStatusView.setOnClickListener {
-                if (isLogin) getCurrentContext().sgsClick() else getCurrentContext().showLoginDialog()
+                if (isLogin) currentContext.sgsClick() else currentContext.showLoginDialog()
             }
             tvUserSgsStake.setOnClickListener {
-                getCurrentContext().sgsClick()
+                currentContext.sgsClick()
             }
         }
         initEntranceClick()
@@ -113,7 +113,7 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
     override fun startObserve() {
         // Success shows fresh server data; both error shapes fall back to the values stored by the
         // last successful load.
-        vm.userInfo.observe(this) {
+        vm.getUserInfo().observe(this) {
             it.success?.let { result ->
                 setUserInfo(result)
             }
@@ -138,9 +138,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
 
     private fun initEntranceClick() {
         // 消息中心
-        getBinding().ivMessageCenter.setOnClickListener {
+        binding.ivMessageCenter.setOnClickListener {
             if (isLogin.not()) {
-                getCurrentContext().showLoginDialog()
+                currentContext.showLoginDialog()
                 return@setOnClickListener
             }
             Intent(
@@ -151,9 +151,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             }
         }
         // 我的订单
-        getBinding().tvMyOrder.setOnClickListener {
+        binding.tvMyOrder.setOnClickListener {
             if (isLogin.not()) {
-                getCurrentContext().showLoginDialog()
+                currentContext.showLoginDialog()
                 return@setOnClickListener
             }
             Intent(
@@ -164,9 +164,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             }
         }
         // 我的书目
-        getBinding().tvMyStyleBook.setOnClickListener {
+        binding.tvMyStyleBook.setOnClickListener {
             if (isLogin.not()) {
-                getCurrentContext().showLoginDialog()
+                currentContext.showLoginDialog()
                 return@setOnClickListener
             }
             Intent(
@@ -177,9 +177,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             }
         }
         // 我的收藏
-        getBinding().tvMyCollect.setOnClickListener {
+        binding.tvMyCollect.setOnClickListener {
             if (isLogin.not()) {
-                getCurrentContext().showLoginDialog()
+                currentContext.showLoginDialog()
                 return@setOnClickListener
             }
             Intent(
@@ -190,9 +190,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             }
         }
         // 我的书单
-        getBinding().tvMyBookList.setOnClickListener {
+        binding.tvMyBookList.setOnClickListener {
             if (isLogin.not()) {
-                getCurrentContext().showLoginDialog()
+                currentContext.showLoginDialog()
                 return@setOnClickListener
             }
             Intent(
@@ -222,7 +222,7 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             KVManager.put("userInfo", info.toJson())
             KVManager.put("userInfoV2", SaveUserInfoBean(info.userId, 1, info.userName, info.schoolId, 1, 2).toJson())
             // View
-            getBinding().tvUserName.text = info.userName
+            binding.tvUserName.text = info.userName
             KVManager.put("userName",info.userName)
             KVManager.put("userNickname", info.nickname)
             KVManager.put("userSchoolId", info.schoolId)
@@ -233,9 +233,9 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             // offline fallback may still show an earlier name.
             if (info.schoolName != null) {
                 KVManager.put("userSchoolName", info.schoolName)
-                getBinding().tvUserSchoolName.text = info.schoolName
+                binding.tvUserSchoolName.text = info.schoolName
             } else {
-                getBinding().tvUserSchoolName.text = "学校待认证"
+                binding.tvUserSchoolName.text = "学校待认证"
             }
             // 判断用户的学校是不是认证了
             if (info.status == 1 && info.schoolId != 2) {
@@ -247,14 +247,14 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             val sgsStake =
                 CxBusinessUtils.getUserSgsStake(info.schoolId, info.status, info.cerStatus)
             val sgsType = SGSType.getSGSType(sgsStake)
-            val sgsDrawable = ContextCompat.getDrawable(getCurrentContext(), R.drawable.bg_round_corner_sgs_8dp) as GradientDrawable?
+            val sgsDrawable = ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_sgs_8dp) as GradientDrawable?
             sgsDrawable?.apply {
                 // Border width is 1dp converted to pixels, in the same color as the badge text.
                 setStroke(dp1.toInt(), ContextCompat.getColor(requireContext(), sgsType.textColorId))
                 setColor(ContextCompat.getColor(requireContext(), sgsType.bgColorId))
-                getBinding().tvUserSgsStake.background = this
-                getBinding().tvUserSgsStake.text = sgsType.getTip()
-                getBinding().tvUserSgsStake.color(sgsType.textColorId)
+                binding.tvUserSgsStake.background = this
+                binding.tvUserSgsStake.text = sgsType.getTip()
+                binding.tvUserSgsStake.color(sgsType.textColorId)
             }
             // Stored so the fallback branch can rebuild the badge without server data.
             KVManager.put("SGSType", sgsStake)
@@ -266,18 +266,18 @@ class UserMineV2Fragment : Hilt_UserMineV2Fragment<FragmntMainV2UserMineBinding>
             KVManager.put("digitalBookPlatformCommonId", info.linkId)
             userManager.refreshUserInfo(info.userId, info.userName, info.schoolId)
         } else {
-            getBinding().tvUserName.text = KVManager.getString("userName", "")
-            getBinding().tvUserSchoolName.text =
+            binding.tvUserName.text = KVManager.getString("userName", "")
+            binding.tvUserSchoolName.text =
                 KVManager.getString("userSchoolName", "")
             // 设置用户sgs档位
             val sgsStake = KVManager.getInt("SGSType")
             val sgsType = SGSType.getSGSType(sgsStake)
-            val sgsDrawable = ContextCompat.getDrawable(getCurrentContext(), R.drawable.bg_round_corner_sgs_16dp) as GradientDrawable?
+            val sgsDrawable = ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_sgs_16dp) as GradientDrawable?
             sgsDrawable?.apply {
                 setColor(ContextCompat.getColor(requireContext(), sgsType.bgColorId))
-                getBinding().tvUserSgsStake.background = this
-                getBinding().tvUserSgsStake.text = sgsType.getTip()
-                getBinding().tvUserSgsStake.color(sgsType.textColorId)
+                binding.tvUserSgsStake.background = this
+                binding.tvUserSgsStake.text = sgsType.getTip()
+                binding.tvUserSgsStake.color(sgsType.textColorId)
             }
         }
     }

@@ -463,7 +463,7 @@ class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgRe
                 // advanced by one after each success.
                 if (replyPage == 1) {
                     replyListAdapter.setNewInstance(it.records)
-                    if (commentChildListPopupWindow.isRefreshing) {
+                    if (commentChildListPopupWindow.isRefreshing()) {
                         if (it.currentPage >= it.pageCount) {
                             commentChildListPopupWindow.finishRefreshWithNoMoreData()
                         } else {
@@ -472,7 +472,7 @@ class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgRe
                     }
                 } else {
                     it.records?.let { list -> replyListAdapter.addData(list) }
-                    if (commentChildListPopupWindow.isLoading) {
+                    if (commentChildListPopupWindow.isLoading()) {
                         if (it.currentPage >= it.pageCount) {
                             commentChildListPopupWindow.finishLoadMoreWithNoMoreData()
                         } else {

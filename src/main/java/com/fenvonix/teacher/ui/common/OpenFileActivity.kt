@@ -19,7 +19,7 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.ext.dp8
 import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.utils.FileUtils
-import com.drarero.feature.common.file.VideoViewerActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.drarero.ui.widget.imageview.PinchImageView
 import com.dylanc.longan.getCompatColor
 import com.dylanc.longan.intentExtras
@@ -145,7 +145,7 @@ class OpenFileActivity: BaseBindingActivity<ActivityOpenFileBinding>() {
                 finish()
             }
             4->{
-                VideoViewerActivity.startAct(context,filePath)
+                VideoShowActivity.startAct(context,filePath)
                 finish()
             }
             else->{

@@ -156,12 +156,12 @@ class SelectCommonClassifyActivity:Hilt_SelectCommonClassifyActivity<ActivityCom
                 // The old child highlight is restored only when the user returns to the originally
                 // selected parent. Any other parent starts with no child selected (-1).
                 if(oldParentPosition==position){
-                    childAdapter.selectPosition = oldChildPosition
+                    childAdapter.setSelectPosition(oldChildPosition)
                 }else{
-                    childAdapter.selectPosition = -1
+                    childAdapter.setSelectPosition(-1)
                 }
             }else{
-                childAdapter.selectPosition = -1
+                childAdapter.setSelectPosition(-1)
             }
 
 

@@ -114,7 +114,7 @@ class TeacherDynamicSearchActivity :
             addItemDecoration(RecycleViewDivider(context, dp8.toInt()))
             layoutManager = LinearLayoutManager(context)
         }
-        dynamicAdapter.setKeyWord(keyword)
+        dynamicAdapter.keyWord = keyword
         dynamicAdapter.setEmptyView(R.layout.view_empty_view)
         // Setting the text here also runs the TextWatcher below, so the clear icon shows for a
         // non-empty launch keyword.
@@ -153,7 +153,7 @@ class TeacherDynamicSearchActivity :
             if ((actionId and 3) == 0) {
                 val keyword = binding.edSearch.text.toString().trim()
                 UserSearchHistoryUtils.saveSearchHistory(keyword, SearchTypeEnum.DYNAMIC.typeId)
-                dynamicAdapter.setKeyWord(keyword)
+                dynamicAdapter.keyWord = keyword
                 // Goes through the refresh listener, which resets page to 1 before loading.
                 binding.refreshLayout.autoRefresh()
                 view.hideSoftInput()

@@ -36,7 +36,7 @@ import com.permissionx.guolindev.PermissionX
 import com.cyronia.base.ext.dp4
 import com.cyronia.base.ext.dp8
 import com.cyronia.base.ext.showSoftInput
-import com.cyronia.base.utils.AliyunUpLoadService
+import com.drarero.base.utils.AliyunUpLoadService
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus

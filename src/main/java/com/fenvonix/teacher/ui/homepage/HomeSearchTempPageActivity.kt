@@ -19,7 +19,7 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.enmus.SearchTypeEnum
 import com.drarero.base.ext.hideSoftInput
 import com.drarero.model.HomeSearchQuickBaseBean
-import com.drarero.online.ui.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint

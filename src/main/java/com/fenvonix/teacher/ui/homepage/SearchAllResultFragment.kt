@@ -10,8 +10,8 @@ import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.drarero.base.ext.isVisible
-import com.drarero.online.adapter.OnLineCourseAdapter
-import com.drarero.online.ui.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.adapter.online.OnLineCourseAdapter
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.drarero.ui.widget.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
@@ -50,9 +50,9 @@ class SearchAllResultFragment :
                     BookDetailActivity.startActivity(
                         currentContext,
                         isbn = isbn,
-                        type = "2",
-                        pageId = TAG,
-                        sort = position + 1,
+                        startType = "2",
+                        lastActName = TAG,
+                        lastActPos = position + 1,
                         bookId = bookId
                     )
                 }
@@ -117,7 +117,7 @@ class SearchAllResultFragment :
                     searchBookAdapter.setNewInstance(bookData.list)
                     // This is the word stored by loadData when the request was sent, not a value
                     // taken from the response.
-                    searchBookAdapter.keyword = keyword
+                    searchBookAdapter.setKeyword(keyword)
                     binding.llBook.isVisible(bookData.list.isNotEmpty())
                     // Totals above 999 show the overflow text. MessageFormat groups digits, so
                     // 1000 would print as "(1,000)"; 999 prints as "(999)".
@@ -128,7 +128,7 @@ class SearchAllResultFragment :
                     }
 
                     searchLiveAdapter.setNewInstance(liveData.list)
-                    searchLiveAdapter.keyword = keyword
+                    searchLiveAdapter.setKeyword(keyword)
                     binding.llLive.isVisible(liveData.list.isNotEmpty())
                     if (liveData.total > 999) {
                         binding.tvLiveCount.setText(R.string.overflow_99_text)
@@ -136,7 +136,7 @@ class SearchAllResultFragment :
                         binding.tvLiveCount.setText(MessageFormat.format("({0})",liveData.total))
                     }
                     searchAllOnlineAdapter.setNewInstance(onlineData.list)
-                    searchAllOnlineAdapter.keyword = keyword
+                    searchAllOnlineAdapter.setKeyword(keyword)
                     binding.llOnline.isVisible(onlineData.list.isNotEmpty())
                     if (onlineData.total > 999) {
                         binding.tvOnlineCourseCount.setText(R.string.overflow_99_text)

@@ -6,8 +6,8 @@ import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.ext.color
 import com.drarero.base.ext.setRightDrawable
 import com.drarero.core.ui.R
-import com.drarero.online.adapter.OnLineCourseAdapter
-import com.drarero.online.ui.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.adapter.online.OnLineCourseAdapter
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -32,8 +32,8 @@ import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.isVisible
 import com.drarero.base.general.recycle.LineRecycleViewDivider
 import com.drarero.database.entity.SearchHistory
-import com.drarero.feature.epub.ui.EpubBookDetailsActivity
-import com.drarero.feature.epub.ui.EpubBookSearchResultActivity
+import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
+import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity
 import com.drarero.online.ui.OnlineSearchActivity
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.google.android.flexbox.FlexDirection
@@ -144,7 +144,7 @@ class SearchTempPageActivity :
                 if (from == 12){
                     // For from 12, an association opens the book detail by code. The page stays
                     // open and no history is recorded.
-                    EpubBookDetailsActivity.start(context, data[position].code)
+                    EpubBookDetailsActivity.start(context, data[position].code.toString())
                 }else {
                     go2NextAct(from, data[position].title, 2)
                 }
@@ -325,7 +325,7 @@ class SearchTempPageActivity :
     }
 
     private fun getAssociateData(keyword: String) {
-        liveSearchAdapter.keyword = keyword
+        liveSearchAdapter.setKeyword(keyword)
         val map = HashMap<String, Any>()
         map["keyword"] = keyword
         map["from"] = from

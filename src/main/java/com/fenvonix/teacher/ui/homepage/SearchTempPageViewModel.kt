@@ -34,7 +34,7 @@ class SearchTempPageViewModel @Inject constructor(
         }
     }
 
-    fun getLiveSearch(map: Map<String, Any>) {
+    fun getLiveSearch(map: Map<String, Any?>) {
         doNet(liveSearchListData) {
             repository.getLiveSearch(map)
         }

@@ -118,8 +118,8 @@ class LoginByMobileWithAuthCodeFragment :
         isCountDownFinish = false
         // The step value is divided by 1000 for display, so 60000 gives a 60-second countdown.
         countDownController.start(
-            total = 60000,
-            step = { millLong ->
+            totalMillis = 60000,
+            onTick = { millLong ->
                 if (isAdded && view != null) {
                     try {
                         // Integer division truncates, so 59999 shows as 59.
@@ -129,7 +129,7 @@ class LoginByMobileWithAuthCodeFragment :
                     }
                 }
             },
-            finish = {
+            onFinish = {
                 if (!isAdded || view == null) return@start
                 isCountDownFinish = true
                 binding.tvCountDown.text = resources.getText(R.string.get_verify_code)

@@ -40,7 +40,7 @@ class ResetPhoneViewModel @Inject constructor(
         }
     }
 
-    fun replaceUserLoginPhone(map: Map<String, Any>) {
+    fun replaceUserLoginPhone(map: Map<String, Any?>) {
         doNet(changePhoneData) {
             teacherAppApiRepository.replaceUserLoginPhone(map)
         }

@@ -140,7 +140,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
                 binding.switchMessageNotification.setOnCheckedChangeListener { _, isChecked ->
                     vm.changePush(1, if (isChecked) 1 else 0)
                     // 修改消息未读标记
-                    LiveDataBus.with("openUnReadMsgFlagAction").postValue(isChecked)
+                    LiveDataBus.with<Boolean>("openUnReadMsgFlagAction").postValue(isChecked)
                 }
                 binding.switchSMS.setOnCheckedChangeListener { _, isChecked ->
                     vm.changePush(2, if (isChecked) 1 else 0)

@@ -217,7 +217,7 @@ class MobileUserSetPasswordActivity:Hilt_MobileUserSetPasswordActivity<ActivityM
      */
     private fun countDown(downTime:Long = 60000L){
         countDownController.start(
-            timeMillisInFuture = downTime,
+            totalMillis = downTime,
             onTick = {
                 binding.tvCountDown.text = "${it/1000}"
             },

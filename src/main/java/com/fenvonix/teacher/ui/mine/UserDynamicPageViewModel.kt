@@ -16,7 +16,7 @@ class UserDynamicPageViewModel @Inject constructor(private val newApiRepository:
     /**
      * This call keeps no paging state, so the page number must come in the map.
      */
-    fun getUserUploadDynamicListData(map: Map<String, Any?>) {
+    fun getUserUploadDynamicListData(map: Map<String, Any>) {
         // The result goes into userUploadDynamicListData, which the activity observes.
         doNet(userUploadDynamicListData) {
             newApiRepository.getMyUploadVideoList(map)

@@ -22,7 +22,7 @@ import com.fenvonix.teacher.config.CxDataService
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ext.sgsClick
-import com.fenvonix.teacher.ui.WebPageActivity
+import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
 import com.fenvonix.teacher.widget.dialog.ContactDialog
@@ -209,8 +209,8 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
 
 
     private fun initClick() {
-        binding.sgsTipLayout.setOnClickListener { sgsClick(currentContext) }
-        binding.tvUserSgsStake.setOnClickListener { sgsClick(currentContext) }
+        binding.sgsTipLayout.setOnClickListener { currentContext.sgsClick() }
+        binding.tvUserSgsStake.setOnClickListener { currentContext.sgsClick() }
         binding.ivUserHomePage.setOnClickListener {
             if (isLogin) {
                 if (roleType == 1){

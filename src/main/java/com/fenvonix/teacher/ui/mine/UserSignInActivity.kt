@@ -32,14 +32,14 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
      * Seven placeholder days shown before the list loads; only the seventh spans both grid columns
      * and uses view type 2.
      */
-    private val currentSignInListData = mutableListOf(TeacherSignModel("第一天", 1, disabled = true, spanSize = 1, viewType = 1))
+    private val currentSignInListData = mutableListOf(TeacherSignModel("第一天", 1, disabled = true, spanSize = 1, itemType = 1))
         .apply {
-            add(TeacherSignModel("第二天", 1, disabled = true, spanSize = 1, viewType = 1))
-            add(TeacherSignModel("第三天", 2, disabled = true, spanSize = 1, viewType = 1))
-            add(TeacherSignModel("第四天", 2, disabled = false, spanSize = 1, viewType = 1))
-            add(TeacherSignModel("第五天", 3, disabled = false, spanSize = 1, viewType = 1))
-            add(TeacherSignModel("第六天", 3, disabled = false, spanSize = 1, viewType = 1))
-            add(TeacherSignModel("第七天", 8, disabled = false, spanSize = 2, viewType = 2))
+            add(TeacherSignModel("第二天", 1, disabled = true, spanSize = 1, itemType = 1))
+            add(TeacherSignModel("第三天", 2, disabled = true, spanSize = 1, itemType = 1))
+            add(TeacherSignModel("第四天", 2, disabled = false, spanSize = 1, itemType = 1))
+            add(TeacherSignModel("第五天", 3, disabled = false, spanSize = 1, itemType = 1))
+            add(TeacherSignModel("第六天", 3, disabled = false, spanSize = 1, itemType = 1))
+            add(TeacherSignModel("第七天", 8, disabled = false, spanSize = 2, itemType = 2))
         }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
@@ -79,17 +79,17 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
                         if (index == result.signList.size - 1)
                             TeacherSignModel(
                                 student.title,
-                                student.pointsNum,
+                                student.points_num,
                                 disabled = student.disabled,
                                 spanSize = 2,
-                                viewType = 2
+                                itemType = 2
                             ) else
                             TeacherSignModel(
                                 student.title,
-                                student.pointsNum,
+                                student.points_num,
                                 disabled = student.disabled,
                                 spanSize = 1,
-                                viewType = 1
+                                itemType = 1
                             )
                     )
                 }

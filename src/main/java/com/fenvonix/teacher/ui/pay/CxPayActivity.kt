@@ -445,11 +445,11 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
         // Dismissals are matched to the coupon dialog by the "dialog" tag it was shown with.
         // Dismissals of other dialogs find nothing and are ignored.
         if (chooseCouponsDialog != null) {
-            Log.e(TAG, "onDismiss: " + chooseCouponsDialog.selectPos)
+            Log.e(TAG, "onDismiss: " + chooseCouponsDialog.getSelectPos())
             // A selectPos of -1 goes to the reset branch at the bottom, which clears the coupon
             // and shows goods price plus postage. Position 0 is the explicit "no coupon" entry.
-            if (chooseCouponsDialog.selectPos != -1) {
-                if (chooseCouponsDialog.selectPos == 0) {
+            if (chooseCouponsDialog.getSelectPos() != -1) {
+                if (chooseCouponsDialog.getSelectPos() == 0) {
                     binding.tvCoupons.text = "不使用优惠券"
                     couponsId = 0
                     //计算实际支付价格
@@ -463,7 +463,7 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
                     records?.let {
                         //减去价格
                         val item =
-                            records[chooseCouponsDialog.selectPos - 1] ?: return
+                            records[chooseCouponsDialog.getSelectPos() - 1] ?: return
                         couponsId = item.couponsId
                         // Types 1 and 2 both subtract a fixed amount, type 3 applies a percentage,
                         // and any other type is shown as a free order.

@@ -166,7 +166,7 @@ class EditAddressActivity : Hilt_EditAddressActivity<ActivityEditAddressBinding>
                     .setSubmitColor(ContextCompat.getColor(context, com.fenvonix.student.R.color.app_color_main_theme))
                     .build()
                 //三级联动效果
-                pickerArea?.setPicker(areaBean, cityList, areaList)
+                pickerArea?.setPicker(areaBean, cityList as List<List<Any>>, areaList as List<List<List<Any>>>)
 
             }
         }

@@ -167,7 +167,7 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
         optionPos = pos
         val id = adapter.getItem(pos).id
         vm.changeCollectOnlineCourse(
-            KtSettings.defaultParamMap + mapOf<String, Any?>(
+            KtSettings.defaultParamMap + mapOf<String, Any>(
                 "course_id" to id
             )
         )

@@ -14,7 +14,6 @@ import com.drarero.base.ext.sp16
 import com.drarero.base.ext.sp18
 import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.drarero.feature.epub.ui.UserCollectEpubBookFragment
-import com.drarero.online.ui.CollectOnlineFragment
 import com.dylanc.longan.getCompatColor
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,10 +6,16 @@ import com.drarero.model.PagingBean
 import com.drarero.model.ResultModel
 import com.drarero.model.UserCollectBookItemBean
 import com.drarero.model.UserCollectCxgResourceItemBean
+import com.drarero.network.data.UserCollectEbookItemBean
+import com.drarero.network.data.UserCollectOnlineCourseItemBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
+import com.fenvonix.teacher.data.repository.NewApiRepository
 import javax.inject.Inject
 
-class UserCollectViewModel @Inject constructor(private val repository: TeacherAppApiRepository) : BaseViewModel() {
+class UserCollectViewModel @Inject constructor(
+    private val repository: TeacherAppApiRepository,
+    private val newApiRepository: NewApiRepository
+) : BaseViewModel() {
 
     private val _collectResourceList = MutableLiveData<ResultModel<PagingBean<UserCollectCxgResourceItemBean>>>()
     val collectResourceList: MutableLiveData<ResultModel<PagingBean<UserCollectCxgResourceItemBean>>> get() = _collectResourceList
@@ -35,4 +41,23 @@ class UserCollectViewModel @Inject constructor(private val repository: TeacherAp
         }
     }
 
+    val collectOnlineCourseListData = MutableLiveData<ResultModel<PagingBean<UserCollectOnlineCourseItemBean>>>()
+    fun getUserCollectOnlineCourseList(map: Map<String, Any>) {
+        doNet(collectOnlineCourseListData) { newApiRepository.getUserCollectOnlineCourse(map) }
+    }
+
+    val changeCollectOnlineCourseData = MutableLiveData<ResultModel<Any>>()
+    fun changeCollectOnlineCourse(map: Map<String, Any>) {
+        doNet(changeCollectOnlineCourseData) { newApiRepository.changeCollectOnlineCourse(map) }
+    }
+
+    val collectEbookListData = MutableLiveData<ResultModel<PagingBean<UserCollectEbookItemBean>>>()
+    fun getUserCollectEbookList(map: Map<String, Any>) {
+        doNet(collectEbookListData) { newApiRepository.getUserCollectEbook(map) }
+    }
+
+    val changeCollectEbookData = MutableLiveData<ResultModel<Any>>()
+    fun changeCollectEbook(map: Map<String, Any>) {
+        doNet(changeCollectEbookData) { newApiRepository.changeCollectEbook(map) }
+    }
 }

@@ -61,7 +61,7 @@ class UserHelpActivity : Hilt_UserHelpActivity<ActivityUserHelpBinding>() {
         binding.tvContactService.setOnClickListener {
             ShowContactDialog(this)
                 .setShowType(ShowContactDialog.ShowType.SERVICE, "联系客服")
-                .setCxgContact(null, "4000000000", "9:00 - 17:30")
+                .setCxgContact("", "4000000000", "9:00 - 17:30")
                 .setOnCxgCallClick { callPhone(it) }
                 .show()
         }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.fenvonix.student.databinding.ActivityIntegralGoodsOrderDetailsBinding
 import com.fenvonix.teacher.ui.mine.UserCouponsActivity
 import com.drarero.base.ext.isVisible
-import com.drarero.feature.epub.ui.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.student.data.bean.IntegralGoodsOrderDetailsBean
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint

@@ -71,7 +71,7 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrder
      */
     private var payWay = 1
 
-    @SuppressLint("HandlerLeak")
+    @delegate:SuppressLint("HandlerLeak")
     private val handler: Handler by lazy {
         object : Handler(Looper.getMainLooper()) {
             @SuppressLint("ShowToast", "SwitchIntDef")
@@ -185,7 +185,7 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrder
         //发起支付
         binding.tvConfirmReceive.setOnClickListener {
             // The payWay sent here is whatever the last loaded order details set.
-            vm.getPayInfo(orderId = orderId, payWay = payWay, 2)
+            vm.getPayInfo(orderId = orderId, payType = payWay, 2)
         }
 
         //注册微信支付结果回调  (主要接收微信支付app,支付完毕后再次返回到当前app时,为了同步支付结果)

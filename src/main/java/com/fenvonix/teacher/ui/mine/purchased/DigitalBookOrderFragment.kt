@@ -153,7 +153,7 @@ class DigitalBookOrderFragment :
             }
         }
         // A finished payment changes order statuses, so the list reloads from page 1.
-        LiveDataBus.with("payDigitalBookSuccess").observe(this) {
+        LiveDataBus.with<String>("payDigitalBookSuccess").observe(this) {
             page = 1
             loadData()
         }
