@@ -1,5 +1,9 @@
 package com.fenvonix.teacher.ui.online
 
+import com.drarero.online.ui.PlayPolyvVideoActivity
+import com.drarero.online.ui.OnlineDetailsViewModel
+import com.drarero.online.ui.OnlineCourseDetailsIntroductionFragment
+import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -59,8 +63,8 @@ class OnlineCourseDetailsActivity:
      */
     private val fragments:ArrayList<BaseBindingFragment<out ViewBinding>> by lazy{
         arrayListOf(
-            OnlineDetailsFragment.newInstance(),
-            OnlineCatalogFragment.newInstance(courseId)
+            OnlineCourseDetailsIntroductionFragment.newInstance(),
+            OnlineCourseDetailsCatalogFragment.newInstance(courseId)
         )
     }
 
@@ -83,7 +87,7 @@ class OnlineCourseDetailsActivity:
     private var openStake = 0
     private var videoType = 0
 
-    private val vm: OnlineCourseDetailsViewModel by viewModels()
+    private val vm: OnlineDetailsViewModel by viewModels()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick{ finish() }
@@ -235,7 +239,7 @@ class OnlineCourseDetailsActivity:
                 val playerId = "cxgl_teacher_${KVManager.getInt("userSchoolId")}_${KVManager.getInt(
                     "userId")}"
                 CxPolyvUtils.init(playerId)
-                PolyvPlayerActivity.start(context, courseId, courseCover, isFree, buyStake, 0, 0)
+                PlayPolyvVideoActivity.start(context, courseId, courseCover, isFree, buyStake, 0, 0)
             }
         }
     }

@@ -1,0 +1,29 @@
+package com.drarero.online.ui;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless; every call yields true, so one shared instance serves all callers.
+ */
+public final class OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OnlineCourseDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder defers building the instance until create() first runs; class init makes it
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,9 +1,0 @@
-package com.fenvonix.teacher.ui.online;
-
-// 目录
-public interface OnlineCatalogFragment_GeneratedInjector {
-  /**
-   * Fills the fragment's injected members; they stay unset until this runs.
-   */
-  void injectOnlineCatalogFragment(OnlineCatalogFragment onlineCatalogFragment);
-}

@@ -1,9 +1,0 @@
-package com.fenvonix.teacher.ui.online;
-
-// 在线课程搜索页
-public interface OnlineCourseSearchActivity_GeneratedInjector {
-  /**
-   * Populates the activity's injected members; they stay unset until this runs.
-   */
-  void injectOnlineCourseSearchActivity(OnlineCourseSearchActivity onlineCourseSearchActivity);
-}

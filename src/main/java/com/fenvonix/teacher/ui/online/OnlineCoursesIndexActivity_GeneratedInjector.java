@@ -1,9 +1,0 @@
-package com.fenvonix.teacher.ui.online;
-
-// 在线课程首页
-public interface OnlineCoursesIndexActivity_GeneratedInjector {
-  /**
-   * Populates the activity's injected members; they stay unset until this runs.
-   */
-  void injectOnlineCoursesIndexActivity(OnlineCoursesIndexActivity onlineCoursesIndexActivity);
-}

@@ -1,9 +1,0 @@
-package com.fenvonix.teacher.ui.online;
-
-// polyv播放页
-public interface PolyvPlayerActivity_GeneratedInjector {
-  /**
-   * Populates the activity's injected members; they stay unset until this runs.
-   */
-  void injectPolyvPlayerActivity(PolyvPlayerActivity polyvPlayerActivity);
-}
