@@ -11,7 +11,7 @@ import com.fenvonix.teacher.ui.book.paper.NewEditionBookActivity
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
-import com.fenvonix.teacher.ui.online.OnlineCoursesIndexActivity
+import com.drarero.online.ui.OnlineIndexActivity
 import com.fenvonix.teacher.ui.press.PressListActivity
 
 // 应用功能数据配置类: the entrances the home page and the "mine" page list.
@@ -35,7 +35,7 @@ object AppFunctionDataService {
         FunctionEntranceFiveData("精选书单", R.mipmap.ic_teacher_homepage_entrance_4, BookListIndexActivity::class.java),
         FunctionEntranceFiveData("电子书", R.mipmap.ic_teacher_homepage_entrance_5, EpubBookIndexActivity::class.java),
         FunctionEntranceFiveData("直播", R.mipmap.ic_teacher_homepage_entrance_6, LiveIndexActivity::class.java),
-        FunctionEntranceFiveData("在线课程", R.mipmap.ic_teacher_homepage_entrance_7, OnlineCoursesIndexActivity::class.java),
+        FunctionEntranceFiveData("在线课程", R.mipmap.ic_teacher_homepage_entrance_7, OnlineIndexActivity::class.java),
         FunctionEntranceFiveData("电子教材", R.mipmap.ic_teacher_homepage_entrance_8, DigitalBookIndexActivity::class.java),
         FunctionEntranceFiveData("出版社", R.mipmap.ic_teacher_homepage_entrance_9, PressListActivity::class.java)
     )
