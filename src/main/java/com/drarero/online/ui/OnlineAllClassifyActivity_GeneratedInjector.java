@@ -1,9 +1,9 @@
 package com.drarero.online.ui;
 
 // 课程分类页
-public interface OnlineCourseClassifyActivity_GeneratedInjector {
+public interface OnlineAllClassifyActivity_GeneratedInjector {
   /**
    * Populates the activity's injected members; they stay unset until this runs.
    */
-  void injectOnlineCourseClassifyActivity(OnlineAllClassifyActivity onlineAllClassifyActivity);
+  void injectOnlineAllClassifyActivity(OnlineAllClassifyActivity onlineAllClassifyActivity);
 }

@@ -1,10 +1,10 @@
 package com.drarero.online.ui;
 
 // 分类课程列表页面
-public interface OnlineCourseListByClassifyActivity_GeneratedInjector {
+public interface OnlineClassifyListActivity_GeneratedInjector {
   /**
    * Populates the activity's injected members; they stay unset until this runs.
    */
-  void injectOnlineCourseListByClassifyActivity(
+  void injectOnlineClassifyListActivity(
       OnlineClassifyListActivity onlineClassifyListActivity);
 }

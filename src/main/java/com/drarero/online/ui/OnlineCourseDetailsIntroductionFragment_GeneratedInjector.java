@@ -1,9 +1,9 @@
 package com.drarero.online.ui;
 
 // 详情
-public interface OnlineDetailsFragment_GeneratedInjector {
+public interface OnlineCourseDetailsIntroductionFragment_GeneratedInjector {
   /**
    * Populates the fragment's injected members; they stay unset until this runs.
    */
-  void injectOnlineDetailsFragment(OnlineCourseDetailsIntroductionFragment onlineCourseDetailsIntroductionFragment);
+  void injectOnlineCourseDetailsIntroductionFragment(OnlineCourseDetailsIntroductionFragment onlineCourseDetailsIntroductionFragment);
 }

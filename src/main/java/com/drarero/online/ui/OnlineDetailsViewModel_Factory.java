@@ -8,10 +8,10 @@ import dagger.internal.Provider;
 /**
  * Builds the view model from a repository fetched through the held provider, not a fixed instance.
  */
-public final class OnlineCourseDetailsViewModel_Factory implements Factory<OnlineDetailsViewModel> {
+public final class OnlineDetailsViewModel_Factory implements Factory<OnlineDetailsViewModel> {
   private final Provider<CxApiRepository> cxRepositoryProvider;
 
-  private OnlineCourseDetailsViewModel_Factory(
+  private OnlineDetailsViewModel_Factory(
       Provider<CxApiRepository> cxRepositoryProvider) {
     this.cxRepositoryProvider = cxRepositoryProvider;
   }
@@ -22,9 +22,9 @@ public final class OnlineCourseDetailsViewModel_Factory implements Factory<Onlin
     return newInstance(cxRepositoryProvider.get());
   }
 
-  public static OnlineCourseDetailsViewModel_Factory create(
+  public static OnlineDetailsViewModel_Factory create(
       Provider<CxApiRepository> cxRepositoryProvider) {
-    return new OnlineCourseDetailsViewModel_Factory(cxRepositoryProvider);
+    return new OnlineDetailsViewModel_Factory(cxRepositoryProvider);
   }
 
   /**

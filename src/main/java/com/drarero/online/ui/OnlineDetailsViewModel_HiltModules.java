@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-public final class OnlineCourseDetailsViewModel_HiltModules {
-  private OnlineCourseDetailsViewModel_HiltModules() {
+public final class OnlineDetailsViewModel_HiltModules {
+  private OnlineDetailsViewModel_HiltModules() {
   }
 
   @dagger.Module

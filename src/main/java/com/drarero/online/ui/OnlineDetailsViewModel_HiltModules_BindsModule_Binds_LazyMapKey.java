@@ -3,7 +3,7 @@ package com.drarero.online.ui;
 /**
  * A class to allow the keys of each @IntoMap method in any given module to be retrieved.
  */
-public final class OnlineCourseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+public final class OnlineDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal the view model's fully qualified name, or keyed lookups miss.
    */

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 /**
  * Stateless; every call yields true, so one shared instance serves all callers.
  */
-public final class OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class OnlineDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();
   }
 
-  public static OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+  public static OnlineDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
-    return OnlineCourseDetailsViewModel_HiltModules.KeyModule.provide();
+    return OnlineDetailsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
@@ -24,6 +24,6 @@ public final class OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFac
    * thread-safe.
    */
   private static final class InstanceHolder {
-    static final OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineCourseDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final OnlineDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,9 +1,9 @@
 package com.drarero.online.ui;
 
 // 在线课程首页
-public interface OnlineCoursesIndexActivity_GeneratedInjector {
+public interface OnlineIndexActivity_GeneratedInjector {
   /**
    * Populates the activity's injected members; they stay unset until this runs.
    */
-  void injectOnlineCoursesIndexActivity(OnlineIndexActivity onlineIndexActivity);
+  void injectOnlineIndexActivity(OnlineIndexActivity onlineIndexActivity);
 }

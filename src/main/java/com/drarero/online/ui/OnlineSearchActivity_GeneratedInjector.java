@@ -1,9 +1,9 @@
 package com.drarero.online.ui;
 
 // 在线课程搜索页
-public interface OnlineCourseSearchActivity_GeneratedInjector {
+public interface OnlineSearchActivity_GeneratedInjector {
   /**
    * Populates the activity's injected members; they stay unset until this runs.
    */
-  void injectOnlineCourseSearchActivity(OnlineSearchActivity onlineSearchActivity);
+  void injectOnlineSearchActivity(OnlineSearchActivity onlineSearchActivity);
 }

@@ -8,10 +8,10 @@ import dagger.internal.Provider;
 /**
  * Builds the view model from a repository fetched through the held provider, not a fixed instance.
  */
-public final class OnlineCourseIndexViewModel_Factory implements Factory<OnlineViewModel> {
+public final class OnlineViewModel_Factory implements Factory<OnlineViewModel> {
   private final Provider<CxApiRepository> cxRepositoryProvider;
 
-  private OnlineCourseIndexViewModel_Factory(
+  private OnlineViewModel_Factory(
       Provider<CxApiRepository> cxRepositoryProvider) {
     this.cxRepositoryProvider = cxRepositoryProvider;
   }
@@ -22,9 +22,9 @@ public final class OnlineCourseIndexViewModel_Factory implements Factory<OnlineV
     return newInstance(cxRepositoryProvider.get());
   }
 
-  public static OnlineCourseIndexViewModel_Factory create(
+  public static OnlineViewModel_Factory create(
       Provider<CxApiRepository> cxRepositoryProvider) {
-    return new OnlineCourseIndexViewModel_Factory(cxRepositoryProvider);
+    return new OnlineViewModel_Factory(cxRepositoryProvider);
   }
 
   /**

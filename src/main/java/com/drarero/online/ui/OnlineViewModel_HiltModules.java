@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-public final class OnlineCourseIndexViewModel_HiltModules {
-  private OnlineCourseIndexViewModel_HiltModules() {
+public final class OnlineViewModel_HiltModules {
+  private OnlineViewModel_HiltModules() {
   }
 
   @dagger.Module

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 /**
  * Stateless; every call yields true, so one shared instance serves callers.
  */
-public final class OnlineCourseIndexViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class OnlineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();
   }
 
-  public static OnlineCourseIndexViewModel_HiltModules_KeyModule_ProvideFactory create() {
+  public static OnlineViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static boolean provide() {
-    return OnlineCourseIndexViewModel_HiltModules.KeyModule.provide();
+    return OnlineViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
@@ -24,6 +24,6 @@ public final class OnlineCourseIndexViewModel_HiltModules_KeyModule_ProvideFacto
    * thread-safe.
    */
   private static final class InstanceHolder {
-    static final OnlineCourseIndexViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineCourseIndexViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final OnlineViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnlineViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -3,7 +3,7 @@ package com.drarero.online.ui;
 /**
  * A class to allow the keys of each @IntoMap method in any given module to be retrieved.
  */
-public final class OnlineCourseIndexViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+public final class OnlineViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal the view model's fully qualified name, or keyed lookups miss.
    */
