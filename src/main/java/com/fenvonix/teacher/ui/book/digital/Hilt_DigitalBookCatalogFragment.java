@@ -1,4 +1,4 @@
-package com.fenvonix.student.ui.book.digital;
+package com.fenvonix.teacher.ui.book.digital;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.fenvonix.student.ui.book.digital
+package com.fenvonix.teacher.ui.book.digital
 
 import android.graphics.drawable.Drawable
 import android.text.Html
@@ -40,7 +40,7 @@ class DigitalBookCatalogFragment :
     override fun startObserve() {
         vm.data.observe(this) {
             it.success?.let { bookResponseBooks ->
-                setBookCatalog(bookResponseBooks.info.catalog)
+                setBookCatalog(bookResponseBooks.list.catalog)
             }
         }
     }
