@@ -1,5 +1,6 @@
 package com.drarero.model
 
 data class BooklistBannerItem(
-    val img: String
+    val img: String,
+    val url: String
 )

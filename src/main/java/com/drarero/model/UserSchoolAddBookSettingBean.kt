@@ -8,12 +8,12 @@ data class UserSchoolAddBookSettingBean(
 ) {
 
     data class RequiredField(
-        val author: String,
-        @SerializedName("book_name") val bookName: String,
-        @SerializedName("book_version") val bookVersion: String,
-        @SerializedName("ISBN") val isbn: String,
-        @SerializedName("original_price") val originalPrice: String,
+        val author: Int,
+        @SerializedName("book_name") val bookName: Int,
+        @SerializedName("book_version") val bookVersion: Int,
+        @SerializedName("ISBN") val isbn: Int,
+        @SerializedName("original_price") val originalPrice: Int,
         @SerializedName("press_id") val pressId: Int,
-        @SerializedName("publish_time") val publishTime: String
+        @SerializedName("publish_time") val publishTime: Int
     )
 }

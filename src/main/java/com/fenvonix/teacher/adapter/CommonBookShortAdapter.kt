@@ -67,11 +67,11 @@ class CommonBookShortAdapter(
         selectLastPos = selectPos
     }
 
-    interface OnItemSelectListener {
+    fun interface OnItemSelectListener {
         fun onItemSelect(selectPos: Int)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick()
     }
 }

@@ -17,10 +17,10 @@ object FileKTUtils {
     fun openFile4OtherApp(context: Context, filePath: String) = FileUtils.openFile4OtherApp(context, filePath)
 
     /**
-     * Renames the stored book at [path] (".cxg") to ".epub" for the reader; null when it can't.
+     * Renames the stored book at [uri] (".cxg") to ".epub" for the reader; null when it can't.
      */
-    fun cxg2epub(context: Context, path: String): Uri? {
-        val from = File(path)
+    fun cxg2epub(context: Context, uri: Uri): Uri? {
+        val from = File(uri.path ?: return null)
         val to = File(from.parentFile, from.nameWithoutExtension + ".epub")
         return if (from.renameTo(to)) Uri.fromFile(to) else null
     }

@@ -95,6 +95,8 @@ data class TextbookSelectionCourseDetailsBean(
          */
         @SerializedName("publish_date")
         val publishDate: String? = null,
+        @SerializedName("have_resource")
+        val digitalLinkResStatus: Int = 0,
     ) : MultiItemEntity {
         /**
          * The adapter uses the book's type as its view type, so STUDENT (1) and TEACHER (2) pick

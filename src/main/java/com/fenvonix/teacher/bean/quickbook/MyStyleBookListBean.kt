@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.bean.quickbook
 
+import com.drarero.model.StylebookInfoItemBean
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,5 +12,5 @@ data class MyStyleBookListBean (
     val page : MyApplyStyleBookPageBean,
     //列表
     @SerializedName(value = "list")
-    val list : List<MyApplyStyleBookItemBean>
+    val list : List<StylebookInfoItemBean>
 )

@@ -62,7 +62,7 @@ class StyleBookApplyDetailEntity(
     val canReadAllTime: String? = null,
     val canReadEndTime: String? = null,
     val applyCourseName: String? = null,
-    val applyPurpose: String? = null,
+    val applyPurpose: Int? = null,
     val remark: String? = null,
     val digitalNeedSelectAddress: Int = 0
 )

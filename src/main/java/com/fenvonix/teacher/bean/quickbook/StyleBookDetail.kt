@@ -72,7 +72,9 @@ data class StyleBookDetail(
          * 征订书目状态  1显示  状态  0不显示 状态
          */
         @SerializedName("is_valid")
-        val validStake: Int = 0
+        val validStake: Int = 0,
+        val digitalBookFlag: Int = 0,
+        val digitalNeedSelectAddress: Int = 0
     )
 
     /**

@@ -10,7 +10,7 @@ data class EBookDetailsBean(
     @SerializedName("base_info")
     val baseInfo: BaseInfo,
     @SerializedName("catalog_list")
-    val catalogList: List<BookCatalogListBean>?,
+    val catalogList: List<BookCatalogListBean>,
     @SerializedName("catalog_count")
     val catalogCount: Int,
     @SerializedName("recommend_list")
@@ -24,7 +24,9 @@ data class EBookDetailsBean(
     @SerializedName("equities_end_time")
     val equitiesEndTime: String,
     @SerializedName("collect_stake")
-    val collectStake: Int
+    val collectStake: Int,
+    @SerializedName("goods_id")
+    val goodsId: Int
 ) {
     data class BaseInfo(
         val title: String,

@@ -16,7 +16,7 @@ class PressNewBookRecommendPageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    interface OnPageBookExposureListener {
+    fun interface OnPageBookExposureListener {
         fun onPageBooksExposed(books: List<PressBookItemBean>)
     }
 
