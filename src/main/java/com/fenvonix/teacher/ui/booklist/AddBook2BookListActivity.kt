@@ -71,7 +71,7 @@ class AddBook2BookListActivity : Hilt_AddBook2BookListActivity<ActivityAddBook2B
         }
 
         // The id is handed to the view model before loadData fires any request.
-        vm.setListId(bookListId)
+        vm.listId = bookListId
         loadData()
     }
 

@@ -83,7 +83,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
 
     override fun initView() {
         with(binding) {
-            rvList.layoutManager = LinearLayoutManager(getCurrentContext())
+            rvList.layoutManager = LinearLayoutManager(currentContext)
             rvList.adapter = adapter
         }
     }
@@ -119,7 +119,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
     }
 
     private fun addHeadView(courseList: List<String>) {
-        val headView = LayoutInflater.from(getCurrentContext())
+        val headView = LayoutInflater.from(currentContext)
             .inflate(R.layout.layout_add_book_2_book_list_head, binding.rvList, false)
         val headViewBinding = LayoutAddBook2BookListHeadBinding.bind(headView)
         if (courseList.isNotEmpty()) {
@@ -131,12 +131,12 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                     //消除高亮
                     headViewBinding.tvHint.setHighlightColor(
                         ContextCompat.getColor(
-                            getCurrentContext(),
+                            currentContext,
                             android.R.color.transparent
                         )
                     )
 
-                    getCurrentContext().sgsClick()
+                    currentContext.sgsClick()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -144,7 +144,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                     // Set after super so this color and the underline setting win over the
                     // defaults.
                     ds.color = ContextCompat.getColor(
-                        getCurrentContext(),
+                        currentContext,
                         com.drarero.core.ui.R.color.black_99
                     ) // 设置字体颜色
                     ds.isUnderlineText = false // 设置是否有下划线
@@ -154,7 +154,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
             hintText.setSpan(object : UnderlineSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = getCurrentContext().getColor(R.color.app_color_main_theme) // 设置点击字体颜色
+                    ds.color = currentContext.getColor(R.color.app_color_main_theme) // 设置点击字体颜色
                     ds.isUnderlineText = false // 设置是否有下划线
                 }
             }, (hintText.indexOf("。")+1), (hintText.indexOf("。") + 4), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -167,7 +167,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
             if (courseList.size>1){
                 val courseTagAdapter = CourseTagAdapter().apply {
                     setOnItemClickListener { _, _, position ->
-                        setSelectPso(position)
+                        selectPso = position
                         selectCoursePos = position
                         // Reads the latest emitted data instead of a captured copy, so the tag
                         // index maps to current lists.
@@ -175,7 +175,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                     }
                     addData(courseList)
                     // Restores the earlier choice after the header is rebuilt.
-                    setSelectPso(selectCoursePos)
+                    selectPso = selectCoursePos
                 }
 
                 headViewBinding.rvCourseTag.adapter = courseTagAdapter
@@ -194,18 +194,18 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                     //消除高亮
                     headViewBinding.tvHint.setHighlightColor(
                         ContextCompat.getColor(
-                            getCurrentContext(),
+                            currentContext,
                             android.R.color.transparent
                         )
                     )
 
-                    getCurrentContext().sgsClick()
+                    currentContext.sgsClick()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.color = ContextCompat.getColor(
-                        getCurrentContext(),
+                        currentContext,
                         com.drarero.core.ui.R.color.black_99
                     ) // 设置字体颜色
                     ds.isUnderlineText = false // 设置是否有下划线
@@ -215,7 +215,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
             hintText.setSpan(object : UnderlineSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = getCurrentContext().getColor(R.color.app_color_main_theme) // 设置点击字体颜色
+                    ds.color = currentContext.getColor(R.color.app_color_main_theme) // 设置点击字体颜色
                     ds.isUnderlineText = false // 设置是否有下划线
                 }
             }, (hintText.indexOf("，")+1), (hintText.indexOf("，") + 4), Spanned.SPAN_INCLUSIVE_INCLUSIVE)

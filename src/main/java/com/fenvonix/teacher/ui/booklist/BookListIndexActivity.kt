@@ -44,11 +44,11 @@ class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBi
 
     private val vm: BookListViewModel by viewModels()
 
-    private val bannerAdapter = BookListBannerAdapter(listOf())
+    private val bannerAdapter = BookListBannerAdapter(mutableListOf())
     /**
      * Lazy because it needs context, which is not ready when the activity is constructed.
      */
-    private val bookListAutoPollAdapter by lazy { BookListAutoPollAdapter(context, listOf()) }
+    private val bookListAutoPollAdapter by lazy { BookListAutoPollAdapter(context, mutableListOf()) }
     private val synthesizeListAdapter by lazy {
         BookListItem1Adapter().also {
             it.setOnItemClickListener { _, _, position ->
@@ -238,7 +238,7 @@ class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBi
         binding.tvTaskPoints.text = "$taskPoints"
         // Ten-second browse timer. When it finishes, the panel is hidden and taskId is reported.
         finishTaskCountDownController.start(
-            millisInFuture = 10000,// 10秒
+            10000,// 10秒
             onTick = {
                 binding.tvBrowseTime.text = resources.getString(com.fenvonix.student.R.string.browse_finish_time, (it / 1000).toInt())
             },

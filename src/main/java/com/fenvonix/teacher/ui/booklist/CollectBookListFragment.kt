@@ -35,8 +35,7 @@ class CollectBookListFragment :
                 WebPageActivity.startActivity(
                     context, "书单详情",
                     AppSkipUrlUtil.getBookListUrl(getItem(pos).id),
-                    fromBusiness = true,
-                    isTeacher = true
+                    isShowWebTitle = false
                 )
             }
 

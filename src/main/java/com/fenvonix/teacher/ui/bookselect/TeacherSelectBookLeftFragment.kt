@@ -74,7 +74,7 @@ class TeacherSelectBookLeftFragment :
 
         // Converts 8dp to pixels with the system display metrics, for example 16px at density 2.
         binding.tvTipOrderRejection.setRoundRectBg(
-            color = color_ffffff, corner = TypedValue.applyDimension(
+            color = color_ffffff, radius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             )
         )
@@ -89,7 +89,7 @@ class TeacherSelectBookLeftFragment :
         }
 
         binding.tvTip2ClaimCourse.setHighlightText(
-            "去认领课程", "认领课程", highlightColor = color_main_color_blue
+            "去认领课程", "认领课程", color = color_main_color_blue
         )
         binding.tvTip2ClaimCourse.setOnClickListener {
             onClaimCourseCheck()

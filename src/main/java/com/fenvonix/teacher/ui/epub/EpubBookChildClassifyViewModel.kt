@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class EpubBookChildClassifyViewModel @Inject constructor(private val repository: CxApiRepository) : BaseViewModel() {
     var data: MutableLiveData<ResultModel<CxListBean<EbookListItemBean>?>> = MutableLiveData()
 
-    fun loadData(map: Map<String, Any?>) {
+    fun loadData(map: Map<String, Any>) {
         // Runs on the IO dispatcher. An exception escaping doNet is printed and swallowed here, so
         // it never reaches the coroutine's uncaught-exception handler.
         viewModelScope.launch(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.teacher.CxApplication
+import com.fenvonix.teacher.TeacherApplication
 import com.fenvonix.teacher.data.api.DownloadStatus
 import com.fenvonix.teacher.data.api.IDownloadBuild
 import com.fenvonix.teacher.data.bean.CollectionStakeBean
@@ -39,20 +39,17 @@ class EpubBookDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Saves the file into the app's external Downloads directory
+                val name = fileName
                 val downloadFile = object : IDownloadBuild() {
-                    override fun getContext(): Context {
-                        // Throws NullPointerException when the application context has not been
-                        // set.
-                        return CxApplication.context!!
-                    }
+                    // Throws NullPointerException when the application context has not been set.
+                    override val context: Context
+                        get() = TeacherApplication.context!!
 
-                    override fun getDownloadFile(): File {
-                        return File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
-                    }
+                    override val downloadFile: File
+                        get() = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name)
 
-                    override fun getFileName(): String {
-                        return fileName
-                    }
+                    override val fileName: String
+                        get() = name
                 }
 
                 repository.downloadFile(fileUrl, downloadFile).let {
@@ -111,7 +108,7 @@ class EpubBookDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // With no application context the history entry is skipped without any signal.
-                CxApplication.context?.let {
+                TeacherApplication.context?.let {
                     AppDataBase.getInstance(it).ebookReadHistoryDao.insertHistory(readHistory)
                 }
             }catch (e: Exception){

@@ -135,7 +135,7 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
     private val roleType: Int by lazy {
         KVManager.getInt("roleType", 1)
     }
-    private val bannerAdapter = EBookHomepageBannerAdapter(emptyList())
+    private val bannerAdapter = EBookHomepageBannerAdapter(mutableListOf())
 
     private val classifyAdapter = CommonClassifyAdapter().apply {
         setOnItemClickListener { adapter, view, position ->

@@ -69,7 +69,7 @@ class EpubBookSearchResultActivity :
         intent?.getBundleExtra(EXT_BUNDLE)?.let {
             keyWord = it.getString(KEY_KEY_WORD, "")
             binding.edSearch.setText(keyWord)
-            bookAdapter.setKeyWord(keyWord)
+            bookAdapter.keyWord = keyWord
         }
 
         binding.tvCancel.setOnClickListener {
@@ -83,7 +83,7 @@ class EpubBookSearchResultActivity :
                 // list instead of appending to the old results.
                 page = 1
                 UserSearchHistoryUtils.saveSearchHistory(keyWord, SearchTypeEnum.EBOOK_SEARCH.typeId)
-                bookAdapter.setKeyWord(keyWord)
+                bookAdapter.keyWord = keyWord
                 loadData()
                 true
             } else {

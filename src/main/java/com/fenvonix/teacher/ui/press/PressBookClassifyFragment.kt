@@ -17,7 +17,7 @@ class PressBookClassifyFragment : Hilt_PressBookClassifyFragment<FragmentPressCl
     private val leftAdapter by lazy {
         PressClassifyChildAdapter().also {
             it.setOnItemClickListener { _, _, position ->
-                it.setSelectPosition(position)
+                it.selectPosition = position
                 // Scrolls the right list back to the top so a newly picked category's children
                 // start from their first item.
                 binding.rvRightType.smoothScrollToPosition(0)

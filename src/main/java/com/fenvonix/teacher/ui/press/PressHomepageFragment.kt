@@ -56,8 +56,7 @@ class PressHomepageFragment :
                     context,
                     getItem(position).title,
                     AppSkipUrlUtil.getBookListUrl(getItem(position).id),
-                    needAuthorization = true,
-                    mergeTitle = true,
+                    isShowWebTitle = true,
                 )
             }
         }
@@ -68,7 +67,7 @@ class PressHomepageFragment :
             this.setOnItemClickListener { _, _, position ->
                 startBookDetails(
                     getItem(position).isbn,
-                    "$pressName重点教材",
+                    "${pressName}重点教材",
                     position,
                     getItem(position).bookId
                 )
@@ -80,7 +79,7 @@ class PressHomepageFragment :
         PressNewBookRecommendPageAdapter(currentContext, mutableListOf(), object :
             PressNewBookRecommendPageAdapter.BookItemClickListener {
             override fun onItemClick(item: PressBookItemBean, position: Int) {
-                startBookDetails(item.isbn, "$pressName新书推荐", position, item.bookId)
+                startBookDetails(item.isbn, "${pressName}新书推荐", position, item.bookId)
             }
         }).apply {
             // A 2 x 2 grid, so each page of the new-book pager holds 4 books.
@@ -94,7 +93,7 @@ class PressHomepageFragment :
             this.setOnItemClickListener { _, _, position ->
                 startBookDetails(
                     getItem(position).isbn,
-                    "$pressName教师选用排行榜",
+                    "${pressName}教师选用排行榜",
                     position,
                     getItem(position).bookId
                 )
@@ -142,7 +141,7 @@ class PressHomepageFragment :
                                     currentContext,
                                     success.bannerList[position].title,
                                     success.bannerList[position].url,
-                                    needAuthorization = false
+                                    isShowWebTitle = false
                                 )
                             }
 

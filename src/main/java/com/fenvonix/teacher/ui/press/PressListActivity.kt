@@ -43,7 +43,7 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
     private var page = 1
     private val pressAdapter: PressListAdapter by lazy {
         PressListAdapter().apply {
-            setAnimationFirstOnly(true)
+            isAnimationFirstOnly = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
             // recommendHeadView is lateinit, so it must be assigned before pressAdapter is first
             // touched, which is why it is built before the adapter is attached.
@@ -70,7 +70,7 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
         binding.tvTaskPoints.text = taskPoints.toString()
         // Runs for 10000 ms; a tick at 9500 ms shows 9, because the division truncates.
         finishTaskCountDownController.start(
-            duration = 10000L,
+            10000L,
             onTick = { millisUntilFinished ->
                 binding.tvBrowseTime.text =
                     resources.getString(R.string.browse_finish_time, (millisUntilFinished / 1000).toInt())

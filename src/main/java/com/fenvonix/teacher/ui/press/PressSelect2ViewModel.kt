@@ -23,7 +23,7 @@ class PressSelect2ViewModel @Inject constructor(private val repository: TeacherA
     val recommendPressListData = MutableLiveData<ResultModel<List<PressListItem>>>()
 
     //出版社列表
-    fun getPressList(map: Map<String, Any>) {
+    fun getPressList(map: Map<String, Any?>) {
         // The query map goes to the repository unchanged, so the caller builds every key.
         doNet(pressListData) {
             repository.getPressList(map)

@@ -289,7 +289,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                 if (removeBookSelfPos >= 0) {
                     // Reads the uniqCode before removeAt, since after removal the index points at
                     // another row or past the end.
-                    LiveDataBus.with("removeDigitalBook4Collect").postValue(bookAdapter.getItem(removeBookSelfPos).uniqCode)
+                    LiveDataBus.with<String>("removeDigitalBook4Collect").postValue(bookAdapter.getItem(removeBookSelfPos).uniqCode)
                     bookAdapter.removeAt(removeBookSelfPos)
                     controlsDigitalBookPos = -1
                     binding.vEmpty.root.isVisible(bookAdapter.data.isEmpty())
@@ -304,7 +304,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
         }
 
 
-        LiveDataBus.with("changeDigitalBook4DigitalPlatform").observe(this) {
+        LiveDataBus.with<String>("changeDigitalBook4DigitalPlatform").observe(this) {
             page = 1
             loadBookSelfList()
         }

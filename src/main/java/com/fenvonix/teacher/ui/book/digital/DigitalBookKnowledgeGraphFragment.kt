@@ -85,7 +85,7 @@ class DigitalBookKnowledgeGraphFragment :
             .setAgentWebParent(binding.flContent as ViewGroup, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(
                 ContextCompat.getColor(
-                    getCurrentContext(),
+                    currentContext,
                     R.color.app_color_main_theme
                 ), 1
             )// 使用默认进度条
@@ -105,7 +105,7 @@ class DigitalBookKnowledgeGraphFragment :
         webSettings.builtInZoomControls = true // 这个属性表示使用内置的缩放功能
         // Pinch zoom stays available, but no on-screen zoom buttons are drawn.
         webSettings.displayZoomControls = false //是否显示缩放按钮
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
     }
 
     override fun initView() {

@@ -227,7 +227,7 @@ class EditOrActivateDigitalBookListFragment :
                     bookAdapter.setData(collectPos, bookAdapter.getItem(collectPos))
                     collectPos = -1
                     //通知其他界面数据有变化，同步状态
-                    LiveDataBus.with("changeDigitalBook4DigitalPlatform").postValue("success")
+                    LiveDataBus.with<String>("changeDigitalBook4DigitalPlatform").postValue("success")
                 }
             }
             it.tipErrorMsg?.let {
@@ -247,7 +247,7 @@ class EditOrActivateDigitalBookListFragment :
             loadBookList()
         }
         //收藏状态在其他界面改变
-        LiveDataBus.with("removeDigitalBook4Collect").observe(this) {
+        LiveDataBus.with<String>("removeDigitalBook4Collect").observe(this) {
             // The event carries a uniqCode. Only the first loaded row with that code changes. A
             // book on a page that has not been loaded yet is ignored.
             val item = bookAdapter.data.firstOrNull { bean ->

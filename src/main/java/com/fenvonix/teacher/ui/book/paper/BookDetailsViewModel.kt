@@ -38,19 +38,19 @@ class BookDetailsViewModel @Inject constructor(
 
     //作品详情
     val bookDetailsData = MutableLiveData<ResultModel<BookDetailsParentBean>>()
-    fun getBookDetails(mapOf: Map<String, Any>) = doNet(bookDetailsData) {
+    fun getBookDetails(mapOf: Map<String, Any?>) = doNet(bookDetailsData) {
         repository.getBookDetails(mapOf)
     }
 
     //教材切换
     val selectCurrentBookData = MutableLiveData<ResultModel<SelectCurrentBookResultBean>>()
-    fun selectCurrentBook(map: Map<String, Any>) = doNet(selectCurrentBookData) {
+    fun selectCurrentBook(map: Map<String, Any?>) = doNet(selectCurrentBookData) {
         repository.selectCurrentBook(map)
     }
 
     //加入书单
     val addBook2BookListData = MutableLiveData<ResultModel<Any>>()
-    fun addBook2BookList(map: Map<String, Any>) = doNet(addBook2BookListData) {
+    fun addBook2BookList(map: Map<String, Any?>) = doNet(addBook2BookListData) {
         cxglBooklistApiRepository.addBookToList(map)
     }
 
@@ -69,7 +69,7 @@ class BookDetailsViewModel @Inject constructor(
 
     //个人中心书单列表
     val userBookListData = MutableLiveData<ResultModel<PhpInterfaceTempEntity<CommonBookListItemBean>>>()
-    fun getUserBookList(map: Map<String, Any>) = doNet(userBookListData) {
+    fun getUserBookList(map: Map<String, Any?>) = doNet(userBookListData) {
         cxglBooklistApiRepository.getMyCreateBooklist(map)
     }
 

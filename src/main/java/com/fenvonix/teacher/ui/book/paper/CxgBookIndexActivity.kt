@@ -66,7 +66,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
     //热门教材的数据
     private val topSixAdapter =
         TopSixRecommendAdapter().apply {
-            setAnimationFirstOnly(true)
+            isAnimationFirstOnly = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
             // position + 1 passes a 1-based rank to the detail page.
             setOnItemClickListener { adapter, view, position ->
@@ -231,7 +231,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
         with(chooseQuantityAdapter) {
             // Scrolling to the end calls onLoadMore on this activity.
             loadMoreModule.setOnLoadMoreListener(this@CxgBookIndexActivity)
-            setAnimationFirstOnly(true)
+            isAnimationFirstOnly = true
             addHeaderView(topHeadView)
             setOnItemClickListener { adapter, view, position ->
                 getItem(position).apply {

@@ -279,7 +279,7 @@ import javax.inject.Inject
                 }
                 // Toggling only redraws the row; the request picks up the change when the popup is
                 // dismissed.
-                bookTypeAdapter.notifyItemChanged(position)
+                notifyItemChanged(position)
             }
         }
     }

@@ -64,7 +64,7 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
     private val vm by viewModels<NationalPlanBookViewModel>()
     //排序后台使用到的参数
     private val shortDataList = mutableListOf(
-        CommonCodeTabStringSelectBean(showTitle = "推荐排序", showName = "1", isSelect = true),
+        CommonCodeTabStringSelectBean(showTitle = "推荐排序", showName = "1", selectStatus = true),
         CommonCodeTabStringSelectBean(showTitle = "出版时间", showName = "2"),
         CommonCodeTabStringSelectBean(showTitle = "教材选用量", showName = "4"),
         CommonCodeTabStringSelectBean(showTitle = "课程选用量", showName = "3"),
@@ -380,7 +380,7 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
         binding.tvTaskPoints.text = taskPoints.toString()
         // The tick value is divided by 1000 and truncated, so 7500 shows as 7.
         finishTaskCountDownController.start(
-            totalCountTime = 10_000L, // 总时长10秒
+            10_000L, // 总时长10秒
             onTick = {
                 binding.tvBrowseTime.text = resources.getString(
                     com.fenvonix.student.R.string.browse_finish_time,

@@ -64,11 +64,11 @@ class NewEditionBookActivity : Hilt_NewEditionBookActivity<ActivityNewEditionTex
             )
             .setOnClickListener {
                 SearchTempPageActivity.start(
-                    context = context,
-                    module = SearchTypeEnum.NEW_EDITION_BOOK.typeId,
-                    act = activityId,
-                    areaCode = pressId,
-                    subjectCode = pressName
+                    context,
+                    SearchTypeEnum.NEW_EDITION_BOOK.typeId,
+                    activityId,
+                    pressId,
+                    pressName
                 )
             }
         binding.refreshLayout.setEnableLoadMore(false)

@@ -149,7 +149,7 @@ class RecommendBookByCourseActivity :
         }
     }
 
-    override fun mOnCreate(savedInstanceState: Bundle) {
+    override fun mOnCreate(savedInstanceState: Bundle?) {
 
         with(binding) {
             topBar.setLeftBackImgClick {

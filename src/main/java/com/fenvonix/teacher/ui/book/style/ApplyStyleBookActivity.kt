@@ -246,7 +246,7 @@ class ApplyStyleBookActivity :
                     requiredAdapter = StylebookRequiredAdapter()
                     val data =
                         requiredAdapter.str2StylebookRequiredSubmitData(bean.data.toString())
-                    requiredAdapter.setNewInstance(data)
+                    requiredAdapter.setNewInstance(data.toMutableList())
                     binding.rvPressRequiredInfo.adapter = requiredAdapter
                 } else {
                     binding.llPressRequiredInfo.visibility = View.GONE

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.databinding.ActivityMyStyleBookBinding
-import com.fenvonix.teacher.adapter.quickbook.MyStyleBookAdapter
+import com.fenvonix.teacher.adapter.MyStyleBookAdapter
 import com.fenvonix.teacher.adapter.quickbook.StyleBookTabAdapter
-import com.fenvonix.teacher.bean.quickbook.MyApplyStyleBookItemBean
+import com.drarero.model.StylebookInfoItemBean
 import com.fenvonix.teacher.bean.quickbook.StyleBookTabBean
 import com.fenvonix.teacher.config.KtSettings
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
@@ -111,7 +111,7 @@ class MyStyleBookActivity :
         vm.myStyleBookListData.observe(this) {
             it.success?.also { data ->
                 if (page == 1) {
-                    myStyleBookAdapter.setNewInstance(data.list as MutableList<MyApplyStyleBookItemBean>)
+                    myStyleBookAdapter.setNewInstance(data.list as MutableList<StylebookInfoItemBean>)
                     // Loads started from a tab click or from onCreate do not go through the
                     // refresh layout, so it is only finished when it is actually refreshing.
                     if (binding.refreshLayout.isRefreshing) {

@@ -30,7 +30,7 @@ class UserDigitalStyleBookFragment: Hilt_UserDigitalStyleBookFragment<FragmentRe
         MyStyleBookAdapter(2).apply {
             addChildClickViewIds(R.id.btnCancel)
             setOnItemClickListener{ _, _, position ->
-                ApplyStyleBookDetailActivity.startActivity(getCurrentContext(), getItem(position).isbn, getItem(position).id)
+                ApplyStyleBookDetailActivity.startActivity(currentContext, getItem(position).isbn, getItem(position).id)
             }
 
             setOnItemChildClickListener { _, view, position ->
@@ -43,7 +43,7 @@ class UserDigitalStyleBookFragment: Hilt_UserDigitalStyleBookFragment<FragmentRe
                             digitalLinkCode = this.uniqueCode
                             vm.getDigitalBookPlatformToken(AppSettings.getDigitalBookPlatformParamMap())
                         }else{
-                            MultipleChoiceDialog(getCurrentContext())
+                            MultipleChoiceDialog(currentContext)
                                 .setContentText("是否撤销该样书的申请？")
                                 .setOnRightClick {
                                     it.dismiss()
@@ -57,7 +57,7 @@ class UserDigitalStyleBookFragment: Hilt_UserDigitalStyleBookFragment<FragmentRe
     }
 
     override fun initView() {
-        binding.rvList.layoutManager = LinearLayoutManager(getCurrentContext())
+        binding.rvList.layoutManager = LinearLayoutManager(currentContext)
         binding.rvList.adapter = myStyleBookAdapter
         myStyleBookAdapter.setEmptyView(com.fenvonix.student.R.layout.view_empty_view)
 
@@ -132,11 +132,11 @@ class UserDigitalStyleBookFragment: Hilt_UserDigitalStyleBookFragment<FragmentRe
                 // An empty key means the account has no digital book platform access, so the book
                 // is not opened.
                 if(this.key.isEmpty()){
-                    TipKnowDialog(getCurrentContext())
+                    TipKnowDialog(currentContext)
                         .setTipContent("你当前账户未开通数字教材平台权限,请联系教务处")
                         .show()
                 }else{
-                    CxBusinessUtils.openDigitalBookDetail(getCurrentContext(),this.key,digitalLinkCode)
+                    CxBusinessUtils.openDigitalBookDetail(currentContext,this.key,digitalLinkCode)
                 }
             }
 

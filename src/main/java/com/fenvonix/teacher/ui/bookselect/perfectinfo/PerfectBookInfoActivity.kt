@@ -208,7 +208,7 @@ class PerfectBookInfoActivity :
         BottomMenu
             .show(bookDomainShowNames.toList())
             .setMessage("请选择对应领域")
-            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu> {
+            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu>() {
                 override fun onMultiItemSelect(
                     dialog: BottomMenu?,
                     text: Array<out CharSequence>?,
@@ -246,7 +246,7 @@ class PerfectBookInfoActivity :
         BottomMenu
             .show(bookFeatureShowNames.toList())
             .setMessage("请选择教材特色")
-            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu> {
+            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu>() {
                 override fun onMultiItemSelect(
                     dialog: BottomMenu?,
                     text: Array<out CharSequence>?,

@@ -180,13 +180,13 @@ class AddCustomBookActivity :
     }
 
     override fun startObserve() {
-        vm.schoolAddBookSettingData.observe(this) {
+        vm.getSchoolAddBookSettingData().observe(this) {
             it.success?.let { data ->
                 userSchoolAddBookType = data.needType
                 // needType 1 reveals the cover and CIP sections and their red notes.
                 if (userSchoolAddBookType == 1) {
-                    isVisible(binding.llBookCover, true)
-                    isVisible(binding.llBookCip, true)
+                    binding.llBookCover.isVisible(true)
+                    binding.llBookCip.isVisible(true)
                     setRedTip()
                 }
 
@@ -274,7 +274,7 @@ class AddCustomBookActivity :
             }
         }
 
-        vm.selectCurrentBookData.observe(this) {
+        vm.getSelectCurrentBookData().observe(this) {
             it.success?.let { data ->
                 when (data.error) {
                     200 -> {
@@ -337,7 +337,7 @@ class AddCustomBookActivity :
 
         }
 
-        vm.userSchoolOnlyStudentUseBookData.observe(this) {
+        vm.getUserSchoolOnlyStudentUseBookData().observe(this) {
             it.success?.let { data ->
                 currentUserSchoolOnlyStudentUseBook = data.result
             }

@@ -26,7 +26,7 @@ class AddCustomBookViewModel @Inject constructor(
      * Unlike the other requests, this map's values cannot be null, so callers must drop absent
      * fields before calling.
      */
-    fun addCustomBook(map: Map<String, Any>) {
+    fun addCustomBook(map: Map<String, Any?>) {
         doNet(addCustomBookData) {
             repository.addCustomBook(map)
         }

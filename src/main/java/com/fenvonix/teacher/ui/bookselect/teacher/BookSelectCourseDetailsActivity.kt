@@ -90,9 +90,8 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
                             context,
                             title = "AI解读",
                             url = url,
-                            showTitleBar = true,
-                            showOpenBtn = false,
-                            showShareBtn = false
+                            isShowWebTitle = true,
+                            canShare = false
                         )
                     }
                     R.id.tvLinkDigitalRes -> {
@@ -108,9 +107,8 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
                                 context,
                                 title = "数字资源",
                                 url = url,
-                                showTitleBar = true,
-                                showOpenBtn = false,
-                                showShareBtn = false
+                                isShowWebTitle = true,
+                                canShare = false
                             )
                         } else {
                             toast("当前教材暂无数字资源")
@@ -202,7 +200,7 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
                             }
                             adapter.setHasFocus(true)
                             //课程当前拥有教材列表
-                            adapter.maxNumber = bean.teacherUseBookMaxCount
+                            adapter.setMaxNumber(bean.teacherUseBookMaxCount)
                             //是否展示<管理班级>按钮，
                             adapter.setIcShowManagerClass(bean.teacherManagerClassFlag == 2)
                             // When the server omits the list, the previous rows stay. An empty
@@ -230,7 +228,7 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
                                         publishDate = it.publishDate,
                                         digitalLinkResStatus = it.digitalLinkResStatus
                                     )
-                                })
+                                }.toMutableList())
                             }
                         }
                     } else {
@@ -490,7 +488,7 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
             val type = adapter.getStartType(pos)
             ManagerClassActivity.start(
                 context,
-                courseTeacherId,
+                this@BookSelectCourseDetailsActivity.courseTeacherId,
                 binding.tvCourseName.text.toString(),
                 type,
                 courseBookId,

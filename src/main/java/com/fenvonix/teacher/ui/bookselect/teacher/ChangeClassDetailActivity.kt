@@ -80,11 +80,11 @@ class ChangeClassDetailActivity :
 
     private val courseClassId by intentExtras(COURSE_CLASS_ID, "")
 
-    private val emptyClassView: ConstraintLayout by lazy {
+    private val emptyClassView: View by lazy {
         val emptyViewBinding = EmptyManagerClassOptionsBinding.inflate(layoutInflater)
         emptyViewBinding.textView15.text = context.getString(R.string.class_count, allStudentCount)
         // Prefilled with the class total, so confirming without editing submits the full count.
-        emptyViewBinding.editTextNumber.text = "$allStudentCount"
+        emptyViewBinding.editTextNumber.setText("$allStudentCount")
         emptyViewBinding.tvConfirm.setOnClickListener {
             checkCanSubmitEditCount(emptyViewBinding.editTextNumber.text.toString())
         }
@@ -246,10 +246,10 @@ class ChangeClassDetailActivity :
             changeClassDetailAdapter.setData(index, teacherClassBean)
         }
         if (selectAllStatus) {
-            binding.tvSelectAllStudent.setLeftDrawable(drawable = R.mipmap.ic_class_selected)
+            binding.tvSelectAllStudent.setLeftDrawable(R.mipmap.ic_class_selected)
             binding.tvSelectStudentCount.text = changeClassDetailAdapter.data.size.toString()
         } else {
-            binding.tvSelectAllStudent.setLeftDrawable(drawable = R.mipmap.ic_class_normal)
+            binding.tvSelectAllStudent.setLeftDrawable(R.mipmap.ic_class_normal)
             binding.tvSelectStudentCount.text = "0"
 
         }
@@ -265,7 +265,7 @@ class ChangeClassDetailActivity :
         // back into selectAllStatus keeps the next select-all tap flipping in the right direction
         // after rows are toggled one by one.
         val allSelected = selectedCount > 0 && selectedCount == changeClassDetailAdapter.data.size
-        binding.tvSelectAllStudent.setLeftDrawable(drawable = if (allSelected) R.mipmap.ic_class_selected else R.mipmap.ic_class_normal)
+        binding.tvSelectAllStudent.setLeftDrawable(if (allSelected) R.mipmap.ic_class_selected else R.mipmap.ic_class_normal)
         selectAllStatus = allSelected
         binding.tvSelectStudentCount.text = selectedCount.toString()
     }

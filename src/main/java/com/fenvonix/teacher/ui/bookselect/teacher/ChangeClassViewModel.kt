@@ -31,14 +31,14 @@ class ChangeClassViewModel @Inject constructor(
      */
     fun getBookSelectCourseClassAllStudentData(map: Map<String,Any>){
         doNet(
-            netLiveData = studentListData
+            studentListData
         ) {
             repository.getBookSelectCourseClassAllStudentData(map)
         }
     }
     fun saveSelectCourseClassStudentNum(map: Map<String, Any>) {
         doNet(
-            netLiveData = saveInputStudentCountResultData
+            saveInputStudentCountResultData
         ){
             repository.saveSelectCourseClassStudentNum(map)
         }
@@ -47,7 +47,7 @@ class ChangeClassViewModel @Inject constructor(
 
     fun saveBookSelectCourseSelectStatusData(map: Map<String, Any>) {
         doNet(
-            netLiveData = saveSelectStudentResultData
+            saveSelectStudentResultData
         ){
             repository.saveBookSelectCourseSelectStatusData(map)
         }

@@ -28,7 +28,7 @@ class ClaimCourseViewModel @Inject constructor(
 
     fun getCourseList(map: Map<String,Any>){
         doNet(
-            netLiveData = courseListData
+            courseListData
         ) {
             repository.getTeacherSchoolCourseData(map)
         }

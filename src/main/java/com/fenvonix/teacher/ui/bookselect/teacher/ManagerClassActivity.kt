@@ -282,7 +282,7 @@ class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBindi
                     )
                 }else{
                     AddClass2BookSelectCourse1Activity.startAct(context, courseTeacherId,
-                        courseBookId.toString(), from = 2)
+                        courseBookId.toString(), startType = 2)
                 }
             }
             tvAddClass1.setOnClickListener {
@@ -292,7 +292,7 @@ class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBindi
                     )
                 }else{
                     AddClass2BookSelectCourse1Activity.startAct(context, courseTeacherId,
-                        courseBookId.toString(), from = 2)
+                        courseBookId.toString(), startType = 2)
                 }
             }
         }

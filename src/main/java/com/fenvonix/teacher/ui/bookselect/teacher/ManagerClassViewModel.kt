@@ -20,7 +20,7 @@ class ManagerClassViewModel @Inject constructor(private val repository: TeacherA
     val courseClassData = MutableLiveData<ResultModel<PhpInterfaceTempEntity<TextBookSelectClassItemBean>>>()
     val delClassResultData = MutableLiveData<ResultModel<Any>>()
 
-    fun getCoursePrimitiveClassData(map: Map<String, Any>) {
+    fun getCoursePrimitiveClassData(map: Map<String, Any?>) {
         doNet(coursePrimitiveClassData) {
             repository.getCoursePrimitiveClassData(map)
         }
@@ -36,7 +36,7 @@ class ManagerClassViewModel @Inject constructor(private val repository: TeacherA
      * Deleting and submitting report into separate LiveData, so one result never overwrites the
      * other.
      */
-    fun delClassOnBookSelectCourse(map: Map<String, Any>) {
+    fun delClassOnBookSelectCourse(map: Map<String, Any?>) {
         doNet(delClassResultData) {
             repository.delClassOnBookSelectCourse(map)
         }
@@ -44,7 +44,7 @@ class ManagerClassViewModel @Inject constructor(private val repository: TeacherA
 
     val submitOrderByStudentCountData = MutableLiveData<ResultModel<Any>>()
 
-    fun submitBookSelectCourseOrderByStudentCount(map: Map<String, Any>) {
+    fun submitBookSelectCourseOrderByStudentCount(map: Map<String, Any?>) {
         doNet(submitOrderByStudentCountData) {
             repository.submitBookSelectCourseOrderByStudentCount(map)
         }

@@ -33,7 +33,7 @@ class SelectTextbookViewModel @Inject constructor(private val repository: Teache
      * This shares bookListData with getSelectBookData, so one observer serves both the plain list
      * and search results and cannot tell which call produced a value.
      */
-    fun getSelectBookBySearch(map: Map<String, Any>) {
+    fun getSelectBookBySearch(map: Map<String, Any?>) {
         doNet(bookListData) {
             repository.getSelectBookSearchData(map)
         }
@@ -51,7 +51,7 @@ class SelectTextbookViewModel @Inject constructor(private val repository: Teache
         }
     }
 
-    fun checkNeedCompleteBook(map: Map<String, Any>) {
+    fun checkNeedCompleteBook(map: Map<String, Any?>) {
         doNet(checkNeedCompleteBookResultData) {
             repository.checkNeedCompleteBook(map)
         }
