@@ -1,4 +1,4 @@
-package com.raldebex.reply
+package com.drarero.reply
 
 import android.app.Application
 import android.content.Context
