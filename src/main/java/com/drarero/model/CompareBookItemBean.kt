@@ -12,7 +12,7 @@ data class CompareBookItemBean(
     @SerializedName("press_name") val pressName: String,
     val author: String,
     @SerializedName("book_version") val bookVersion: String,
-    @SerializedName("excellent_level") val excellentLevel: Int,
+    @SerializedName("excellent_level") val excellentLevel: String,
     @SerializedName("excellent_name") val excellentName: String,
     @SerializedName("pub_date") val pubDate: String,
     val supResource: String,

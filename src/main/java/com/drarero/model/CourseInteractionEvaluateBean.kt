@@ -2,6 +2,6 @@ package com.drarero.model
 
 data class CourseInteractionEvaluateBean(
     val evaluateStatus: Int,
-    val mark: String,
+    val mark: Int,
     val comment: String?
 )

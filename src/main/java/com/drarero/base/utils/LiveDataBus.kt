@@ -17,8 +17,12 @@ object LiveDataBus {
     fun <T> with(key: String): MutableLiveData<T> =
         bus.getOrPut(key) { BusLiveData() } as MutableLiveData<T>
 
+    /** 不指定类型时值为 Any */
+    @JvmName("withAny")
+    fun with(key: String): MutableLiveData<Any> = with<Any>(key)
+
     @Suppress("UNUSED_PARAMETER")
-    fun <T> with(key: String, type: Class<T>): MutableLiveData<T> = with(key)
+    fun <T> with(key: String, type: Class<T>): MutableLiveData<T> = with<T>(key)
 
     private class BusLiveData<T> : MutableLiveData<T>() {
         private var version = 0

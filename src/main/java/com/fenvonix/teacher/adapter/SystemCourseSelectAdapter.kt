@@ -57,7 +57,7 @@ class SystemCourseSelectAdapter(
         this.listener = listener
     }
 
-    interface CheckBoxCheckedChangeListener {
+    fun interface CheckBoxCheckedChangeListener {
         fun onChange()
     }
 

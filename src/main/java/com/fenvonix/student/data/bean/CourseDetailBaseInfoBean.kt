@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CourseDetailBaseInfoBean(
     @SerializedName("batch_id") val batchId: Int,
+    @SerializedName("batch_name") val batchName: String,
     @SerializedName("course_code") val courseCode: String,
     @SerializedName("course_id") val courseId: Int,
     @SerializedName("course_name") val courseName: String,

@@ -51,5 +51,7 @@ data class CourseDetailDigitalBookItemBean(
     @SerializedName("is_published")
     val bookPublishedStatus: Int,
     @SerializedName("digital_is_active")
-    val digitalActiveStake: Int
+    val digitalActiveStake: Int,
+    @SerializedName("book_id")
+    val bookId: Int
 )

@@ -111,7 +111,7 @@ class ResourceTypePopupWindow(context: Context) : PopupWindow(context) {
         }
     }
 
-    interface PopupClick {
+    fun interface PopupClick {
         /**
          * resourceTypes is a comma-separated list of codes, or "0" when none is selected.
          */
