@@ -206,14 +206,14 @@ class BookReplyAddBookActivity :
         binding.clBookVersion.setIsRequired(item.bookVersion == 1)
         binding.clBookPublicationTime.setIsRequired(item.publishTime == 1)
         binding.clBookFixPrice.setIsRequired(item.originalPrice == 1)
-        needUpBookCover = item.cover
+        needUpBookCover = item.cover.toIntOrNull() ?: 0
         binding.llBookCover.isVisible = needUpBookCover ==1
         if (needUpBookCover ==1){
             setCoverRedTip()
         }else{
             binding.tvBookCover.text = "您所在学校补录教材可上传教材封面"
         }
-        needUpBookCip = item.cipPage
+        needUpBookCip = item.cipPage.toIntOrNull() ?: 0
         binding.llBookCip.isVisible = needUpBookCip == 1
         if (needUpBookCip ==1){
             setCipRedTip()
@@ -323,7 +323,7 @@ class BookReplyAddBookActivity :
         BottomMenu.show(listOf("1","2","3","4","5","6","7","8","9","10"))
             .setMessage("请选择版次")
             .setOnMenuItemClickListener { dialog, text, index ->
-                binding.clBookVersion.setItemDetails(text)
+                binding.clBookVersion.setItemDetails(text.toString())
                 false
             }
 

@@ -208,11 +208,11 @@ class BookReplyDetailsActivity :
 
     private fun loadDetails() {
         // "ids" carries the single openId this screen was opened with.
-        vm.loadBookReplyDetails(params = mapOf("ids" to openId))
+        vm.loadBookReplyDetails(map = mapOf("ids" to openId))
     }
 
     private fun handleReply(opAction: String) {
-        vm.handleBookReply(params = mapOf("ids" to openId, "op_action" to opAction))
+        vm.handleBookReply(map = mapOf("ids" to openId, "op_action" to opAction))
     }
 
     private fun showWaitOriginTipDialog() {

@@ -101,7 +101,7 @@ class BookReplyManagerActivity :
 
         binding.tvScreen.setOnClickListener {
             //筛选
-            selectScreenResult.launch(null)
+            selectScreenResult.launch(Unit)
         }
 
         binding.rvList.adapter = replyListAdapter
@@ -394,5 +394,5 @@ class BookReplyManagerActivity :
 
     }
 
-
+    private fun String?.toast() = toast(this)
 }

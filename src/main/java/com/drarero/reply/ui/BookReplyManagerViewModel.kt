@@ -69,7 +69,7 @@ class BookReplyManagerViewModel @Inject constructor(private val repository: Teac
         }
     }
 
-    fun addBook(map: Map<String, Any>) {
+    fun addBook(map: Map<String, Any?>) {
         doNet(addBookData) {
             repository.addBook(map)
         }

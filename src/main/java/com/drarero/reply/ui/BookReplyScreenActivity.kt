@@ -34,7 +34,7 @@ class BookReplyScreenActivity :
                     .setMessage("请选择供应商")
                     .setOnMenuItemClickListener { dialog, text, index ->
                         selectPos = index
-                        binding.clSelectSupplier.setItemDetails(text)
+                        binding.clSelectSupplier.setItemDetails(text.toString())
                         false
                     }
             }
@@ -45,7 +45,7 @@ class BookReplyScreenActivity :
                     .setMessage("请选择回告类型")
                     .setOnMenuItemClickListener { dialog, text, index ->
                         selectPos = index
-                        binding.clSelectReplyType.setItemDetails(text)
+                        binding.clSelectReplyType.setItemDetails(text.toString())
                         false
                     }
             }
@@ -56,7 +56,7 @@ class BookReplyScreenActivity :
                     .setMessage("请选择审核状态")
                     .setOnMenuItemClickListener { dialog, text, index ->
                         selectPos = index
-                        binding.clSelectStatus.setItemDetails(text)
+                        binding.clSelectStatus.setItemDetails(text.toString())
                         false
                     }
             }

@@ -39,7 +39,7 @@ class UserSelfReplaceBookActivity :
      * Fallback for when the router supplies no press-picker contract. parseResult always returns
      * null.
      */
-    private class EmptySelectPressContract : ActivityResultContract<String, String>() {
+    private class EmptySelectPressContract : ActivityResultContract<String, String?>() {
         override fun createIntent(context: Context, input: String): Intent = Intent()
         override fun parseResult(resultCode: Int, intent: Intent?): String? = null
     }

@@ -401,7 +401,7 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
                 }
                 dialog.dismiss()
                 // The address is stored before sending, so it is kept even if the send fails.
-                KVManager.put(KVManager.getSettingsKv(),"lastInputEmail",s)
+                KVManager.put(KVManager.settingsKv,"lastInputEmail",s)
                 sendToEmail(s)
             }
             .show()

@@ -143,7 +143,7 @@ class CourseResourceSearchActivity : Hilt_CourseResourceSearchActivity<ActivityC
         vm.searchCourseResourceListData.observe(this) { state ->
             state.success?.run {
                 if (page == 1) {
-                    cxResourceAdapter.setKeyWord(keyword)
+                    cxResourceAdapter.keyWord = keyword
                     if (records?.cxRes?.isNotEmpty() == true) {
                         //加载课程资源列表
                         cxResourceAdapter.setNewInstance(records?.cxRes as MutableList<CxResourceItemBean>)

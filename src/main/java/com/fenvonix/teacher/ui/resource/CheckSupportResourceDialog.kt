@@ -24,7 +24,7 @@ class CheckSupportResourceDialog constructor(context: Context) :
     private val binding = DialogCheckSupportResourceBinding.inflate(LayoutInflater.from(context))
     private var listener: OnSendResource2EmailClickListener? = null
 
-    interface OnSendResource2EmailClickListener {
+    fun interface OnSendResource2EmailClickListener {
         fun onSend(email: String)
     }
 

@@ -274,7 +274,7 @@ class CompareBookDetailActivity : Hilt_CompareBookDetailActivity<ActivityCompare
         // 45%, so a third item peeks in and hints at scrolling. For example, a 1080 px screen with
         // dp32 at 96 px gives (1080 - 96) / 2 = 492 px for two books, or 984 * 0.45 = 442 px
         // otherwise. A single book also gets 45%.
-        return if (bookAdapter.data.size == 2) (application.resources.displayMetrics.widthPixels - dp32) / 2
+        return if (bookAdapter.data.size == 2) ((application.resources.displayMetrics.widthPixels - dp32) / 2).toInt()
         else ((application.resources.displayMetrics.widthPixels - dp32) * 0.45).toInt()
     }
 

@@ -136,9 +136,9 @@ class NewBookRecommendFragment :
             if (recycleView.itemDecorationCount == 0) {
                 recycleView.addItemDecoration(
                     LineRecycleViewDivider(
-                        height = dp1.toInt(),
-                        horizontalMargin = 16F,
-                        color = color(currentContext, com.drarero.core.ui.R.color.line_0d)
+                        dp1.toInt(),
+                        16F,
+                        color(currentContext, com.drarero.core.ui.R.color.line_0d)
                     )
                 )
             }

@@ -142,7 +142,7 @@ class SupportResourceFragment :
             Pair("type", REQUEST_TYPE),
             Pair("page", page)
         )
-        vm.getSupportResourceList(param = map)
+        vm.getSupportResourceList(map = map)
     }
 
     private val pressBookAdapter by lazy { PressBookAdapter() }
@@ -229,7 +229,7 @@ class SupportResourceFragment :
                             item.bookIsbn,
                             "2",
                             "资源推荐-新书推荐",
-                            sort = position + 1,
+                            lastActPos = position + 1,
                             bookId = item.bookId
                         )
                     }
@@ -238,7 +238,7 @@ class SupportResourceFragment :
                         DigitalBookDetailsActivity.start(
                             context,
                             bookId = item.bookId,
-                            linkId = item.uniqCode, readAble = false
+                            isbn = item.uniqCode, onlyShow = false
                         )
                     }
                     else -> toast("教材类型错误,请联系管理员")

@@ -15,7 +15,7 @@ import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.LiveDataBus
-import com.drarero.feature.common.scan.QRCodeScanActivity
+import com.fenvonix.student.ui.common.QRCodeScanActivity
 import com.drarero.ui.widget.dialog.TipKnowDialog
 import com.dylanc.longan.getCompatColor
 import com.hjq.permissions.XXPermissions

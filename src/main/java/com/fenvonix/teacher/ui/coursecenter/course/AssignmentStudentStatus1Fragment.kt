@@ -51,7 +51,7 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
                                 .setContentText("确定让" + item.realName + "重做该练习?")
                                 .setOnRightClick {
                                     it.dismiss()
-                                    sendReDoInfo(item.schoolUserId)
+                                    sendReDoInfo(item.schoolUserId.toString())
                                 }
                                 .show()
                     }
@@ -67,11 +67,11 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
     /**
      * If the host is not AssignmentDetailActivity, the list is requested with no extra params.
      */
-    private val paramsMap by lazy { (activity as? AssignmentDetailActivity)?.loadDataParamMap ?: mapOf() }
+    private val paramsMap by lazy { (activity as? AssignmentDetailActivity)?.getLoadDataParamMap() ?: mapOf() }
     /**
      * If the host is not AssignmentDetailActivity, the type defaults to 0.
      */
-    private val viewPagerType by lazy { (activity as? AssignmentDetailActivity)?.viewPaperType ?: 0 }
+    private val viewPagerType by lazy { (activity as? AssignmentDetailActivity)?.getViewPaperType() ?: 0 }
 
     internal var selectClassId = 0
     private var currentChapterCode = ""

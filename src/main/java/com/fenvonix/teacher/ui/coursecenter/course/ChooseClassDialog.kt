@@ -142,7 +142,7 @@ class ChooseClassDialog(
     /**
      * 完成
      */
-    interface OnSubmitClickListener {
+    fun interface OnSubmitClickListener {
         fun onClick(ids: String, classNames: String)
     }
 }

@@ -59,7 +59,7 @@ class CourseAddInteractionDialog(context: Context) : Dialog(context, R.style.Cus
     /**
      * pos is 1 for rush answer, 2 for random pick, 3 for sign-in.
      */
-    interface OnInteractionClickListener {
+    fun interface OnInteractionClickListener {
         fun onInteraction(pos: Int)
     }
 }

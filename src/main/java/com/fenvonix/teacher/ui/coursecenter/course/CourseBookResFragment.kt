@@ -299,7 +299,7 @@ class CourseBookResFragment :
         })
     }
 
-    private val bookAdapter by lazy {
+    private val bookAdapter: CourseDetailBookAdapter by lazy {
         CourseDetailBookAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 if (bookAdapter.getItem(position).digitalStake == 1) {
@@ -321,7 +321,7 @@ class CourseBookResFragment :
     }
 
     private var delDigitalBookPos = -1
-    private val digitalBookAdapter by lazy {
+    private val digitalBookAdapter: CourseDetailDigitalBookAdapter by lazy {
         CourseDetailDigitalBookAdapter().apply {
             addChildClickViewIds(R.id.tvBottomMenu1, R.id.tvBottomMenu2, R.id.tvBottomMenu3, R.id.ivDel, R.id.tvBottomMenu4)
             setOnItemChildClickListener { adapter, view, position ->
@@ -418,7 +418,7 @@ class CourseBookResFragment :
     private var openDetailPos = -1
     private var delCoursewarePos = -1
     private var moveCoursewarePos = -1
-    private val moveAdapter by lazy {
+    private val moveAdapter: CoursewareMoveAdapter by lazy {
         CoursewareMoveAdapter().apply {
             addChildClickViewIds(R.id.tvLookDetails, R.id.tvMoveRes, R.id.ivDel)
             setOnItemChildClickListener { adapter, view, position ->

@@ -211,8 +211,8 @@ class CourseCenterAddCourseActivity :
                 }.joinToString(",")
             }
             vm.courseCenterAddOrEditCourseInfo(
-                requestType = requestType,
-                postData = postParam
+                submitModel = requestType,
+                map = postParam
             )
         }
 
@@ -263,7 +263,7 @@ class CourseCenterAddCourseActivity :
                                     holder: BaseViewHolder,
                                     item: CodeTableDialogManager.CodeTableItemBean
                                 ) {
-                                    holder.setText(EpubR.id.codeName, item.showName)
+                                    holder.setText(EpubR.id.codeName, item.codeName)
                                     // Hides the divider line in each row.
                                     holder.setGone(EpubR.id.vLine, true)
                                 }
@@ -273,8 +273,8 @@ class CourseCenterAddCourseActivity :
                             // selectCode holds the batch id as text, built from batchId.toString()
                             // when the list was made, so toInt() turns it back. The pick replaces
                             // the batch_id sent on submit.
-                            currentBatchId = item.selectCode.toInt()
-                            binding.tvSemester.text = item.showName
+                            currentBatchId = item.code.toInt()
+                            binding.tvSemester.text = item.codeName
                             dialog?.dismiss()
                         }
                         rvList.adapter = adapter

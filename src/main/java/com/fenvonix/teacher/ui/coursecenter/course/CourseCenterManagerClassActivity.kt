@@ -36,7 +36,7 @@ class CourseCenterManagerClassActivity :
             }
             setTitle("管理班级")
         }.also {
-            isVisible(binding.clBottom, true)
+            binding.clBottom.isVisible(true)
         }
 
         binding.rvList.adapter = adapter

@@ -241,7 +241,7 @@ class CourseClassAndTeacherTeamActivity :
         fun start(context: Context, courseId: Int, list: List<ClassItemBean>, createUserStatus: Boolean = false) {
             val starter = Intent(context, CourseClassAndTeacherTeamActivity::class.java)
                 .putExtra(KEY_COURSE_ID, courseId)
-                .putExtra(KEY_COURSE_CLASS_LIST, toJson(list))
+                .putExtra(KEY_COURSE_CLASS_LIST, list.toJson())
                 .putExtra(KEY_IS_CREATE_USER, createUserStatus)
             context.startActivity(starter)
         }

@@ -35,7 +35,7 @@ class CourseDiscussResFragment : Hilt_CourseDiscussResFragment<FragmentCourseDis
     private val courseId: Int by lazy {
         // This is lazy, so it is read once, after the fragment is attached. Under any other host
         // activity it stays 0.
-        if (activity is CourseCenterCourseDetailActivity) (activity as CourseCenterCourseDetailActivity).getCourseId() else 0
+        if (activity is CourseCenterCourseDetailActivity) (activity as CourseCenterCourseDetailActivity).courseId else 0
     }
 
     private val discussListAdapter: DiscussListAdapter by lazy {

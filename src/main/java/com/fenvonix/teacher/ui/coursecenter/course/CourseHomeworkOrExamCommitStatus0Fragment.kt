@@ -132,7 +132,7 @@ class CourseHomeworkOrExamCommitStatus0Fragment :
         // Only students whose classId equals the selected code are kept.
         val newData = if (selectClassId != "0") {
             allStudentList.filter {
-                it.classId == selectClassId
+                it.classId.toString() == selectClassId
             }.toMutableList()
         } else {
             // With the "0" sentinel, the full list is passed as is, with no filtering.

@@ -157,9 +157,9 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
                             val studentId = adapter.data[openTaskDetailPos].studentId
                             CxBusinessUtils.openTeacherReviewStudentPaperPage(
                                 currentContext,
-                                digitalBookPlatformToken = t.key,
-                                relevanceCode = relevanceCode,
-                                homeworkOrExamId = currentPaperId,
+                                token = t.key,
+                                paperCode = relevanceCode,
+                                paperId = currentPaperId,
                                 studentId = studentId,
                                 isExam = isExam
                             )
@@ -316,7 +316,7 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
         // Filters combine. For example, class "12" with review index 2 keeps only rows of class
         // "12" whose commentStatus is 0.
         if (selectClassId != "0") {
-            dataList = dataList.filter { it.classId == selectClassId }.toMutableList()
+            dataList = dataList.filter { it.classId.toString() == selectClassId }.toMutableList()
         }
         if (selectReviewStatus > 0) {
             dataList = if (selectReviewStatus == 1) {//已批阅

@@ -15,7 +15,7 @@ import com.fenvonix.teacher.config.CxBusinessUtils
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.color
 import com.drarero.base.ext.dp8
-import com.drarero.base.ext.isVisible
+import androidx.core.view.isVisible
 import com.drarero.base.ext.setRoundRectBg
 import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.fenvonix.teacher.util.TabUtils

@@ -47,7 +47,7 @@ class LearnProgressByChapterFragment :
             vm.digitalBookChapterList.value?.success?.data?.map {
                 CodeTableDialogManager.CodeTableItemBean(
                     codeName = it.title,
-                    code = it.chapterId,
+                    code = it.chapterId.toString(),
                 )
             }?.let {
                 if (it.isNotEmpty()) {

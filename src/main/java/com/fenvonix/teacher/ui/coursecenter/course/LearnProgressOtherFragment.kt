@@ -77,7 +77,7 @@ class LearnProgressOtherFragment : Hilt_LearnProgressOtherFragment<FragmentCours
         binding.tvSelectChapter.text = "全部章节"
         binding.tvSelectChapter.setOnClickListener {
             val bookChapterList = vm.digitalBookChapterList.value?.success?.data?.map {
-                CodeTableDialogManager.CodeTableItemBean(it.title, it.chapterId)
+                CodeTableDialogManager.CodeTableItemBean(it.title, it.chapterId.toString())
             }
             bookChapterList?.let {
                 // When the chapter list is null or empty, no dialog opens and the tap does

@@ -99,7 +99,7 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
                     DigitalBookDetailsActivity.start(
                         adapter.context,
                         bookId = bookInfo.bookId,
-                        uniqCode = bookInfo.uniqCode
+                        isbn = bookInfo.uniqCode
                     )
                 }
             }

@@ -290,7 +290,7 @@ class SynchronizationSystemCourseActivity :
         override fun parseResult(resultCode: Int, intent: Intent?): SystemCourseItemBean? {
             // The result code is not checked. Backing out gives no intent, so the result is null.
             // Selecting a row returns that course.
-            return intent?.getSafeParcelableExtra<SystemCourseItemBean?>(KEY_RESULT_DATA)
+            return intent?.getSafeParcelableExtra(KEY_RESULT_DATA, SystemCourseItemBean::class.java)
         }
     }
 

@@ -42,7 +42,7 @@ class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCou
                 BottomMenu.show(allCoursewareFromTypeList.map { it.displayName })
                     .setMessage("请选择资源来源")
                     .setOnMenuItemClickListener { dialog, text, index ->
-                        binding.clResFrom.setItemDetails(text)
+                        binding.clResFrom.setItemDetails(text.toString())
                         selectResFromType = allCoursewareFromTypeList[index].code
                         false
                     }
@@ -50,7 +50,7 @@ class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCou
                 BottomMenu.show(allCourseResFromTypeList.map { it.name })
                     .setMessage("请选择资源来源")
                     .setOnMenuItemClickListener { dialog, text, index ->
-                        binding.clResFrom.setItemDetails(text)
+                        binding.clResFrom.setItemDetails(text.toString())
                         selectResFromType = allCourseResFromTypeList[index].id
                         false
                     }

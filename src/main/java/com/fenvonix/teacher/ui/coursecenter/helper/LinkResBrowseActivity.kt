@@ -964,15 +964,14 @@ class LinkResBrowseActivity :
      */
     private fun showMoveFileDialog(folderTreeList: List<FolderNode>) {
         val moveFolderSelectDialog = MoveFolderSelectDialog(
-            context, folderTreeList
-        ) { folderId, _ ->
+            context, folderTreeList, { folderId, _ ->
             if (moveCoursewarePos >= 0) {
                 moveCoursewareRes2Folder(
                     coursewareMoveAdapter.getItem(moveCoursewarePos).uniqCode,
                     folderId
                 )
             }
-        }
+        })
         moveFolderSelectDialog.show()
     }
 

@@ -57,7 +57,7 @@ class AddEvaluateDialog(private val context: Context) : Dialog(context, R.style.
             }
         }
     }
-    interface OnAddEvaluateSuccessListener {
+    fun interface OnAddEvaluateSuccessListener {
         fun onSuccess(mark: Int,evaluateStr:String)
     }
 }

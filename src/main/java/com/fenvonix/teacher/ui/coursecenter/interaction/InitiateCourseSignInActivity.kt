@@ -157,7 +157,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
         getCourseClassList()
     }
 
-    private val signAdapter by lazy {
+    internal val signAdapter by lazy {
         StudentSignAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 SelectUnSignStatusBottomSheetDialog(
@@ -172,7 +172,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
             }
         }
     }
-    private val unSignAdapter by lazy {
+    internal val unSignAdapter by lazy {
         StudentSignAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 SelectUnSignStatusBottomSheetDialog(
@@ -195,7 +195,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
     }
 
     private val receiverWebSocketMessageReceiver by lazy {
-        ReceiverWebSocketMessageReceiver(this)
+        WebSocketMessageReceiver(this)
     }
     private val vm by viewModels<InteractionViewModel>()
 
@@ -378,7 +378,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
     private fun startCountDownJob(endTime: Long) {
         countDownJob?.cancel()
         countDownJob = lifecycleScope.launch {
-            countDownCoroutine(endTime, this@InitiateCourseSignInActivity)
+            startCountDown(endTime)
         }
         countDownJob!!.start()
     }
@@ -845,7 +845,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
             toast("暂无班级信息,请联系管理员")
             return
         }
-        val titleList = mutableListOf<String>()
+        val titleList = mutableListOf<CharSequence>()
         allClassList.forEach {
             titleList.add(it.showTitle)
         }
@@ -854,8 +854,8 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
         BottomMenu.show(titleList)
             .setTitle("请选择要发放的班级")
             .setCancelable(false)
-            .setOnMenuItemClickListener(SelectClassItemClickListener())
-            .setOkButton("确定") { baseDialog, _ ->
+            .setOnMenuItemClickListener(SelectClassMenuItemListener())
+            .setOkButton("确定") { baseDialog: BottomMenu, _ ->
                 if (baseDialog.selectionList.isEmpty()) {
                     toast("最少选择一个发放班级")
                     return@setOkButton true
@@ -1049,7 +1049,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
     private fun setSignTypeSelect(textView: TextView) {
         textView.apply {
             setTextSize(18f)
-            setTextColor(color(textView, R.color.app_color_main_theme))
+            setTextColor(color(textView.context, R.color.app_color_main_theme))
             setBottomDrawable(R.drawable.cx_view_bottom_temp)
             setTypeface(Typeface.DEFAULT_BOLD)
         }
@@ -1292,7 +1292,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
         }
     }
 
-    private class StudentSignAdapter :
+    internal class StudentSignAdapter :
         BaseQuickAdapter<StudentSignItemBean, BaseViewHolder>(R.layout.item_student_list_1) {
         override fun convert(holder: BaseViewHolder, item: StudentSignItemBean) {
             // Rows are numbered from 1 by their position in the adapter.

@@ -11,7 +11,7 @@ import com.fenvonix.student.databinding.ActivityInitiateRandomAnswerBinding
 import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isNotNullOrEmpty
-import com.drarero.base.ext.isVisible
+import androidx.core.view.isVisible
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.SpanUtil
 import com.drarero.model.CommonCodeTabIntBean
@@ -237,7 +237,7 @@ class InitiateRandomAnswerActivity :
         }
         BottomMenu.show(allClassList.map { it.showTitle })
             .setTitle("请选择要发放的班级")
-            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?> {
+            .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?>() {
                 override fun onMultiItemSelect(
                     dialog: BottomMenu?,
                     text: Array<out CharSequence>?,

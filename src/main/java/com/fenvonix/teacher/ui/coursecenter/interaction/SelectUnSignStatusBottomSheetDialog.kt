@@ -78,7 +78,7 @@ class SelectUnSignStatusBottomSheetDialog(
         return this
     }
 
-    interface OnSignStatusClickListener {
+    fun interface OnSignStatusClickListener {
         /**
          * 改变签到状态
          * @param pos 当前选中的签到状态

@@ -22,7 +22,7 @@ class WebSocketMessageReceiver(private val activity: InitiateCourseSignInActivit
         if (intent == null) return
         if ("server2ClientAction" == intent.action) {
             val message = intent.getStringExtra("message")
-            Log.e(activity.TAG, "onReceive: $message")
+            Log.e(activity.javaClass.simpleName, "onReceive: $message")
             // Any missing key or wrong type makes getInt/getString throw, and that exception lands
             // in the catch below as a "parse failed" toast.
             try {
@@ -175,14 +175,14 @@ class WebSocketMessageReceiver(private val activity: InitiateCourseSignInActivit
                             }
                             else -> {
                                 // Unknown request types are only logged.
-                                Log.e(activity.TAG, "onReceive: $requestType  ")
+                                Log.e(activity.javaClass.simpleName, "onReceive: $requestType  ")
                             }
                         }
                     }
                 }
             }catch (e:Exception){
                 activity.toast("签到信息解析失败,原因:${e.message}")
-                Log.e(activity.TAG, "onReceive: ${e.message}", )
+                Log.e(activity.javaClass.simpleName, "onReceive: ${e.message}", )
                 e.printStackTrace()
             }
         }

@@ -148,7 +148,7 @@ class ResCenterActivity : Hilt_ResCenterActivity<ActivityCourseResCenterBinding>
         }
 
         // In Kotlin's map plus, keys from the platform map override the same keys in paramMap.
-        vm.getCourseResCenterList(paramMap = paramMap + AppSettings.digitalBookPlatformParamMap)
+        vm.getCourseResCenterList(map = paramMap + AppSettings.digitalBookPlatformParamMap)
     }
 
     private val resAdapter: ResAdapter by lazy {

@@ -158,7 +158,7 @@ class BatchReviewTaskFragment : BottomSheetDialogFragment() {
     }
 
     // 内部 Adapter
-    private class StudentListAdapter(list: List<TaskCommitStatus1ItemBean>) :
+    private class StudentListAdapter(list: MutableList<TaskCommitStatus1ItemBean>) :
         BaseQuickAdapter<TaskCommitStatus1ItemBean, BaseViewHolder>(R.layout.item_student_name, list) {
 
         override fun convert(holder: BaseViewHolder, item: TaskCommitStatus1ItemBean) {

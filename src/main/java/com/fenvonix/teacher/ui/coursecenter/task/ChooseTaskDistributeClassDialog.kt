@@ -87,7 +87,7 @@ class ChooseTaskDistributeClassDialog(context: Context, private val classList: L
         }
     }
 
-    interface OnSubmitClickListener {
+    fun interface OnSubmitClickListener {
         fun onClick(ids: String)
     }
 }

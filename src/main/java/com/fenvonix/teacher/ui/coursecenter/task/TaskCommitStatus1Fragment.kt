@@ -97,7 +97,7 @@ class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommi
         // A "0" entry is put first to stand for all classes. It matches the default selectClassId
         // and means no class filter.
         transformList.add(0,CodeTableDialogManager.CodeTableItemBean("全部班级","0"))
-        CodeTableDialogManager.codeTableDialog(getCurrentContext(),"筛选班级",transformList,object :CodeTableDialogManager.OnCodeTableItemClick{
+        CodeTableDialogManager.codeTableDialog(currentContext,"筛选班级",transformList,object :CodeTableDialogManager.OnCodeTableItemClick{
             override fun onClick(codeName: String, code: String) {
                 try {
                     selectClassId= code
@@ -126,7 +126,7 @@ class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommi
         CodeTableDialogManager.CodeTableItemBean("已批阅","1"),
         CodeTableDialogManager.CodeTableItemBean("未批阅","2"))
     private fun filtrateReviewStatus(){
-        CodeTableDialogManager.codeTableDialog(getCurrentContext(),"选择批阅状态",reviewStatusList,object :CodeTableDialogManager.OnCodeTableItemClick{
+        CodeTableDialogManager.codeTableDialog(currentContext,"选择批阅状态",reviewStatusList,object :CodeTableDialogManager.OnCodeTableItemClick{
             override fun onClick(codeName: String, code: String) {
                 try {
                     binding.tvSelectReviewStatus.text = codeName
@@ -170,11 +170,11 @@ class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommi
 
     /** 初始化批阅学生任务的弹窗 */
     fun showReviewTaskDialog(title:String,studentIds:String){
-        ReviewStudentTaskDialog(getCurrentContext())
+        ReviewStudentTaskDialog(currentContext)
             .setLevelList(commitLevel)
             .setStudentInfo(title,studentIds)
             .setOnConfirmClickListener(object :ReviewStudentTaskDialog.OnConfirmClickListener{
-                override fun onConfirm(selectStudentIds: String, selectLevel: Int, comment: String?) {
+                override fun onConfirmClick(selectStudentIds: String, selectLevel: Int, comment: String) {
                     val map= mutableMapOf(
                         "task_id" to currentTaskId,
                         "student_ids" to selectStudentIds,
@@ -230,10 +230,10 @@ class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommi
                 // -1 means no row has been tapped, so a token arriving earlier opens nothing.
                 if (openTaskDetailPos>=0){
                     if (it.key.isEmpty()){
-                        TipKnowDialog(getCurrentContext()).setTipContent("登录数字教材平台失败").show()
+                        TipKnowDialog(currentContext).setTipContent("登录数字教材平台失败").show()
                         return@observe
                     }
-                    getCurrentContext().apply {
+                    currentContext.apply {
                         CxBusinessUtils.openNewDigitalBookTaskDetail(this,it.key,
                             currentTaskId,relevanceCode,adapter.getItem(openTaskDetailPos).studentId)
                     }

@@ -94,7 +94,7 @@ class TaskDetailsActivity :
         }
         //设置圆角背景
         binding.tvEndTime.apply {
-            setRoundRectBg(color(R.color.color_end_time), dp8)
+            setRoundRectBg(context.color(R.color.color_end_time), dp8)
         }
         binding.viewPage.adapter = pagerAdapter
         //加载任务详情
