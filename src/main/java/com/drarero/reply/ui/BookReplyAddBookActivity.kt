@@ -206,14 +206,14 @@ class BookReplyAddBookActivity :
         binding.clBookVersion.setIsRequired(item.bookVersion == 1)
         binding.clBookPublicationTime.setIsRequired(item.publishTime == 1)
         binding.clBookFixPrice.setIsRequired(item.originalPrice == 1)
-        needUpBookCover = item.cover.toIntOrNull() ?: 0
+        needUpBookCover = item.cover
         binding.llBookCover.isVisible = needUpBookCover ==1
         if (needUpBookCover ==1){
             setCoverRedTip()
         }else{
             binding.tvBookCover.text = "您所在学校补录教材可上传教材封面"
         }
-        needUpBookCip = item.cipPage.toIntOrNull() ?: 0
+        needUpBookCip = item.cipPage
         binding.llBookCip.isVisible = needUpBookCip == 1
         if (needUpBookCip ==1){
             setCipRedTip()
