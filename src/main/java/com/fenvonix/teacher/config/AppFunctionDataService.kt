@@ -20,9 +20,7 @@ object AppFunctionDataService {
     /**
      * 我的-功能入口: the entries of [CxDataService.listOne].
      */
-    fun getListOne(): MutableList<FunctionEntranceOneData> = CxDataService.listOne.map {
-        FunctionEntranceOneData(it.functionName, it.functionIcon, it.activity, it.needLogin)
-    }.toMutableList()
+    fun getListOne() = CxDataService.getListOne()
 
     /**
      * 首页顶部入口
