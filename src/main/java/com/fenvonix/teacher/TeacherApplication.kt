@@ -16,7 +16,7 @@ import com.drarero.network.NetworkInitializer
 import com.drarero.network.setting.GsonParseContext
 import com.drarero.network.setting.GsonParseReporter
 import com.drarero.online.OnlineModelInitializer
-import com.raldebex.reply.BookReplyModelInitializer
+import com.drarero.reply.BookReplyModelInitializer
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoViewConfig
 import com.dueeeke.videoplayer.player.VideoViewManager
