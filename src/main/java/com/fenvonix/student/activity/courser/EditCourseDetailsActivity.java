@@ -29,7 +29,7 @@ import com.fenvonix.student.bean.course.EditCoursePeriodBean;
 import com.fenvonix.student.bean.course.SemesterBean;
 import com.fenvonix.student.bean.course.WeekBean;
 import com.fenvonix.student.databinding.ActivityEditCourseDetailsBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.util.JsonDataUtil;

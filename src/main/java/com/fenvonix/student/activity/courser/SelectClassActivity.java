@@ -15,7 +15,7 @@ import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
 import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.student.adapter.course.ClassAdapter;
-import com.fenvonix.student.adapter.help.RecycleViewDivider;
+import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.CommonListBean;
@@ -24,7 +24,7 @@ import com.fenvonix.student.bean.course.FacultyBean;
 import com.fenvonix.student.bean.course.MajorBean;
 import com.fenvonix.student.databinding.ActivitySelectClassBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.util.DisplayUtil;
 

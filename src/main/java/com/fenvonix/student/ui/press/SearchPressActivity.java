@@ -14,7 +14,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.PressBean;
 import com.fenvonix.student.databinding.ActivitySearchPressBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.util.CommonUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

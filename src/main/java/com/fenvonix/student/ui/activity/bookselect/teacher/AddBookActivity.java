@@ -22,8 +22,8 @@ import com.fenvonix.student.util.ActivityTaskManager;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.dialog.AddBookSuccessDialog;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
-import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog;
-import com.fenvonix.student.widget.dialog.SelectBookTypeDialog;
+import com.fenvonix.teacher.widget.dialog.SelectBookSuccessDialog;
+import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog;
 import com.fenvonix.student.widget.popupwindow.AddBookPopupWindow;
 
 import java.util.ArrayList;
