@@ -78,7 +78,7 @@ final class BookSelectRoutes {
             if (i(c, "teacher_id") != 0 && i(c, "teacher_id") != uid) throw new ApiError(400, "该课程已被其他老师认领");
             c.addProperty("teacher_id", uid);
             JsonObject o = new JsonObject();
-            o.addProperty("specialCode", 0);
+            o.addProperty("special_code", 0);
             o.add("course_teacher_id", c.get("course_teacher_id"));
             return o;
         });
@@ -89,7 +89,7 @@ final class BookSelectRoutes {
             c.addProperty("status", 0);
             c.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
             r.store.all("course_books").removeAll(r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/noNeedBook", r -> {
             JsonObject c = own(r);
@@ -113,7 +113,7 @@ final class BookSelectRoutes {
                 v.addProperty("check_status", i(c, "status"));
                 v.addProperty("select_sum", r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")).size());
                 v.addProperty("view_status", i(c, "status"));
-                v.addProperty("selectedStatus", i(c, "status") == 0 ? 0 : 1);
+                v.addProperty("is_selected", i(c, "status") == 0 ? 0 : 1);
                 v.addProperty("view_status_name", STATUS[i(c, "status")]);
                 list.add(v);
             }
@@ -262,7 +262,7 @@ final class BookSelectRoutes {
         s.on("teacher/v1.course/deleteClass", r -> {
             own(r);
             r.store.delete("course_classes", r.needInt("course_class_id"));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/editSchoolBookSum", r -> {
             JsonObject c = own(r);
@@ -270,7 +270,7 @@ final class BookSelectRoutes {
             JsonObject cb = r.store.where("course_books", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id") && i(x, "book_id") == bookId)
                     .stream().findFirst().orElseThrow(() -> ApiError.unknown("选用教材", bookId));
             cb.addProperty("school_sum", r.needInt("book_num"));
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/getClassStudentList", r -> {
             JsonObject cc = r.store.need("course_classes", r.needInt("course_class_id"));
@@ -293,14 +293,14 @@ final class BookSelectRoutes {
             });
             cc.add("unselected", unselected);
             cc.addProperty("class_sum", chosen.size());
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/app_course_class_num_edit", r -> {
             JsonObject cc = r.store.need("course_classes", r.needInt("course_class_id"));
             int sum = r.needInt("class_sum");
             if (sum < 0) throw new ApiError(400, "人数不能小于0");
             cc.addProperty("class_sum", sum);
-            return null;
+            return new JsonObject();
         });
         s.on("teacher/v1.course/get_course_selected_info", r -> {
             JsonObject c = own(r);
@@ -309,8 +309,8 @@ final class BookSelectRoutes {
             o.addProperty("status_name", STATUS[i(c, "status")]);
             o.addProperty("remark", s(c, "remark"));
             o.addProperty("addtime", s(c, "claim_time"));
-            o.add("appointName", r.user().get("teacher_name"));
-            o.add("operationName", r.user().get("teacher_name"));
+            o.add("appoint_name", r.user().get("teacher_name"));
+            o.add("operation_name", r.user().get("teacher_name"));
             return o;
         });
         // the JSON-object replies: the whole envelope is the body
