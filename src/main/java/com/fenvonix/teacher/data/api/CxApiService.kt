@@ -280,7 +280,7 @@ interface CxApiService {
      */
     @FormUrlEncoded
     @POST("app/v4.Ebook/searchEbook")
-    suspend fun getEBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any>?): CxResponseBean<CxListBean<EbookListItemBean>>
+    suspend fun getEBookList(@FieldMap data: Map<String, @JvmSuppressWildcards Any?>?): CxResponseBean<CxListBean<EbookListItemBean>>
 
     /**
      * @brief 书单列表接口

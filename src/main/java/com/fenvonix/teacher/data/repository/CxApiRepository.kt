@@ -566,7 +566,7 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
         service.getMoreBookByType(KtSettings.defaultParamMap + mapOf("type" to type, "page" to page))
 
     //根据不同条件搜索电子书列表
-    suspend fun getEBookList(map: Map<String, Any>) = service.getEBookList(map)
+    suspend fun getEBookList(map: Map<String, Any?>) = service.getEBookList(map)
 
 
     //获取电子书首页数据

@@ -126,7 +126,8 @@ class NewApiRepository @Inject constructor(
     suspend fun doJsonTest(map: Map<String, Any>): CxResponseBean<TestJson1Bean> {
         // The map type is Map<String, Any>, and Any is non-nullable, so no caller can put a null
         // value in; an optional parameter has to be left out of the map or given a non-null
-        // placeholder. The same rule holds for every map-taking method below.
+        // placeholder. The same rule holds for the map-taking methods below, but for
+        // getDigitalBookOrderDetails and getMyUploadVideoList, whose callers' maps may hold nulls.
         return cxglService.doJsonTest(map)
     }
 
@@ -241,7 +242,7 @@ class NewApiRepository @Inject constructor(
     /**
      * 获得数字教材的订单详情
      */
-    suspend fun getDigitalBookOrderDetails(map: Map<String, Any>): CxResponseBean<DigitalBookDetailsBean> {
+    suspend fun getDigitalBookOrderDetails(map: Map<String, Any?>): CxResponseBean<DigitalBookDetailsBean> {
         return cxglService.getDigitalBookOrderDetails(map)
     }
 
@@ -1008,7 +1009,7 @@ class NewApiRepository @Inject constructor(
         return cxglService.getRecommendPressList(map)
     }
 
-    suspend fun getMyUploadVideoList(map: Map<String, Any>): CxResponseBean<PagingBean<UserUploadDynamicItemBean>> {
+    suspend fun getMyUploadVideoList(map: Map<String, Any?>): CxResponseBean<PagingBean<UserUploadDynamicItemBean>> {
         return cxglService.getMyUploadVideoList(map)
     }
 
