@@ -323,7 +323,7 @@ class BookReplyAddBookActivity :
         BottomMenu.show(listOf("1","2","3","4","5","6","7","8","9","10"))
             .setMessage("请选择版次")
             .setOnMenuItemClickListener { dialog, text, index ->
-                binding.clBookVersion.setItemDetails(text)
+                binding.clBookVersion.setItemDetails(text.toString())
                 false
             }
 
