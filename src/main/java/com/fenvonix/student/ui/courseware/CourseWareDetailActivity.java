@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvonix.student.R;
 import com.drarero.base.general.recycle.FragmentPagerAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.drarero.network.data.AddCollectBean;
+import com.fenvonix.student.bean.AddCollectBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.student.bean.ResourceDetailBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
