@@ -44,7 +44,7 @@ class RatingEvaluationItemAdapter :
         val rbView = holder.getView<CxRatingBarView>(R.id.ratingBarView)
         // Titles are numbered from 1 by list position, e.g. "1.title" for the first item.
         rbView.setRatingTitle("${getItemPosition(item) + 1}.${item.ratingTitle}")
-        rbView.setListner(object : CxRatingBarView.OnScoreChangeListener {
+        rbView.listner = (object : CxRatingBarView.OnScoreChangeListener {
             override fun onScoreChange(score: Float, starNum: Int) {
                 // The score is written back into the bean before notifying, so the listener sees
                 // the new value.
@@ -53,7 +53,7 @@ class RatingEvaluationItemAdapter :
                 scoreChangeListener?.onChangeScore()
             }
         })
-        rbView.setSettingCoefficient(settingCoefficient)
+        rbView.settingCoefficient = settingCoefficient
         rbView.setAllRatingScore(item.itemFillScore)
     }
 }

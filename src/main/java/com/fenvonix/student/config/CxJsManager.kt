@@ -9,27 +9,27 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import com.fenvonix.student.activity.courseware.CourseWareDetailActivity
-import com.fenvonix.student.activity.courseware.CourseWareMoreActivity
-import com.fenvonix.student.activity.event.PaySuccessActivity
-import com.fenvonix.student.activity.event.ReceiveAwardActivity
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity
+import com.fenvonix.student.ui.courseware.CourseWareMoreActivity
+import com.fenvonix.student.ui.event.PaySuccessActivity
+import com.fenvonix.student.ui.event.ReceiveAwardActivity
 import com.fenvonix.teacher.ui.event.TeachingMaterialActivity
 import com.fenvonix.teacher.ui.event.TeachingSchoolActivity
 import com.fenvonix.student.ui.activity.homepage.teacher.flash.MoreFlashActivity
-import com.fenvonix.student.activity.homepage.teacher.press.SearchPressActivity
+import com.fenvonix.student.ui.press.SearchPressActivity
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
-import com.fenvonix.student.activity.mine.authentication.teacher.TeacherSGSFailActivity
-import com.fenvonix.student.activity.mine.authentication.teacher.TeacherSGSIngActivity
-import com.fenvonix.student.activity.mine.authentication.teacher.TeacherSGSSuccessActivity
-import com.fenvonix.student.activity.mine.authentication.teacher.TeacherUnSGSActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity
 import com.fenvonix.student.ui.press.MajorBookActivity
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
-import com.fenvonix.student.activity.textbook.all.SearchTextbookV2Activity
+import com.fenvonix.student.ui.book.paper.SearchTextbookV2Activity
 import com.fenvonix.teacher.ui.book.paper.ExcellentBookActivity
 import com.fenvonix.teacher.ui.common.ShareDialogFragment
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity

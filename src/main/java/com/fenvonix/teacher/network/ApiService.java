@@ -1,5 +1,39 @@
 package com.fenvonix.teacher.network;
 
+import com.drarero.model.FinishTaskBean;
+import com.drarero.model.PagingBean;
+import com.drarero.model.PagingObjBean;
+import com.drarero.model.SearchResourceResultBean;
+import com.drarero.model.UserSgsTipBean;
+import com.fenvonix.student.bean.AddCollectBean;
+import com.fenvonix.student.bean.ResourceApplyDetail;
+import com.fenvonix.student.bean.ResourceDetailBean;
+import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
+import com.fenvonix.student.bean.SourceBean;
+import com.fenvonix.student.bean.base.BaseArrayBean;
+import com.fenvonix.student.bean.base.BaseObjectBean;
+import com.fenvonix.student.bean.base.CommonListBean;
+import com.fenvonix.student.bean.base.NoBodyBean;
+import com.fenvonix.student.bean.bookselect.student.StudentPayMethodBean;
+import com.fenvonix.student.bean.homepage.PressBean;
+import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean;
+import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
+import com.fenvonix.student.bean.press.PressMajorBookItem;
+import com.fenvonix.student.bean.press.PressMajorItem;
+import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
+import com.fenvonix.student.bean.textbook.NewEditionBookBean;
+import com.fenvonix.student.bean.textbook.RecommendBook;
+import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
+import com.fenvonix.teacher.bean.ApplyResourceBean;
+import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
+import com.fenvonix.teacher.bean.quickbook.StyleBookDetail;
+import com.fenvonix.teacher.data.bean.PressBookData;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 import com.fenvonix.teacher.bean.LoadAdBean;
 import com.drarero.model.CxResponseBean;
 import com.drarero.model.UserInfoBean;
@@ -25,4 +59,426 @@ public interface ApiService {
    */
   @POST("app/v4.index/flashScreen")
   Call<CxResponseBean<LoadAdBean>> loadAd();
+
+  /**
+   * 设置密码
+   */
+  @FormUrlEncoded
+  @POST("app/login/register")
+  Observable<NoBodyBean> setPassword(
+      @FieldMap Map<String, Object> map);
+
+  /**
+   * 获取验证码
+   */
+  @FormUrlEncoded
+  @POST("app/login/sendVcode")
+  Observable<String> sendVerifyCode(@Field("type") int type,
+                                    @Field("role_type") int roleType,
+                                    @Field("mobile") String phone);
+
+  /**
+   * 学生登录
+   */
+  @FormUrlEncoded
+  @POST("app/login/login")
+  Observable<String> studentLoginNew(
+      @Field("mobile") String mobile, @Field("password") String pwd,
+      @Field("role_type") String roleType);
+
+  /**
+   * 教师登录
+   */
+  @FormUrlEncoded
+  @POST("app/login/login")
+  Observable<String> teacherLoginNew(
+      @Field("mobile") String mobile, @Field("password") String pwd,
+      @Field("role_type") String roleType);
+
+  /**
+   * 学生登录（指定学校）
+   */
+  @FormUrlEncoded
+  @POST("app/login/login")
+  Observable<String> studentLoginNew(
+      @Field("mobile") String mobile, @Field("password") String pwd,
+      @Field("role_type") String roleType, @Field("school_id") int school_id);
+
+  /**
+   * 教师登录（指定学校）
+   */
+  @FormUrlEncoded
+  @POST("app/login/login")
+  Observable<String> teacherLoginNew(
+      @Field("mobile") String mobile, @Field("password") String pwd,
+      @Field("role_type") String roleType, @Field("school_id") int school_id);
+
+  /**
+   * 第三方登录
+   */
+  @FormUrlEncoded
+  @POST("app/login/openLogin")
+  Observable<String> thirdPartyLoginNew(
+      @FieldMap Map<String, Object> map);
+
+  /**
+   * 添加动态浏览量
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/addFlashView")
+  Observable<NoBodyBean> addFlashView(@Field("user_id") int user_id,
+                                      @Field("role_type") int role_type,
+                                      @Field("flash_id") String flash_id,
+                                      @Field("press_id") String press_id);
+
+  /**
+   * 出版社列表
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getPressList")
+  Observable<BaseObjectBean<PressBean>> getPress(
+      @FieldMap Map<String, Object> map);
+
+  /**
+   * 点赞评论
+   */
+  @FormUrlEncoded
+  @POST("app/flash/likeComment")
+  Observable<NoBodyBean> likeComment(@Field("user_id") int user_id,
+                                     @Field("role_type") int role_type, @Field("id") String id);
+
+  /**
+   * 删除评论
+   */
+  @FormUrlEncoded
+  @POST("app/flash/deleteComment")
+  Observable<NoBodyBean> deleteComment(@Field("user_id") int user_id,
+                                       @Field("role_type") int role_type, @Field("id") String id,
+                                       @Field("type") String type);
+
+  /**
+   * 提交评论
+   */
+  @FormUrlEncoded
+  @POST("app/flash/editComment")
+  Observable<BaseObjectBean<FinishTaskBean>> submitComment(
+      @FieldMap Map<String, String> map);
+
+  /**
+   * 获取学生支付方式
+   */
+  @FormUrlEncoded
+  @POST
+  Observable<BaseObjectBean<StudentPayMethodBean>> getStudentPayMethod(
+      @Url String url, @FieldMap Map<String, Object> map);
+
+  /**
+   * 获取新书数据
+   */
+  @FormUrlEncoded
+  @POST("app/v4.book/newBook")
+  Observable<BaseObjectBean<PagingBean<NewEditionBookBean>>> getNewBook(
+      @FieldMap Map<String, Object> map);
+
+  /**
+   * 教材推荐
+   */
+  @FormUrlEncoded
+  @POST("app/v4.book/bookRecommend")
+  Observable<BaseObjectBean<RecommendBook>> getNewRecommend(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("page") int page, @Field("is_parent") int is_parent);
+
+  /**
+   * 记录教材浏览
+   */
+  @FormUrlEncoded
+  @POST("app/v4.book/addPressBookView")
+  Observable<NoBodyBean> addPressBookViewBrowse(
+      @Field("school_id") int school_id,
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("view_model") String view_model,
+      @Field("view_type") String view_type,
+      @Field("book_name") String book_name,
+      @Field("ISBN") String isbn,
+      @Field("press_id") String press_id,
+      @Field("press_name") String press_name,
+      @Field("price") String price);
+
+  /**
+   * 记录教材曝光
+   */
+  @FormUrlEncoded
+  @POST("app/v4.book/addPressBookView")
+  Observable<NoBodyBean> addPressBookViewExposure(
+      @Field("school_id") int school_id,
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("view_model") String view_model,
+      @Field("view_type") String view_type, @Field("detail") String detail);
+
+  /**
+   * 年级列表
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/getGradList")
+  Observable<BaseObjectBean<CommonListBean<String>>> getGrade(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("school_id") int school_id);
+
+  /**
+   * 收藏
+   */
+  @FormUrlEncoded
+  @POST("app/personal/collectData")
+  Observable<BaseObjectBean<AddCollectBean>> collectData(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("data_from") String data_from,
+      @Field("foreign_id") String foreign_id);
+
+  /**
+   * 配套资源
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/SupportingResources")
+  Observable<BaseObjectBean<SourceBean>> supportingResources(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("isbn") String isbn);
+
+  /**
+   * 完成任务
+   */
+  @FormUrlEncoded
+  @POST("app/v4.UserTask/doTask")
+  Observable<BaseObjectBean<IntegralFinishTaskBean>> integralFinishTask(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("task_id") int task_id
+  );
+
+  /**
+   * 检查开学礼激活弹窗
+   */
+  @FormUrlEncoded
+  @POST("app/v4.WelFare/isShow")
+  Observable<BaseObjectBean<SchoolOpenGiftBagActivityBean>> checkSchoolOpenHuaTuActivity(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("school_id") int school_id,
+      @Field("position") int position
+  );
+
+
+  /**
+   * 信息查询   用户详情
+   */
+  @FormUrlEncoded
+  @POST("app/personal/getInfoDetails")
+  Observable<BaseObjectBean<SearchUserDetailsBean>> getSearcherUserDetailsInfo(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("id") int id
+  );
+
+  /**
+   * 获取我的所有动态
+   */
+  @FormUrlEncoded
+  @POST("app/flash/getMyFlash")
+  Observable<BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>>> getMyAllDynamic(@Field("page") int page,
+                                                                                    @Field("user_id") int userId,
+                                                                                    @Field("role_type") int role_type);
+
+  /*********************************************资源相关****************************************************/
+
+  /**
+   * 获取出版社数据
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getPressData")
+  Observable<BaseObjectBean<PressBookData>> getPressData(@Field("user_id") int user_id,
+                                                         @Field("role_type") int role_type, @Field("id") String id,
+                                                         @Field("page") String page,
+                                                         @Field("book_isbn") String book_isbn,
+                                                         @Field("press_id") String press_id);
+
+  /**
+   * 资源详情
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/resourceDetails")
+  Observable<BaseObjectBean<ResourceDetailBean>> resourceDetails(@Field("user_id") int user_id,
+                                                                 @Field("role_type") int role_type,
+                                                                 @Field("resource_id") String resource_id);
+
+  /**
+   * 增加资源浏览量
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/addViewNum")
+  Observable<NoBodyBean> resourceAddView(@Field("user_id") int user_id,
+                                         @Field("role_type") int role_type,
+                                         @Field("resource_id") String resource_id);
+
+  /**
+   * 资源发送到邮箱
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/sendToEmail")
+  Observable<NoBodyBean> sendToEmail(@Field("user_id") int user_id,
+                                     @Field("role_type") int role_type,
+                                     @Field("email") String email,
+                                     @Field("resource_id") String resource_id);
+
+  /**
+   * 申请资源
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/applyRescource")
+  Observable<BaseObjectBean<ApplyResourceBean>> applyRescource(@Field("user_id") int user_id,
+                                                               @Field("role_type") int role_type,
+                                                               @Field("model") String model,
+                                                               @Field("resource_id") String resource_id,
+                                                               @Field("email") String email,
+                                                               @Field("suit_course") String suit_course,
+                                                               @Field("suit_obj_id") String suit_obj_id,
+                                                               @Field("discipline_id") String discipline_id,
+                                                               @Field("content") String content,
+                                                               @Field("press_id") String press_id,
+                                                               @Field("remark") String remark);
+
+  /**
+   * 资源申请详情
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/applyDetails")
+  Observable<BaseObjectBean<ResourceApplyDetail>> applyDetails(@Field("user_id") int user_id,
+                                                               @Field("role_type") int role_type,
+                                                               @Field("apply_id") String apply_id);
+
+  /**
+   * 上报页面进入数据
+   */
+  @Headers("Content-Type: application/json")
+  @POST("api/1i/actionLog/scd")
+  Observable<Object> sendEnterViewData(@Body RequestBody requestBody);
+
+  //***********************************************其他******************************************************************//
+
+  /**
+   * 搜索资源
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/searchResource")
+  Observable<BaseObjectBean<PagingObjBean<SearchResourceResultBean>>> searchCxResource(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("page") int page,
+      @Field("order") String order,
+      @Field("discipline_id") String discipline_id,
+      @Field("type") String type,
+      @Field("keyword") String keyword
+  );
+
+  /**
+   * 批量上报行为数据
+   */
+  @Headers("Content-Type: application/json")
+  @POST("api/1i/multiCollectBehavioralData")
+  Observable<String> multiCollectBehavioralData(@Body RequestBody body);
+
+  /**
+   * 获取出版社的样书申请要求
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getPressRequire")
+  Observable<String> getPressRequireInfo(@Field("press_id") int press_id);
+
+  /**
+   * 样书详情
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getBookDetail")
+  Observable<BaseObjectBean<StyleBookDetail>> getStyleBookDetail(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("isbn") String isbn
+  );
+
+
+  /**
+   * 申请样书
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/appendStyleBook")
+  Observable<BaseObjectBean<ApplyStyleBookBean>> appendStyleBook(@FieldMap Map<String, Object> map);
+
+  /**
+   * 样书申请详情
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getStyleBookDetail")
+  Observable<BaseArrayBean<StyleBookApplyDetailEntity>> getMyStyleBookDetail(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("isbn") String isbn,
+      @Field("apply_id") int apply_id
+  );
+
+  /**
+   * 出版社推荐专业
+   */
+  @FormUrlEncoded
+  @POST("app/press/getPressRecommentMajor")
+  Observable<BaseArrayBean<PressMajorItem>> getPressMajor(@Field("user_id") int user_id,
+                                                          @Field("role_type") int role_type);
+
+
+  /**
+   * Map-based form of the same getMajorBookList request, parsing the reply as PagingBean of
+   * PressMajorBookItem instead of PressMajorDataBean. Both declarations read one response, so a
+   * change to what the server returns must keep both shapes readable. The keys go out as written
+   * and should match the field names used by the fixed-field overload above, such as press_id,
+   * category_id and page. A null key or a null value in reqObj makes Retrofit throw
+   * IllegalArgumentException before any request is sent, so absent values must be left out of
+   * the map rather than stored as null. Each value is sent as its toString text; for example, an
+   * Integer 2 under "page" becomes page=2. The order of fields in the body follows the map's own
+   * iteration order.
+   */
+  @FormUrlEncoded
+  @POST("app/press/getMajorBookList")
+  Observable<BaseObjectBean<PagingBean<PressMajorBookItem>>> getPressMajorBookList(
+      @FieldMap Map<String, Object> reqObj);
+
+  /**
+   * 确认领取奖品
+   */
+  @FormUrlEncoded
+  @POST("app/v4.activityIndex/confirmGetAwards")
+  Observable<NoBodyBean> confirmGetAwards(@Field("user_id") int user_id,
+                                            @Field("role_type") int role_type,
+                                            @Field("activity_press_id") String activity_press_id,
+                                            @Field("support_id") String support_id,
+                                            @Field("address_id") String address_id);
+
+  /**
+   * 确认证书提示
+   */
+  @FormUrlEncoded
+  @POST("app/Tools/confirmCertTips")
+  Observable<CxResponseBean<Object>> confirmCertTips(@Field("click_type") int click_type);
+
+
+  /**
+   * 获取证书提示信息
+   *
+   * @param user_id   用户id
+   * @param role_type 角色类型
+   */
+  @FormUrlEncoded
+  @POST("app/Tools/getCertTips")
+  Observable<CxResponseBean<UserSgsTipBean>> getCerTips(@Field("user_id") int user_id,
+                                                        @Field("role_type") int role_type
+  );
 }

@@ -17,8 +17,8 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.bean.enums.RoleType;
-import com.fenvonix.student.config.KVManager;
+import com.drarero.base.enmus.RoleType;
+import com.fenvonix.teacher.config.KVManager;
 import com.fenvonix.student.widget.dialog.ProgressDialog;
 import com.hjq.toast.ToastUtils;
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
-import com.fenvonix.student.activity.courseware.CourseWareDetailActivity;
-import com.fenvonix.student.activity.courseware.CourseWareMoreActivity;
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
+import com.fenvonix.student.ui.courseware.CourseWareMoreActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
 import com.fenvonix.student.adapter.course.RecommendResAdapter;
 import com.fenvonix.teacher.adapter.BaiduResourceAdapter;

@@ -15,7 +15,7 @@ import com.fenvonix.student.R;
 import com.fenvonix.student.ui.bookselect.teacher.TeacherSelectActivity;
 import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
 import com.fenvonix.student.activity.courser.CourseSpaceListActivity;
-import com.fenvonix.student.activity.courseware.CourseWareDetailActivity;
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
 import com.fenvonix.student.adapter.course.SelectResAdapter;
 import com.fenvonix.student.base.fragment.BaseBindingFragment;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.PressBookListItemBean
+import com.fenvonix.student.data.bean.PressBookListItemBean
 import com.drarero.base.utils.GlideUtil
 import com.google.gson.Gson
 

@@ -3,7 +3,7 @@ package com.fenvonix.student.mvvm.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.mvvm.data.api.GlobalCoroutineExceptionHandler
-import com.fenvonix.student.mvvm.data.bean.HuaTuGiftPacksMyOrderDetailsBean
+import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.mvvm.data.bean.base.postV
 import com.fenvonix.teacher.data.repository.CxApiRepository

@@ -1,11 +1,10 @@
 package com.fenvonix.student.mvvm.vm;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class HuaTuGiftPacksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HuaTuGiftPacksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class HuaTuGiftPacksViewModel_HiltModules_KeyModule_ProvideFactory 
   /**
    * A null key fails here with NullPointerException rather than entering the set.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(HuaTuGiftPacksViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return HuaTuGiftPacksViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class TextbookSearchV2ViewModel_HiltModules {
   private TextbookSearchV2ViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class TextbookSearchV2ViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel")
+    @LazyClassKey(TextbookSearchV2ViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TextbookSearchV2ViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class TextbookSearchV2ViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel";
+    @IntoMap
+    @LazyClassKey(TextbookSearchV2ViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.fenvonix.student.mvvm.vm;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class TextbookSearchV2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TextbookSearchV2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class TextbookSearchV2ViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from provide raises an exception here.
-    return Preconditions.checkNotNullFromProvides(TextbookSearchV2ViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TextbookSearchV2ViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

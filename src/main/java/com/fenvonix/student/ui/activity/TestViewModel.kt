@@ -2,7 +2,7 @@ package com.fenvonix.student.ui.activity
 
 import androidx.lifecycle.MutableLiveData
 import com.cyronia.base.BaseViewModel
-import com.fenvonix.student.data.repository.HelperRepository
+import com.fenvonix.student.mvvm.data.repository.HelperRepository
 import com.fenvonix.student.ext.requestIO
 import javax.inject.Inject
 

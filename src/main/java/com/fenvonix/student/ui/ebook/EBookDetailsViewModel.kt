@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.fenvonix.student.CxApplication
+import com.fenvonix.teacher.TeacherApplication as CxApplication
 import com.fenvonix.teacher.data.api.DownloadStatus
 import com.fenvonix.teacher.data.api.IDownloadBuild
 import com.fenvonix.teacher.data.bean.CollectionStakeBean

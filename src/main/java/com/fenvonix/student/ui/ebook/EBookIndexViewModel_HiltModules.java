@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -31,7 +31,8 @@ public final class EBookIndexViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.ebook.EBookIndexViewModel")
+    @LazyClassKey(EBookIndexViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EBookIndexViewModel vm);
   }
 
@@ -47,9 +48,11 @@ public final class EBookIndexViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.ebook.EBookIndexViewModel";
+    @IntoMap
+    @LazyClassKey(EBookIndexViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

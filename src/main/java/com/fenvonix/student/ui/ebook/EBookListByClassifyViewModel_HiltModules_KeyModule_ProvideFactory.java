@@ -1,7 +1,6 @@
 package com.fenvonix.student.ui.ebook;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class EBookListByClassifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EBookListByClassifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +18,8 @@ public final class EBookListByClassifyViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null.
-    return Preconditions.checkNotNullFromProvides(EBookListByClassifyViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return EBookListByClassifyViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,10 @@
 package com.fenvonix.student.ui.ebook;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class EBookMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EBookMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +12,8 @@ public final class EBookMoreViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(EBookMoreViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return EBookMoreViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

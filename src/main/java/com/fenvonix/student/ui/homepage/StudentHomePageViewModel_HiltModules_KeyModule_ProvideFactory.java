@@ -1,14 +1,13 @@
 package com.fenvonix.student.ui.homepage;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the key string, so one shared instance serves every caller.
+ * Stateless factory for the key flag, so one shared instance serves every caller.
  */
-public final class StudentHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StudentHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class StudentHomePageViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails with an exception if provide returns null.
-    return Preconditions.checkNotNullFromProvides(StudentHomePageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StudentHomePageViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

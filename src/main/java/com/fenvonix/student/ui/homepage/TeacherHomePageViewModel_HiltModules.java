@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two Dagger modules for the view model; the private constructor prevents instances.
@@ -21,12 +21,13 @@ public final class TeacherHomePageViewModel_HiltModules {
     }
 
     /**
-     * Puts the view model into a map keyed by its full class name; the key must match the string
+     * Puts the view model into a map keyed by its full class name; the key must match the key
      * in KeyModule.
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.homepage.TeacherHomePageViewModel")
+    @LazyClassKey(TeacherHomePageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TeacherHomePageViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class TeacherHomePageViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to a string set; it must stay identical to the StringKey above.
+     * Adds the same class name to the key set; it must stay identical to the LazyClassKey above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.homepage.TeacherHomePageViewModel";
+    @IntoMap
+    @LazyClassKey(TeacherHomePageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -11,7 +11,7 @@ import com.fenvonix.teacher.adapter.BookListItem1Adapter
 import com.fenvonix.teacher.adapter.FunctionEntranceFiveAdapter
 import com.fenvonix.teacher.adapter.HomepageBannerAdapter
 import com.fenvonix.teacher.adapter.RecommendPressAdapter
-import com.fenvonix.teacher.adapter.textbook.RecommendBookAdapter
+import com.fenvonix.teacher.adapter.RecommendBookAdapter
 import com.fenvonix.teacher.bean.homepage.HomepageRecommendPressItemBean
 import com.drarero.model.RecommendBookAndCourseNameData
 import com.fenvonix.student.bean.homepage.RecommendBookListItemBean

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class PressHomepageViewModel_HiltModules {
   private PressHomepageViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class PressHomepageViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.press.PressHomepageViewModel")
+    @LazyClassKey(PressHomepageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PressHomepageViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class PressHomepageViewModel_HiltModules {
      * Adds the same class name to the set of view model keys Hilt knows about.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.press.PressHomepageViewModel";
+    @IntoMap
+    @LazyClassKey(PressHomepageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.fenvonix.student.ui.press;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PressHomepageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PressHomepageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +18,8 @@ public final class PressHomepageViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if the module's provide method returns null.
-    return Preconditions.checkNotNullFromProvides(PressHomepageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PressHomepageViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class GiftPacksViewModel_HiltModules {
   private GiftPacksViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class GiftPacksViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.student.GiftPacksViewModel")
+    @LazyClassKey(GiftPacksViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GiftPacksViewModel vm);
   }
 
@@ -36,10 +37,11 @@ public final class GiftPacksViewModel_HiltModules {
      * renamed or moved.
      */
     @Provides
-    @IntoSet
-    public static String provide(
-        ) {
-      return "com.fenvonix.student.ui.student.GiftPacksViewModel";
+    @IntoMap
+    @LazyClassKey(GiftPacksViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

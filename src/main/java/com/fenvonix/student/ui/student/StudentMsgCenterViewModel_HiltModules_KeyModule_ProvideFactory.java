@@ -1,15 +1,14 @@
 package com.fenvonix.student.ui.student;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the StudentMsgCenterViewModel key string. A single shared instance is created lazily in
  * InstanceHolder.
  */
-public final class StudentMsgCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StudentMsgCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class StudentMsgCenterViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if KeyModule.provide returns null.
-    return Preconditions.checkNotNullFromProvides(StudentMsgCenterViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StudentMsgCenterViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

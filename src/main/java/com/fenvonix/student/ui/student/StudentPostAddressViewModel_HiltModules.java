@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class StudentPostAddressViewModel_HiltModules {
   private StudentPostAddressViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class StudentPostAddressViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.student.StudentPostAddressViewModel")
+    @LazyClassKey(StudentPostAddressViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StudentPostAddressViewModel vm);
   }
 
@@ -36,10 +37,11 @@ public final class StudentPostAddressViewModel_HiltModules {
      * renamed or moved.
      */
     @Provides
-    @IntoSet
-    public static String provide(
-        ) {
-      return "com.fenvonix.student.ui.student.StudentPostAddressViewModel";
+    @IntoMap
+    @LazyClassKey(StudentPostAddressViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -57,7 +57,7 @@ class CxRatingBarView : ConstraintLayout {
         currentScoreTextView = findViewById(R.id.tvRatingScore)
 
         // An indicator bar ignores touches, so onlyShow makes the row display-only.
-        ratingBar.isIndicator = onlyShow
+        ratingBar.setIsIndicator(onlyShow)
 
         // Setting rating in code fires this listener too, so setCurrentStar also updates the label
         // and notifies listner.
@@ -119,7 +119,7 @@ class CxRatingBarView : ConstraintLayout {
     fun setIndicator(indicator: Boolean) {
         onlyShow = indicator
         // Keeps onlyShow and the bar's touch state in step.
-        ratingBar.isIndicator = indicator
+        ratingBar.setIsIndicator(indicator)
     }
 
     //设置当前分数

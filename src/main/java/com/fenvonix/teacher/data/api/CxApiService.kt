@@ -1,5 +1,10 @@
 package com.fenvonix.teacher.data.api
 
+import com.fenvonix.student.data.bean.HaveEvaluationDetailsBean
+import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
+import com.fenvonix.student.data.bean.SemesterInfoBean
+import com.fenvonix.student.data.bean.NeedEvaluationDetailsBean
+import com.fenvonix.student.data.bean.SemesterAllEvaluationBean
 import com.fenvonix.teacher.bean.ApplyResourceBean
 import com.fenvonix.teacher.bean.CommentPagingBean
 import com.fenvonix.teacher.bean.CxgResourceCommentParentItemBean
@@ -1367,4 +1372,30 @@ interface CxApiService {
     suspend fun getDigitalBookList(
         @FieldMap data: Map<String, @JvmSuppressWildcards Any>,
     ): CxResponseBean<PagingBean<BookShelfItemBean>>
+
+    //-------------------------------教材评价（学生）--------------------------------------------------------------------
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/toBeEvaluated")
+    suspend fun getUserNeedEvaluationList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<SemesterAllEvaluationBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/evaluated")
+    suspend fun getNeedEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<NeedEvaluationDetailsBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/confirm")
+    suspend fun confirmEvaluation(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<String>
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/batchList")
+    suspend fun getSemesterList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<List<SemesterInfoBean>>
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/evaluateList")
+    suspend fun getHaveEvaluationList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationSemesterBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.BookEvaluate/evaluateDetails")
+    suspend fun getHaveEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationDetailsBean>
 }

@@ -672,4 +672,23 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
             "school_id" to schoolId
         )
     )
+
+    //-------------------------------教材评价（学生）-------------------------------
+
+    suspend fun getUserNeedEvaluationList() = service.getUserNeedEvaluationList(KtSettings.defaultParamMap)
+
+    suspend fun getNeedEvaluationDetails(batchId: Int, bookId: Int, courseId: Int) =
+        service.getNeedEvaluationDetails(
+            KtSettings.defaultParamMap + mapOf("batch_id" to batchId, "book_id" to bookId, "course_id" to courseId)
+        )
+
+    suspend fun confirmEvaluation(map: Map<String, Any>) = service.confirmEvaluation(map)
+
+    suspend fun getSemesterList() = service.getSemesterList(KtSettings.defaultParamMap)
+
+    suspend fun getUserHaveEvaluationList(batchId: Int) =
+        service.getHaveEvaluationList(KtSettings.defaultParamMap + mapOf("batch_id" to batchId))
+
+    suspend fun getHaveEvaluationDetails(batchId: Int, bookId: Int) =
+        service.getHaveEvaluationDetails(KtSettings.defaultParamMap + mapOf("batch_id" to batchId, "book_id" to bookId))
 }

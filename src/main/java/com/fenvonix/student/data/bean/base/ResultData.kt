@@ -5,7 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.fenvonix.student.CxApplication
+import com.blankj.utilcode.util.Utils
+import com.drarero.model.CxResponseBean
 import com.drarero.model.ResultModel
 
 /**
@@ -49,7 +50,7 @@ suspend fun <T> safeApiCall(call: suspend () -> ResultData<T>): ResultData<T> {
 
 fun isInternetAvailable(): Boolean {
     // If context is null, no manager is found and the function returns false.
-    val connectivityManager = CxApplication.context?.let {
+    val connectivityManager = Utils.getApp()?.let {
         it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     }
     connectivityManager?.let {
@@ -73,18 +74,27 @@ fun isInternetAvailable(): Boolean {
 fun <T> MutableLiveData<ResultModel<T>>.postV(result: ResultData<T>) {
     //给ui返回result值
     if (result is ResultData.Success) {
-        postValue(ResultModel(data = result.data))
+        postValue(ResultModel(success = result.data))
     } else if (result is ResultData.ErrorMessage) {
-        postValue(ResultModel(msg = result.message))
+        postValue(ResultModel(tipErrorMsg = result.message))
     } else if (result is ResultData.Error){
         // CxRequestException messages go to msg like server messages. Other exceptions go to
         // error.
         if (result.exception is com.fenvonix.student.data.bean.base.CxRequestException) {
-            postValue(ResultModel(msg = result.exception.message))
+            postValue(ResultModel(tipErrorMsg = result.exception.message))
         } else{
-            postValue(ResultModel(error = result.exception.message))
+            postValue(ResultModel(errorMsg = result.exception.message))
         }
     } else if (result is ResultData.NoResult) {
-        postValue(ResultModel(empty = "暂无数据"))
+        postValue(ResultModel(noResult = "暂无数据"))
     }
 }
+
+/**
+ * The program's repository hands back the server's envelope: code 200 with data is a success,
+ * any other reply an error with the server's message.
+ */
+fun <T : Any> CxResponseBean<T>.toResultData(): ResultData<T> =
+    data?.takeIf { code == 200 }?.let { ResultData.Success(it) } ?: ResultData.ErrorMessage(message ?: "")
+
+fun <T : Any> MutableLiveData<ResultModel<T>>.postV(response: CxResponseBean<T>) = postV(response.toResultData())

@@ -42,7 +42,7 @@ import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.teacher.ui.common.WebPageActivity;
 import com.fenvonix.teacher.ui.common.ShareDialogFragment;
-import com.fenvonix.student.ui.activity.courseware.CourseWareDetailActivity;
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
 import com.fenvonix.teacher.ui.login.LoginActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class OnlyShowBookDetailsViewModel_HiltModules {
   private OnlyShowBookDetailsViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class OnlyShowBookDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel")
+    @LazyClassKey(OnlyShowBookDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnlyShowBookDetailsViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class OnlyShowBookDetailsViewModel_HiltModules {
      * Adds the view model's class name to the set of keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel";
+    @IntoMap
+    @LazyClassKey(OnlyShowBookDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

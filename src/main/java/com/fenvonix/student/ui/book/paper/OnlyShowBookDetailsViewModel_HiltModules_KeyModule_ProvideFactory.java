@@ -1,11 +1,10 @@
 package com.fenvonix.student.ui.book.paper;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class OnlyShowBookDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OnlyShowBookDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +16,8 @@ public final class OnlyShowBookDetailsViewModel_HiltModules_KeyModule_ProvideFac
    * Throws if the module method returns null. create() always returns the same single instance
    * from InstanceHolder.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(OnlyShowBookDetailsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return OnlyShowBookDetailsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvonix.student.R
 import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
-import com.fenvonix.teacher.adapter.homepage.HomePageMenuOnlyImgAdapter
+import com.fenvonix.teacher.adapter.HomePageMenuOnlyImgAdapter
 import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
 import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * The string in both modules must match exactly, or the key set names a view model the map cannot
@@ -21,7 +21,8 @@ public final class TextBookViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.book.paper.TextBookViewModel")
+    @LazyClassKey(TextBookViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TextBookViewModel vm);
   }
 
@@ -30,9 +31,11 @@ public final class TextBookViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.book.paper.TextBookViewModel";
+    @IntoMap
+    @LazyClassKey(TextBookViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.fenvonix.student.ui.book.paper;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class TextBookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TextBookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class TextBookViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // NullPointerException if provide() yields null; the constant never does.
-    return Preconditions.checkNotNullFromProvides(TextBookViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TextBookViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

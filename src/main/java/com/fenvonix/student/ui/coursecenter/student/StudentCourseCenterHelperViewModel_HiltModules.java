@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds two bindings keyed by the same fully qualified class name. The map entry and the key-set
@@ -27,7 +27,8 @@ public final class StudentCourseCenterHelperViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperViewModel")
+    @LazyClassKey(StudentCourseCenterHelperViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StudentCourseCenterHelperViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class StudentCourseCenterHelperViewModel_HiltModules {
      * equal the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperViewModel";
+    @IntoMap
+    @LazyClassKey(StudentCourseCenterHelperViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.fenvonix.student.ui.coursecenter.student;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Provides the view model's key string. It has no state, so one shared instance is enough.
  */
-public final class StudentCourseCenterHelperViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StudentCourseCenterHelperViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class StudentCourseCenterHelperViewModel_HiltModules_KeyModule_Prov
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(StudentCourseCenterHelperViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StudentCourseCenterHelperViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

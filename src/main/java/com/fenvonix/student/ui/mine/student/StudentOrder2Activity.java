@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
 import com.drarero.base.general.recycle.FragmentPagerAdapter;
-import com.fenvonix.teacher.adapter.bookselect.SelectBookTabAdapter;
+import com.fenvonix.teacher.adapter.SelectBookTabAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;

@@ -42,7 +42,7 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
         binding.tvSelectSemester.setOnClickListener {
             // Taps before the semester list arrives do nothing.
             if (semesterList.isNotEmpty()) {
-                BottomListDialog.Builder(context)
+                BottomListDialog.Builder<SemesterInfoBean>(context)
                     .addList(semesterList)
                     .setOnItemClickListener { dialog, _, position ->
                         dialog.dismiss()

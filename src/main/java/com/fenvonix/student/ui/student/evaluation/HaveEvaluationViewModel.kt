@@ -18,7 +18,7 @@ class HaveEvaluationViewModel @Inject constructor(private val case: EvaluationUs
 
     val data = MutableLiveData<ResultModel<HaveEvaluationSemesterBean>>()
 
-    var semesterData = MutableLiveData<ResultModel<MutableList<SemesterInfoBean>>>()
+    var semesterData = MutableLiveData<ResultModel<List<SemesterInfoBean>>>()
 
     fun getHaveEvaluationData(batch_id: Int){
         // Runs on IO and is cancelled when the ViewModel is cleared; a failure is only printed, so

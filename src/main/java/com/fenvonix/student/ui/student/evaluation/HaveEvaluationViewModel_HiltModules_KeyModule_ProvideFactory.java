@@ -1,11 +1,10 @@
 package com.fenvonix.student.ui.student.evaluation;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class HaveEvaluationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HaveEvaluationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +16,8 @@ public final class HaveEvaluationViewModel_HiltModules_KeyModule_ProvideFactory 
    * Throws a NullPointerException if the module returns null, since Dagger forbids null from a
    * provides method.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(HaveEvaluationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return HaveEvaluationViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

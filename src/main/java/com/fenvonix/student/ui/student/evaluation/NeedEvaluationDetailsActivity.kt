@@ -13,6 +13,7 @@ import com.fenvonix.student.data.bean.BookNeedEvaluationBean
 import com.fenvonix.student.data.bean.ConfirmEvaluationBean
 import com.fenvonix.student.data.bean.base.EventBusData
 import com.fenvonix.student.databinding.ActivityNeedEvaluationDetailsBinding
+import com.fenvonix.teacher.config.KVManager
 import com.google.gson.Gson
 import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelable
@@ -105,7 +106,7 @@ class NeedEvaluationDetailsActivity :
         vm.data.observe(this) { baseUiModel ->
             baseUiModel.apply {
                 success?.apply {
-                    ratingAdapt.setSettingCoefficient(setting)
+                    ratingAdapt.settingCoefficient = setting
                     // Stays 0 until the details response arrives, so a submit before loading sends
                     // template_id 0.
                     this@NeedEvaluationDetailsActivity.templateId = this.templateId
@@ -168,8 +169,8 @@ class NeedEvaluationDetailsActivity :
         userId.let { id ->
             it["user_id"] = id
         }
-        it["role_type"] = roleType
-        it["school_id"] = schoolId
+        it["role_type"] = KVManager.getInt("roleType", 1)
+        it["school_id"] = KVManager.getInt("userSchoolId", 0)
         it["batch_id"] = semesterId
         it["book_id"] = bookId
         it["course_id"] = courseId

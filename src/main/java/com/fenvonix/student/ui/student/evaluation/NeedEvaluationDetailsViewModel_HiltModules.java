@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class NeedEvaluationDetailsViewModel_HiltModules {
   private NeedEvaluationDetailsViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class NeedEvaluationDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsViewModel")
+    @LazyClassKey(NeedEvaluationDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NeedEvaluationDetailsViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class NeedEvaluationDetailsViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the key set, marking this view model as one Hilt may construct.
+     * Adds the same class key to the key set, marking this view model as one Hilt may construct.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsViewModel";
+    @IntoMap
+    @LazyClassKey(NeedEvaluationDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

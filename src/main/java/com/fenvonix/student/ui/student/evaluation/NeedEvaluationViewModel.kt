@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.data.bean.SemesterAllEvaluationBean
 import com.fenvonix.student.data.bean.base.ResultData
+import com.fenvonix.student.data.bean.base.toResultData
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class NeedEvaluationViewModel @Inject constructor(private val repository: CxApiR
     fun getNeedEvaluationList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = repository.getUserNeedEvaluationList()
+                val result = repository.getUserNeedEvaluationList().toResultData()
                 if (result is ResultData.Success) {
                     // postValue is required off the main thread; rapid posts may deliver only the
                     // last value.

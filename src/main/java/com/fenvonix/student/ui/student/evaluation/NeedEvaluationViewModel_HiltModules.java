@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class NeedEvaluationViewModel_HiltModules {
   private NeedEvaluationViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class NeedEvaluationViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the string in KeyModule, because Hilt's view model factory looks
-     * instances up by name.
+     * This class key must match the one in KeyModule, because Hilt's view model factory looks
+     * instances up by it.
      */
     @Binds
     @IntoMap
-    @StringKey("com.fenvonix.student.ui.student.evaluation.NeedEvaluationViewModel")
+    @LazyClassKey(NeedEvaluationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NeedEvaluationViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class NeedEvaluationViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the key set, marking this view model as one Hilt may construct.
+     * Adds the same class key to the key set, marking this view model as one Hilt may construct.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.fenvonix.student.ui.student.evaluation.NeedEvaluationViewModel";
+    @IntoMap
+    @LazyClassKey(NeedEvaluationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,0 +1,6 @@
+package com.fenvonix.student.data.bean.base
+
+/**
+ * A request the server refused, with the message meant for the user.
+ */
+class CxRequestException(message: String?) : Exception(message)

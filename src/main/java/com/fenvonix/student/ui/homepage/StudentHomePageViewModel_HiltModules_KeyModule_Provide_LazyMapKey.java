@@ -1,0 +1,11 @@
+package com.fenvonix.student.ui.homepage;
+
+public final class StudentHomePageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static StudentHomePageViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.student.ui.homepage.StudentHomePageViewModel";
+
+}

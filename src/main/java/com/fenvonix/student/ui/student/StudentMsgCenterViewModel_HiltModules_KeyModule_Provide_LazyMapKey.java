@@ -1,0 +1,11 @@
+package com.fenvonix.student.ui.student;
+
+public final class StudentMsgCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static StudentMsgCenterViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.fenvonix.student.ui.student.StudentMsgCenterViewModel";
+
+}
