@@ -43,6 +43,9 @@ abstract class CxBaseActivity : BaseActivity() {
     private var progressDialog: ProgressDialog? = null
 
     @JvmField
+    val context: Context = this
+
+    @JvmField
     protected var startTime: Long = 0
 
     @JvmField
@@ -170,7 +173,7 @@ abstract class CxBaseActivity : BaseActivity() {
     /**
      * Disposal happens at ON_DESTROY, however late in the lifecycle the subscription started.
      */
-    open fun <T> bindAutoDispose(): AutoDisposeConverter<T> {
+    open fun <T : Any> bindAutoDispose(): AutoDisposeConverter<T> {
         return AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(
                 this,

@@ -30,8 +30,8 @@ import com.fenvonix.teacher.ui.common.ShareDialogFragment
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.cyronia.base.utils.AESUtils
-import com.fenvonix.student.util.Base64KTUtils
-import com.fenvonix.student.util.DataKTUtils
+import com.drarero.base.utils.Base64Utils as Base64KTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.teacher.util.FileKTUtils
 import com.drarero.base.utils.FileUtils
 import com.cyronia.base.utils.RSAUtil

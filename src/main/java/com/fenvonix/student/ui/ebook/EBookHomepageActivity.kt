@@ -24,7 +24,7 @@ import com.fenvonix.student.databinding.ActivityEbookHomepageBinding
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.teacher.ui.login.LoginActivity
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.fenvonix.teacher.widget.dialog.ShowEbookActivityCouponDialogFragment
 import com.hi.dhl.ktkit.ui.clickTrigger

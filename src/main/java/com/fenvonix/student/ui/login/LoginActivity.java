@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.enums.LoginType;
 import com.fenvonix.student.bean.enums.RoleType;
 import com.fenvonix.student.bean.eventbus.WxAuthorizationData;
@@ -611,11 +611,11 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
                 // the login with the chosen id, and that reply comes back here under the same
                 // code. If it still carries a list, the picker shows again.
                 if (schoolInfo != null) {
-                    List<CodeTableData> dataList = new ArrayList<>();
+                    List<CodeTableItemBean> dataList = new ArrayList<>();
                     for (TeacherLoginBean.SchoolInfoBean bean : schoolInfo) {
-                        dataList.add(new CodeTableData(bean.getSchool_name(), String.valueOf(bean.getSchool_id())));
+                        dataList.add(new CodeTableItemBean(bean.getSchool_name(), String.valueOf(bean.getSchool_id())));
                     }
-                    Dialog dialog = CodeTableDialogManager.getInstance().codeTableDialog(context, "选择要登陆院校", dataList, (schoolName, code) -> {
+                    Dialog dialog = CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择要登陆院校", dataList, (schoolName, code) -> {
                         // The codes were built with String.valueOf from school ids, so parsing
                         // only reverses that. On failure the choice is dropped and nothing is
                         // sent.
@@ -635,11 +635,11 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
             StudentLoginBean studentLoginBean = requestApi.getStudentLoginBean();
             List<StudentLoginBean.SchoolInfoBean> schoolInfo = studentLoginBean.getSchool_info();
             if (schoolInfo != null) {
-                List<CodeTableData> dataList = new ArrayList<>();
+                List<CodeTableItemBean> dataList = new ArrayList<>();
                 for (StudentLoginBean.SchoolInfoBean bean : schoolInfo) {
-                    dataList.add(new CodeTableData(bean.getSchool_name(), String.valueOf(bean.getSchool_id())));
+                    dataList.add(new CodeTableItemBean(bean.getSchool_name(), String.valueOf(bean.getSchool_id())));
                 }
-                Dialog dialog = CodeTableDialogManager.getInstance().codeTableDialog(context, "选择要登陆院校", dataList, (schoolName, code) -> {
+                Dialog dialog = CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择要登陆院校", dataList, (schoolName, code) -> {
                     try {
                         int newCode = Integer.parseInt(code);
                         doLoginWithSchoolId(newCode);

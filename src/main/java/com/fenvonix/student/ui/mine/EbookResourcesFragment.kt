@@ -25,7 +25,7 @@ import com.fenvonix.student.ui.ebook.EBookDetailsActivity
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity
 import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.cyronia.base.utils.AESUtils
-import com.fenvonix.student.util.Base64KTUtils
+import com.drarero.base.utils.Base64Utils as Base64KTUtils
 import com.fenvonix.teacher.util.FileKTUtils
 import com.drarero.base.utils.FileUtils
 import com.cyronia.base.utils.RSAUtil

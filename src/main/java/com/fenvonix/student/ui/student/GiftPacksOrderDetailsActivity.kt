@@ -20,7 +20,7 @@ import com.fenvonix.student.databinding.LayoutGiftPackType1Binding
 import com.fenvonix.student.databinding.LayoutGiftPackType2Binding
 import com.fenvonix.student.databinding.LayoutGiftPackType3Binding
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.drarero.base.utils.GlideUtil
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.cyronia.base.ext.isVisible

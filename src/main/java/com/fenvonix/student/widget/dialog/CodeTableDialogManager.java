@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class CodeTableDialogManager {
      * every tap calls it.
      */
     public Dialog codeTableDialog(Context context, String title,
-                                       List<CodeTableData> codeTableData, OnItemClick listener) {
+                                       List<CodeTableItemBean> codeTableData, OnItemClick listener) {
         final Dialog dialog = new Dialog(context, R.style.NoBGDialog);
         dialog.setContentView(R.layout.dialog_code_table_1);
         RecyclerView codeTableList = dialog.findViewById(R.id.codeTableList);
@@ -43,9 +43,9 @@ public class CodeTableDialogManager {
         tvTitle.setText(title);
         codeTableList.setLayoutManager(new LinearLayoutManager(context));
 
-        BaseQuickAdapter adapter = new BaseQuickAdapter<CodeTableData, BaseViewHolder>(R.layout.item_code_table_text, codeTableData) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter<CodeTableItemBean, BaseViewHolder>(R.layout.item_code_table_text, codeTableData) {
             @Override
-            protected void convert(@NonNull BaseViewHolder holder, CodeTableData item) {
+            protected void convert(@NonNull BaseViewHolder holder, CodeTableItemBean item) {
                 holder.setText(R.id.codeName, item.getCodeName());
             }
         };

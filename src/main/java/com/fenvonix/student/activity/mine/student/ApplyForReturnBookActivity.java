@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData;
@@ -42,7 +42,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
 
     public static final String KEY_ORDER_ID = "keyOrderId";
 
-    List<CodeTableData> returnCauseList = new ArrayList<>();
+    List<CodeTableItemBean> returnCauseList = new ArrayList<>();
 
     private String dictionaryId;
 
@@ -104,7 +104,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
             // The list stays empty until getCause gets a 200 response. It also stays empty if that
             // request fails, so the user gets a retry hint instead of an empty dialog.
             if (returnCauseList.size() > 0) {
-                CodeTableDialogManager.getInstance().codeTableDialog(
+                CodeTableDialogManager.INSTANCE.codeTableDialog(
                         context, "选择退书原因", returnCauseList,
                         (cnName, dictionaryId) -> {
                             binding.tvCause.setText(cnName);
@@ -155,7 +155,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
                         if (bean.getError() == 200) {
                             List<Dictionary> data = bean.getData().getDictionary_list();
                             for (Dictionary item : data) {
-                                CodeTableData data1 = new CodeTableData(item.getType_value(), item.getType_code());
+                                CodeTableItemBean data1 = new CodeTableItemBean(item.getType_value(), item.getType_code());
                                 returnCauseList.add(data1);
                             }
                         }

@@ -25,7 +25,7 @@ import com.fenvonix.student.mvvm.adapter.EbookActivityCouponAdapter
 import com.drarero.model.CommonClassifyItemBean
 import com.fenvonix.student.mvvm.data.bean.EbookListItemBean
 import com.fenvonix.student.mvvm.vm.EBookIndexViewModel
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog
 import com.fenvonix.student.widget.dialog.ShowEbookActivityCouponDialogFragment

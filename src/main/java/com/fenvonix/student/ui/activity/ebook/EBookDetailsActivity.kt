@@ -31,8 +31,8 @@ import com.fenvonix.student.ui.activity.common.ShareDialogFragment
 import com.fenvonix.student.ui.activity.login.LoginActivity
 import com.fenvonix.student.ui.activity.pay.CxPayActivity
 import com.fenvonix.student.util.AESUtils
-import com.fenvonix.student.util.Base64KTUtils
-import com.fenvonix.student.util.DataKTUtils
+import com.drarero.base.utils.Base64Utils as Base64KTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.student.util.FileKTUtils
 import com.fenvonix.student.util.FileUtils
 import com.fenvonix.student.util.RSAUtil

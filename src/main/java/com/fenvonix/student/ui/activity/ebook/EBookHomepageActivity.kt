@@ -23,7 +23,7 @@ import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ui.activity.WebPageActivity
 import com.fenvonix.student.ui.activity.homepage.SearchV2Activity
 import com.fenvonix.student.ui.activity.login.LoginActivity
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.student.util.DisplayUtil
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog
 import com.fenvonix.student.widget.dialog.ShowEbookActivityCouponDialogFragment

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.enums.RoleType;
 import com.fenvonix.student.bean.enums.ThirdType;
 import com.fenvonix.student.bean.eventbus.WxAuthorizationData;
@@ -614,12 +614,12 @@ public class LoginActivity extends Hilt_LoginActivity implements INetResult {
             // picks one, and the login is repeated with that school id. An empty list still opens
             // an empty picker.
             if (teacherLoginBean.getSchool_info() != null) {
-                List<CodeTableData> codeTableData = new ArrayList<>();
+                List<CodeTableItemBean> codeTableData = new ArrayList<>();
                 for (TeacherLoginBean.SchoolInfoBean code : teacherLoginBean.getSchool_info()) {
-                    codeTableData.add(new CodeTableData(code.getSchool_name(), String.valueOf(code.getSchool_id())));
+                    codeTableData.add(new CodeTableItemBean(code.getSchool_name(), String.valueOf(code.getSchool_id())));
                 }
                 // 候选的院校列表
-                CodeTableDialogManager.getInstance().codeTableDialog(context,
+                CodeTableDialogManager.INSTANCE.codeTableDialog(context,
                         "选择要登陆院校", codeTableData, (codeName, codeNumber) -> {
                             // The code value is the school id turned into a string above. If
                             // parsing fails, the error is only logged and no login is sent.

@@ -19,7 +19,7 @@ import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayResult
 import com.fenvonix.student.ext.isVisible
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.student.util.GlideUtil
 import com.fenvonix.student.util.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

@@ -24,7 +24,7 @@ import com.fenvonix.student.ui.activity.ebook.EBookDetailsActivity
 import com.fenvonix.student.ui.activity.ebook.EBookHomepageActivity
 import com.fenvonix.student.ui.activity.pay.CxPayActivity
 import com.fenvonix.student.util.AESUtils
-import com.fenvonix.student.util.Base64KTUtils
+import com.drarero.base.utils.Base64Utils as Base64KTUtils
 import com.fenvonix.student.util.FileKTUtils
 import com.fenvonix.student.util.FileUtils
 import com.fenvonix.student.util.RSAUtil

@@ -19,7 +19,7 @@ import com.fenvonix.student.databinding.LayoutGiftPackType2Binding
 import com.fenvonix.student.databinding.LayoutGiftPackType3Binding
 import com.fenvonix.student.ext.isVisible
 import com.fenvonix.student.ui.activity.pay.GiftPacksPayActivity
-import com.fenvonix.student.util.DataKTUtils
+import com.cyronia.base.utils.TimeUtils as DataKTUtils
 import com.fenvonix.student.util.GlideUtil
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint

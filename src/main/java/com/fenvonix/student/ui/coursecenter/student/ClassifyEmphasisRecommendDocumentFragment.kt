@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.RecommendResItemBean
@@ -189,7 +189,7 @@ class ClassifyEmphasisRecommendDocumentFragment : Hilt_ClassifyEmphasisRecommend
         val codeList = courseList.map {
             CodeTableData(it.courseName, it.dataId.toString())
         }.toMutableList()
-        CodeTableDialogManager.getInstance().codeTableDialog(currentContext, "选择课程", codeList) { _, data ->
+        CodeTableDialogManager.codeTableDialog(currentContext, "选择课程", codeList) { _, data ->
             val defMap = mapOf(
                 "data_id" to dataId,
                 "student_course_id" to data,

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.RecommendResItemBean
 import com.fenvonix.student.databinding.FragmentClassifyEmphasisRecommendBinding
@@ -183,7 +183,7 @@ class ClassifyEmphasisRecommendVideoFragment :
                     dialog.dismiss()
                 }.show()
             }
-            CodeTableDialogManager.getInstance().codeTableDialog(currentContext, "选择课程",
+            CodeTableDialogManager.codeTableDialog(currentContext, "选择课程",
                 it.courseList.map {
                     CodeTableData(it.courseName, it.dataId.toString())
                 }.toMutableList()) { _, value ->

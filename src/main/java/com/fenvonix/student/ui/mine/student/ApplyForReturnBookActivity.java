@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData;
@@ -42,7 +42,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
 
     private int orderId;
     private String dictionaryId;
-    List<CodeTableData> codeTableList = new ArrayList<>();
+    List<CodeTableItemBean> codeTableList = new ArrayList<>();
 
 
     /**
@@ -122,7 +122,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
         if (view.getId() == R.id.tvCause) {
             //选择退书原因
             if (codeTableList.size() > 0) {
-                CodeTableDialogManager.getInstance()
+                CodeTableDialogManager.INSTANCE
                         .codeTableDialog(context, "选择退书原因", codeTableList, (markName, code) -> {
                             binding.tvCause.setText(markName);
                             // The chosen code is what submitBack sends; the label is only
@@ -170,7 +170,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
                             // running once per screen. Each label is type_value and each code is
                             // type_code.
                             for (Dictionary dictionary : data.getDictionary_list()) {
-                                codeTableList.add(new CodeTableData(dictionary.getType_value(), dictionary.getType_code()));
+                                codeTableList.add(new CodeTableItemBean(dictionary.getType_value(), dictionary.getType_code()));
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.student.base.activity.BaseBindingActivity
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
@@ -47,7 +47,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
         getInfo()
 
         binding.sexLayout.setClick{
-            val sexDialog = CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", sexList) { itemName: String, itemCode: String ->
+            val sexDialog = CodeTableDialogManager.codeTableDialog(context, "选择性别", sexList) { itemName: String, itemCode: String ->
                 binding.sexLayout.setItemDetails(itemName)
                 sex = itemCode
             }

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.LearningProgressByChapterAdapter
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean
 import com.fenvonix.student.databinding.FragmentCourseCenterLearningProgressBinding
@@ -52,7 +52,7 @@ class LearnProgressByChapterFragment
             // The "all chapters" entry carries code "0", so after picking it chapter_id "0" is
             // sent; the parameter is left out only before any selection.
             list2.add(0, CodeTableData("全部章节", "0"))
-            CodeTableDialogManager.getInstance()
+            CodeTableDialogManager
                 .codeTableDialog(currentContext, "选择章节", list2, object :
                     CodeTableDialogManager.OnTableCheckCallback {
                     override fun call(checkCodeName: String?, checkCode: String?) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.LearningProgressByStudentListAdapter
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
 import com.fenvonix.student.databinding.FragmentCourseCenterLearningProgressBinding
@@ -72,7 +72,7 @@ class LearnProgressByStudentListFragment :
                     // loadData leave out class_id.
                     items.add(0, CodeTableData("全部班级", "0"))
 
-                    CodeTableDialogManager.getInstance()
+                    CodeTableDialogManager
                         .codeTableDialog(currentContext, "选择班级", items)
                         { desc, code ->
                             binding.tvSelectClass.text = desc

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.drarero.ui.pickerview.builder.TimePickerBuilder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.param.SaveOrEditTaskClassPram
@@ -126,7 +126,7 @@ class ArrangementTaskActivity :
                 val list = list.map { courseItemBean ->
                     CodeTableData(courseItemBean.courseName, courseItemBean.id.toString())
                 }
-                CodeTableDialogManager.getInstance().codeTableDialog(context, "选择课程", list) { name, id ->
+                CodeTableDialogManager.codeTableDialog(context, "选择课程", list) { name, id ->
                     try {
                         // A null or non-numeric id throws here and is caught, so the previous
                         // course selection stays in place.

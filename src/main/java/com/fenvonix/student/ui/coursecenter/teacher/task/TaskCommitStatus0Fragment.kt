@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus0Adapter
 import com.fenvonix.student.adapter.help.LineRecycleViewDivider
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.TaskCommitStatus0ItemBean
 import com.fenvonix.student.databinding.FragmentTaskCommitStatusBinding
@@ -85,7 +85,7 @@ class TaskCommitStatus0Fragment :
             // setAdapterData.
             add(0,CodeTableData("全部班级","0"))
         }
-        CodeTableDialogManager.getInstance().codeTableDialog(
+        CodeTableDialogManager.codeTableDialog(
             currentContext,
             "筛选班级",
             classList

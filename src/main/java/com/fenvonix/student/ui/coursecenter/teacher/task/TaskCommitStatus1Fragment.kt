@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus1Adapter
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CommentLevelItemBean
@@ -116,7 +116,7 @@ class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCom
     private var submitCommitLevel = 0
 
     private fun filtrateReviewStatus() {
-        CodeTableDialogManager.getInstance().codeTableDialog(
+        CodeTableDialogManager.codeTableDialog(
             getCurrentContext(),
             "选择批阅状态",
             reviewStatusList
@@ -152,7 +152,7 @@ class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCom
         // setAdapterData that skips class filtering.
         list.add(0, CodeTableData("全部班级", "0"))
 
-        CodeTableDialogManager.getInstance().codeTableDialog(
+        CodeTableDialogManager.codeTableDialog(
             getCurrentContext(),
             "筛选班级",
             list

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -194,10 +194,10 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
     }
 
     private void chooseSex() {
-        List<CodeTableData> list = new ArrayList<>();
-        list.add(new CodeTableData("男", "1"));
-        list.add(new CodeTableData("女", "2"));
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", list, (codeName, codeId) -> {
+        List<CodeTableItemBean> list = new ArrayList<>();
+        list.add(new CodeTableItemBean("男", "1"));
+        list.add(new CodeTableItemBean("女", "2"));
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", list, (codeName, codeId) -> {
             binding.sexLayout.setItemDetails(codeName);
             sex = codeId;
         }).show();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -180,10 +180,10 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
     }
 
     private void chooseSex() {
-        List<CodeTableData> list = new ArrayList<>();
-        list.add(new CodeTableData("男", "1"));
-        list.add(new CodeTableData("女", "2"));
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", list, (s, sex) -> {
+        List<CodeTableItemBean> list = new ArrayList<>();
+        list.add(new CodeTableItemBean("男", "1"));
+        list.add(new CodeTableItemBean("女", "2"));
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", list, (s, sex) -> {
             binding.sexLayout.setItemDetails(s);
             this.sex = sex;
         }).show();

@@ -8,7 +8,7 @@ import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.cxui.dialog.EditTextDialog.EditTextDialogOnClickListener
 import com.fenvonix.student.base.activity.BaseBindingActivity
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
@@ -56,7 +56,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
         getInfo()
 
         binding.sexLayout.setClick { layout ->
-            CodeTableDialogManager.getInstance().codeTableDialog(
+            CodeTableDialogManager.codeTableDialog(
                 context,
                 "选择性别",
                 sexList

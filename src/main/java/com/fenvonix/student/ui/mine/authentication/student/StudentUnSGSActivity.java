@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
@@ -315,12 +315,12 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
     }
 
     private void chooseSex() {
-        List<CodeTableData> list = new ArrayList<>();
-        list.add(new CodeTableData("男", "1"));
-        list.add(new CodeTableData("女", "2"));
+        List<CodeTableItemBean> list = new ArrayList<>();
+        list.add(new CodeTableItemBean("男", "1"));
+        list.add(new CodeTableItemBean("女", "2"));
         // The callback gives the shown label and its code. The label fills the field and the code
         // is what gets submitted.
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", list, (s, sex1) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", list, (s, sex1) -> {
             binding.sexLayout.setItemDetails(s);
             sex = sex1;
         }).show();

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -79,8 +79,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private String currentFacultyName;
     private String currentFacultyId;
     private String gbMajorId;
-    private List<CodeTableData> positions;
-    private List<CodeTableData> professors;
+    private List<CodeTableItemBean> positions;
+    private List<CodeTableItemBean> professors;
     private CompleteTaskDialog taskDialog;
     private int userAgreementLinkFlag = 0; // 用户协议是否勾选（0：不勾选，1：勾选）
     private int schoolType; // 所在学校的状态，为 2 时必须上传教师证
@@ -407,11 +407,11 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择性别
      */
     private void chooseSex() {
-        List<CodeTableData> sexList = new ArrayList<>();
+        List<CodeTableItemBean> sexList = new ArrayList<>();
         // Ids "1" and "2" are the same sex codes read in setInfo and sent on submit.
-        sexList.add(new CodeTableData("男", "1"));
-        sexList.add(new CodeTableData("女", "2"));
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", sexList, (desc, id) -> {
+        sexList.add(new CodeTableItemBean("男", "1"));
+        sexList.add(new CodeTableItemBean("女", "2"));
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", sexList, (desc, id) -> {
             ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails(desc);
             sex = id;
         }).show();
@@ -421,7 +421,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择职称
      */
     private void chooseProfessors() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职称", professors, (desc, id) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职称", professors, (desc, id) -> {
             professor = id;
             ((ActivityTeacherSgsFailBinding) binding).professorLayout.setItemDetails(desc);
         }).show();
@@ -431,7 +431,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择职务
      */
     private void choosePositions() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职务", positions, (desc, id) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职务", positions, (desc, id) -> {
             position = id;
             ((ActivityTeacherSgsFailBinding) binding).positionLayout.setItemDetails(desc);
         }).show();

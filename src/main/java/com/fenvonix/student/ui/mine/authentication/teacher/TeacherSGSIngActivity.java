@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -90,7 +90,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
      * 0 shows the course as read-only text; any other value makes it editable.
      */
     private int is_modify;
-    private List<CodeTableData> positions, professors;
+    private List<CodeTableItemBean> positions, professors;
 
     /**
      * School status at which the teacher certificate photo is mandatory.
@@ -336,12 +336,12 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
 
     //选择性别
     private void chooseSex() {
-        ArrayList<CodeTableData> list = new ArrayList<>();
+        ArrayList<CodeTableItemBean> list = new ArrayList<>();
         // Keys "1" and "2" match the sex codes that setInfo reads from the server.
-        list.add(new CodeTableData("男", "1"));
-        list.add(new CodeTableData("女", "2"));
+        list.add(new CodeTableItemBean("男", "1"));
+        list.add(new CodeTableItemBean("女", "2"));
 
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择性别", list, (name, key) -> {
                     binding.sexLayout.setItemDetails(name);
                     sex = key;
@@ -352,7 +352,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
     private void chooseProfessors() {
         // professors and positions are filled by setInfo, so these lists are empty until getInfo
         // succeeds.
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择职称", professors, (name, key) -> {
                     professor = key;
                     binding.professorLayout.setItemDetails(name);
@@ -361,7 +361,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
 
     //选择职务
     private void choosePositions() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择职务", positions, (name, key) -> {
                     position = key;
                     binding.positionLayout.setItemDetails(name);
@@ -532,10 +532,10 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
 
         // The option lists are appended to, not replaced; getInfo runs once per screen.
         for (TeacherSGSSuccessBean.Position_arrEntity entity2 : data.getPosition_arr()) {
-            positions.add(new CodeTableData(entity2.getValue(), String.valueOf(entity2.getKey())));
+            positions.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
         }
         for (TeacherSGSSuccessBean.Professor_arrEntity entity2 : data.getProfessor_arr()) {
-            professors.add(new CodeTableData(entity2.getValue(), String.valueOf(entity2.getKey())));
+            professors.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
         }
 
         if (!TextUtils.isEmpty(data.getImage_url())) {

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.student.base.activity.BaseBindingActivity
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.bean.personal.SelectFacultyBean
@@ -205,7 +205,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         binding.apply {
 
             sexLayout.setOnClickListener {
-                CodeTableDialogManager.getInstance()
+                CodeTableDialogManager
                     .codeTableDialog(context, "选择性别", sexList) { resultName, resultId ->
                         sexLayout.setItemDetails(resultName)
                         // The layout shows the name, while sex keeps the code ("1" or "2") that is
@@ -260,7 +260,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
     }
 
     private fun choosePositions() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(context, "选择职务", positions) { resultName, resultId ->
                 position = resultId
                 binding.positionLayout.setItemDetails(resultName)
@@ -268,7 +268,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
     }
 
     private fun chooseProfessors() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(context, "选择职称", professors) { resultName, resultId ->
                 professor = resultId
                 binding.professorLayout.setItemDetails(resultName)

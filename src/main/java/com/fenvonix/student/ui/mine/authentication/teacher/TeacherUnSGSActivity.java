@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
@@ -72,8 +72,8 @@ import retrofit2.Retrofit;
 public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnSgsBinding> {
 
     private List<String> list;
-    private List<CodeTableData> positions;
-    private List<CodeTableData> professors;
+    private List<CodeTableItemBean> positions;
+    private List<CodeTableItemBean> professors;
     private String position;
     private String professor;
     private String sex;
@@ -401,14 +401,14 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                 }
 
                 for (TeacherInfoBean.PositionEntity p : data.getPosition()) {
-                    // CodeTableData takes the label first and the code second, the same order
+                    // CodeTableItemBean takes the label first and the code second, the same order
                     // chooseSex uses. Until this response arrives, the position and professor
                     // dialogs open with empty lists.
-                    positions.add(new CodeTableData(p.getValue(), String.valueOf(p.getKey())));
+                    positions.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
                 }
 
                 for (TeacherInfoBean.ProfessorEntity p : data.getProfessor()) {
-                    professors.add(new CodeTableData(p.getValue(), String.valueOf(p.getKey())));
+                    professors.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
                 }
             }
 
@@ -577,24 +577,24 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     private String imgUrl = "";
 
     private void chooseSex() {
-        List<CodeTableData> sexLists = new ArrayList<>();
-        sexLists.add(new CodeTableData("男", "1"));
-        sexLists.add(new CodeTableData("女", "2"));
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", sexLists, (info, code) -> {
+        List<CodeTableItemBean> sexLists = new ArrayList<>();
+        sexLists.add(new CodeTableItemBean("男", "1"));
+        sexLists.add(new CodeTableItemBean("女", "2"));
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", sexLists, (info, code) -> {
             binding.sexLayout.setItemDetails(info);
             this.sex = code;
         }).show();
     }
 
     private void chooseProfessors() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职称", professors, (info, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职称", professors, (info, code) -> {
             professor = code;
             binding.professorLayout.setItemDetails(info);
         }).show();
     }
 
     private void choosePositions() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职务", positions, (info, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职务", positions, (info, code) -> {
             position = code;
             binding.positionLayout.setItemDetails(info);
         }).show();

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.LearningProgressByStudentListAdapter
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.fenvonix.student.data.bean.LearnProgressByStudentListItemBean
 import com.fenvonix.student.databinding.FragmentCourseCenterLearningProgressBinding
@@ -117,7 +117,7 @@ class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragme
                         val newList = mutableListOf<CodeTableData>()
                         newList.addAll(items)
                         newList.add(0, CodeTableData("全部班级", "0"))
-                        CodeTableDialogManager.getInstance().codeTableDialog(
+                        CodeTableDialogManager.codeTableDialog(
                             currentContext, "选择班级", newList
                         ) { name, type ->
                             tvSelectClass.text = name

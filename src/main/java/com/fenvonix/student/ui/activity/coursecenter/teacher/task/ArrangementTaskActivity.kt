@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.drarero.ui.pickerview.builder.TimePickerBuilder
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.param.SaveOrEditTaskClassPram
@@ -64,7 +64,7 @@ class ArrangementTaskActivity :
                 val selectItems = res.list.map {
                     CodeTableData(it.courseName, it.id.toString())
                 }
-                CodeTableDialogManager.getInstance().codeTableDialog(
+                CodeTableDialogManager.codeTableDialog(
                     context, "选择课程", selectItems
                 ) { name, code ->
                     try {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCoreContentItemAdapter
 import com.fenvonix.student.base.BaseActivity
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.CxBusinessUtils
 import com.fenvonix.student.config.KtSettings
 import com.drarero.model.AddTaskCoreItemBean
@@ -166,7 +166,7 @@ class ChooseTaskCoreContentActivity :
         }
 
         binding.tvChooseDifficulty.setOnClickListener {
-            CodeTableDialogManager.getInstance()
+            CodeTableDialogManager
                 .codeTableDialog(context, "选择难度", difficultyList) { name, code ->
                     if (diffLevel == Integer.parseInt(code)) {
                         return@codeTableDialog

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus0Adapter
 import com.fenvonix.student.adapter.help.LineRecycleViewDivider
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.drarero.model.ClassItemBean
 import com.fenvonix.student.data.bean.TaskCommitStatus0ItemBean
 import com.fenvonix.student.ext.color
@@ -70,7 +70,7 @@ class TaskCommitStatus0Fragment: Hilt_TaskCommitStatus0Fragment() {
         // A "0" entry is put first to mean all classes. This matches the selectClassId > 0 check
         // in setAdapterData.
         codeTableData.add(0, CodeTableData("全部班级","0"))
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(currentContext,"筛选班级",codeTableData,{ selectText, selectValue ->
                 try {
                     // selectValue holds the classId text. If toInt fails, the catch below skips

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.TaskCommitStatus1Adapter
 import com.fenvonix.student.base.BaseFragment
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.config.KtSettings
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CommentLevelItemBean
@@ -146,7 +146,7 @@ class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCom
      * 筛选批阅状态
      */
     private fun filtrateReviewStatus() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(currentContext, "选择批阅状态", reviewStatusList) { msg, code ->
                 try {
                     binding.tvSelectReviewStatus.text = msg
@@ -173,7 +173,7 @@ class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCom
         val list = allClassList.map { CodeTableData(it.className, it.classId.toString()) }.toMutableList()
         // Put "all classes" first with code 0 so choosing it clears the class filter.
         list.add(0, CodeTableData("全部班级", "0"))
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(currentContext, "筛选班级", list) { msg, code ->
                 try {
                     selectClassId = code.toInt()

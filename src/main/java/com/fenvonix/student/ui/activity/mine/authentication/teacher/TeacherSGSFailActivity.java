@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AliOSSTokenBean;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -94,9 +94,9 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     //添加图片弹窗的选项数组
     private List<String> list;
     //职务列表
-    private List<CodeTableData> positions;
+    private List<CodeTableItemBean> positions;
     //职称列表
-    private List<CodeTableData> professors;
+    private List<CodeTableItemBean> professors;
 
     //任务完成弹窗
     private CompleteTaskDialog taskDialog;
@@ -403,13 +403,13 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择性别
      */
     private void chooseSex() {
-        List<CodeTableData> sexList = new ArrayList<>();
-        CodeTableData maleData = new CodeTableData("男", "1");
+        List<CodeTableItemBean> sexList = new ArrayList<>();
+        CodeTableItemBean maleData = new CodeTableItemBean("男", "1");
         sexList.add(maleData);
-        CodeTableData femaleData = new CodeTableData("女", "2");
+        CodeTableItemBean femaleData = new CodeTableItemBean("女", "2");
         sexList.add(femaleData);
 
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", sexList, (value, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", sexList, (value, code) -> {
             binding.sexLayout.setItemDetails(value);
             sex = code;
         }).show();
@@ -419,7 +419,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择职称
      */
     private void chooseProfessors() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职称", professors, (value, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职称", professors, (value, code) -> {
             professor = code;
             binding.professorLayout.setItemDetails(value);
         }).show();
@@ -429,7 +429,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * 选择职务
      */
     private void choosePositions() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职务", positions, (value, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职务", positions, (value, code) -> {
             position = code;
             binding.positionLayout.setItemDetails(value);
         }).show();

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AliOSSTokenBean;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.personal.SelectFacultyBean;
@@ -81,7 +81,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
     //学校认证状态
     private int schoolStake;
     private String uploadPath = "";
-    private List<CodeTableData> positions, professors;
+    private List<CodeTableItemBean> positions, professors;
     private int is_modify;
     private CompleteTaskDialog taskDialog;
 
@@ -221,25 +221,25 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
     }
 
     private void chooseSex() {
-        List<CodeTableData> list = new ArrayList<>();
-        list.add(new CodeTableData("男", "1"));
-        list.add(new CodeTableData("女", "2"));
+        List<CodeTableItemBean> list = new ArrayList<>();
+        list.add(new CodeTableItemBean("男", "1"));
+        list.add(new CodeTableItemBean("女", "2"));
         // Codes "1" and "2" match the sex values that setInfo maps to labels.
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择性别", list, (chooseName, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", list, (chooseName, code) -> {
             binding.sexLayout.setItemDetails(chooseName);
             sex = code;
         }).show();
     }
 
     private void chooseProfessors() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职称", professors, (chooseName, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职称", professors, (chooseName, code) -> {
             professor = code;
             binding.professorLayout.setItemDetails(chooseName);
         }).show();
     }
 
     private void choosePositions() {
-        CodeTableDialogManager.getInstance().codeTableDialog(context, "选择职务", positions, (chooseName, code) -> {
+        CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职务", positions, (chooseName, code) -> {
             position = code;
             binding.positionLayout.setItemDetails(chooseName);
         }).show();
@@ -332,10 +332,10 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         // Builds the picker options with the value as the name and the key as the code. A choice
         // therefore sets position or professor to the same key space used for the lookup above.
         for (TeacherSGSSuccessBean.Position_arrEntity p : data.getPosition_arr()) {
-            positions.add(new CodeTableData(p.getValue(), String.valueOf(p.getKey())));
+            positions.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
         }
         for (TeacherSGSSuccessBean.Professor_arrEntity p : data.getProfessor_arr()) {
-            professors.add(new CodeTableData(p.getValue(), String.valueOf(p.getKey())));
+            professors.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
         }
         if (!TextUtils.isEmpty(data.getImage_url()))
             GlideUtil.loadImg(context, data.getImage_url(), binding.ivTeacherCardBg);

@@ -21,7 +21,7 @@ import android.view.View
 import com.fenvonix.cxui.dialog.EditTextDialog
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.AliOSSTokenBean
-import com.fenvonix.student.bean.CodeTableData
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as CodeTableData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.bean.personal.SelectFacultyBean
@@ -221,7 +221,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
     private fun initClick() {
         binding.sexLayout.setOnClickListener {
-            CodeTableDialogManager.getInstance()
+            CodeTableDialogManager
                 .codeTableDialog(context, "选择性别", sexList) { item, id ->
                     binding.sexLayout.setItemDetails(item)
                     sex = id
@@ -270,7 +270,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
     }
 
     private fun choosePositions() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(context, "选择职务", positions) { item, id ->
                 position = id
                 binding.positionLayout.setItemDetails(item)
@@ -278,7 +278,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
     }
 
     private fun chooseProfessors() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager
             .codeTableDialog(context, "选择职称", professors) { item, id ->
                 professor = id
                 binding.professorLayout.setItemDetails(item)

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AliOSSTokenBean;
-import com.fenvonix.student.bean.CodeTableData;
+import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
@@ -94,8 +94,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     private int schoolType;
     private String position;
     private String professor;
-    private List<CodeTableData> positions;
-    private List<CodeTableData> professors;
+    private List<CodeTableItemBean> positions;
+    private List<CodeTableItemBean> professors;
 
     private boolean isCanReChoose = true;
     private String school_name;
@@ -367,10 +367,10 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                 if (!TextUtils.isEmpty(teacherInfoBean.getTeacher().getProfessorName()))
                     binding.professorLayout.setItemDetails(teacherInfoBean.getTeacher().getProfessorName());
                 for (TeacherInfoBean.PositionEntity positionEntity : teacherInfoBean.getPosition()) {
-                    positions.add(new CodeTableData(positionEntity.getValue(), String.valueOf(positionEntity.getKey())));
+                    positions.add(new CodeTableItemBean(positionEntity.getValue(), String.valueOf(positionEntity.getKey())));
                 }
                 for (TeacherInfoBean.ProfessorEntity professorEntity : teacherInfoBean.getProfessor()) {
-                    professors.add(new CodeTableData(professorEntity.getValue(), String.valueOf(professorEntity.getKey())));
+                    professors.add(new CodeTableItemBean(professorEntity.getValue(), String.valueOf(professorEntity.getKey())));
                 }
 
             }
@@ -455,10 +455,10 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
     private void chooseSex() {
-        List<CodeTableData> tableData = new ArrayList<>();
-        tableData.add(new CodeTableData("男", "1"));
-        tableData.add(new CodeTableData("女", "2"));
-        CodeTableDialogManager.getInstance()
+        List<CodeTableItemBean> tableData = new ArrayList<>();
+        tableData.add(new CodeTableItemBean("男", "1"));
+        tableData.add(new CodeTableItemBean("女", "2"));
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择性别", tableData, (description, code) -> {
                     binding.sexLayout.setItemDetails(description);
                     sex = code;
@@ -466,7 +466,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
     private void chooseProfessors() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择职称", professors, (description, code) -> {
                     professor = code;
                     binding.professorLayout.setItemDetails(description);
@@ -474,7 +474,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
     private void choosePositions() {
-        CodeTableDialogManager.getInstance()
+        CodeTableDialogManager.INSTANCE
                 .codeTableDialog(context, "选择职务", positions, (description, code) -> {
                     position = code;
                     binding.positionLayout.setItemDetails(description);
