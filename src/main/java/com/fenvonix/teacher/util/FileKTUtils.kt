@@ -19,8 +19,8 @@ object FileKTUtils {
     /**
      * Renames the stored book at [path] (".cxg") to ".epub" for the reader; null when it can't.
      */
-    fun cxg2epub(context: Context, path: String): Uri? {
-        val from = File(path)
+    fun cxg2epub(context: Context, path: Uri): Uri? {
+        val from = File(path.path ?: return null)
         val to = File(from.parentFile, from.nameWithoutExtension + ".epub")
         return if (from.renameTo(to)) Uri.fromFile(to) else null
     }

@@ -162,7 +162,7 @@ class EpubBookOrderFragment :
                 is DownloadStatus.DownloadSuccess -> {
                     progressDialog.dismiss()
                     val path = it.uri
-                    Log.e(vm.TAG, "downloadFile: 下载成功" + FileUtils.getPath(context, path))
+                    Log.e(vm.TAG, "downloadFile: 下载成功" + FileUtils.getPath(currentContext, path))
                     openEBookByPath(path)
                 }
                 is DownloadStatus.DownloadProcess -> {
