@@ -2,16 +2,16 @@ package com.fenvonix.teacher.ui.mine.purchased
 
 import android.content.Context
 import android.os.Environment
-import com.fenvonix.teacher.CxApplication
+import com.fenvonix.teacher.TeacherApplication
 import com.fenvonix.teacher.data.api.IDownloadBuild
 import java.io.File
 
 class PurchasedDownloadBuild(override val fileName: String) : IDownloadBuild() {
     /**
-     * Throws when CxApplication.context is still null.
+     * Throws when TeacherApplication.context is still null.
      */
     override val context: Context
-        get() = CxApplication.context!!
+        get() = TeacherApplication.context!!
     /**
      * Rebuilt on each read, inside the app-specific external Downloads directory.
      */

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * cleared.
  */
 class PurchasedResourcesViewModel @Inject constructor(
-    private val cxApiRepository: CxApiRepository,
+    val cxApiRepository: CxApiRepository,
     private val downloadRepository: DownloadRepository,
     private val newApiRepository: NewApiRepository
 ) : BaseViewModel() {
@@ -44,7 +44,7 @@ class PurchasedResourcesViewModel @Inject constructor(
      */
     fun loadEbook(page: Int, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            doNet(ebookData) { cxApiRepository.getEbookOrderList(page, type) }
+            doNet(ebookData) { loadBuyEbookResponse(page, type) }
         }
     }
 
@@ -64,9 +64,7 @@ class PurchasedResourcesViewModel @Inject constructor(
         // Clearing the ViewModel cancels this collection, which stops following the download flow.
         viewModelScope.launch(Dispatchers.IO) {
             // the download target is named after the given file name
-            downloadRepository.downloadFile(fileUrl, object : IDownloadBuild() {
-                override fun getFileName(): String = fileName
-            })
+            downloadRepository.downloadFile(fileUrl, PurchasedDownloadBuild(fileName))
                 .collect { downloadStatus.postValue(it) }
         }
     }
@@ -76,7 +74,7 @@ class PurchasedResourcesViewModel @Inject constructor(
      */
     fun saveReadHistory(readHistory: EbookReadHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            cxApiRepository.saveReadHistory(readHistory)
+            com.fenvonix.teacher.ui.mine.purchased.saveReadHistory(readHistory)
         }
     }
 
@@ -86,7 +84,7 @@ class PurchasedResourcesViewModel @Inject constructor(
     val courseData = MutableLiveData<ResultModel<CxListBean<CourseOrderBean>>>()
     fun loadCourseOrder(page: Int, mobileType: String, orderStatus: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            doNet(courseData) { cxApiRepository.getCourseOrderList(page, mobileType, orderStatus) }
+            doNet(courseData) { getAllCourseOrderResponse(page, mobileType, orderStatus) }
         }
     }
 
@@ -146,7 +144,7 @@ class PurchasedResourcesViewModel @Inject constructor(
      */
     fun checkOrderPayStake(orderId: Int, isGiftBagPay: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            doNet(orderPayStakeData) { cxApiRepository.checkOrderPayStake(orderId, isGiftBagPay) }
+            doNet(orderPayStakeData) { cxApiRepository.checkPayState(orderId, 2, isGiftBagPay) }
         }
     }
 
@@ -195,7 +193,7 @@ class PurchasedResourcesViewModel @Inject constructor(
     /**
      * 数字图书订单详情
      */
-    fun loadDigitalBookOrderDetails(map: Map<String, Any?>) {
+    fun loadDigitalBookOrderDetails(map: Map<String, Any>) {
         // Same as the order list: no launch here, so doNet alone decides where the request runs.
         doNet(digitalBookOrderDetailsData) { newApiRepository.getDigitalBookOrderDetails(map) }
     }

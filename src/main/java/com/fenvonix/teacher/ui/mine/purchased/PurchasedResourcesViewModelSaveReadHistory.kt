@@ -1,6 +1,6 @@
 package com.fenvonix.teacher.ui.mine.purchased
 
-import com.fenvonix.teacher.CxApplication
+import com.fenvonix.teacher.TeacherApplication
 import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 
@@ -8,9 +8,9 @@ import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
  * @Description : 保存阅读记录
  *
  */
-private suspend fun saveReadHistory(readHistory: EbookReadHistory) {
-    // When CxApplication.context is null, nothing is saved and no error is raised.
-    CxApplication.context?.let {
+internal suspend fun saveReadHistory(readHistory: EbookReadHistory) {
+    // When TeacherApplication.context is null, nothing is saved and no error is raised.
+    TeacherApplication.context?.let {
         AppDataBase.getInstance(it).ebookReadHistoryDao.insertHistory(readHistory)
     }
 }
