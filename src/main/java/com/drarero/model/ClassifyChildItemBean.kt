@@ -1,6 +1,6 @@
 package com.drarero.model
 
-data class ClassifyChildItemBean(
-    val title: String,
-    val id: Int
-)
+import com.fenvonix.teacher.data.bean.EBookClassifyChildItemBean
+
+/** A sub-category of a classification: the screens hand the children on as EBookClassifyChildItemBean. */
+typealias ClassifyChildItemBean = EBookClassifyChildItemBean

@@ -32,5 +32,6 @@ data class MyApplyStyleBookItemBean (
     @SerializedName(value = "status")
     val status : Int,
     @SerializedName(value = "status_name")
-    val statusName : String
+    val statusName : String,
+    val uniqueCode : String
 )

@@ -248,7 +248,7 @@ final class ResourceRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : r.store.where("style_applies", a -> i(a, "teacher_id") == uid && (type == 0 || i(a, "status") == type - 1))) {
                 JsonObject b = r.store.need("books", i(a, "book_id"));
-                JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date");
+                JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date", "uniqueCode=uniq_code");
                 for (String f : new String[] {"id", "adddate", "book_sum", "status"}) v.add(f, a.get(f));
                 v.addProperty("status_name", APPLY_STATUS[i(a, "status")]);
                 list.add(v);
