@@ -12,9 +12,9 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.online.UserOnlineBean;
 import com.fenvonix.student.databinding.ActivityUserOnlineCourseBinding;
-import com.fenvonix.student.mvvm.ui.online.OnlineCourseDetailsActivity;
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.fenvonix.student.adapter.bookselect.TeacherCourseAdapter;
+import com.fenvonix.teacher.adapter.TeacherCourseAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.TeacherAppointCourseBean;
 import com.fenvonix.student.databinding.ActivityTeacherCourseBinding;
