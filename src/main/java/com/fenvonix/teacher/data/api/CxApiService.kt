@@ -81,7 +81,7 @@ import com.fenvonix.teacher.data.bean.VCodeBean
 import com.fenvonix.teacher.data.bean.VerifyPhoneExistBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.TempList
-import com.fenvonix.student.bean.AddCollectBean
+import com.drarero.network.data.AddCollectBean
 import com.drarero.model.ApplyResourceDetailBean
 import com.drarero.model.ApplyResourceListItemBean
 import com.drarero.model.BookDetailsParentBean
