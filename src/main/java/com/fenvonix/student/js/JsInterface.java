@@ -66,7 +66,7 @@ import com.fenvonix.student.ui.press.SearchPressActivity;
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity;
 import com.fenvonix.student.util.Check;
 import com.fenvonix.student.util.LiveDataBus;
-import com.fenvonix.student.util.SavePicUtils;
+import com.drarero.base.utils.SavePicUtils;
 import com.fenvonix.student.widget.dialog.CheckCertificationStatusDialog;
 import com.fenvonix.student.widget.dialog.CompleteTaskDialog;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
