@@ -21,7 +21,7 @@ import com.fenvonix.student.bean.course.SelectFacultyBean;
 import com.fenvonix.student.bean.course.SelectRoomBean;
 import com.fenvonix.student.databinding.ActivitySelectCourseBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.util.CommonUtil;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

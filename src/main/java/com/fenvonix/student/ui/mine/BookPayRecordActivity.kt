@@ -7,7 +7,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.mine.BookPayBean
 import com.fenvonix.student.databinding.ActivityBookPayRecordBinding
 import com.fenvonix.student.network.RxScheduler
-import com.fenvonix.student.network.api.RetrofitClient
+import com.fenvonix.teacher.network.api.RetrofitClient
 
 class BookPayRecordActivity : BaseBindingActivity<ActivityBookPayRecordBinding>() {
     private val bookPayRecordAdapter = BookPayRecordAdapter()

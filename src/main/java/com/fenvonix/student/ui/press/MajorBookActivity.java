@@ -13,9 +13,9 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.press.PressMajorDataBean;
 import com.fenvonix.student.databinding.ActivityMajorBookBinding;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
-import com.fenvonix.student.ui.book.paper.BookDetailActivity;
-import com.fenvonix.student.widget.recyclerview.SpaceThirdColumnDecoration;
+import com.fenvonix.teacher.network.api.RetrofitClient;
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
+import com.fenvonix.teacher.widget.recyclerview.SpaceThirdColumnDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

@@ -126,7 +126,8 @@ class NewApiRepository @Inject constructor(
     suspend fun doJsonTest(map: Map<String, Any>): CxResponseBean<TestJson1Bean> {
         // The map type is Map<String, Any>, and Any is non-nullable, so no caller can put a null
         // value in; an optional parameter has to be left out of the map or given a non-null
-        // placeholder. The same rule holds for every map-taking method below.
+        // placeholder. The same rule holds for the map-taking methods below, but for
+        // getDigitalBookOrderDetails and getMyUploadVideoList, whose callers' maps may hold nulls.
         return cxglService.doJsonTest(map)
     }
 
@@ -241,7 +242,7 @@ class NewApiRepository @Inject constructor(
     /**
      * 获得数字教材的订单详情
      */
-    suspend fun getDigitalBookOrderDetails(map: Map<String, Any>): CxResponseBean<DigitalBookDetailsBean> {
+    suspend fun getDigitalBookOrderDetails(map: Map<String, Any?>): CxResponseBean<DigitalBookDetailsBean> {
         return cxglService.getDigitalBookOrderDetails(map)
     }
 
@@ -321,7 +322,7 @@ class NewApiRepository @Inject constructor(
     /**
      * 获取数字作业详情
      */
-    suspend fun getAssignmentHeadInfo(map: Map<String, Any>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean> {
+    suspend fun getAssignmentHeadInfo(map: Map<String, Any>): CxResponseBean<CourseDigitalAssignmentDetailHeadInfoBean?> {
         return cxglService.getAssignmentHeadInfo(map)
     }
 
@@ -356,14 +357,14 @@ class NewApiRepository @Inject constructor(
     /**
      * 获取数字作业 已完成 人员列表
      */
-    suspend fun getAssignmentFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentStudentItemBean>> {
+    suspend fun getAssignmentFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentStudentItemBean>?> {
         return cxglService.getAssignmentFinishedStudentList(map)
     }
 
     /**
      * 获取数字作业 未完成 人员列表
      */
-    suspend fun getAssignmentUnFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>> {
+    suspend fun getAssignmentUnFinishedStudentList(map: Map<String, Any>): CxResponseBean<PagingBean<AssignmentUnFinishStudentItemBean>?> {
         return cxglService.getAssignmentUnFinishedStudentList(map)
     }
 
@@ -633,10 +634,7 @@ class NewApiRepository @Inject constructor(
     }
 
     suspend fun getBookDetails(map: Map<String, Any>): CxResponseBean<BookDetailsParentBean> {
-        // The repository name and the service name differ: this forwards to
-        // cxglService.getBookDetail, singular. Searching for the repository name alone will not
-        // find the service method.
-        return cxglService.getBookDetail(map)
+        return cxglService.getBookDetails(map)
     }
 
     suspend fun getTeacherSystemCourseData(map: Map<String, Any>): CxResponseBean<SelectTeacherSystemCourseBaseBean> {
@@ -679,7 +677,7 @@ class NewApiRepository @Inject constructor(
         return newApp3wJsonObjApiService.changeTeacherBookPostCampus(map)
     }
 
-    suspend fun getSchoolAddBookSetting(map: Map<String, Any>): CxResponseBean<UserSchoolAddBookSettingBean> {
+    suspend fun getSchoolAddBookSetting(map: Map<String, Any>): CxResponseBean<UserSchoolAddBookSettingBean?> {
         return newApp3wApiService.getSchoolAddBookSetting(map)
     }
 
@@ -691,36 +689,36 @@ class NewApiRepository @Inject constructor(
         return newApp3wApiService.getSchoolOnlyStudentUseBook(map)
     }
 
-    suspend fun addCustomBook(map: Map<String, Any>): CxResponseBean<AddCustomBookResultBean> {
+    suspend fun addCustomBook(map: Map<String, Any>): CxResponseBean<AddCustomBookResultBean?> {
         return newApp3wApiService.addCustomBook(map)
     }
 
-    suspend fun applyReSelectBook(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun applyReSelectBook(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.applyReSelectBook(map)
     }
 
-    suspend fun setCurrentCourseNotBuy(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun setCurrentCourseNotBuy(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.setCurrentCourseNotBuy(map)
     }
 
     /**
      * 教师删除选书
      */
-    suspend fun delSelectBookCourse(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun delSelectBookCourse(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.delSelectBookCourse(map)
     }
 
     /**
      * 获取教师选书主页数据列表
      */
-    suspend fun getTeacherSelectBookList(map: Map<String, Any>): CxResponseBean<TeacherSelectBookIndexBean> {
+    suspend fun getTeacherSelectBookList(map: Map<String, Any>): CxResponseBean<TeacherSelectBookIndexBean?> {
         return newApp3wApiService.getTeacherSelectBookList(map)
     }
 
     /**
      * 教师选书验证码
      */
-    suspend fun checkTeacherSgsMsg(map: Map<String, Any>): CxResponseBean<Any> {
+    suspend fun checkTeacherSgsMsg(map: Map<String, Any>): CxResponseBean<Any?> {
         return newApp3wApiService.checkTeacherSgsMsg(map)
     }
 
@@ -789,7 +787,7 @@ class NewApiRepository @Inject constructor(
      * 首页——搜索——点击OnlineCourse跳转查看 更多 跳转
      */
     suspend fun getHomePageOnlineCourseSearchResult(map: Map<String, Any>): CxResponseBean<PagingBean<OnlineCourseItemBean>> {
-        return cxglService.getHomePageOnlineCourseSearchResult(map)
+        return cxglService.getOnlineCourseSearchResult(map)
     }
 
     /**
@@ -819,9 +817,7 @@ class NewApiRepository @Inject constructor(
      * 首页 直播--顶部 搜索栏
      */
     suspend fun getLiveSearch(map: Map<String, Any>): CxResponseBean<List<SearchKeywordMatchingBean>> {
-        // The repository name and the service name differ: this forwards to
-        // cxglService.getLiveSearchData.
-        return cxglService.getLiveSearchData(map)
+        return cxglService.getLiveSearch(map)
     }
 
     suspend fun getHotSearchByFrom(map: Map<String, Any>): CxResponseBean<List<SearchHotBean>> {
@@ -1013,7 +1009,7 @@ class NewApiRepository @Inject constructor(
         return cxglService.getRecommendPressList(map)
     }
 
-    suspend fun getMyUploadVideoList(map: Map<String, Any>): CxResponseBean<PagingBean<UserUploadDynamicItemBean>> {
+    suspend fun getMyUploadVideoList(map: Map<String, Any?>): CxResponseBean<PagingBean<UserUploadDynamicItemBean>> {
         return cxglService.getMyUploadVideoList(map)
     }
 

@@ -12,13 +12,13 @@ import com.fenvonix.student.R
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.eventbus.ReturnBookSuccessData
 import com.fenvonix.student.bean.textbook.TextbookWxPayBean
-import com.fenvonix.student.config.Settings
+import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.databinding.ActivityPayTextBookBinding
-import com.fenvonix.student.network.RetrofitManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.network.TextbookSelectionService
-import com.fenvonix.student.network.api.RetrofitClient
-import com.fenvonix.student.util.LiveDataBus
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.drarero.base.utils.LiveDataBus
 import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.chinaums.pppay.unify.UnifyPayRequest
 import com.google.gson.GsonBuilder
