@@ -27,7 +27,7 @@ import com.fenvonix.student.bean.course.CourseTimeFrameData;
 import com.fenvonix.student.bean.course.SemesterBean;
 import com.fenvonix.student.bean.course.WeekBean;
 import com.fenvonix.student.databinding.ActivityAddCourseBinding;
-import com.fenvonix.student.network.RetrofitManager;
+import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.util.JsonDataUtil;

@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.adapter.course.CourseSpaceListAdapter;
-import com.fenvonix.student.adapter.help.RecycleViewDivider;
+import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.course.CourseSpaceBean;
 import com.fenvonix.student.bean.eventbus.SendCourseNameData;

@@ -17,9 +17,9 @@ import com.fenvonix.student.bean.quickbook.BookDetailsEntity;
 import com.fenvonix.student.databinding.ActivityTeacherSelectBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.RxScheduler;
-import com.fenvonix.student.network.api.RetrofitClient;
+import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
-import com.fenvonix.student.util.GlideUtil;
+import com.drarero.base.utils.GlideUtil;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.SelectBookSuccessDialog2;
 

@@ -1,4 +1,4 @@
-package com.fenvonix.teacher.ui;
+package com.fenvonix.teacher.ui.resource;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,14 +20,14 @@ import javax.annotation.processing.Generated;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
 @Generated("dagger.hilt.android.processor.internal.androidentrypoint.ActivityGenerator")
-public abstract class Hilt_WebPageActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ResourceRecommendIndexActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  Hilt_WebPageActivity() {
+  Hilt_ResourceRecommendIndexActivity() {
     super();
     _initHiltInternal();
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_WebPageActivity<VB extends ViewBinding> extends BaseA
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WebPageActivity_GeneratedInjector) this.generatedComponent()).injectWebPageActivity(UnsafeCasts.<WebPageActivity>unsafeCast(this));
+      ((ResourceRecommendIndexActivity_GeneratedInjector) this.generatedComponent()).injectResourceRecommendIndexActivity(UnsafeCasts.<ResourceRecommendIndexActivity>unsafeCast(this));
     }
   }
 
