@@ -394,5 +394,6 @@ class BookReplyManagerActivity :
 
     }
 
+    @JvmName("toastText")
     private fun String?.toast() = toast(this)
 }
