@@ -190,25 +190,36 @@ final class ContentRoutes {
         // the teachers' dynamics
         s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(r.store.where("dynamics",
                 d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name")), r));
+        // an upload waits for review (check_status 0; 1 passed, 2 turned down)
         s.on("app/flash/uploadFlash", r -> {
             JsonObject u = r.user();
             JsonObject d = new JsonObject();
             d.addProperty("user_id", i(u, "teacher_id"));
             d.add("teacher_name", u.get("teacher_name"));
             d.add("teacher_logo", u.get("img"));
-            d.addProperty("flash_title", r.need("title"));
-            d.addProperty("storage_uri", r.any("storage_uri", "video_uri", "uri") == null ? "" : r.any("storage_uri", "video_uri", "uri"));
-            d.addProperty("flash_cover", r.str("cover") == null ? "" : r.str("cover"));
-            d.addProperty("flash_duration", r.integer("duration", 0));
+            d.addProperty("flash_title", r.need("flash_title"));
+            d.addProperty("flash_brief", "");
+            d.addProperty("storage_uri", r.need("storage_uri"));
+            d.addProperty("flash_cover", r.str("flash_cover") == null ? "" : r.str("flash_cover"));
+            d.addProperty("flash_duration", r.integer("flash_duration", 0));
+            d.addProperty("suit_course", r.str("suit_course") == null ? "" : r.str("suit_course"));
+            d.addProperty("check_status", 0);
             d.addProperty("create_time", MineRoutes.now());
             r.store.insert("dynamics", d);
             return MineRoutes.finishTask(r.store, u, 0);
         });
+        s.on("app/flash/getMyFlash", r -> {
+            int uid = r.userId();
+            List<JsonObject> mine = new ArrayList<>(r.store.where("dynamics", d -> i(d, "user_id") == uid));
+            mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
+            return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
+        });
     }
 
+    /** The e-book named by data_id: its uniq_code (details, reading, collecting there) or its id (the collect list's). */
     private static JsonObject ebook(Req r) {
         String code = r.need("data_id");
-        return r.store.all("ebooks").stream().filter(e -> s(e, "uniq_code").equals(code)).findFirst()
+        return r.store.all("ebooks").stream().filter(e -> s(e, "uniq_code").equals(code) || s(e, "id").equals(code)).findFirst()
                 .orElseThrow(() -> ApiError.unknown("电子书", code));
     }
 

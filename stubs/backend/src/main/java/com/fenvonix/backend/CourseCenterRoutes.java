@@ -6,6 +6,7 @@ import static com.fenvonix.backend.Store.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
@@ -298,6 +299,28 @@ final class CourseCenterRoutes {
             JsonObject c = r.store.need("courses", i(cb, "course_id"));
             cb.add("distributed", c.getAsJsonArray("classes").deepCopy());
             return new JsonObject();
+        });
+        // the teacher asks the students the book was handed to to sync their study progress: one message each
+        s.on("app/v5.Digital/teacherSendSyncDigitalProgressMsg", r -> {
+            JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
+            JsonObject c = r.store.need("courses", i(cb, "course_id"));
+            if (i(c, "teacher_id") != r.userId() && !c.getAsJsonArray("team").contains(new JsonPrimitive(r.userId()))) throw ApiError.unknown("课程", i(c, "id"));
+            JsonObject d = r.store.need("digital_books", i(cb, "digital_id"));
+            int sent = 0;
+            for (JsonElement cls : cb.getAsJsonArray("distributed")) {
+                for (JsonObject st : r.store.where("students", x -> i(x, "class_id") == cls.getAsInt())) {
+                    JsonObject m = new JsonObject();
+                    m.add("student_id", st.get("student_id"));
+                    m.addProperty("title", "请同步《" + s(d, "book_name") + "》的学习进度");
+                    m.addProperty("course_book_id", i(cb, "id"));
+                    m.addProperty("create_time", MineRoutes.now());
+                    r.store.insert("student_messages", m);
+                    sent++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("send_num", sent);
+            return o;
         });
         s.on("app/v5.Digital/chapterList", r -> {
             JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));

@@ -41,6 +41,18 @@ final class HomeRoutes {
             o.add("adDialogInfo", dialog);
             return o;
         });
+        // the JSON test screen: each type answers data in one of the shapes a reply may take
+        s.on("app/v5.index/doJsonTest", r -> switch (r.needInt("type")) {
+            case 1 -> setting(r.store).deepCopy(); // an object
+            case 2 -> new JsonObject(); // an empty object
+            case 3 -> Store.array(views(r.store.all("hot_searches"), "content")); // a list of objects
+            case 4 -> new JsonArray(); // an empty list
+            case 5 -> s(setting(r.store), "androidVersion"); // a text
+            case 6 -> ""; // an empty text
+            case 7 -> r.store.all("books").size(); // a number
+            case 8 -> new BackendServer.Raw(BackendServer.envelope(200, "success", null)); // null
+            default -> throw new ApiError(400, "type只能是1-8");
+        });
         s.on("app/v4.index/flashScreen", r -> {
             JsonObject ad = r.store.where("ads", a -> s(a, "place").equals("splash")).stream().findFirst().orElse(null);
             JsonObject o = new JsonObject();
@@ -113,7 +125,7 @@ final class HomeRoutes {
         s.on("app/v4.live/liveCataLog", r -> {
             JsonObject live = r.store.need("lives", r.needInt("live_id"));
             JsonObject info = new JsonObject();
-            info.addProperty("is_live", signedUp(r, live) ? 1 : 0);
+            info.addProperty("is_live", liveState(live));
             JsonObject o = new JsonObject();
             o.add("live_info", info);
             o.add("catalog", live.has("catalog") ? live.get("catalog").deepCopy() : new JsonArray());
@@ -132,6 +144,12 @@ final class HomeRoutes {
 
     static JsonObject setting(Store store) {
         return store.all("settings").get(0);
+    }
+
+    /** The live's state by its dates: 0 not started, 1 live now, 2 ended. */
+    static int liveState(JsonObject live) {
+        long now = System.currentTimeMillis() / 1000;
+        return now < live.get("start_time").getAsLong() ? 0 : now < live.get("end_time").getAsLong() ? 1 : 2;
     }
 
     private static boolean signedUp(Req r, JsonObject live) {
