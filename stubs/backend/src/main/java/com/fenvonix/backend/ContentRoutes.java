@@ -37,7 +37,7 @@ final class ContentRoutes {
             o.addProperty("show_coupon", offered.isEmpty() ? 0 : 1);
             o.add("coupon_list", Store.array(offered));
             JsonArray mine = new JsonArray();
-            r.store.where("coupons", c -> i(c, "user_id") == uid && i(c, "good_type") == 5).forEach(c -> {
+            r.store.where("coupons", c -> i(c, "user_id") == uid && i(c, "good_type") == PayRoutes.EBOOK).forEach(c -> {
                 JsonObject v = Store.view(c, "coupon_id=id", "title", "status", "coupon_type=type", "coupon_fee=amount", "coupon_mark=describe", "expiry_time=expiry_date");
                 mine.add(v);
             });
@@ -130,7 +130,7 @@ final class ContentRoutes {
                 c.addProperty("status", 1);
                 c.add("describe", offer.get("coupon_mark"));
                 c.add("expiry_date", offer.get("expiry_time"));
-                c.addProperty("good_type", 5);
+                c.addProperty("good_type", PayRoutes.EBOOK);
                 r.store.insert("coupons", c);
             }
             return new JsonObject();
@@ -138,7 +138,7 @@ final class ContentRoutes {
         s.on("app/v4.goods/myOrder", r -> {
             int uid = r.userId();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == 5)) {
+            for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == PayRoutes.EBOOK)) {
                 JsonObject g = r.store.need("goods", i(order, "goods_id"));
                 JsonObject v = Store.view(g, "goods_id=id", "title", "cover", "brief", "author", "price=fix_price", "discount_price=sale_price", "uniq_code");
                 v.add("status", order.get("status"));

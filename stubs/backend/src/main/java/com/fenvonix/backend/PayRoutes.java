@@ -17,8 +17,9 @@ final class PayRoutes {
     private PayRoutes() {
     }
 
-    /** goods_type of digital books. */
-    static final int DIGITAL_BOOK = 2;
+    /** goods_type (and a coupon's good_type) as the app's goods types number them: 1 paper book, 2 e-book, 3 online course, 4 digital book. */
+    static final int EBOOK = 2;
+    static final int DIGITAL_BOOK = 4;
 
     static void register(BackendServer s) {
         s.on("app/Order/goodsDetails", r -> {

@@ -42,7 +42,8 @@ final class PointsRoutes {
             if (i(g, "goods_num") <= 0) throw new ApiError(400, "商品已兑完");
             if (i(u, "user_points") < i(g, "points_num")) throw new ApiError(400, "积分不足");
             JsonObject address = null;
-            if (i(g, "goods_type") == 1) { // goods sent by post need an address of the user's
+            // goods_type as the screens read it: 1 a coupon, 2 an e-book, 3 goods sent by post (which need an address of the user's)
+            if (i(g, "goods_type") == 3) {
                 address = r.store.need("addresses", r.needInt("address_id"));
                 if (i(address, "user_id") != i(u, "teacher_id")) throw ApiError.unknown("地址", r.str("address_id"));
             }
@@ -54,7 +55,7 @@ final class PointsRoutes {
             order.addProperty("user_id", i(u, "teacher_id"));
             order.addProperty("goods_id", i(g, "id"));
             order.addProperty("status", 1);
-            order.addProperty("status_msg", i(g, "goods_type") == 1 ? "待发货" : "已兑换");
+            order.addProperty("status_msg", i(g, "goods_type") == 3 ? "待发货" : "已兑换");
             order.addProperty("addtime", MineRoutes.now());
             order.addProperty("validity_time", "");
             order.addProperty("logistics_company", "");
