@@ -1,6 +1,7 @@
 package com.drarero.network.repository.teacher
 
 import com.drarero.base.manager.DeviceIdManager
+import com.drarero.base.utils.AliyunUpLoadService
 import com.drarero.base.utils.Base64Utils
 import com.drarero.network.NetworkInitializer
 import com.drarero.network.TestBackend
@@ -9,7 +10,13 @@ import com.drarero.network.di.NetworkManagerModule
 import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.TeacherAppParamsProvider
 import com.fenvonix.teacher.config.TeacherDeviceIdPrivacyProvider
+import com.fenvonix.teacher.data.repository.NewApiRepository
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertArrayEquals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,6 +33,7 @@ class BackendRepositoryTest {
 
     private lateinit var server: BackendServer
     private lateinit var repository: TeacherAppApiRepository
+    private lateinit var newApi: NewApiRepository
     private val teacher = mapOf<String, Any?>("user_id" to 1, "role_type" to 1, "school_id" to 1)
 
     @Before
@@ -36,11 +44,11 @@ class BackendRepositoryTest {
             TeacherAppParamsProvider(), DeviceIdManager(TeacherDeviceIdPrivacyProvider())
         )
         val converter = NetworkManagerModule.provideCxGsonConverterFactory()
-        repository = TeacherAppApiRepository(
-            CommonApiServiceModule.provideCxApiService(NetworkManagerModule.provideCxglRetrofit(client, converter)),
-            CommonApiServiceModule.provideApp3wApiService(NetworkManagerModule.provideApp3wRetrofit(client, converter)),
-            CommonApiServiceModule.provideApp3wJsonObjApiService(NetworkManagerModule.provideApp3wJsonObjRetrofit(client))
-        )
+        val cxgl = CommonApiServiceModule.provideCxApiService(NetworkManagerModule.provideCxglRetrofit(client, converter))
+        val app3w = CommonApiServiceModule.provideApp3wApiService(NetworkManagerModule.provideApp3wRetrofit(client, converter))
+        val app3wJson = CommonApiServiceModule.provideApp3wJsonObjApiService(NetworkManagerModule.provideApp3wJsonObjRetrofit(client))
+        repository = TeacherAppApiRepository(cxgl, app3w, app3wJson)
+        newApi = NewApiRepository(app3w, cxgl, app3wJson)
     }
 
     @After
@@ -84,5 +92,29 @@ class BackendRepositoryTest {
         val order = repository.submitCxGoodsOrder(teacher + mapOf("goods_id" to 1, "goods_number" to 1)).data!!
         val state = repository.checkCxGoodsOrderPayState(teacher + ("order_id" to order.orderId)).data!!
         assertEquals(0, state.payStatus)
+    }
+
+    @Test
+    fun anUploadedVideoIsKeptHereAndListedAmongMyUploadsAwaitingReview() = runBlocking {
+        val video = File.createTempFile("lesson", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val uploaded = CompletableDeferred<String>()
+        AliyunUpLoadService.upLoadFile(RuntimeEnvironment.getApplication(), AliyunUpLoadService.FileType.VIDEO, video.path,
+            object : AliyunUpLoadService.UploadCallBack {
+                override fun onUpProgress(progress: Int) = Unit
+                override fun onSuccess(fileName: String) {
+                    uploaded.complete(fileName)
+                }
+                override fun onFailure(msg: String) {
+                    uploaded.completeExceptionally(AssertionError(msg))
+                }
+            })
+        val address = withTimeout(20_000) { uploaded.await() }
+        assertArrayEquals(video.readBytes(), URL(address).readBytes())
+
+        val me = mapOf<String, Any>("user_id" to 1)
+        newApi.uploadVideo(me + mapOf("flash_title" to "函数的图像", "storage_uri" to address, "flash_duration" to 42.5f, "suit_course" to "高等数学"))
+        val mine = newApi.getMyUploadVideoList(me + ("page" to 1)).data!!.records!!
+        assertEquals(listOf("函数的图像", address, 0), mine.first().run { listOf(flashTitle, storageUri, checkStatus) })
+        assertEquals(3, mine.size)
     }
 }

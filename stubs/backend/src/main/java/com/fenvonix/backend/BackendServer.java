@@ -18,9 +18,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -37,6 +39,8 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Paths asked without the app's token parameter (not by the app's API client). */
+    private final Set<String> open = new HashSet<>();
     private final HttpServer http;
     final Store store;
 
@@ -52,6 +56,7 @@ public final class BackendServer {
         CourseCenterRoutes.register(this);
         ResourceRoutes.register(this);
         CoursewareRoutes.register(this);
+        OssRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -81,6 +86,11 @@ public final class BackendServer {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    void open(String path, Handler handler) {
+        on(path, handler);
+        open.add(path.toLowerCase(Locale.ROOT));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim();
         while (path.startsWith("/")) path = path.substring(1);
@@ -94,6 +104,12 @@ public final class BackendServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
+        if (OssRoutes.isObject(path)) {
+            synchronized (store) {
+                OssRoutes.object(exchange, path, body, store);
+            }
+            return;
+        }
         unwrapPlatformParams(params);
         Object reply;
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
@@ -101,9 +117,9 @@ public final class BackendServer {
             if (handler == null) throw new ApiError(404, "接口不存在: " + path);
             // every request of the app's client carries the token parameter (its interceptor adds it)
             String token = params.get("token");
-            if (!path.startsWith("api/") && (token == null || token.isEmpty())) throw new ApiError(401, "token无效");
+            if (!path.startsWith("api/") && !open.contains(path.toLowerCase(Locale.ROOT)) && (token == null || token.isEmpty())) throw new ApiError(401, "token无效");
             synchronized (store) {
-                Object data = handler.handle(new Req(params, body, store));
+                Object data = handler.handle(new Req(params, body, store, exchange.getRequestHeaders().getFirst("Host")));
                 reply = GSON.toJsonTree(data instanceof Raw raw ? raw.body() : envelope(200, "success", data));
             }
         } catch (ApiError e) {

@@ -9,11 +9,14 @@ final class Req {
     final Map<String, String> params;
     final byte[] body;
     final Store store;
+    /** The host and port the request was sent to. */
+    final String host;
 
-    Req(Map<String, String> params, byte[] body, Store store) {
+    Req(Map<String, String> params, byte[] body, Store store, String host) {
         this.params = params;
         this.body = body;
         this.store = store;
+        this.host = host;
     }
 
     /** The field's value, or null when it is absent or empty. */

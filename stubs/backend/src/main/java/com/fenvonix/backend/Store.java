@@ -31,6 +31,11 @@ final class Store {
     private final Map<String, String> names = new HashMap<>();
     /** Verification codes sent, by mobile. */
     final Map<String, String> codes = new HashMap<>();
+    /** Uploaded files, by their path (bucket/key). */
+    final Map<String, StoredObject> objects = new HashMap<>();
+
+    record StoredObject(byte[] bytes, String type) {
+    }
 
     static Store loadSeed() throws IOException {
         try (InputStream in = Store.class.getResourceAsStream("/backend-seed.json")) {
