@@ -36,11 +36,17 @@ public final class BackendServer {
     public record Raw(Object body) {
     }
 
+    /** A web page (HTML) for the in-app browser. */
+    record Page(String html) {
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new HashMap<>();
     /** Paths asked without the app's token parameter (not by the app's API client). */
     private final Set<String> open = new HashSet<>();
+    /** Paths that answer web pages. */
+    private final Set<String> pages = new HashSet<>();
     private final HttpServer http;
     final Store store;
 
@@ -57,6 +63,7 @@ public final class BackendServer {
         ResourceRoutes.register(this);
         CoursewareRoutes.register(this);
         OssRoutes.register(this);
+        WebRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -91,11 +98,19 @@ public final class BackendServer {
         open.add(path.toLowerCase(Locale.ROOT));
     }
 
+    void page(String path, Handler handler) {
+        open(path, handler);
+        pages.add(path.toLowerCase(Locale.ROOT));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim();
+        java.net.URI uri = exchange.getRequestURI();
+        // a page address with a doubled slash (host//app/...) reaches here as //app/..., which reads as an authority
+        String rawPath = uri.getScheme() == null && uri.getRawAuthority() != null ? uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        String path = URLDecoder.decode(rawPath, StandardCharsets.UTF_8).trim();
         while (path.startsWith("/")) path = path.substring(1);
         Map<String, String> params = new LinkedHashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(uri.getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
@@ -112,7 +127,9 @@ public final class BackendServer {
         }
         unwrapPlatformParams(params);
         Object reply;
+        int status = 200;
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
+        boolean page = pages.contains(path.toLowerCase(Locale.ROOT));
         try {
             if (handler == null) throw new ApiError(404, "接口不存在: " + path);
             // every request of the app's client carries the token parameter (its interceptor adds it)
@@ -120,17 +137,18 @@ public final class BackendServer {
             if (!path.startsWith("api/") && !open.contains(path.toLowerCase(Locale.ROOT)) && (token == null || token.isEmpty())) throw new ApiError(401, "token无效");
             synchronized (store) {
                 Object data = handler.handle(new Req(params, body, store, exchange.getRequestHeaders().getFirst("Host")));
-                reply = GSON.toJsonTree(data instanceof Raw raw ? raw.body() : envelope(200, "success", data));
+                reply = data instanceof Page ? data : GSON.toJsonTree(data instanceof Raw raw ? raw.body() : envelope(200, "success", data));
             }
         } catch (ApiError e) {
-            reply = envelope(e.code, e.getMessage(), null);
+            reply = page ? WebRoutes.page("出错了", WebRoutes.esc(e.getMessage())) : envelope(e.code, e.getMessage(), null);
+            if (page) status = e.code;
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = envelope(500, "服务器错误: " + e, null);
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        byte[] out = (reply instanceof Page p ? p.html() : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (reply instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
