@@ -16,7 +16,7 @@ import com.fenvonix.student.activity.quickbook.QuickBookActivity
 import com.fenvonix.student.adapter.homepage.SearchHistorySearchAdapter
 import com.fenvonix.student.adapter.homepage.SearchHotSearchAdapter
 import com.fenvonix.student.adapter.homepage.search.ResultAdapter
-import com.fenvonix.student.adapter.manager.FlowLayoutManager
+import com.fenvonix.student.adapter.help.FlowLayoutManager
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.config.Settings
 import com.fenvonix.student.databinding.ActivityHomeSearchBinding

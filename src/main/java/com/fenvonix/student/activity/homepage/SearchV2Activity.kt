@@ -26,7 +26,7 @@ import com.fenvonix.student.adapter.SearchHistoryV2Adapter
 import com.fenvonix.student.adapter.help.RecycleViewDivider
 import com.fenvonix.student.adapter.homepage.SearchAssociateAdapter
 import com.fenvonix.student.adapter.homepage.SearchHotSearchAdapter
-import com.fenvonix.student.adapter.manager.FlowLayoutManager
+import com.fenvonix.student.adapter.help.FlowLayoutManager
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
 import com.fenvonix.student.bean.homepage.HomePageSearchAssociateBean

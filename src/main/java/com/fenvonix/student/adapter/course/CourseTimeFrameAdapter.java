@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.manager.FlowLayoutManager;
+import com.fenvonix.student.adapter.help.FlowLayoutManager;
 import com.fenvonix.student.bean.course.CourseTimeFrameData;
 
 import java.util.List;
