@@ -1,5 +1,7 @@
 package com.fenvonix.teacher.network;
 
+import com.fenvonix.student.bean.ResourceBean;
+import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.drarero.model.FinishTaskBean;
 import com.drarero.model.PagingBean;
 import com.drarero.model.PagingObjBean;
@@ -481,4 +483,23 @@ public interface ApiService {
   Observable<CxResponseBean<UserSgsTipBean>> getCerTips(@Field("user_id") int user_id,
                                                         @Field("role_type") int role_type
   );
+
+
+  /**
+   * 电子书分类
+   */
+  @FormUrlEncoded
+  @POST("app/service/eBookIndex")
+  Observable<BaseObjectBean<EBookSortBean>> getEbookSort(
+      @Field("user_id") int user_id, @Field("role_type") int role_type);
+
+  /**
+   * 资源列表
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/resourceList")
+  Observable<BaseObjectBean<ResourceBean>> resourceList(@Field("user_id") int user_id,
+                                                        @Field("role_type") int role_type,
+                                                        @Field("is_all") String is_all,
+                                                        @Field("page") int page);
 }

@@ -17,6 +17,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends CxBaseA
 
     public T binding;
 
+    protected final String TAG = getClass().getSimpleName();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,7 +17,7 @@ public class TeacherSGSSuccessBean {
     private int gb_major_id;
     private String gb_major_name;
     private String teacher_name;
-    private String sex;
+    private int sex;
     private String mobile;
     private String email;
     private String code;
@@ -63,7 +63,7 @@ public class TeacherSGSSuccessBean {
         return teacher_name;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 

@@ -1,5 +1,6 @@
 package com.fenvonix.student.mvvm.vm
 
+import com.cyronia.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.mvvm.data.api.GlobalCoroutineExceptionHandler

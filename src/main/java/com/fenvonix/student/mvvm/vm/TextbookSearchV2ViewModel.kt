@@ -1,5 +1,6 @@
 package com.fenvonix.student.mvvm.vm
 
+import com.cyronia.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import com.drarero.model.ResultModel
 import com.fenvonix.teacher.data.repository.CxApiRepository

@@ -26,7 +26,7 @@ import com.fenvonix.teacher.config.Settings
 import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.databinding.ActivityLogin2Binding
 import com.drarero.base.ext.hideSoftInput
-import com.fenvonix.student.ui.activity.MainActivity
+import com.fenvonix.teacher.ui.MainV2Activity as MainActivity
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.drarero.base.utils.Base64Utils
 import com.drarero.base.utils.LiveDataBus

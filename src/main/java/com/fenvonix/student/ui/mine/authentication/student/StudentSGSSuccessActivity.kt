@@ -102,7 +102,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
             userId,
             roleType
         )
-        NetWorkRequestManager.getInstance().fetchObjectData(context, call, object : NetWorkRequestObjectListener<TeacherSGSSuccessBean?>() {
+        NetWorkRequestManager.getInstance().fetchObjectData(context, call, object : NetWorkRequestObjectListener<TeacherSGSSuccessBean?> {
             override fun success(call: Call<BaseObjectBean<TeacherSGSSuccessBean?>>?, data: TeacherSGSSuccessBean?) {
                 // With no data, every field stays empty and checkCanSave reports the first
                 // required one.
@@ -222,7 +222,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
         val call = RetrofitManager.getInstance().retrofit.create(
             PersonalHomepageService::class.java
         ).commitAuthentication(map)
-        NetWorkRequestManager.getInstance().fetchObjectData(context, call, object : NetWorkRequestObjectListener<FinishTaskBean?>() {
+        NetWorkRequestManager.getInstance().fetchObjectData(context, call, object : NetWorkRequestObjectListener<FinishTaskBean?> {
             override fun success(call: Call<BaseObjectBean<FinishTaskBean?>>?, data: FinishTaskBean?) {
                 toast("认证已经提交成功,请等待审核")
                 KVManager.put("SGSType", 1)
