@@ -362,6 +362,15 @@ import com.drarero.reply.ui.BookReplyManagerViewModel_HiltModules;
 import com.drarero.reply.ui.BookReplyScreenActivity_GeneratedInjector;
 import com.drarero.reply.ui.UserSelfReplaceBookActivity_GeneratedInjector;
 
+import com.fenvonix.teacher.ui.TestJsonActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.TestJsonViewModel_HiltModules;
+import com.fenvonix.teacher.ui.common.ZoomablePictureActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.dynamic.ChooseCourseAdaptTagActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.dynamic.TeacherDynamicViewModel_HiltModules;
+import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.UserDynamicPageViewModel_HiltModules;
+import com.fenvonix.teacher.ui.mine.UserMineViewModel_HiltModules;
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -559,6 +568,11 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          TestJsonViewModel_HiltModules.BindsModule.class,
+          UserDynamicPageViewModel_HiltModules.BindsModule.class,
+          UserMineViewModel_HiltModules.BindsModule.class,
+          BookOrderDetailsViewModel_HiltModules.BindsModule.class,
+          TeacherDynamicViewModel_HiltModules.BindsModule.class,
           AddBook2BookListSearchViewModel_HiltModules.BindsModule.class,
           AddBook2BookListViewModel_HiltModules.BindsModule.class,
           AddBook2SelectCourseViewModel_HiltModules.BindsModule.class,
@@ -704,7 +718,11 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements LaunchActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TestJsonActivity_GeneratedInjector,
+      ZoomablePictureActivity_GeneratedInjector,
+      ChooseCourseAdaptTagActivity_GeneratedInjector,
+      TeacherSendDynamicActivity_GeneratedInjector,
+      LaunchActivity_GeneratedInjector,
       MainV2Activity_GeneratedInjector,
       DigitalBookDetailsActivity_GeneratedInjector,
       DigitalBookIndexActivity_GeneratedInjector,
@@ -903,6 +921,11 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          TestJsonViewModel_HiltModules.KeyModule.class,
+          UserDynamicPageViewModel_HiltModules.KeyModule.class,
+          UserMineViewModel_HiltModules.KeyModule.class,
+          BookOrderDetailsViewModel_HiltModules.KeyModule.class,
+          TeacherDynamicViewModel_HiltModules.KeyModule.class,
           AddBook2BookListSearchViewModel_HiltModules.KeyModule.class,
           AddBook2BookListViewModel_HiltModules.KeyModule.class,
           AddBook2SelectCourseViewModel_HiltModules.KeyModule.class,
