@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityUserCollectBinding
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UserCollectActivity : Hilt_UserCollectActivity<ActivityUserCollectBinding>() {
     private val fragments by lazy {
-        listOf(CollectBookFragment.newInstance(), CollectResourceFragment.newInstance(), CollectOnlineFragment.newInstance(),
+        listOf<Fragment>(CollectBookFragment.newInstance(), CollectResourceFragment.newInstance(), CollectOnlineFragment.newInstance(),
             UserCollectEpubBookFragment.newInstance())
     }
 
