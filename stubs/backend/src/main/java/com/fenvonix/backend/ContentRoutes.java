@@ -37,7 +37,7 @@ final class ContentRoutes {
             o.addProperty("show_coupon", offered.isEmpty() ? 0 : 1);
             o.add("coupon_list", Store.array(offered));
             JsonArray mine = new JsonArray();
-            r.store.where("coupons", c -> i(c, "user_id") == uid && i(c, "good_type") == 5).forEach(c -> {
+            r.store.where("coupons", c -> i(c, "user_id") == uid && i(c, "good_type") == PayRoutes.EBOOK).forEach(c -> {
                 JsonObject v = Store.view(c, "coupon_id=id", "title", "status", "coupon_type=type", "coupon_fee=amount", "coupon_mark=describe", "expiry_time=expiry_date");
                 mine.add(v);
             });
@@ -130,7 +130,7 @@ final class ContentRoutes {
                 c.addProperty("status", 1);
                 c.add("describe", offer.get("coupon_mark"));
                 c.add("expiry_date", offer.get("expiry_time"));
-                c.addProperty("good_type", 5);
+                c.addProperty("good_type", PayRoutes.EBOOK);
                 r.store.insert("coupons", c);
             }
             return new JsonObject();
@@ -138,7 +138,7 @@ final class ContentRoutes {
         s.on("app/v4.goods/myOrder", r -> {
             int uid = r.userId();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == 5)) {
+            for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == PayRoutes.EBOOK)) {
                 JsonObject g = r.store.need("goods", i(order, "goods_id"));
                 JsonObject v = Store.view(g, "goods_id=id", "title", "cover", "brief", "author", "price=fix_price", "discount_price=sale_price", "uniq_code");
                 v.add("status", order.get("status"));
@@ -190,25 +190,36 @@ final class ContentRoutes {
         // the teachers' dynamics
         s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(r.store.where("dynamics",
                 d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name")), r));
+        // an upload waits for review (check_status 0; 1 passed, 2 turned down)
         s.on("app/flash/uploadFlash", r -> {
             JsonObject u = r.user();
             JsonObject d = new JsonObject();
             d.addProperty("user_id", i(u, "teacher_id"));
             d.add("teacher_name", u.get("teacher_name"));
             d.add("teacher_logo", u.get("img"));
-            d.addProperty("flash_title", r.need("title"));
-            d.addProperty("storage_uri", r.any("storage_uri", "video_uri", "uri") == null ? "" : r.any("storage_uri", "video_uri", "uri"));
-            d.addProperty("flash_cover", r.str("cover") == null ? "" : r.str("cover"));
-            d.addProperty("flash_duration", r.integer("duration", 0));
+            d.addProperty("flash_title", r.need("flash_title"));
+            d.addProperty("flash_brief", "");
+            d.addProperty("storage_uri", r.need("storage_uri"));
+            d.addProperty("flash_cover", r.str("flash_cover") == null ? "" : r.str("flash_cover"));
+            d.addProperty("flash_duration", r.integer("flash_duration", 0));
+            d.addProperty("suit_course", r.str("suit_course") == null ? "" : r.str("suit_course"));
+            d.addProperty("check_status", 0);
             d.addProperty("create_time", MineRoutes.now());
             r.store.insert("dynamics", d);
             return MineRoutes.finishTask(r.store, u, 0);
         });
+        s.on("app/flash/getMyFlash", r -> {
+            int uid = r.userId();
+            List<JsonObject> mine = new ArrayList<>(r.store.where("dynamics", d -> i(d, "user_id") == uid));
+            mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
+            return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
+        });
     }
 
+    /** The e-book named by data_id: its uniq_code (details, reading, collecting there) or its id (the collect list's). */
     private static JsonObject ebook(Req r) {
         String code = r.need("data_id");
-        return r.store.all("ebooks").stream().filter(e -> s(e, "uniq_code").equals(code)).findFirst()
+        return r.store.all("ebooks").stream().filter(e -> s(e, "uniq_code").equals(code) || s(e, "id").equals(code)).findFirst()
                 .orElseThrow(() -> ApiError.unknown("电子书", code));
     }
 
