@@ -17,7 +17,7 @@ final class BookRoutes {
     }
 
     static final String[] PRESS_BOOK = {"ISBN", "author", "book_id", "book_name", "book_version", "cover", "is_stylebook",
-        "title=book_name", "publish_date", "press_name"};
+        "title=book_name", "publish_date", "press_name", "createUser=author"};
     static final String[] PRESS_ITEM = {"press_id", "press_name", "cover=press_logo"};
 
     static void register(BackendServer s) {
@@ -192,7 +192,9 @@ final class BookRoutes {
         task.addProperty("is_done", taskId != 0 && r.integer("user_id", 0) != 0
                 && MineRoutes.taskDone(r.store, r.userId(), r.store.need("integral_tasks", taskId)) ? "1" : "0");
         o.add("task_info", task);
-        o.add("data", Store.paged(HomeRoutes.views(books, fields), r));
+        // the page's books, and load 1 while more pages follow
+        o.add("data", Store.array(Store.slice(HomeRoutes.views(books, fields), r)));
+        o.addProperty("load", r.page() < Store.lastPage(books.size(), r) ? 1 : 0);
         return o;
     }
 
@@ -249,6 +251,17 @@ final class BookRoutes {
             JsonObject u = r.user();
             if (!u.has("viewed_books")) u.add("viewed_books", new JsonArray());
             if (!BooklistRoutes.contains(u.getAsJsonArray("viewed_books"), bookId)) u.getAsJsonArray("viewed_books").add(bookId);
+        }
+        // the texts the book screen reads beside the book's own fields
+        v.addProperty("apply_status_name", i(v, "is_apply") == 1 ? "已提交申请，请等待审核" : "");
+        v.add("awards", b.get("award_detail"));
+        v.add("bookLevelText", b.get("book_level_name"));
+        JsonObject type = r.store.byId("book_types", i(b, "book_type_id"));
+        JsonObject parent = type == null ? null : r.store.byId("book_types", i(type, "parent_id"));
+        v.addProperty("book_type_name", type == null ? "" : s(type, "title"));
+        v.addProperty("book_parent_type", parent == null ? "" : s(parent, "title"));
+        for (String f : new String[] {"author_introduction", "key", "msg", "reading_chapter", "res_link_press", "res_link_url"}) {
+            if (!v.has(f)) v.addProperty(f, "");
         }
         JsonObject o = new JsonObject();
         o.add("list", v);

@@ -369,6 +369,14 @@ final class BookSelectRoutes {
 
     private static JsonObject bookPage(Req r, List<JsonObject> books) {
         JsonObject page = Store.paged(HomeRoutes.views(books, SELECT_BOOK), r);
+        // a book the course has chosen already carries its choice's id and says so
+        for (var e : page.getAsJsonArray("data")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject chosen = r.store.where("course_books", cb -> i(cb, "course_teacher_id") == r.integer("course_teacher_id", -1)
+                    && i(cb, "book_id") == i(v, "book_id")).stream().findFirst().orElse(null);
+            v.addProperty("course_book_id", chosen == null ? "" : s(chosen, "id"));
+            v.addProperty("select_batch_name", chosen == null ? "" : "本课程已选用");
+        }
         JsonObject o = new JsonObject();
         o.add("list", page.get("data"));
         o.addProperty("current", String.valueOf(r.page()));

@@ -60,7 +60,12 @@ final class BooklistRoutes {
         s.on("app/v5.BookList/getBookListInfo", r -> {
             JsonObject l = r.store.need("booklists", r.needInt("list_id"));
             JsonObject o = new JsonObject();
-            o.add("list", Store.view(l, "anonymous=anonymous_name", "press_name", "brief", "show_type", "label", "title"));
+            // anonymous: 1 shown under the anonymous name (which press_name then carries), 2 not
+            JsonObject info = Store.view(l, "press_name", "brief", "show_type", "label", "title");
+            boolean anonymous = !s(l, "anonymous_name").isEmpty();
+            info.addProperty("anonymous", anonymous ? 1 : 2);
+            if (anonymous) info.add("press_name", l.get("anonymous_name"));
+            o.add("list", info);
             return o;
         });
         s.on("app/v5.BookList/modBookList", r -> {

@@ -229,6 +229,11 @@ final class CourseCenterRoutes {
                 v.addProperty("is_join_bookshelf", BooklistRoutes.contains(shelf, i(d, "id")) ? 1 : 0);
                 v.addProperty("is_join", v.get("is_join_bookshelf").getAsInt());
                 v.addProperty("collect_count", 0);
+                v.add("uniqCode", d.get("uniq_code"));
+                JsonObject book = r.store.byId("books", i(d, "book_id"));
+                v.addProperty("press_name", book == null ? "" : s(book, "press_name"));
+                v.addProperty("price", r.store.where("goods", g -> s(g, "uniq_code").equals(s(d, "uniq_code"))).stream()
+                        .map(g -> s(g, "sale_price")).findFirst().orElse("0.00"));
                 return v;
             }).toList(), r);
         });

@@ -112,8 +112,8 @@ final class HomeRoutes {
         s.on("app/v4.live/details", r -> {
             JsonObject live = r.store.need("lives", r.needInt("live_id"));
             JsonObject o = Store.view(live, "title", "cover", "price", "goods_id", "apply_num", "press_name", "press_logo",
-                    "brief", "link_url", "live_player_url=livePlayerUrl", "recorded_url=recordedUrl", "start_time=start_date", "end_time=end_date",
-                    "live_start_time=start_date", "live_end_time=end_date", "is_back_see");
+                    "brief", "link_url", "live_player_url=livePlayerUrl", "recorded_url=recordedUrl", "start_time", "end_time",
+                    "live_start_time=start_time", "live_end_time=end_time", "is_back_see");
             boolean signed = signedUp(r, live);
             o.addProperty("have_buy", signed ? 1 : 0);
             o.addProperty("is_entered", signed ? 1 : 0);

@@ -67,15 +67,28 @@ final class HomeworkRoutes {
             for (JsonObject st : TaskRoutes.classStudents(r.store, x.getAsJsonArray("classes"))) {
                 JsonObject sub = submission(x, i(st, "student_id"));
                 JsonObject row = Store.view(st, "student_id", "student_name", "student_code");
+                row.addProperty("class_id", s(st, "class_id"));
+                row.addProperty("class_name", s(r.store.need("school_classes", i(st, "class_id")), "class_name"));
                 if (sub == null) uncommit.add(row);
                 else {
                     row.add("score", sub.get("score"));
                     row.add("data_id", sub.get("id"));
+                    row.addProperty("comment_text", s(sub, "comment_text"));
+                    row.addProperty("commentStatus", s(sub, "comment_text").isEmpty() ? 0 : 1);
+                    // the files handed in: attachment holds them as a JSON list, showFileNames their names
+                    row.addProperty("attachment", sub.has("attachment") ? sub.get("attachment").toString() : "[]");
+                    row.addProperty("showFileNames", "");
+                    row.addProperty("submit_time", s(sub, "submit_time"));
                     commit.add(row);
                 }
             }
             v.add("commit_list", commit);
             v.add("uncommit_list", uncommit);
+            v.add("id", x.get("id"));
+            v.addProperty("remark", s(x, "remark"));
+            v.add("addtime", x.get("stime"));
+            v.addProperty("limit_submit_time", s(x, "limit_submit_time"));
+            v.addProperty("limit_submit_type", i(x, "limit_submit_type"));
             return v;
         });
         s.on("app/v5.Digital/changePaperEndTime", r -> {
@@ -163,7 +176,9 @@ final class HomeworkRoutes {
                 v.add("schoolUserId", st.get("student_id"));
                 v.addProperty("testScore", 100);
                 v.addProperty("clazzName", s(r.store.need("school_classes", i(st, "class_id")), "class_name"));
-                v.add("formatDateTime", rec.get("time"));
+                JsonObject at = new JsonObject();
+                at.add("dateMinute", rec.get("time"));
+                v.add("formatDateTime", at);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("subAnswer", "");
                 answer.addProperty("subAnswerExt", "");

@@ -129,25 +129,29 @@ final class MineRoutes {
         s.on("app/QuestionAnswer/getQuestionList", r -> HomeRoutes.views(
                 r.store.where("questions", q -> Store.like(q, r.str("keyword"), "title", "answer")), "id", "title"));
         s.on("app/QuestionAnswer/getAnswer", r -> Store.view(r.store.need("questions", r.any("question_id", "id") == null
-                ? r.needInt("id") : Integer.parseInt(r.any("question_id", "id"))), "id", "title", "answer", "content=answer"));
+                ? r.needInt("id") : Integer.parseInt(r.any("question_id", "id"))), "id", "title", "answer", "content=answer", "describes=answer"));
         // teacher certification
         s.on("app/Personal/getMyCertification", r -> {
             JsonObject u = r.user();
             JsonObject o = Store.view(u, "teacher_name", "sex", "school_id", "faculty_id", "gb_major_id=major_id", "gb_major_name=major_name",
                     "professor", "position", "image_url=teacherEvidenceUrl", "email", "course_name", "course_name1", "course_name2", "sgsFailMsg");
-            o.addProperty("code", i(u, "teacher_code"));
+            o.addProperty("code", s(u, "teacher_code"));
             o.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
             JsonObject faculty = r.store.byId("faculties", i(u, "faculty_id"));
             o.addProperty("faculty_name", faculty == null ? "" : s(faculty, "faculty_name"));
             o.addProperty("schoolStatus", 1);
             o.addProperty("editCourseNameStatus", 1);
+            o.add("positionList", codes(r.store, "position"));
+            o.add("professorList", codes(r.store, "professor"));
             return o;
         });
         s.on("app/personal/TeacherCertification", r -> {
             JsonObject u = r.user();
-            for (String f : new String[] {"teacher_name", "sex", "email", "school_id", "faculty_id", "position", "professor",
-                "course_name", "course_name1", "course_name2"}) {
+            for (String f : new String[] {"teacher_name", "email", "course_name", "course_name1", "course_name2"}) {
                 if (r.str(f) != null) u.addProperty(f, r.str(f));
+            }
+            for (String f : new String[] {"sex", "school_id", "faculty_id", "position", "professor"}) {
+                if (r.str(f) != null) u.addProperty(f, r.integer(f, 0));
             }
             if (r.str("code") != null) u.addProperty("teacher_code", r.str("code"));
             if (r.str("gb_major_id") != null) u.addProperty("major_id", r.integer("gb_major_id", 0));
@@ -170,27 +174,42 @@ final class MineRoutes {
         });
         s.on("app/Tools/getCxgTeacherHelperInfo", r -> {
             JsonObject o = new JsonObject();
-            o.add("positionList", Store.array(r.store.where("code_tables", c -> s(c, "table").equals("position"))));
-            o.add("professorList", Store.array(r.store.where("code_tables", c -> s(c, "table").equals("professor"))));
+            o.add("positionList", codes(r.store, "position"));
+            o.add("professorList", codes(r.store, "professor"));
             return o;
         });
         PayRoutes.register(s);
         PointsRoutes.register(s);
     }
 
+    /** A code table's items (name, key): the positions and professional titles a teacher picks from. */
+    static com.google.gson.JsonArray codes(Store store, String table) {
+        return Store.array(HomeRoutes.views(store.where("code_tables", c -> s(c, "table").equals(table)), "name", "key"));
+    }
+
+    /** The name of a teacher's position or title, by its key. */
+    static String codeName(Store store, String table, int key) {
+        return store.where("code_tables", c -> s(c, "table").equals(table) && i(c, "key") == key).stream().map(c -> s(c, "name")).findFirst().orElse("");
+    }
+
     private static Object addresses(Req r, int onlyId) {
         int uid = r.userId();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : r.store.where("addresses", a -> i(a, "user_id") == uid && (onlyId == 0 || i(a, "id") == onlyId))) {
-            JsonObject v = a.deepCopy();
-            v.addProperty("province_name", areaName(r.store, i(a, "province_id"), 0, 0));
-            v.addProperty("city_name", areaName(r.store, i(a, "province_id"), i(a, "city_id"), 0));
-            v.addProperty("district_name", areaName(r.store, i(a, "province_id"), i(a, "city_id"), i(a, "district_id")));
-            v.addProperty("addressText", s(v, "province_name") + s(v, "city_name") + s(v, "district_name") + s(a, "address"));
-            list.add(v);
+            list.add(addressItem(r.store, a));
         }
         if (onlyId != 0 && list.isEmpty()) throw ApiError.unknown("地址", onlyId);
         return list;
+    }
+
+    /** An address with its area names (UserAddressBean). */
+    static JsonObject addressItem(Store store, JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.addProperty("province_name", areaName(store, i(a, "province_id"), 0, 0));
+        v.addProperty("city_name", areaName(store, i(a, "province_id"), i(a, "city_id"), 0));
+        v.addProperty("district_name", areaName(store, i(a, "province_id"), i(a, "city_id"), i(a, "district_id")));
+        v.addProperty("addressText", s(v, "province_name") + s(v, "city_name") + s(v, "district_name") + s(a, "address"));
+        return v;
     }
 
     private static String areaName(Store store, int province, int city, int district) {

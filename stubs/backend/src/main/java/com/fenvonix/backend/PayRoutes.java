@@ -37,7 +37,7 @@ final class PayRoutes {
             o.addProperty("useCouponStake", coupon == null ? 0 : 1);
             JsonObject address = r.store.where("addresses", a -> i(a, "user_id") == i(u, "teacher_id") && i(a, "default_address") == 1)
                     .stream().findFirst().orElse(null);
-            if (address != null) o.add("userDefaultAddress", Store.view(address, "id"));
+            if (address != null) o.add("userDefaultAddress", MineRoutes.addressItem(r.store, address));
             return o;
         });
         s.on("app/order/submitOrder", r -> {

@@ -33,9 +33,14 @@ final class ReplyRoutes {
         });
         s.on("app/v5.BookReply/getBookReplyList", r -> {
             int uid = r.userId();
-            List<JsonObject> list = r.store.where("book_replies", x -> i(x, "teacher_id") == uid && Store.eq(x, "batch_id", r.str("batch_id"))
+            // batch_id 0 (or none): the current semester, which the reply names
+            JsonObject batch = r.integer("batch_id", 0) == 0 ? r.store.all("batches").get(0) : r.store.need("batches", r.needInt("batch_id"));
+            List<JsonObject> list = r.store.where("book_replies", x -> i(x, "teacher_id") == uid && i(x, "batch_id") == i(batch, "id")
                     && Store.eq(x, "dealer_id", r.str("dealer_id")) && Store.eq(x, "type", r.str("type")) && Store.eq(x, "audit_status", r.str("audit_status")));
-            return Store.paged(list.stream().map(ReplyRoutes::item).toList(), r);
+            JsonObject page = Store.paged(list.stream().map(ReplyRoutes::item).toList(), r);
+            page.add("batch_name", batch.get("batch_name"));
+            page.add("batch_id", batch.get("id"));
+            return page;
         });
         s.on("app/v5.BookReply/getBookReplyDetails", r -> {
             JsonObject x = own(r);
@@ -75,9 +80,7 @@ final class ReplyRoutes {
         s.on("app/v5.BookReply/getParamsOfAddBook", r -> {
             JsonObject o = new JsonObject();
             for (String f : new String[] {"book_name", "ISBN", "author", "press_id"}) o.addProperty(f, 1);
-            for (String f : new String[] {"book_version", "publish_time", "original_price"}) o.addProperty(f, 0);
-            o.addProperty("cover", "");
-            o.addProperty("cip_page", "");
+            for (String f : new String[] {"book_version", "publish_time", "original_price", "cover", "cip_page"}) o.addProperty(f, 0);
             return o;
         });
         s.on("app/v5.BookReply/addBook", r -> {

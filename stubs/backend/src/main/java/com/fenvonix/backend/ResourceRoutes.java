@@ -191,8 +191,8 @@ final class ResourceRoutes {
             list.addProperty("digitalBookFlag", i(b, "is_digital"));
             o.add("list", list);
             JsonObject t = Store.view(u, "teacher_name", "mobile", "professor", "position", "school_id", "course_name", "gb_major_name=major_name");
-            t.addProperty("professor_name", s(u, "professor"));
-            t.addProperty("position_name", s(u, "position"));
+            t.addProperty("professor_name", MineRoutes.codeName(r.store, "professor", i(u, "professor")));
+            t.addProperty("position_name", MineRoutes.codeName(r.store, "position", i(u, "position")));
             t.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
             JsonObject f = r.store.byId("faculties", i(u, "faculty_id"));
             t.addProperty("faculty_name", f == null ? "" : s(f, "faculty_name"));

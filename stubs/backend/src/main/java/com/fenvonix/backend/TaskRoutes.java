@@ -143,6 +143,7 @@ final class TaskRoutes {
             x.addProperty("sign_type", r.integer("sign_type", 1));
             x.addProperty("check_code", String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
             x.addProperty("addtime", MineRoutes.now());
+            x.addProperty("auto_close_minutes", r.integer("autoCloseTime", 0));
             JsonArray classes = new JsonArray();
             String ids = r.str("teacherClassIds");
             if (ids != null) for (String id : ids.split(",")) classes.add(Integer.parseInt(id.trim()));
@@ -166,8 +167,14 @@ final class TaskRoutes {
         s.on("app/v5.Digital/signList", r -> {
             JsonObject x = interaction(r);
             JsonObject o = new JsonObject();
-            JsonObject info = Store.view(x, "addtime", "checkCode=check_code", "sign_type", "status", "title");
-            info.addProperty("autoEndtime", "");
+            // the times in seconds; a sign-in set to close by itself ends that many minutes after it started
+            JsonObject info = Store.view(x, "checkCode=check_code", "sign_type", "status", "title");
+            long start = java.time.LocalDateTime.parse(s(x, "addtime").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long end = i(x, "auto_close_minutes") > 0 ? start + i(x, "auto_close_minutes") * 60L : 0;
+            if (end > 0 && System.currentTimeMillis() / 1000 >= end) x.addProperty("status", 2);
+            info.addProperty("addtime", start);
+            info.addProperty("autoEndtime", end);
+            info.add("status", x.get("status"));
             info.addProperty("class_count", x.getAsJsonArray("classes").size());
             JsonArray signed = new JsonArray();
             JsonArray unsigned = new JsonArray();
@@ -224,7 +231,8 @@ final class TaskRoutes {
             for (JsonObject rec : Store.toList(x.getAsJsonArray("records"))) {
                 if (i(rec, "answered") != 1) continue;
                 JsonObject st = r.store.byId("students", i(rec, "student_id"));
-                JsonObject v = Store.view(rec, "student_id", "mark=score", "evaluateStr=comment");
+                JsonObject v = Store.view(rec, "student_id", "evaluateStr=comment");
+                v.addProperty("mark", s(rec, "score"));
                 v.addProperty("student_name", st == null ? "" : s(st, "student_name"));
                 v.addProperty("evaluateStatus", rec.has("score") ? 1 : 0);
                 v.addProperty("create_time", s(rec, "hand_up_time"));
