@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvonix.student.R;
 import com.drarero.base.general.recycle.FragmentPagerAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.drarero.network.data.AddCollectBean;
+import com.fenvonix.student.bean.AddCollectBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.student.bean.ResourceDetailBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
@@ -516,7 +516,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
                     public void onNext(BaseObjectBean<ResourceDetailBean> responseBody) {
                         if (responseBody.getError() == 200) {
                             ResourceDetailBean data = responseBody.getData();
-                            GlideUtil.loadBookImg(context, data.getCover(), binding.courseWareCover);
+                            GlideUtil.INSTANCE.loadBookImg(data.getCover(), binding.courseWareCover);
                             // title and resourceTitle both hold the same value here. The web and
                             // PDF paths in next() use title, and openSource uses resourceTitle.
                             resourceTitle = data.getTitle();
