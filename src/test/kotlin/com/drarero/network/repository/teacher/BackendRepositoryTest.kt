@@ -7,6 +7,7 @@ import com.drarero.network.NetworkInitializer
 import com.drarero.network.TestBackend
 import com.drarero.network.di.CommonApiServiceModule
 import com.drarero.network.di.NetworkManagerModule
+import com.drarero.network.di.TeacherApiServiceModel
 import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.TeacherAppParamsProvider
 import com.fenvonix.teacher.config.TeacherDeviceIdPrivacyProvider
@@ -34,6 +35,7 @@ class BackendRepositoryTest {
     private lateinit var server: BackendServer
     private lateinit var repository: TeacherAppApiRepository
     private lateinit var newApi: NewApiRepository
+    private lateinit var pointsShop: CxglPointsShopApiRepository
     private val teacher = mapOf<String, Any?>("user_id" to 1, "role_type" to 1, "school_id" to 1)
 
     @Before
@@ -44,7 +46,9 @@ class BackendRepositoryTest {
             TeacherAppParamsProvider(), DeviceIdManager(TeacherDeviceIdPrivacyProvider())
         )
         val converter = NetworkManagerModule.provideCxGsonConverterFactory()
-        val cxgl = CommonApiServiceModule.provideCxApiService(NetworkManagerModule.provideCxglRetrofit(client, converter))
+        val cxglRetrofit = NetworkManagerModule.provideCxglRetrofit(client, converter)
+        val cxgl = CommonApiServiceModule.provideCxApiService(cxglRetrofit)
+        pointsShop = CxglPointsShopApiRepository(TeacherApiServiceModel.providePointsShopApiService(cxglRetrofit))
         val app3w = CommonApiServiceModule.provideApp3wApiService(NetworkManagerModule.provideApp3wRetrofit(client, converter))
         val app3wJson = CommonApiServiceModule.provideApp3wJsonObjApiService(NetworkManagerModule.provideApp3wJsonObjRetrofit(client))
         repository = TeacherAppApiRepository(cxgl, app3w, app3wJson)
@@ -116,5 +120,14 @@ class BackendRepositoryTest {
         val mine = newApi.getMyUploadVideoList(me + ("page" to 1)).data!!.records!!
         assertEquals(listOf("函数的图像", address, 0), mine.first().run { listOf(flashTitle, storageUri, checkStatus) })
         assertEquals(3, mine.size)
+    }
+
+    @Test
+    fun aCouponExchangedForPointsJoinsMyCoupons() = runBlocking {
+        val before = repository.getMyCoupon(teacher + ("type" to 1)).data!!.total
+        assertEquals(200, pointsShop.exchangeRealityGoods(teacher + ("goods_id" to 2)).code)
+        val mine = repository.getMyCoupon(teacher + ("type" to 1)).data!!
+        assertEquals(before + 1, mine.total)
+        assertTrue(mine.records!!.any { it.couponsName == "数字教材5元券" })
     }
 }

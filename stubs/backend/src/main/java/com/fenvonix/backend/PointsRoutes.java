@@ -57,7 +57,22 @@ final class PointsRoutes {
             order.addProperty("status", 1);
             order.addProperty("status_msg", i(g, "goods_type") == 3 ? "待发货" : "已兑换");
             order.addProperty("addtime", MineRoutes.now());
-            order.addProperty("validity_time", "");
+            // a coupon goes to the teacher's coupons, valid for its days
+            JsonObject offer = g.getAsJsonObject("coupon");
+            String until = offer == null ? "" : java.time.LocalDate.now().plusDays(i(offer, "days")).toString();
+            if (offer != null) {
+                JsonObject c = new JsonObject();
+                c.addProperty("user_id", i(u, "teacher_id"));
+                c.add("title", g.get("name"));
+                c.add("amount", offer.get("amount"));
+                c.addProperty("type", 1);
+                c.addProperty("status", 1);
+                c.add("describe", g.get("subtitle"));
+                c.addProperty("expiry_date", until);
+                c.add("good_type", offer.get("good_type"));
+                r.store.insert("coupons", c);
+            }
+            order.addProperty("validity_time", until);
             order.addProperty("logistics_company", "");
             order.addProperty("logistics_sn", "");
             order.addProperty("address_id", address == null ? 0 : i(address, "id"));
