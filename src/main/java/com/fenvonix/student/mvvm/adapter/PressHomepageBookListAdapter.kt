@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.fenvonix.student.mvvm.data.bean.PressBookListItemBean
+import com.fenvonix.student.data.bean.PressBookListItemBean
 import com.drarero.base.utils.GlideUtil
 import com.google.gson.Gson
 
@@ -14,9 +14,7 @@ import com.google.gson.Gson
 class PressHomepageBookListAdapter :
     BaseQuickAdapter<PressBookListItemBean, BaseViewHolder>(R.layout.item_press_homepage_book_list_recommend) {
     override fun convert(holder: BaseViewHolder, item: PressBookListItemBean) {
-        GlideUtil.loadRoundImg(
-            context,
-            item.cover,
+        GlideUtil.loadRoundImg(item.cover,
             holder.getView(R.id.ivBookListCover),
             4
         )

@@ -42,7 +42,7 @@ import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.teacher.ui.common.WebPageActivity;
 import com.fenvonix.teacher.ui.common.ShareDialogFragment;
-import com.fenvonix.student.ui.activity.courseware.CourseWareDetailActivity;
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
 import com.fenvonix.teacher.ui.login.LoginActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity;
@@ -1008,7 +1008,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                             } else {
                                 replyHeadCommentDel.setVisibility(View.GONE);
                             }
-                            GlideUtil.loadCircleHead(context, parentInfoBean.getImg(), replyHeadUserImg);
+                            GlideUtil.INSTANCE.loadUserHeadImg(parentInfoBean.getImg(), replyHeadUserImg);
                             replyHeadUserName.setText(parentInfoBean.getUser_name());
                             // add_time is in seconds. Multiplying by 1000L gives milliseconds as a
                             // long, so the product cannot overflow int; 90 becomes 90000.
