@@ -1,6 +1,7 @@
 package com.drarero.base.binding
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.drarero.base.utils.ActivityCollector
@@ -22,13 +23,16 @@ abstract class BaseActivity : AppCompatActivity() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 1.0f)
             .fitsSystemWindows(!isFullScreenPage())
-            .statusBarColor(android.R.color.white)
+            .statusBarColorInt(getStatusBarColor())
             .init()
         ActivityCollector.addActivity(this)
     }
 
     /** 内容延伸到状态栏下的页面返回 true */
     open fun isFullScreenPage(): Boolean = false
+
+    /** 状态栏颜色（颜色值） */
+    open fun getStatusBarColor(): Int = Color.WHITE
 
     override fun onDestroy() {
         super.onDestroy()
