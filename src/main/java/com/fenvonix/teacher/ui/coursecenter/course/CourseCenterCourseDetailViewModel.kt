@@ -65,6 +65,7 @@ class CourseCenterCourseDetailViewModel @Inject constructor(
 
     //课程关联资源列表
     val currentCourseJoinResData = MutableLiveData<ResultModel<TempList<UploadOrJoinCourseResItemBean>>>()
+    val shareResListData = MutableLiveData<ResultModel<TempList<UploadOrJoinCourseResItemBean>>>()
 
     //删除文件
     val delCoursewareResultData = MutableLiveData<ResultModel<CxResponseBean<Any>>>()
@@ -180,6 +181,13 @@ class CourseCenterCourseDetailViewModel @Inject constructor(
      */
     fun getCourseJoinResList(map: Map<String, Any>){
         doNet(currentCourseJoinResData){
+            teacherAppApiRepository.getShareResList(map)
+        }
+    }
+
+    /** One folder of the resources shared with the course. */
+    fun getShareResList(map: Map<String, Any?>) {
+        doNet(shareResListData) {
             teacherAppApiRepository.getShareResList(map)
         }
     }

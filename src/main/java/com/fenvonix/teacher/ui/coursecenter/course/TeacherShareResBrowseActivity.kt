@@ -117,7 +117,7 @@ class TeacherShareResBrowseActivity :
                             context = context,
                             title = "外链",
                             url = getItem(position).filePath,
-                            isHistory = false
+                            isShowWebTitle = false
                         )
                         return@setOnItemClickListener
                     }
@@ -189,7 +189,7 @@ class TeacherShareResBrowseActivity :
 
     override fun startObserve() {
         vm.shareResListData.observe(this) {
-            it.doSuccess {
+            it.onSuccess {
                 // A null domain becomes "", so opening a file later shows the Cx058 toast instead
                 // of building a URL.
                 openFileDomain = ossDomain ?: ""
