@@ -16,8 +16,10 @@ import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import com.drarero.reply.ui.BookReplyManagerViewModel
 import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewModel
+import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +102,16 @@ class CourseCentreViewModelsTest {
 
         vm.handleBookReply(teacher + mapOf("ids" to "R1", "op_action" to "wait_origin"))
         assertEquals(400, vm.handleBookReplyData.await().errorWithCode!!.code)
+    }
+
+    @Test
+    fun aRandomQuestionOfTheCourseDrawsOneOfItsStudentsUntilItEnds() {
+        val vm = InteractionViewModel(courseCenter)
+        vm.createInteraction(teacher + mapOf("data_id" to 1, "type" to 2))
+        val id = vm.createInteractionData.await().success!!.result
+        vm.getRandomOneStudent(teacher + ("interaction_id" to id))
+        assertEquals(1, vm.randomStudentData.await().success!!.menuStatus)
+        vm.finishedInteraction(teacher + ("interaction_id" to id))
+        assertNotNull(vm.finishedInteractionData.await().success)
     }
 }
