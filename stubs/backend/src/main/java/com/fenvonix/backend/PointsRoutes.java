@@ -42,7 +42,8 @@ final class PointsRoutes {
             if (i(g, "goods_num") <= 0) throw new ApiError(400, "商品已兑完");
             if (i(u, "user_points") < i(g, "points_num")) throw new ApiError(400, "积分不足");
             JsonObject address = null;
-            if (i(g, "goods_type") == 1) { // goods sent by post need an address of the user's
+            // goods_type as the screens read it: 1 a coupon, 2 an e-book, 3 goods sent by post (which need an address of the user's)
+            if (i(g, "goods_type") == 3) {
                 address = r.store.need("addresses", r.needInt("address_id"));
                 if (i(address, "user_id") != i(u, "teacher_id")) throw ApiError.unknown("地址", r.str("address_id"));
             }
@@ -54,9 +55,24 @@ final class PointsRoutes {
             order.addProperty("user_id", i(u, "teacher_id"));
             order.addProperty("goods_id", i(g, "id"));
             order.addProperty("status", 1);
-            order.addProperty("status_msg", i(g, "goods_type") == 1 ? "待发货" : "已兑换");
+            order.addProperty("status_msg", i(g, "goods_type") == 3 ? "待发货" : "已兑换");
             order.addProperty("addtime", MineRoutes.now());
-            order.addProperty("validity_time", "");
+            // a coupon goes to the teacher's coupons, valid for its days
+            JsonObject offer = g.getAsJsonObject("coupon");
+            String until = offer == null ? "" : java.time.LocalDate.now().plusDays(i(offer, "days")).toString();
+            if (offer != null) {
+                JsonObject c = new JsonObject();
+                c.addProperty("user_id", i(u, "teacher_id"));
+                c.add("title", g.get("name"));
+                c.add("amount", offer.get("amount"));
+                c.addProperty("type", 1);
+                c.addProperty("status", 1);
+                c.add("describe", g.get("subtitle"));
+                c.addProperty("expiry_date", until);
+                c.add("good_type", offer.get("good_type"));
+                r.store.insert("coupons", c);
+            }
+            order.addProperty("validity_time", until);
             order.addProperty("logistics_company", "");
             order.addProperty("logistics_sn", "");
             order.addProperty("address_id", address == null ? 0 : i(address, "id"));

@@ -191,8 +191,8 @@ final class ResourceRoutes {
             list.addProperty("digitalBookFlag", i(b, "is_digital"));
             o.add("list", list);
             JsonObject t = Store.view(u, "teacher_name", "mobile", "professor", "position", "school_id", "course_name", "gb_major_name=major_name");
-            t.addProperty("professor_name", s(u, "professor"));
-            t.addProperty("position_name", s(u, "position"));
+            t.addProperty("professor_name", MineRoutes.codeName(r.store, "professor", i(u, "professor")));
+            t.addProperty("position_name", MineRoutes.codeName(r.store, "position", i(u, "position")));
             t.addProperty("school_name", AccountRoutes.schoolName(r.store, i(u, "school_id")));
             JsonObject f = r.store.byId("faculties", i(u, "faculty_id"));
             t.addProperty("faculty_name", f == null ? "" : s(f, "faculty_name"));
@@ -248,7 +248,7 @@ final class ResourceRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : r.store.where("style_applies", a -> i(a, "teacher_id") == uid && (type == 0 || i(a, "status") == type - 1))) {
                 JsonObject b = r.store.need("books", i(a, "book_id"));
-                JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date");
+                JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date", "uniqueCode=uniq_code");
                 for (String f : new String[] {"id", "adddate", "book_sum", "status"}) v.add(f, a.get(f));
                 v.addProperty("status_name", APPLY_STATUS[i(a, "status")]);
                 list.add(v);
