@@ -27,7 +27,7 @@ import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.drarero.base.utils.FileUtils
 import com.drarero.base.utils.GlideUtil
 import com.drarero.core.ui.R
-import com.drarero.feature.common.file.VideoViewerActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.drarero.ui.widget.dialog.InputTextDialog
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
@@ -344,7 +344,7 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
                         openSource(storageUri)
                     }
                     8 -> {//视频资源
-                        VideoViewerActivity.startAct(context,storageUri)
+                        VideoShowActivity.startAct(context,storageUri)
                     }
                     6 -> {
                         toast("当前资源无法查看,请联系系统管理员进行反馈")
