@@ -27,8 +27,8 @@ import com.drarero.base.binding.BaseActivity
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.PayManager
 import com.drarero.base.utils.WxApiManager
-import com.drarero.feature.epub.ui.EpubBookDetailsActivity
-import com.drarero.feature.epub.ui.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.drarero.model.WxPayLaunchResult
 import com.google.gson.Gson

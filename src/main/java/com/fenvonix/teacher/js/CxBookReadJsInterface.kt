@@ -10,7 +10,7 @@ import com.drarero.base.ext.toJson
 import com.drarero.base.js.JsBridgeHelper
 import com.drarero.base.js.JsBridgeScope
 import com.drarero.base.utils.ClipboardUtil
-import com.drarero.feature.common.file.VideoViewerActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity as VideoViewerActivity
 import com.hjq.toast.Toaster
 import com.just.agentweb.AgentWeb
 

@@ -50,11 +50,11 @@ import com.drarero.base.js.JsBridgeHelper
 import com.drarero.base.js.JsBridgeScope
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.SavePicUtils
-import com.drarero.feature.common.file.VideoViewerActivity
-import com.drarero.feature.epub.ui.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity as VideoViewerActivity
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.drarero.model.CxResponseBean
 import com.drarero.network.setting.CxgHttpLogInterceptor
-import com.drarero.online.ui.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.drarero.online.ui.OnlineIndexActivity
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog

@@ -27,7 +27,7 @@ import com.drarero.base.general.recycle.FragmentPagerAdapter
 import com.drarero.base.utils.FileUtils
 import com.drarero.base.utils.GlideUtil
 import com.drarero.core.ui.R
-import com.drarero.feature.common.file.VideoViewerActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity as VideoViewerActivity
 import com.drarero.ui.widget.dialog.InputTextDialog
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog

@@ -16,7 +16,7 @@ import com.fenvonix.teacher.config.AppSettings
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.loadHtmlText
 import com.drarero.base.utils.GlideUtil
-import com.drarero.feature.common.file.ImageViewerActivity
+import com.fenvonix.teacher.ui.common.ZoomablePictureActivity as ImageViewerActivity
 import com.drarero.model.StudentNoteItemBean
 import com.dylanc.longan.intentExtras
 import dagger.hilt.android.AndroidEntryPoint
