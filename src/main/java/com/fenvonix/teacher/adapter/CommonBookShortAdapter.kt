@@ -10,7 +10,7 @@ import com.fenvonix.student.R
 import com.drarero.model.CommonCodeTabStringSelectBean
 
 class CommonBookShortAdapter(
-        data: List<CommonCodeTabStringSelectBean>? = null
+        data: MutableList<CommonCodeTabStringSelectBean>? = null
 ) : BaseQuickAdapter<CommonCodeTabStringSelectBean, BaseViewHolder>(R.layout.item_short, data) {
     /**
      * Starts at 0, so the first new selection always clears item 0, whichever item arrived with
