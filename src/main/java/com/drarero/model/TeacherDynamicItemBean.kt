@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class TeacherDynamicItemBean(
     @SerializedName("flash_cover") val flashCover: String,
-    @SerializedName("flash_duration") val flashDuration: Int,
+    @SerializedName("flash_duration") val flashDuration: Long,
     @SerializedName("flash_title") val flashTitle: String,
     val id: Int,
     @SerializedName("storage_uri") val storageUri: String,

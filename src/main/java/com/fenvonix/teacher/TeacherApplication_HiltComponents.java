@@ -371,6 +371,40 @@ import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity_GeneratedInjec
 import com.fenvonix.teacher.ui.mine.UserDynamicPageViewModel_HiltModules;
 import com.fenvonix.teacher.ui.mine.UserMineViewModel_HiltModules;
 import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsViewModel_HiltModules;
+import com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookIndexViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookMoreViewModel_HiltModules;
+import com.fenvonix.student.ui.homepage.TeacherHomePageViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationViewModel_HiltModules;
+import com.fenvonix.teacher.ui.book.style.MyStyleBookActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.booklist.TeacherBookListActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseViewModel_HiltModules;
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterTeacherIndexFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewCourseClassActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.MoreDigitalBookActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.TeacherShareResBrowseActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.dynamic.TeacherDynamicSearchActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyViewModel_HiltModules;
+import com.fenvonix.teacher.ui.mine.UserDynamicPageActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.UserMineFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.collect.CollectEbookFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.CourseOrderFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.EpubBookOrderFragment_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseAllClassifyViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseCatalogViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -460,7 +494,15 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements CollectOnlineFragment_GeneratedInjector,
+  public abstract static class FragmentC implements com.fenvonix.teacher.ui.coursecenter.course.CollectDigitalBookListFragment_GeneratedInjector,
+      CourseCenterTeacherIndexFragment_GeneratedInjector,
+      com.fenvonix.teacher.ui.coursecenter.course.EditOrActivateDigitalBookListFragment_GeneratedInjector,
+      UserMineFragment_GeneratedInjector,
+      BookOrderFragment_GeneratedInjector,
+      CourseOrderFragment_GeneratedInjector,
+      EpubBookOrderFragment_GeneratedInjector,
+      CollectEbookFragment_GeneratedInjector,
+      CollectOnlineFragment_GeneratedInjector,
       OnlineCourseDetailsCatalogFragment_GeneratedInjector,
       OnlineCourseDetailsIntroductionFragment_GeneratedInjector,
       PressBookAllFragment_GeneratedInjector,
@@ -568,6 +610,22 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
+          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.BindsModule.class,
+          OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
+          OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
+          OnlineCourseListByClassifyViewModel_HiltModules.BindsModule.class,
+          PurchasedResourcesViewModel_HiltModules.BindsModule.class,
+          EpubBookChildClassifyViewModel_HiltModules.BindsModule.class,
+          HaveEvaluationDetailsViewModel_HiltModules.BindsModule.class,
+          HaveEvaluationViewModel_HiltModules.BindsModule.class,
+          NeedEvaluationDetailsViewModel_HiltModules.BindsModule.class,
+          NeedEvaluationViewModel_HiltModules.BindsModule.class,
+          TeacherHomePageViewModel_HiltModules.BindsModule.class,
+          EBookClassifyViewModel_HiltModules.BindsModule.class,
+          EBookIndexViewModel_HiltModules.BindsModule.class,
+          EBookMoreViewModel_HiltModules.BindsModule.class,
+          TextbookSearchV2ViewModel_HiltModules.BindsModule.class,
           TestJsonViewModel_HiltModules.BindsModule.class,
           UserDynamicPageViewModel_HiltModules.BindsModule.class,
           UserMineViewModel_HiltModules.BindsModule.class,
@@ -718,7 +776,21 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements TestJsonActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TeacherBookListActivity_GeneratedInjector,
+      MyStyleBookActivity_GeneratedInjector,
+      AddDigitalBook2CourseActivity_GeneratedInjector,
+      CourseCenterViewCourseClassActivity_GeneratedInjector,
+      com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfActivity_GeneratedInjector,
+      MoreDigitalBookActivity_GeneratedInjector,
+      TeacherShareResBrowseActivity_GeneratedInjector,
+      UserDynamicPageActivity_GeneratedInjector,
+      BookOrderDetailsActivity_GeneratedInjector,
+      PurchasedResourcesActivity_GeneratedInjector,
+      TeacherDynamicMoreActivity_GeneratedInjector,
+      TeacherDynamicSearchActivity_GeneratedInjector,
+      HaveEvaluationDetailsActivity_GeneratedInjector,
+      NeedEvaluationDetailsActivity_GeneratedInjector,
+      TestJsonActivity_GeneratedInjector,
       ZoomablePictureActivity_GeneratedInjector,
       ChooseCourseAdaptTagActivity_GeneratedInjector,
       TeacherSendDynamicActivity_GeneratedInjector,
@@ -921,6 +993,22 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
+          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.KeyModule.class,
+          OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
+          OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,
+          OnlineCourseListByClassifyViewModel_HiltModules.KeyModule.class,
+          PurchasedResourcesViewModel_HiltModules.KeyModule.class,
+          EpubBookChildClassifyViewModel_HiltModules.KeyModule.class,
+          HaveEvaluationDetailsViewModel_HiltModules.KeyModule.class,
+          HaveEvaluationViewModel_HiltModules.KeyModule.class,
+          NeedEvaluationDetailsViewModel_HiltModules.KeyModule.class,
+          NeedEvaluationViewModel_HiltModules.KeyModule.class,
+          TeacherHomePageViewModel_HiltModules.KeyModule.class,
+          EBookClassifyViewModel_HiltModules.KeyModule.class,
+          EBookIndexViewModel_HiltModules.KeyModule.class,
+          EBookMoreViewModel_HiltModules.KeyModule.class,
+          TextbookSearchV2ViewModel_HiltModules.KeyModule.class,
           TestJsonViewModel_HiltModules.KeyModule.class,
           UserDynamicPageViewModel_HiltModules.KeyModule.class,
           UserMineViewModel_HiltModules.KeyModule.class,

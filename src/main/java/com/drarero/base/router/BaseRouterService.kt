@@ -30,7 +30,7 @@ interface BaseRouterService {
     )
 
     /** 选择出版社：输入当前出版社 id，返回所选出版社 id */
-    fun getSelectPressContract(): ActivityResultContract<String, String>
+    fun getSelectPressContract(): ActivityResultContract<String, String?>
 
     /** 选择出版社：输入当前出版社，返回所选出版社；应用不支持时为 null */
     fun getSelectPressItemContract(): ActivityResultContract<PressListItem?, PressListItem?>?

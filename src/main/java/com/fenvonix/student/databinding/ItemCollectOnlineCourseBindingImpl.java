@@ -131,8 +131,8 @@ public class ItemCollectOnlineCourseBindingImpl extends ItemCollectOnlineCourseB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.fenvonix.student.adapter.BindingAdapters.loadImg(this.ivOnlineCourseBg, itemCover);
-            com.fenvonix.student.adapter.BindingAdapters.setPriceText(this.tvCourseCurrentPrice, itemPrice);
+            com.fenvonix.teacher.adapter.BindingAdapters.loadImg(this.ivOnlineCourseBg, itemCover);
+            com.fenvonix.teacher.adapter.BindingAdapters.setPriceText(this.tvCourseCurrentPrice, itemPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, itemTitle);
         }
     }

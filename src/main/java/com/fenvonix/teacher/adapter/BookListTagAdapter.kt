@@ -9,8 +9,8 @@ import com.drarero.base.ext.setRoundRectBg
 
 class BookListTagAdapter():BaseDelegateMultiAdapter<String,BaseViewHolder>(){
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<String>(){
-            override fun getItemType(data: MutableList<String>, position: Int): Int {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<String>(){
+            override fun getItemType(data: List<String>, position: Int): Int {
                 // The last position is always type 0 (the add-tag layout), and every earlier
                 // position is type 1. A one-item list therefore shows only the add row.
                 return if (position == data.size-1){
@@ -19,8 +19,8 @@ class BookListTagAdapter():BaseDelegateMultiAdapter<String,BaseViewHolder>(){
                     1
                 }
             }
-        }
-        multiTypeDelegate
+        })
+        getMultiTypeDelegate()
             ?.addItemType(0, R.layout.item_add_tag)
             ?.addItemType(1, R.layout.item_add_tag_2)
     }

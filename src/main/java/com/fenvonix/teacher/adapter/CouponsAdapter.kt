@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
-import com.drarero.base.ext.sp2px
+import com.cyronia.base.ext.sp2px
 import com.drarero.model.CxCouponsItemBean
 
 /**

@@ -51,7 +51,7 @@ class HomepageRecommendDigitalBookBannerAdapter(val bookList: MutableList<Mutabl
                 // A uniqCode starting with "http" opens as a web page with pull-to-refresh; any
                 // other value goes to the details screen with bookId.
                 if(item.uniqCode.startsWith("http")){
-                    WebPageActivity.startActivity(context,"数字教材阅读",item.uniqCode, isEnablePullToRef = true)
+                    WebPageActivity.startActivity(context,"数字教材阅读",item.uniqCode, true)
                 }else{
                     DigitalBookDetailsActivity.start(context, item.bookId,item.uniqCode)
                 }

@@ -11,7 +11,7 @@ import com.drarero.model.NewEditionBookItemBean
 /**
  * Rows start from the list passed in, with no separate load step.
  */
-class NewEditionBookAdapter(books: List<NewEditionBookItemBean>) : BaseQuickAdapter<NewEditionBookItemBean, BaseViewHolder>(R.layout.item_excellent_book, books) {
+class NewEditionBookAdapter(books: MutableList<NewEditionBookItemBean>) : BaseQuickAdapter<NewEditionBookItemBean, BaseViewHolder>(R.layout.item_excellent_book, books) {
 
     override fun convert(holder: BaseViewHolder, item: NewEditionBookItemBean) {
         GlideUtil.loadBookImg(item.cover, holder.getView(com.drarero.feature.common.R.id.ivBookCover))

@@ -32,7 +32,7 @@ class SelectBookLeftAdapter :
                 tvCourseSelectStatus.text = "未选书"
                 tvCourseSelectStatus.setRoundRectBg(
                     color = Color.parseColor("#FFFDC6B6"),
-                    cornerRadius = dp8
+                    radius = dp8
                 )
             }
 
@@ -41,7 +41,7 @@ class SelectBookLeftAdapter :
                 tvCourseSelectStatus.text = "选书中"
                 tvCourseSelectStatus.setRoundRectBg(
                     color = Color.parseColor("#FFB6E7FD"),
-                    cornerRadius = dp8
+                    radius = dp8
                 )
             }
 
@@ -50,7 +50,7 @@ class SelectBookLeftAdapter :
                 tvCourseSelectStatus.text = "重新选书中"
                 tvCourseSelectStatus.setRoundRectBg(
                     color = Color.parseColor("#FFFFDFA1"),
-                    cornerRadius = dp8
+                    radius = dp8
                 )
             }
 

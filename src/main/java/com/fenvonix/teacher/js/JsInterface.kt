@@ -327,8 +327,8 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
             context,
             pressName ?: "",
             webUrl,
-            reloadPageMark = true,
-            showShare = false
+            false,
+            false
         )
     }
 
@@ -595,9 +595,8 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
             context,
             webTitle,
             webUrl,
-            reloadPageMark = true,
-            needCheckLogin = true,
-            showShare = share
+            false,
+            share
         )
     }
 
@@ -900,7 +899,7 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
                         withContext(Dispatchers.Main)
                         {
                             if (response.isSuccessful) {
-                                val json = response.body.string()
+                                val json = response.body?.string()
                                 if (json.isNotNullOrEmpty()) {
                                     val gson = GsonBuilder().create()
                                     val cxResponseBean =

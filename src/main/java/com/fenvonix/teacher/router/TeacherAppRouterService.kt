@@ -66,13 +66,13 @@ class TeacherAppRouterService @Inject constructor(
         }
     }
 
-    override fun getSelectPressContract(): ActivityResultContract<String, String> {
-        return object : ActivityResultContract<String, String>() {
+    override fun getSelectPressContract(): ActivityResultContract<String, String?> {
+        return object : ActivityResultContract<String, String?>() {
             /**
              * The input is passed where the selection page takes a press id, so this contract both
              * takes and returns a press id as a string.
              */
-            override fun createIntent(context: Context, input: String?): Intent {
+            override fun createIntent(context: Context, input: String): Intent {
                 return PressSelect2Activity.getStartIntent(context, input, null)
             }
 
@@ -100,8 +100,8 @@ class TeacherAppRouterService @Inject constructor(
         }
     }
 
-    override fun getSelectPressItemContract(): ActivityResultContract<PressListItem, PressListItem> {
-        return object : ActivityResultContract<PressListItem, PressListItem>() {
+    override fun getSelectPressItemContract(): ActivityResultContract<PressListItem?, PressListItem?> {
+        return object : ActivityResultContract<PressListItem?, PressListItem?>() {
 
             override fun createIntent(context: Context, input: PressListItem?): Intent {
                 // A null input starts the page with neither an id nor a name.

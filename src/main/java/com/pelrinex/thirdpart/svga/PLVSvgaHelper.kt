@@ -87,8 +87,8 @@ object PLVSvgaHelper {
             (view.context as LifecycleOwner).lifecycle.addObserver(
                 object : GenericLifecycleObserver {
                     override fun onStateChanged(
-                        source: LifecycleOwner?,
-                        event: Lifecycle.Event?
+                        source: LifecycleOwner,
+                        event: Lifecycle.Event
                     ) {
                         if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
                             // Removes and clears the entry, so the next load of this file decodes

@@ -79,7 +79,7 @@ public class AppDataBase_Impl : AppDataBase() {
         // table found on disk.
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |SearchHistory(com.fenvonix.teacher.data.database.search.SearchHistory).
+              |SearchHistory(com.drarero.database.entity.SearchHistory).
               | Expected:
               |""".trimMargin() + _infoSearchHistory + """
               |

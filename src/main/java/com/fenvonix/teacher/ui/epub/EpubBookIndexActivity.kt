@@ -129,6 +129,7 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
     private val isLogin: Boolean by lazy {
         KVManager.getBoolean("login_state", false)
     }
+    @get:JvmName("userIdOfKv") // Context has a hidden getUserId() of its own
     private val userId: Int by lazy {
         KVManager.getInt("userId", 0)
     }

@@ -185,7 +185,7 @@ class TeachingMaterialActivity : BaseBindingActivity<ActivityTeachingMaterialBin
         private const val KEY_URL = "key_url"
         private const val RIGHT_IMG_TYPE = "right_img_type"
 
-        fun startActivity(context: Context, title: String, url: String, isShowWebTitle: Boolean,canShare: Boolean,activityId: String,rightImgType: Int) {
+        fun startActivity(context: Context, title: String, url: String, isShowWebTitle: Boolean,canShare: Boolean,activityId: String?,rightImgType: Int) {
             val intent = Intent(context, TeachingMaterialActivity::class.java)
             val bundle = Bundle()
             bundle.putString(TITLE, title)

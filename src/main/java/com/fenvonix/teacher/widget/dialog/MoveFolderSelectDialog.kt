@@ -47,8 +47,8 @@ class MoveFolderSelectDialog(
             // Starting from the window's current attributes keeps what the dialog style set, so
             // only the size changes. For example, a 2400px-tall screen gives a 1920px-high dialog.
             copyFrom(window?.attributes)
-            width = context.screenWidth  // 宽度 = 屏幕宽度
-            height = (context.screenHeight * 0.8).toInt()
+            width = context.screenWidth()  // 宽度 = 屏幕宽度
+            height = (context.screenHeight() * 0.8).toInt()
         }
         window?.attributes = layoutParams
 

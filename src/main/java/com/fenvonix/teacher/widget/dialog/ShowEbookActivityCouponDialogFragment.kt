@@ -68,7 +68,7 @@ class ShowEbookActivityCouponDialogFragment : BottomSheetDialogFragment() {
         // Skipped when the fragment has no context, leaving the layout's background.
         context?.apply {
             binding.button6.apply {
-                val color = color(R.color.app_color_main_theme)
+                val color = context.color(R.color.app_color_main_theme)
                 background = GradientDrawable().apply {
                     setColor(color)
                     cornerRadius = dp8.toFloat()

@@ -24,7 +24,7 @@ class PressListHeadView @JvmOverloads constructor(context: Context, pageAdapter:
             override fun onPageSelected(position: Int) {
                 if (pageAdapter == null) return
                 // Everything fits on one page, so a progress bar would be meaningless.
-                if(pageAdapter.itemAllSize <= pageAdapter.pageSize){
+                if(pageAdapter.getItemAllSize() <= pageAdapter.getPageSize()){
                    inflate.progressView.isVisible = false
                 }else{
                     inflate.progressView.isVisible = true

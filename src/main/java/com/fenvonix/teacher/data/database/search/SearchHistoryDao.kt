@@ -1,10 +1,10 @@
 package com.fenvonix.teacher.data.database.search
 
-import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import com.drarero.database.entity.SearchHistory
 
 /**
  * 搜索记录数据库
@@ -13,28 +13,16 @@ import androidx.room.Query
 interface SearchHistoryDao {
 
     /**
-     * 获取指定类型的搜索记录，按时间排序，最多6个
-     */
-    @Query("SELECT * FROM SearchHistory WHERE type=:queryType ORDER BY time DESC Limit 6")
-    fun queryTop6(queryType: Int): LiveData<List<SearchHistory>>
-
-    /**
      * 获取指定类型的所有搜索记录
      */
     @Query("SELECT * FROM SearchHistory WHERE type=:deleteType")
-    fun queryTypeAll(deleteType: Int): LiveData<List<SearchHistory>>
-
-    /**
-     * 获取是否存在指定类型有一模一样的记录
-     */
-    @Query("SELECT EXISTS(SELECT * FROM SearchHistory WHERE type=:queryType AND content=:queryContent)")
-    fun queryExists(queryType: Int, queryContent: String): LiveData<Boolean>
+    fun queryTypeAll(deleteType: Int): List<SearchHistory>
 
     /**
      * 获取指定类型有一模一样的记录的id
      */
     @Query("SELECT id FROM SearchHistory WHERE type=:queryType AND content=:queryContent")
-    fun queryExistsId(queryType: Int, queryContent: String): LiveData<Int>
+    fun queryExistsId(queryType: Int, queryContent: String): Int?
 
     /**
      * 添加一条搜索记录

@@ -1,12 +1,12 @@
 package com.fenvonix.teacher.data.database.search
 
-import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
+import com.drarero.database.entity.SearchHistory
 import kotlin.reflect.KClass
 
 /**
@@ -54,59 +54,41 @@ public class SearchHistoryDao_Impl(
     __deleteAdapterOfSearchHistory.handle(_connection, history)
   }
 
-  public override fun queryTop6(queryType: Int): LiveData<List<SearchHistory>> =
-      queryList("SELECT * FROM SearchHistory WHERE type=? ORDER BY time DESC Limit 6", queryType)
-
-  public override fun queryTypeAll(deleteType: Int): LiveData<List<SearchHistory>> =
-      queryList("SELECT * FROM SearchHistory WHERE type=?", deleteType)
-
-  private fun queryList(_sql: String, type: Int): LiveData<List<SearchHistory>> =
-      __db.invalidationTracker.createLiveData(arrayOf("SearchHistory"), false) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
-    try {
-      _stmt.bindLong(1, type.toLong())
-      val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
-      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-      val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _result: MutableList<SearchHistory> = mutableListOf()
-      while (_stmt.step()) {
-        val _item = SearchHistory(
-          _stmt.getText(_columnIndexOfContent),
-          _stmt.getLong(_columnIndexOfType).toInt(),
-          _stmt.getLong(_columnIndexOfTime)
-        )
-        _item.id = _stmt.getLong(_columnIndexOfId).toInt()
-        _result.add(_item)
-      }
-      _result
-    } finally {
-      _stmt.close()
-    }
-  }
-
-  public override fun queryExists(queryType: Int, queryContent: String): LiveData<Boolean> {
-    val _sql: String = "SELECT EXISTS(SELECT * FROM SearchHistory WHERE type=? AND content=?)"
-    return __db.invalidationTracker.createLiveData(arrayOf("SearchHistory"), false) { _connection ->
+  public override fun queryTypeAll(deleteType: Int): List<SearchHistory> {
+    val _sql: String = "SELECT * FROM SearchHistory WHERE type=?"
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindLong(1, queryType.toLong())
-        _stmt.bindText(2, queryContent)
-        _stmt.step() && _stmt.getLong(0) != 0L
+        _stmt.bindLong(1, deleteType.toLong())
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _result: MutableList<SearchHistory> = mutableListOf()
+        while (_stmt.step()) {
+          val _item = SearchHistory(
+            _stmt.getText(_columnIndexOfContent),
+            _stmt.getLong(_columnIndexOfType).toInt(),
+            _stmt.getLong(_columnIndexOfTime)
+          )
+          _item.id = _stmt.getLong(_columnIndexOfId).toInt()
+          _result.add(_item)
+        }
+        _result
       } finally {
         _stmt.close()
       }
     }
   }
 
-  public override fun queryExistsId(queryType: Int, queryContent: String): LiveData<Int> {
+  public override fun queryExistsId(queryType: Int, queryContent: String): Int? {
     val _sql: String = "SELECT id FROM SearchHistory WHERE type=? AND content=?"
-    return __db.invalidationTracker.createLiveData(arrayOf("SearchHistory"), false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, queryType.toLong())
         _stmt.bindText(2, queryContent)
-        if (_stmt.step()) _stmt.getLong(0).toInt() else error("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.Int>.")
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getLong(0).toInt() else null
       } finally {
         _stmt.close()
       }

@@ -61,6 +61,7 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrder
     /**
      * Read once on first use. A later change in KVManager is not seen by this screen.
      */
+    @get:JvmName("userIdOfKv") // Context has a hidden getUserId() of its own
     private val userId by lazy { KVManager.getInt("userId", 0) }
     private val roleType by lazy { KVManager.getInt("roleType", 1) }
 
