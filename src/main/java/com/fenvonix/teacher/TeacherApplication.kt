@@ -202,7 +202,7 @@ class TeacherApplication : Hilt_TeacherApplication() {
         DialogX.useHaptic = true
     }
     
-    private fun initializeUserSession() {
+    internal fun initializeUserSession() {
         // The user comes from one of two stored formats: a JSON object under "userInfoV2", or the
         // separate userId/userName/userSchoolId keys. The "{}" default marks the JSON as absent.
         if (KVManager.getBoolean("login_state", false)) {
@@ -229,7 +229,7 @@ class TeacherApplication : Hilt_TeacherApplication() {
         }
     }
     
-    private fun initializeAppInfo() {
+    internal fun initializeAppInfo() {
         // 设置App类型和版本号
         appInfoManager.setAppInfo(1, "5.6.0")
     }
