@@ -22,6 +22,7 @@ import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.drarero.base.enmus.RoleType
 import com.drarero.base.ext.hideSoftInput
+import com.drarero.base.manager.UserInfoManager
 import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.CountDownController
 import com.drarero.model.UserLoginInfoBean
@@ -333,6 +334,7 @@ class LoginByMobileWithAuthCodeFragment :
             // The login flag is written after all profile fields.
             putBoolean("login_state", true)
         }
+        UserInfoManager.instance.login(item.userId, item.userName, item.schoolId)
         on2Main()
     }
 
