@@ -12,6 +12,7 @@ import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.base.BaseActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.hideSoftInput
+import com.drarero.base.manager.UserInfoManager
 import com.fenvonix.student.ext.isCxPassword
 import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.Base64Utils
@@ -42,6 +43,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
             it.success?.let {
                 toast("修改成功，请重新登录")
                 KVManager.clearAll(KVManager.defaultKv)
+                UserInfoManager.instance.logout()
                 startActivity(Intent(context, LoginActivity::class.java))
 
                 ActivityCollector.finishAll()
@@ -53,6 +55,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
                 if (it.code == 200) {
                     toast("修改成功，请重新登录")
                     KVManager.clearAll(KVManager.defaultKv)
+                    UserInfoManager.instance.logout()
                     startActivity(Intent(context, LoginActivity::class.java))
 
                     ActivityCollector.finishAll()

@@ -14,6 +14,7 @@ import com.fenvonix.student.databinding.ActivityChangePhoneNumberBinding
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.base.binding.PageName
+import com.drarero.base.manager.UserInfoManager
 import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.CountDownController
 import com.drarero.ui.widget.dialog.TipKnowDialog
@@ -160,6 +161,7 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity<ActivityChangeP
                 // Only defaultKv is cleared; settingsKv, which holds lastLoginMobile, keeps the
                 // old number.
                 KVManager.clearAll(KVManager.defaultKv)
+                UserInfoManager.instance.logout()
                 startActivity(Intent(context, LoginActivity::class.java))
                 ActivityCollector.finishAll()
             }
@@ -172,6 +174,7 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity<ActivityChangeP
                     200 -> {
                         toast("修改成功，请使用新手机重新登录")
                         KVManager.clearAll(KVManager.defaultKv)
+                        UserInfoManager.instance.logout()
                         startActivity(Intent(context, LoginActivity::class.java))
                         ActivityCollector.finishAll()
                     }

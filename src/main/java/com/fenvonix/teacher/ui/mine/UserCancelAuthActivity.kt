@@ -13,6 +13,7 @@ import com.fenvonix.teacher.ui.login.LoginActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.getStarMobile
 import com.drarero.base.ext.hideSoftInput
+import com.drarero.base.manager.UserInfoManager
 import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.CountDownController
 
@@ -122,6 +123,7 @@ class UserCancelAuthActivity : Hilt_UserCancelAuthActivity<ActivityUserCancelAut
                 toast("注销成功")
                 // Only defaultKv is cleared. lastLoginMobile lives in settingsKv and is kept.
                 KVManager.clearAll(KVManager.defaultKv)
+                UserInfoManager.instance.logout()
                 startActivity(Intent(context, LoginActivity::class.java))
                 // Closes every collected activity so screens of the cancelled account are not
                 // reachable by back.
@@ -137,6 +139,7 @@ class UserCancelAuthActivity : Hilt_UserCancelAuthActivity<ActivityUserCancelAut
                 if (it.code == 200) {
                     toast("注销成功")
                     KVManager.clearAll(KVManager.defaultKv)
+                    UserInfoManager.instance.logout()
                     startActivity(Intent(context, LoginActivity::class.java))
                     ActivityCollector.finishAll()
                 } else {
