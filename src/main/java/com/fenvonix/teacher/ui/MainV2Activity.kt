@@ -284,7 +284,7 @@ class MainV2Activity : Hilt_MainV2Activity<ActivityMainV2Binding>() {
             // Placeholders are filled in only for a logged-in user. Otherwise $mobile and $userId
             // stay in the URL unchanged.
             if (url.contains("\$mobile")) {
-                url = url.replace("\$mobile", KVManager.getString("mobileNum", "").toString())
+                url = url.replace("\$mobile", KVManager.getString(KVManager.settingsKv, "mobileNum", "").toString())
             }
             if (url.contains("\$userId")) {
                 url = url.replace("\$userId", userManager.userId.toString())
