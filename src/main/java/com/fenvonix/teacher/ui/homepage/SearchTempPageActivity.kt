@@ -24,6 +24,7 @@ import com.fenvonix.teacher.ui.book.paper.NewEditionSearchBookActivity
 import com.fenvonix.teacher.ui.booklist.AddBook2BookListSearchActivity
 import com.fenvonix.teacher.ui.booklist.BookListSearchActivity
 import com.fenvonix.teacher.ui.courseresource.CourseResourceSearchActivity
+import com.fenvonix.teacher.ui.dynamic.TeacherDynamicSearchActivity
 import com.fenvonix.teacher.ui.ebook.EBookSearchActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.ext.color_0d000000
@@ -387,6 +388,7 @@ class SearchTempPageActivity :
                 //课程资源搜索
                 CourseResourceSearchActivity.startAct(context, keyword)
             }
+            11 -> TeacherDynamicSearchActivity.start(context, keyword)
             12                      ->{
                 //内部书搜索
                 EpubBookSearchResultActivity.startAct(context,keyword)
