@@ -21,6 +21,7 @@ import com.drarero.base.ext.getColor_878787
 import com.drarero.base.ext.getColor_main_color_blue
 import com.drarero.base.ext.isVisible
 import com.drarero.base.utils.GlideUtil
+import com.drarero.base.utils.LiveDataBus
 import com.drarero.base.utils.PayManager
 import com.drarero.base.utils.WxApiManager
 import com.fenvonix.teacher.data.bean.PayInfoBean
@@ -600,6 +601,7 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
         // Digital books return before the points dialog and the success page. Their dialog offers
         // order details or reading instead.
         if (cxGoodsType == CxGoodsType.DIGITAL_BOOK) {//数字教材单独处理
+            LiveDataBus.with<String>("payDigitalBookSuccess").postValue("success")
             showPayDigitalBookSuccessDialog()
             return
         }
