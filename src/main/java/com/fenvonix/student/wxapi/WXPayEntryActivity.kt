@@ -49,11 +49,12 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 Log.e(tag, "支付失败原因: ${resp.errStr} ${resp.transaction}  ${resp.errCode} ")
             }
             
-            // Runs on success and failure alike; the "refresh" message below is also sent either
-            // way.
+            // Runs on success and failure alike; the "refresh" and "load" messages below are also
+            // sent either way.
             PayManager.deliverWxPayResult(resp)
 
             LiveDataBus.with("callNativePaySendMessage").postValue("refresh")
+            LiveDataBus.with("weCatPay").postValue("load")
             
             finish()
         }
