@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.ui.courseresource
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -157,7 +158,7 @@ class AppliedCourseResourceDetailActivity : Hilt_AppliedCourseResourceDetailActi
             val intent = Intent(context, AppliedCourseResourceDetailActivity::class.java).apply {
                 putExtras(bundle)
             }
-            context.startActivity(intent)
+            if (context is Activity) context.startActivityForResult(intent, 1111) else context.startActivity(intent)
         }
     }
 }
