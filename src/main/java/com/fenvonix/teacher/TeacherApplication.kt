@@ -53,7 +53,7 @@ class TeacherApplication : Hilt_TeacherApplication() {
     companion object {
         @JvmStatic
         var context: Context? = null
-            private set
+            internal set
 
         var instance: TeacherApplication? = null
             private set

@@ -41,6 +41,7 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
 
     override fun onCreate() {
         super.onCreate()
+        TeacherApplication.context = applicationContext
         server = TestBackend.start()
         // The program's application object, its @Inject fields filled from this component: the initialisers that
         // read them run on it.
@@ -71,6 +72,7 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
 
     override fun onTerminate() {
         server.stop()
+        TeacherApplication.context = null
         super.onTerminate()
     }
 }
