@@ -35,7 +35,7 @@ import com.fenvonix.teacher.ui.common.ShareDialogFragment
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity
 import com.fenvonix.teacher.ui.mine.UserCouponsActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
-import com.fenvonix.teacher.ui.online.OnlineCoursesIndexActivity
+import com.drarero.online.ui.OnlineIndexActivity
 import com.fenvonix.teacher.util.Check
 
 class CxJsManager(val context: Context) {
@@ -192,7 +192,7 @@ class CxJsManager(val context: Context) {
     fun checkOnlineTrainMorePageAction(pressId: String?, pressName: String?) {
         Log.e(TAG, "checkOnlineTrainMorePageAction: $pressId $pressName")
         if (Check.isFastClick()) {
-            context.startActivity(Intent(context, OnlineCoursesIndexActivity::class.java))
+            context.startActivity(Intent(context, OnlineIndexActivity::class.java))
         }
     }
 
@@ -259,7 +259,7 @@ class CxJsManager(val context: Context) {
     fun checkMoreOnlineCourseAction(activityId: String?) {
         Log.e(TAG, "checkMoreOnlineCourseAction: $activityId")
         if (Check.isFastClick()) {
-            context.startActivity(Intent(context, OnlineCoursesIndexActivity::class.java))
+            context.startActivity(Intent(context, OnlineIndexActivity::class.java))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenvonix.student.network;
 
 import com.fenvonix.teacher.network.ApiService;
+import com.fenvonix.teacher.network.RetrofitManager;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;

@@ -35,7 +35,7 @@ public class NetWorkRequestManager {
             public void onResponse(Call<BaseObjectBean<T>> call, Response<BaseObjectBean<T>> response) {
                 // Checked first so the no-body case goes to its own listener method and never
                 // reaches response.body() below.
-                if (RetrofitManager.isNotSuccessCodeAndNoBodyResponse(response)) {
+                if (response.body() == null) {
                     // 请求成功，但是返回的code异常，body为空
                     listener.failNotSuccessCodeAndNoBody(call);
                     return;
@@ -63,7 +63,7 @@ public class NetWorkRequestManager {
         call.enqueue(new Callback<BaseArrayBean<T>>() {
             @Override
             public void onResponse(Call<BaseArrayBean<T>> call, Response<BaseArrayBean<T>> response) {
-                if (RetrofitManager.isNotSuccessCodeAndNoBodyResponse(response)) {
+                if (response.body() == null) {
                     // 请求成功，但是返回的code异常，body为空
                     listener.failNotSuccessCodeAndNoBody(call);
                     return;
@@ -91,7 +91,7 @@ public class NetWorkRequestManager {
         call.enqueue(new Callback<NoBodyBean>() {
             @Override
             public void onResponse(Call<NoBodyBean> call, Response<NoBodyBean> response) {
-                if (RetrofitManager.isNotSuccessCodeAndNoBodyResponse(response)) {
+                if (response.body() == null) {
                     // 请求成功，但是返回的code异常，body为空
                     listener.failNotSuccessCodeAndNoBody(call);
                     return;

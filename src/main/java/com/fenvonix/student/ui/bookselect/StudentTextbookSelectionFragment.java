@@ -891,7 +891,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
     private void checkStudentInfo() {
         // Runs after the switch reports 2. Error 206 shows the certification layout and dialog,
         // and any other error code lets the list load.
-        RetrofitManager.getInstance().getStudentRetrofit()
+        RetrofitManager.getInstance().getNew3wApiRetrofit()
                 .create(TextbookSelectionService.class)
                 .getStudentInfoUnanimous(userId, schoolId, "1")
                 .compose(RxScheduler.Obs_io_main())

@@ -36,7 +36,7 @@ import com.fenvonix.student.ui.ebook.EBookDetailsActivity
 import com.fenvonix.student.ui.ebook.EBookSearchResultActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicSearchActivity
 import com.fenvonix.teacher.ui.ebook.EBookSearchActivity
-import com.fenvonix.teacher.ui.online.OnlineCourseSearchActivity
+import com.drarero.online.ui.OnlineSearchActivity
 import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.hjq.toast.ToastUtils
@@ -373,7 +373,7 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
                 return
             }
             7//在线课程
-            -> OnlineCourseSearchActivity.startAct(context, keyword)
+            -> OnlineSearchActivity.start(context, keyword)
             8//好书推荐
             -> ExcellentBookSearchActivity.start(context, keyword, openType, activityId, pressId, pressName)
             9//新编教材

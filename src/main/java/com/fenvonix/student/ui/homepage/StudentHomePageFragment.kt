@@ -26,7 +26,7 @@ import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
 import com.fenvonix.teacher.ui.mine.UserSignInActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
-import com.fenvonix.teacher.ui.online.OnlineCoursesIndexActivity
+import com.drarero.online.ui.OnlineIndexActivity
 import com.fenvonix.student.ui.student.StudentMsgCenterActivity
 import com.fenvonix.student.util.DisplayUtil
 import com.drarero.base.utils.GlideUtil
@@ -244,7 +244,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     startActivity(Intent(context, EBookHomepageActivity::class.java))
                 }
                 2->{
-                    startActivity(Intent(context, OnlineCoursesIndexActivity::class.java))
+                    startActivity(Intent(context, OnlineIndexActivity::class.java))
                 }
                 3->{
                     LiveIndexActivity.startActivity(currentContext, "", "", "")
@@ -285,7 +285,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
             startActivity(Intent(context, StudentMsgCenterActivity::class.java))
         }
         binding.tvMoreOnline.setOnClickListener {
-            startActivity(Intent(context, OnlineCoursesIndexActivity::class.java))
+            startActivity(Intent(context, OnlineIndexActivity::class.java))
         }
         binding.tvMoreLive.setOnClickListener {
             LiveIndexActivity.startActivity(currentContext, "", "", "")

@@ -61,7 +61,7 @@ import com.fenvonix.student.ui.ebook.EBookHomepageActivity;
 import com.fenvonix.teacher.ui.mine.TaskCenterActivity;
 import com.fenvonix.teacher.ui.mine.UserSignInActivity;
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity;
-import com.fenvonix.teacher.ui.online.OnlineCoursesIndexActivity;
+import com.drarero.online.ui.OnlineIndexActivity;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.teacher.util.AppUtils;
@@ -297,7 +297,7 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
                     break;
                 case 6:
                     //在线课程
-                    startActivity(new Intent(context, OnlineCoursesIndexActivity.class));
+                    startActivity(new Intent(context, OnlineIndexActivity.class));
                     break;
                 case 7:
                     //资源库
@@ -375,7 +375,7 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
         });
         //点击在线课程更多
         binding.tvMoreOnline.setOnClickListener(v -> {
-            context.startActivity(new Intent(context, OnlineCoursesIndexActivity.class));
+            context.startActivity(new Intent(context, OnlineIndexActivity.class));
         });
         //直播更多
         binding.tvMoreLive.setOnClickListener(v -> {

@@ -325,7 +325,7 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
         map.put("from_type", fromType)
         map.put("amount", totalMoney)
 
-        RetrofitManager.getInstance().studentRetrofit.create(
+        RetrofitManager.getInstance().new3wApiRetrofit.create(
             TextbookSelectionService::class.java
         ).wxPay(map)
             .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
