@@ -450,7 +450,7 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun chooseUserAddress() {
         if (Check.isFastClick()) {
-            UserAddressActivity.startActivityForResult(context, "1")
+            (context as Activity).startActivityForResult(UserAddressActivity.SelectAddressContracts().createIntent(context, 1), 1)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenvonix.student.activity.courser
 
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -115,7 +117,7 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
         }
 
         binding.tvPress.setOnClickListener {
-            PressSelect2Activity.start(context, pressId, pressName)
+            selectPressForResult.launch(PressSelect2Activity.getStartIntent(context, pressId, pressName))
         }
 
         binding.edSearch.setOnEditorActionListener { v, actionId, _ ->
@@ -333,6 +335,20 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
             // instead of adding to them.
             oldParams.addAll(data.params)
             binding.refreshLayout.autoRefresh()
+        }
+    }
+
+    /**
+     * The press picker answers with its result code: the chosen press, or none (clears the press).
+     */
+    private val selectPressForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val intent = result.data
+        if (result.resultCode == PressSelect2Activity.SELECTED_PRESS_RESULT_CODE && intent != null) {
+            if (intent.getBooleanExtra("selectStatus", false)) {
+                intent.getStringExtra("selectedPressItem")?.let { onPressFinish(Gson().fromJson(it, PressListItem::class.java)) }
+            } else {
+                onCancelPress(CancelPress(true))
+            }
         }
     }
 

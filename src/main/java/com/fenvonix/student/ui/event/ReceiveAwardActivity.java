@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.event.AwardBean;
 import com.fenvonix.teacher.bean.eventbus.ActivityDataEvent;
-import com.fenvonix.student.bean.quickbook.AddressBean;
 import com.fenvonix.student.databinding.ActivityReceiveAwardBinding;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.teacher.network.api.RetrofitClient;
@@ -25,7 +26,20 @@ public class ReceiveAwardActivity extends BaseBindingActivity<ActivityReceiveAwa
 
     public static final String ACTIVITY_PRESS_ID = "activityPressId";
     public static final String SUPPORT_ID = "supportId";
-    public static final int PICKER_ADDRESS_RESULT_CODE = 0x3EA;
+    /**
+     * The address chosen in the address list (none when it is left with Back).
+     */
+    private final ActivityResultLauncher<Integer> selectAddress = registerForActivityResult(
+            new UserAddressActivity.SelectAddressContracts(), bean -> {
+        if (bean != null) {
+            binding.receiveAddressLayout.setVisibility(View.VISIBLE);
+            binding.pickerAddressLayout.setVisibility(View.GONE);
+            myAddressId = bean.getId() + "";
+            binding.receiveUserAddress.setText(String.format("%s%s%s%s", bean.getProvinceName(), bean.getCityName(), bean.getDistrictName(), bean.getAddress()));
+            binding.receiveUserName.setText(bean.getName());
+            binding.receiveUserPhone.setText(bean.getMobile());
+        }
+    });
 
 
     /**
@@ -51,8 +65,8 @@ public class ReceiveAwardActivity extends BaseBindingActivity<ActivityReceiveAwa
     public void mOnCreate(Bundle savedInstanceState) {
         binding.topBar.addLeftBackImgButton().setOnClickListener(v -> finish());
         getBundle();
-        binding.pickerAddressLayout.setOnClickListener(v -> UserAddressActivity.startActivityForResult(context, "1"));
-        binding.receiveAddressLayout.setOnClickListener(v -> UserAddressActivity.startActivityForResult(context, "1"));
+        binding.pickerAddressLayout.setOnClickListener(v -> selectAddress.launch(1));
+        binding.receiveAddressLayout.setOnClickListener(v -> selectAddress.launch(1));
         binding.submitBtn.setOnClickListener(v -> {
             if (myAddressId == null || myAddressId.isEmpty()) {
                 toast("请选择收货地址");
@@ -150,24 +164,6 @@ public class ReceiveAwardActivity extends BaseBindingActivity<ActivityReceiveAwa
         activityPressId = getStringExtras(ACTIVITY_PRESS_ID, "");
         supportId = getStringExtras(SUPPORT_ID, "");
         loadData();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == PICKER_ADDRESS_RESULT_CODE && data != null) {
-            AddressBean bean = data.getParcelableExtra("address_data");
-            if (bean != null) {
-                binding.receiveAddressLayout.setVisibility(View.VISIBLE);
-                binding.pickerAddressLayout.setVisibility(View.GONE);
-                myAddressId = bean.getId() + "";
-                binding.receiveUserAddress.setText(String.format("%s%s%s%s", bean.getProvince_name(), bean.getCity_name(), bean.getDistrict_name(), bean.getAddress()));
-                binding.receiveUserName.setText(bean.getName());
-                binding.receiveUserPhone.setText(bean.getMobile());
-            }
-
-        }
     }
 
     @Override

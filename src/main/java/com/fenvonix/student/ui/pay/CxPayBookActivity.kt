@@ -14,7 +14,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
@@ -360,10 +359,10 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
 
     private fun initClick() {
         binding.tvChooseAddress.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
         binding.clChooseAddress.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
         binding.clWeCatPay.setOnClickListener {
             // Tapping the selected method again is ignored. payWay starts at 1, so WeChat is
@@ -615,29 +614,25 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        //修改了地址
-        if (resultCode == 1002) {
-            val address = data?.getSafeParcelableExtra("address_data", AddressBean::class.java)
-            address?.run {
-                binding.clChooseAddress.isVisible(true)
-                binding.tvChooseAddress.isVisible(false)
-                this@CxPayBookActivity.addressId = id
-                val addressBean = CurrentAddressBean(
-                    id,
-                    name,
-                    mobile,
-                    province_name,
-                    city_name,
-                    district_name,
-                    this.address,
-                    is_default
-                )
-                binding.tvUserNameAndPhone.text =
-                    "${addressBean.userName}  ${addressBean.mobile}"
-                binding.tvUserAddress.text = addressBean.addressText
-            }
+    //修改了地址
+    private val selectAddress = registerForActivityResult(UserAddressActivity.SelectAddressContracts()) { address ->
+        address?.run {
+            binding.clChooseAddress.isVisible(true)
+            binding.tvChooseAddress.isVisible(false)
+            this@CxPayBookActivity.addressId = id
+            val addressBean = CurrentAddressBean(
+                id,
+                name,
+                mobile,
+                provinceName,
+                cityName,
+                districtName,
+                this.address,
+                defaultAddress
+            )
+            binding.tvUserNameAndPhone.text =
+                "${addressBean.userName}  ${addressBean.mobile}"
+            binding.tvUserAddress.text = addressBean.addressText
         }
     }
 

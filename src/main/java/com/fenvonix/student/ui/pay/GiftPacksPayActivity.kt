@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
@@ -210,11 +209,11 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
         }
         //重新选择地址
         binding.tvChooseAddress.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
 
         binding.clChooseAddress.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
         binding.clWeCatPay.setOnClickListener {
             if (payWay == 1) {
@@ -757,26 +756,19 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
     /**
      * 选择邮寄地址回调
      * **/
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // The address picker reports a chosen address with result code 1002. requestCode is not
-        // checked.
-        if (resultCode == 1002) {
-            val bean = data?.getSafeParcelableExtra<AddressBean>("address_data", AddressBean::class.java)
-
-            if (bean != null) {
-                binding.clChooseAddress.isVisible(true)
-                binding.tvChooseAddress.isVisible(false)
-                addressId = bean.id
-                val mAddressData = CurrentAddressBean(
-                    bean.id, bean.name, bean.mobile,
-                    bean.province_name, bean.city_name,
-                    bean.district_name, bean.address, bean.is_default
-                )
-                binding.tvUserNameAndPhone.text =
-                    mAddressData.userName + "  " + mAddressData.mobile
-                binding.tvUserAddress.text = mAddressData.addressText
-            }
+    private val selectAddress = registerForActivityResult(UserAddressActivity.SelectAddressContracts()) { bean ->
+        if (bean != null) {
+            binding.clChooseAddress.isVisible(true)
+            binding.tvChooseAddress.isVisible(false)
+            addressId = bean.id
+            val mAddressData = CurrentAddressBean(
+                bean.id, bean.name, bean.mobile,
+                bean.provinceName, bean.cityName,
+                bean.districtName, bean.address, bean.defaultAddress
+            )
+            binding.tvUserNameAndPhone.text =
+                mAddressData.userName + "  " + mAddressData.mobile
+            binding.tvUserAddress.text = mAddressData.addressText
         }
     }
 

@@ -7,7 +7,6 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.quickbook.AddressBean
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.student.databinding.ActivityStudentPostAddressBinding
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
@@ -33,7 +32,7 @@ class StudentPostAddressActivity :
         binding.topBar.addLeftBackImgButton().setOnClickListener { finish() }
         //默认进行的界面
         binding.clUnSubmitAddress.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
 
         //删除邮寄地址
@@ -59,7 +58,7 @@ class StudentPostAddressActivity :
         }
 
         binding.tvUserNameAndPhone.setOnClickListener {
-            UserAddressActivity.startActivityForResult(context, "1")
+            selectAddress.launch(1)
         }
 
         //提交地址
@@ -145,24 +144,21 @@ class StudentPostAddressActivity :
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 1002 from the address picker is handled. Any other result leaves the
-        // current address and panels unchanged.
-        if (resultCode == 1002) {
-            // The panels are swapped only when no address was shown yet. This runs before the
-            // extra is read, so the chosen panel becomes visible even if no AddressBean arrives.
+    // Only a chosen address comes back; leaving the picker with Back leaves the current address
+    // and panels unchanged.
+    private val selectAddress = registerForActivityResult(UserAddressActivity.SelectAddressContracts()) { addressBean ->
+        if (addressBean != null) {
+            // The panels are swapped only when no address was shown yet.
             if (addressId == 0) {
                 binding.clUnSubmitAddress.isVisible(false)
                 binding.clChooseAddress.isVisible(true)
             }
-            val addressBean: AddressBean? = data?.getSafeParcelableExtra("address_data", AddressBean::class.java)
             addressBean?.let {
                 addressId = it.id
                 // The fields are copied in the constructor's order so the text matches what the
                 // server fetch shows.
-                val currentAddressBean = CurrentAddressBean(it.id, it.name, it.mobile, it.province_name, it.city_name
-                        , it.district_name, it.address, it.is_default)
+                val currentAddressBean = CurrentAddressBean(it.id, it.name, it.mobile, it.provinceName, it.cityName
+                        , it.districtName, it.address, it.defaultAddress)
                 binding.tvUserNameAndPhone.text = currentAddressBean.userName + "  " + currentAddressBean.mobile
                 binding.tvUserAddress.text = currentAddressBean.addressText
             }

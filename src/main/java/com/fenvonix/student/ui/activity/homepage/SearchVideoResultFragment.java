@@ -1,11 +1,14 @@
 package com.fenvonix.student.ui.activity.homepage;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -16,6 +19,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.bean.eventbus.CancelChoosePressByFlagData;
 import com.fenvonix.teacher.bean.eventbus.ChoosePressByFlagData;
 import com.fenvonix.student.bean.eventbus.RefreshHomeSearch;
+import com.fenvonix.student.bean.press.PressListItem;
 import com.fenvonix.teacher.bean.live.SortBean;
 import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
 import com.fenvonix.student.databinding.FragmentSearchVideoBinding;
@@ -25,6 +29,7 @@ import com.fenvonix.teacher.ui.press.PressSelect2Activity;
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity;
 import com.fenvonix.student.widget.popupwindow.VideoSortPopupWindow;
 import com.fenvonix.teacher.widget.recyclerview.SpaceTwoColumnDecoration;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
@@ -84,7 +89,7 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
 
         // Passes the current press so the picker can show it; the result returns through
         // onSelectPressFinish or onCancelPress carrying VIDEO_RESULT_FLAG.
-        binding.tvPress.setOnClickListener(view -> PressSelect2Activity.startByFlag(context, pressId, pressName, true, VIDEO_RESULT_FLAG));
+        binding.tvPress.setOnClickListener(view -> selectPressForResult.launch(PressSelect2Activity.getStartIntent(context, pressId, pressName)));
         binding.tvSort.setOnClickListener(view -> {
             // Mask and arrow change before the popup opens; any dismissal, by item click or
             // otherwise, restores them through closeMenu.
@@ -172,6 +177,24 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
             loadData();
         }
     }
+
+    /**
+     * The press picker answers with its result code: the chosen press, or none (clears the press).
+     */
+    private final ActivityResultLauncher<Intent> selectPressForResult = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+        Intent data = result.getData();
+        if (result.getResultCode() == PressSelect2Activity.SELECTED_PRESS_RESULT_CODE && data != null) {
+            if (data.getBooleanExtra("selectStatus", false)) {
+                String item = data.getStringExtra("selectedPressItem");
+                if (item != null) {
+                    onSelectPressFinish(new ChoosePressByFlagData(VIDEO_RESULT_FLAG, new Gson().fromJson(item, PressListItem.class)));
+                }
+            } else {
+                onCancelPress(new CancelChoosePressByFlagData(VIDEO_RESULT_FLAG, true));
+            }
+        }
+    });
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectPressFinish(ChoosePressByFlagData pressBean) {

@@ -61,7 +61,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
         initClick()
 
         //监听微信授权结果
-        LiveDataBus.with("weCatLogin", String::class.java)
+        LiveDataBus.with("loginWxResultAction", String::class.java)
             .observe(this, {
                 Log.e(TAG, "微信授权成功")
                 // Capacity 3 matches the three fields sent.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
@@ -20,7 +21,6 @@ import com.fenvonix.teacher.adapter.StylebookRequiredAdapter;
 import com.fenvonix.teacher.adapter.quickbook.StylebookRequiredSubmitData;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.quickbook.AddressBean;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.quickbook.PickerData;
 import com.fenvonix.teacher.bean.quickbook.StyleBookDetail;
@@ -95,9 +95,22 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
     private StylebookRequiredAdapter requiredAdapter;
 
     /**
-     * onActivityResult accepts an address only when the result carries this code.
+     * The address chosen in the address list (none when it is left with Back).
      */
-    public static final int PICKER_ADDRESS_RESULT_CODE = 1002;
+    private final ActivityResultLauncher<Integer> selectAddress = registerForActivityResult(
+            new UserAddressActivity.SelectAddressContracts(), address -> {
+        if (address != null) {
+
+            //设置编辑的地址数据
+            binding.styleBookAddressLayout.setVisibility(View.VISIBLE);
+            // The numeric id is stored as a string, so an empty string means no address has
+            // been chosen.
+            myAddressId = address.getId() + "";
+            binding.styleBookUserAddress.setText(String.format("%s%s%s%s", address.getProvinceName(), address.getCityName(), address.getDistrictName(), address.getAddress()));
+            binding.styleBookUserName.setText(address.getName());
+            binding.styleBookUserPhone.setText(address.getMobile());
+        }
+    });
 
 
     @Override
@@ -194,7 +207,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
             finish();
         });
 
-        binding.pickerAddressLayout.setOnClickListener(view -> UserAddressActivity.startActivityForResult(StyleBookApplyActivity.this, "1"));
+        binding.pickerAddressLayout.setOnClickListener(view -> selectAddress.launch(1));
 
         //选择样书用途
         binding.pickerStyleBookUse.setOnClickListener(view -> pickerUse.show());
@@ -241,28 +254,6 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
 
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode is checked, not requestCode. data is dereferenced directly, so it must
-        // be non-null whenever this code comes back.
-        if (resultCode == PICKER_ADDRESS_RESULT_CODE) {
-
-            AddressBean address = data.getParcelableExtra("address_data");
-            if (address != null) {
-
-                //设置编辑的地址数据
-                binding.styleBookAddressLayout.setVisibility(View.VISIBLE);
-                // The numeric id is stored as a string, so an empty string means no address has
-                // been chosen.
-                myAddressId = address.getId() + "";
-                binding.styleBookUserAddress.setText(String.format("%s%s%s%s", address.getProvince_name(), address.getCity_name(), address.getDistrict_name(), address.getAddress()));
-                binding.styleBookUserName.setText(address.getName());
-                binding.styleBookUserPhone.setText(address.getMobile());
-            }
-
-        }
-    }
 
     /**
      * 获取样书详情

@@ -1,5 +1,7 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -84,7 +86,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
 
 
     /**
-     * EventBus registration comes first so condition, press and cancel events are received while
+     * EventBus registration comes first so condition events are received while
      * this screen lives. onDestroy unregisters. The sort setup runs before autoRefresh so the
      * first request carries an order.
      */
@@ -178,7 +180,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
         }
 
         binding.tvPress.setOnClickListener {
-            PressSelect2Activity.start(context,pressId,pressName)
+            selectPressForResult.launch(PressSelect2Activity.getStartIntent(context, pressId, pressName))
         }
 
         binding.tvScreen.setOnClickListener {
@@ -462,6 +464,20 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
             binding.tvScreen.paint.isFakeBoldText = data.params.size > 0
             oldParams.addAll(data.params)
             binding.refreshLayout.autoRefresh()
+        }
+    }
+
+    /**
+     * The press picker answers with its result code: the chosen press, or none (clears the press).
+     */
+    private val selectPressForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val intent = result.data
+        if (result.resultCode == PressSelect2Activity.SELECTED_PRESS_RESULT_CODE && intent != null) {
+            if (intent.getBooleanExtra("selectStatus", false)) {
+                intent.getStringExtra("selectedPressItem")?.let { onPressFinish(Gson().fromJson(it, PressListItem::class.java)) }
+            } else {
+                onCancelPress(CancelPress(true))
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenvonix.student.ui.bookselect.teacher
 
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -130,7 +132,7 @@ class SelectedTextbookSearchActivity :
             ConditionActivity.start(context, 1, oldParams)
         }
         binding.tvPress.setOnClickListener {
-            PressSelect2Activity.start(context, pressId, pressName)
+            selectPressForResult.launch(PressSelect2Activity.getStartIntent(context, pressId, pressName))
         }
         binding.tvBackTracking.setOnClickListener {
             AddTextBookActivity.startAct(context, courseTeacherId)
@@ -442,6 +444,20 @@ class SelectedTextbookSearchActivity :
             oldParams.addAll(data.params)
             // 请求数据
             binding.refreshLayout.autoRefresh();
+        }
+    }
+
+    /**
+     * The press picker answers with its result code: the chosen press, or none (clears the press).
+     */
+    private val selectPressForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val intent = result.data
+        if (result.resultCode == PressSelect2Activity.SELECTED_PRESS_RESULT_CODE && intent != null) {
+            if (intent.getBooleanExtra("selectStatus", false)) {
+                intent.getStringExtra("selectedPressItem")?.let { onPressFinish(Gson().fromJson(it, PressListItem::class.java)) }
+            } else {
+                onCancelPress(CancelPress(true))
+            }
         }
     }
 
