@@ -371,6 +371,27 @@ import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity_GeneratedInjec
 import com.fenvonix.teacher.ui.mine.UserDynamicPageViewModel_HiltModules;
 import com.fenvonix.teacher.ui.mine.UserMineViewModel_HiltModules;
 import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsViewModel_HiltModules;
+import com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookIndexViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookMoreViewModel_HiltModules;
+import com.fenvonix.student.ui.homepage.TeacherHomePageViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationViewModel_HiltModules;
+import com.fenvonix.teacher.ui.book.style.MyStyleBookActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseViewModel_HiltModules;
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewCourseClassActivity_GeneratedInjector;
+import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseAllClassifyViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseCatalogViewModel_HiltModules;
+import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -460,7 +481,9 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements CollectOnlineFragment_GeneratedInjector,
+  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+      NeedEvaluationFragment_GeneratedInjector,
+      CollectOnlineFragment_GeneratedInjector,
       OnlineCourseDetailsCatalogFragment_GeneratedInjector,
       OnlineCourseDetailsIntroductionFragment_GeneratedInjector,
       PressBookAllFragment_GeneratedInjector,
@@ -568,6 +591,21 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
+          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.BindsModule.class,
+          OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
+          OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
+          OnlineCourseListByClassifyViewModel_HiltModules.BindsModule.class,
+          EpubBookChildClassifyViewModel_HiltModules.BindsModule.class,
+          HaveEvaluationDetailsViewModel_HiltModules.BindsModule.class,
+          HaveEvaluationViewModel_HiltModules.BindsModule.class,
+          NeedEvaluationDetailsViewModel_HiltModules.BindsModule.class,
+          NeedEvaluationViewModel_HiltModules.BindsModule.class,
+          TeacherHomePageViewModel_HiltModules.BindsModule.class,
+          EBookClassifyViewModel_HiltModules.BindsModule.class,
+          EBookIndexViewModel_HiltModules.BindsModule.class,
+          EBookMoreViewModel_HiltModules.BindsModule.class,
+          TextbookSearchV2ViewModel_HiltModules.BindsModule.class,
           TestJsonViewModel_HiltModules.BindsModule.class,
           UserDynamicPageViewModel_HiltModules.BindsModule.class,
           UserMineViewModel_HiltModules.BindsModule.class,
@@ -718,7 +756,12 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements TestJsonActivity_GeneratedInjector,
+  public abstract static class ActivityC implements MyStyleBookActivity_GeneratedInjector,
+      CourseCenterViewCourseClassActivity_GeneratedInjector,
+      AllEvaluationActivity_GeneratedInjector,
+      HaveEvaluationDetailsActivity_GeneratedInjector,
+      NeedEvaluationDetailsActivity_GeneratedInjector,
+      TestJsonActivity_GeneratedInjector,
       ZoomablePictureActivity_GeneratedInjector,
       ChooseCourseAdaptTagActivity_GeneratedInjector,
       TeacherSendDynamicActivity_GeneratedInjector,
@@ -921,6 +964,21 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
+          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.KeyModule.class,
+          OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
+          OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,
+          OnlineCourseListByClassifyViewModel_HiltModules.KeyModule.class,
+          EpubBookChildClassifyViewModel_HiltModules.KeyModule.class,
+          HaveEvaluationDetailsViewModel_HiltModules.KeyModule.class,
+          HaveEvaluationViewModel_HiltModules.KeyModule.class,
+          NeedEvaluationDetailsViewModel_HiltModules.KeyModule.class,
+          NeedEvaluationViewModel_HiltModules.KeyModule.class,
+          TeacherHomePageViewModel_HiltModules.KeyModule.class,
+          EBookClassifyViewModel_HiltModules.KeyModule.class,
+          EBookIndexViewModel_HiltModules.KeyModule.class,
+          EBookMoreViewModel_HiltModules.KeyModule.class,
+          TextbookSearchV2ViewModel_HiltModules.KeyModule.class,
           TestJsonViewModel_HiltModules.KeyModule.class,
           UserDynamicPageViewModel_HiltModules.KeyModule.class,
           UserMineViewModel_HiltModules.KeyModule.class,

@@ -8,6 +8,7 @@ import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
 import com.drarero.model.UserSgsTipBean;
 import com.fenvonix.student.bean.AddCollectBean;
+import com.fenvonix.student.bean.CourseWarePressBean;
 import com.fenvonix.student.bean.ResourceApplyDetail;
 import com.fenvonix.student.bean.ResourceDetailBean;
 import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
@@ -502,4 +503,11 @@ public interface ApiService {
                                                         @Field("role_type") int role_type,
                                                         @Field("is_all") String is_all,
                                                         @Field("page") int page);
+
+  /**
+   * 课件推荐出版社列表
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/specialPressList")
+  Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
 }

@@ -31,7 +31,7 @@ public class RequestCourseApi {
 
     private final Context context;
     private final INetResult result;
-    private final CourseService courseService = RetrofitManager.getInstance().getCourseService();
+    private final CourseService courseService = RetrofitManager.getInstance().getNew3wApiRetrofit().create(CourseService.class);
     private List<CourseSpaceBean> courseSpaceBeans;
 
     public RequestCourseApi(Context context, INetResult result) {

@@ -28,7 +28,6 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
 
 
     override fun initView() {
-        binding.vm = vm
         context?.let {
             val view = NeedEvaluationEmptyView(it, "暂无已评价数据")
             emptyView = view

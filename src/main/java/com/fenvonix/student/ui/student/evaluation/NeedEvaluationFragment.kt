@@ -49,7 +49,6 @@ class NeedEvaluationFragment :
         //注册订阅者，事件分发
         EventBus.getDefault().register(this)
 
-        binding.vm = vm
 
         // emptyView is only created when a context exists, and the observer below relies on it
         // being set.

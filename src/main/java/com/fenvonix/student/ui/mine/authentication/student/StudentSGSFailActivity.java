@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.student;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,9 +17,6 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -35,12 +38,26 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
 public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentSgsFailBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
 
     private String sex;
     private String currentSchoolId;
@@ -72,13 +89,8 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         }
     };
 
-    /**
-     * Registration must happen before any picker screen is opened, or the school, faculty and
-     * major selections posted back over EventBus are lost.
-     */
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         initTopBar();
         initClick();
         getInfo();
@@ -92,7 +104,7 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         //选择性别
         binding.sexLayout.setClick(baseLayout -> chooseSex());
         //选择所属院校
-        binding.schoolLayout.setClick(baseLayout -> startActivity(new Intent(context, SelectSchoolActivity.class)));
+        binding.schoolLayout.setClick(baseLayout -> selectSchool.launch(1));
         //选择所属院系
         binding.facultyLayout.setClick(baseLayout -> {
             // currentSchoolId is null only until getInfo succeeds; after setInfo it always holds a
@@ -100,7 +112,7 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectFacultyActivity.start(context, currentSchoolId);
+                selectFaculty.launch(Integer.parseInt(currentSchoolId));
             }
         });
         //选择专业
@@ -108,7 +120,7 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectMajorActivity.start(context, currentSchoolId);
+                selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(currentSchoolId))));
             }
         });
         //提交
@@ -315,10 +327,9 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
     /**
      * Delivered on the main thread because the handler writes to views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity bean) {
-        binding.schoolLayout.setItemDetails(bean.getSchool_name());
-        currentSchoolId = String.valueOf(bean.getSchool_id());
+    public void onSelectSchool(SchoolItemBean bean) {
+        binding.schoolLayout.setItemDetails(bean.getSchoolName());
+        currentSchoolId = String.valueOf(bean.getSchoolId());
 
         // A new school invalidates the previous faculty and major, so both are cleared; the
         // emptied text makes checkCanSave refuse submission until they are chosen again.
@@ -330,19 +341,17 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         gbMajorId = "";
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity bean) {
-        binding.facultyLayout.setItemDetails(bean.getFaculty_name());
-        currentFacultyName = bean.getFaculty_name();
-        currentFacultyId = String.valueOf(bean.getId());
+    public void onSelectFaculty(SchoolFacultyItemBean bean) {
+        binding.facultyLayout.setItemDetails(bean.getFacultyName());
+        currentFacultyName = bean.getFacultyName();
+        currentFacultyId = String.valueOf(bean.getFacultyId());
     }
 
     /**
      * Unlike a school change, picking a major leaves the faculty as it is.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity bean) {
-        binding.majorLayout.setItemDetails(bean.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean bean) {
+        binding.majorLayout.setItemDetails(bean.getMajorName());
         gbMajorId = String.valueOf(bean.getId());
     }
 
@@ -352,9 +361,5 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         // Cancelled so a pending onFinish cannot close or post events after the activity is
         // destroyed.
         timer.cancel();
-        // Guarded because unregistering an object that is not registered is not allowed.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 }

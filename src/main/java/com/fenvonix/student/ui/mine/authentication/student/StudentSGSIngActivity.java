@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.student;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -10,9 +16,6 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -34,12 +37,26 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
 public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSgsIngBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
 
     private String sex, currentSchoolId, currentFacultyId, gbMajorId, currentFacultyName;
     private CompleteTaskDialog taskDialog;
@@ -68,9 +85,6 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
 
-        // The selection screens return their choice as EventBus events handled by the onSelect
-        // methods below. Registration must come before those screens can be opened.
-        EventBus.getDefault().register(this);
 
         initTopBar();
 
@@ -88,7 +102,7 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
             chooseSex();
         });
         binding.schoolLayout.setClick(layout -> {
-            startActivity(new Intent(context, SelectSchoolActivity.class));
+            selectSchool.launch(1);
         });
         binding.facultyLayout.setClick(layout -> {
             // currentSchoolId stays null until setInfo runs or a school is picked. Faculty and
@@ -96,14 +110,14 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectFacultyActivity.start(context, currentSchoolId);
+                selectFaculty.launch(Integer.parseInt(currentSchoolId));
             }
         });
         binding.majorLayout.setClick(layout -> {
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectMajorActivity.start(context, currentSchoolId);
+                selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(currentSchoolId))));
             }
         });
         binding.btnCommit.setOnClickListener(view -> {
@@ -300,10 +314,9 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
     /**
      * MAIN delivery keeps the binding updates on the UI thread.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity dataEntity) {
-        binding.schoolLayout.setItemDetails(dataEntity.getSchool_name());
-        currentSchoolId = String.valueOf(dataEntity.getSchool_id());
+    public void onSelectSchool(SchoolItemBean dataEntity) {
+        binding.schoolLayout.setItemDetails(dataEntity.getSchoolName());
+        currentSchoolId = String.valueOf(dataEntity.getSchoolId());
         // Faculty and major belong to the old school, so both are cleared when the school changes.
         // Their ids are reset to empty strings, not null.
         binding.facultyLayout.clearText();
@@ -313,16 +326,14 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
         gbMajorId = "";
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity dataEntity) {
-        binding.facultyLayout.setItemDetails(dataEntity.getFaculty_name());
-        currentFacultyName = dataEntity.getFaculty_name();
-        currentFacultyId = String.valueOf(dataEntity.getId());
+    public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
+        binding.facultyLayout.setItemDetails(dataEntity.getFacultyName());
+        currentFacultyName = dataEntity.getFacultyName();
+        currentFacultyId = String.valueOf(dataEntity.getFacultyId());
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity dataEntity) {
-        binding.majorLayout.setItemDetails(dataEntity.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean dataEntity) {
+        binding.majorLayout.setItemDetails(dataEntity.getMajorName());
         gbMajorId = String.valueOf(dataEntity.getId());
     }
 
@@ -335,8 +346,5 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        // The isRegistered check keeps unregister from running for an instance that never
-        // registered.
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 }

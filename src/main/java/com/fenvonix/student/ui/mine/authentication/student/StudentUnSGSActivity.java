@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.student;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +18,6 @@ import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherInfoBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -42,8 +45,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
@@ -53,6 +54,22 @@ import retrofit2.Call;
  * </p>
  */
 public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnSgsBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
 
     protected static final String EXTRA_BUNDLE = "extraBundle";
     protected static final String KEY_NAME = "keyName";
@@ -110,7 +127,6 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
 
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
 
         // The three launch methods each put their data under a different extra key, so normally
         // only one of these bundles is present.
@@ -171,7 +187,7 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
 
         binding.schoolLayout.setClick(layout -> {
             if (isCanReChoose) {
-                startActivity(new Intent(context, SelectSchoolActivity.class));
+                selectSchool.launch(1);
             }
         });
 
@@ -182,7 +198,7 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
                 if (currentSchoolId == null) {
                     toast("请先选择所属学校");
                 } else {
-                    SelectFacultyActivity.start(this.context, currentSchoolId);
+                    selectFaculty.launch(Integer.parseInt(currentSchoolId));
                 }
             }
         });
@@ -192,7 +208,7 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
                 if (currentSchoolId == null) {
                     toast("请先选择所属学校");
                 } else {
-                    SelectMajorActivity.start(context, currentSchoolId);
+                    selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(currentSchoolId))));
                 }
             }
         });
@@ -478,17 +494,16 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
         }
     };
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity dataEntity) {
+    public void onSelectSchool(SchoolItemBean dataEntity) {
         // Status 1 sends the user to the search screen for that school and closes this form. Any
         // other status keeps the school here.
         if (dataEntity.getStatus() == 1) {
-            UserUnSGSSearchActivity.startBySchool(context, dataEntity.getSchool_name(),
-                    String.valueOf(dataEntity.getSchool_id()));
+            UserUnSGSSearchActivity.startBySchool(context, dataEntity.getSchoolName(),
+                    String.valueOf(dataEntity.getSchoolId()));
             this.finish();
         } else {
-            binding.schoolLayout.setItemDetails(dataEntity.getSchool_name());
-            currentSchoolId = String.valueOf(dataEntity.getSchool_id());
+            binding.schoolLayout.setItemDetails(dataEntity.getSchoolName());
+            currentSchoolId = String.valueOf(dataEntity.getSchoolId());
 
             // Faculty and major belong to the previous school, so both are cleared whenever a new
             // school is set.
@@ -501,17 +516,15 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity dataEntity) {
-        binding.facultyLayout.setItemDetails(dataEntity.getFaculty_name());
-        currentFacultyName = dataEntity.getFaculty_name();
+    public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
+        binding.facultyLayout.setItemDetails(dataEntity.getFacultyName());
+        currentFacultyName = dataEntity.getFacultyName();
         // The faculty id is stored as a string for the submit map.
-        currentFacultyId = String.valueOf(dataEntity.getId());
+        currentFacultyId = String.valueOf(dataEntity.getFacultyId());
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity dataEntity) {
-        binding.majorLayout.setItemDetails(dataEntity.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean dataEntity) {
+        binding.majorLayout.setItemDetails(dataEntity.getMajorName());
         gbMajorId = String.valueOf(dataEntity.getId());
     }
 
@@ -521,11 +534,6 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
         // Stops a pending countdown so onFinish cannot post and call finish() after the screen is
         // gone.
         timer.cancel();
-        // Guarded so unregistering twice cannot throw. Registration happens at the start of
-        // mOnCreate.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 
     @Override

@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.teacher;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,9 +25,6 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -62,8 +65,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
@@ -72,6 +73,22 @@ import retrofit2.Call;
  * the server, and submit them again.
  */
 public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherSgsFailBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
     private String sex;
     private String position;
     private String professor;
@@ -89,9 +106,6 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
         ((ActivityTeacherSgsFailBinding) binding).topBar.addLeftBackImgButton().setOnClickListener(v -> finish());
-        // Selections from SelectSchoolActivity, SelectFacultyActivity and SelectMajorActivity come
-        // back as EventBus events handled below. The registration is removed in onDestroy.
-        EventBus.getDefault().register(this);
         initView();
         initClick();
         getInfo();
@@ -112,21 +126,21 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
 
     private void initClick() {
         ((ActivityTeacherSgsFailBinding) binding).sexLayout.setClick(v -> chooseSex());
-        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setClick(v -> startActivity(new Intent(context, SelectSchoolActivity.class)));
+        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setClick(v -> selectSchool.launch(1));
         ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setClick(v -> {
             // Faculties and majors are listed per school. currentSchoolId stays null until setInfo
             // fills it or a school is picked.
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectFacultyActivity.start(context, currentSchoolId);
+                selectFaculty.launch(Integer.parseInt(currentSchoolId));
             }
         });
         ((ActivityTeacherSgsFailBinding) binding).majorLayout.setClick(v -> {
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectMajorActivity.start(context, currentSchoolId);
+                selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(currentSchoolId))));
             }
         });
         ((ActivityTeacherSgsFailBinding) binding).positionLayout.setClick(v -> choosePositions());
@@ -370,7 +384,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             LocalMedia localMedia = result.get(0);
             // From API 29 the picker's path is a content URI string, so FileUtils resolves it to a
             // file path the uploader can read; older versions already return a file path.
-            String realPath = Build.VERSION.SDK_INT >= 29 ? FileUtils.getPath(context, Uri.parse(localMedia.getPath())) : localMedia.getPath();
+            String realPath = Build.VERSION.SDK_INT >= 29 ? FileUtils.INSTANCE.getPath(context, Uri.parse(localMedia.getPath())) : localMedia.getPath();
             showProgress(true);
             // The progress indicator is hidden again in every callback, including the first
             // progress report.
@@ -654,12 +668,11 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private String imgUrl = "";
 
     // 以下为选择数据之后的回调（学校、院系、专业）
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity data) {
-        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setItemDetails(data.getSchool_name());
+    public void onSelectSchool(SchoolItemBean data) {
+        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setItemDetails(data.getSchoolName());
         // Faculty and major belong to a school, so choosing a school clears both, on screen and in
         // the ids sent on submit.
-        currentSchoolId = String.valueOf(data.getSchool_id());
+        currentSchoolId = String.valueOf(data.getSchoolId());
         schoolType = data.getStatus();
         ((ActivityTeacherSgsFailBinding) binding).facultyLayout.clearText();
         currentFacultyName = "";
@@ -682,17 +695,15 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity dataEntity) {
-        ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setItemDetails(dataEntity.getFaculty_name());
+    public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
+        ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setItemDetails(dataEntity.getFacultyName());
         // The name is kept as well because the request sends both faculty_id and faculty_name.
-        currentFacultyName = dataEntity.getFaculty_name();
-        currentFacultyId = String.valueOf(dataEntity.getId());
+        currentFacultyName = dataEntity.getFacultyName();
+        currentFacultyId = String.valueOf(dataEntity.getFacultyId());
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity data) {
-        ((ActivityTeacherSgsFailBinding) binding).majorLayout.setItemDetails(data.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean data) {
+        ((ActivityTeacherSgsFailBinding) binding).majorLayout.setItemDetails(data.getMajorName());
         gbMajorId = String.valueOf(data.getId());
     }
 
@@ -707,8 +718,5 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // Stops a pending countdown so onFinish cannot dismiss a dialog or call finish after the
         // screen is destroyed.
         timer.cancel();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 }

@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.teacher;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,9 +25,6 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -63,8 +66,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
@@ -73,6 +74,22 @@ import retrofit2.Call;
  * major, position, title and certificate photo. It then submits the form for review.
  */
 public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSgsIngBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
 
     /**
      * 0 means the terms have not been accepted; any other value lets checkCanSave submit without
@@ -106,9 +123,6 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         // red.
         binding.courseTitle.setText(CommonUtil.matcherSearchTitle(Color.parseColor("#FFF74A3E"), "教授课程1 *", "[*]"));
 
-        // Registered before any selection screen opens, so the school, faculty and major events
-        // reach this activity. onDestroy unregisters it.
-        EventBus.getDefault().register(this);
         initView();
         initClick();
         getInfo();
@@ -136,7 +150,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
     private void initClick() {
         binding.sexLayout.setClick(tv -> chooseSex());
         binding.schoolLayout.setClick(tv -> {
-            startActivity(new Intent(context, SelectSchoolActivity.class));
+            selectSchool.launch(1);
         });
         binding.facultyLayout.setClick(tv -> {
             // school_id is null only until getInfo fills it or a school is picked.
@@ -144,14 +158,14 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 toast("请先选择所属学校");
                 return;
             }
-            SelectFacultyActivity.start(context, school_id);
+            selectFaculty.launch(Integer.parseInt(school_id));
         });
         binding.majorLayout.setClick(tv -> {
             if (school_id == null) {
                 toast("请先选择所属学校");
                 return;
             }
-            SelectMajorActivity.start(context, school_id);
+            selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(school_id))));
         });
         binding.positionLayout.setClick(tv -> choosePositions());
         binding.professorLayout.setClick(tv -> chooseProfessors());
@@ -192,7 +206,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
             // earlier versions the path is used directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri parse = Uri.parse(imageBean.getPath());
-                realPathFromUri = FileUtils.getPath(context, parse);
+                realPathFromUri = FileUtils.INSTANCE.getPath(context, parse);
             } else {
                 realPathFromUri = imageBean.getPath();
             }
@@ -763,10 +777,9 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         finish();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity dataEntity) {
-        binding.schoolLayout.setItemDetails(dataEntity.getSchool_name());
-        school_id = String.valueOf(dataEntity.getSchool_id());
+    public void onSelectSchool(SchoolItemBean dataEntity) {
+        binding.schoolLayout.setItemDetails(dataEntity.getSchoolName());
+        school_id = String.valueOf(dataEntity.getSchoolId());
         // The new school's status decides whether the certificate photo is required and whether
         // the picker opens.
         schoolStake = dataEntity.getStatus(); // 状态要在改变学校里面改变
@@ -792,16 +805,14 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity dataEntity) {
-        binding.facultyLayout.setItemDetails(dataEntity.getFaculty_name());
-        faculty_name = dataEntity.getFaculty_name();
-        faculty_id = String.valueOf(dataEntity.getId());
+    public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
+        binding.facultyLayout.setItemDetails(dataEntity.getFacultyName());
+        faculty_name = dataEntity.getFacultyName();
+        faculty_id = String.valueOf(dataEntity.getFacultyId());
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity dataEntity) {
-        binding.majorLayout.setItemDetails(dataEntity.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean dataEntity) {
+        binding.majorLayout.setItemDetails(dataEntity.getMajorName());
         gb_major_id = String.valueOf(dataEntity.getId());
     }
 
@@ -815,8 +826,5 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         super.onDestroy();
         // Stops a pending timer so onFinish cannot close the screen after destroy.
         timer.cancel();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 }

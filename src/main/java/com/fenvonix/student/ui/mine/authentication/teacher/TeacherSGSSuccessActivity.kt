@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.CountDownTimer
 import android.text.SpannableString
 import android.text.Spanned
@@ -18,10 +19,10 @@ import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean as 
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.bean.personal.SelectFacultyBean
-import com.fenvonix.student.bean.personal.SelectMajorBean
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
 import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.FinishTaskBean
+import com.drarero.model.SchoolMajorItemBean
 import com.fenvonix.student.databinding.ActivityTeacherSgsSuccessBinding
 import com.fenvonix.student.ext.matcherSearchTitle
 import com.fenvonix.student.network.NetWorkRequestManager
@@ -133,8 +134,8 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         schoolStake = KVManager.getInt("school_stake",1)
-        // Registered here and unregistered in onDestroy. Faculty and major choices made on other
-        // screens arrive through the @Subscribe methods below.
+        // Registered here and unregistered in onDestroy. Faculty choices made on other screens
+        // arrive through the @Subscribe method below.
         EventBus.getDefault().register(this)
 
         binding.courseTitle.matcherSearchTitle(
@@ -241,9 +242,9 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
             majorLayout.setClick {
                 // currentSchoolId is set only by setInfo, so before the info request succeeds this
-                // tap does nothing. The chosen major comes back through onSelectMajor.
+                // tap does nothing. The chosen major comes back through selectMajorResult.
                 currentSchoolId?.let { schoolId ->
-                    SelectMajorActivity.start(context, schoolId)
+                    selectMajorResult.launch(bundleOf("school_id" to schoolId.toInt()))
                 }
             }
 
@@ -782,9 +783,15 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         currentFacultyId = dataEntity.id.toString()
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelectMajor(dataEntity: SelectMajorBean.DataEntity) {
-        binding.majorLayout.setItemDetails(dataEntity.gb_major_name)
+    /**
+     * The major picker answers through its result contract.
+     */
+    private val selectMajorResult = registerForActivityResult(SelectMajorActivity.SelectFacultyContracts()) {
+        it?.let(::onSelectMajor)
+    }
+
+    fun onSelectMajor(dataEntity: SchoolMajorItemBean) {
+        binding.majorLayout.setItemDetails(dataEntity.majorName)
         // Stored as a string so commitAuthentication can include it as gb_major_id.
         gbMajorId = "${dataEntity.id}"
     }

@@ -1,5 +1,11 @@
 package com.fenvonix.student.ui.mine.authentication.teacher;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import com.drarero.model.SchoolFacultyItemBean;
+import com.drarero.model.SchoolItemBean;
+import com.drarero.model.SchoolMajorItemBean;
+import kotlin.Pair;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,9 +27,6 @@ import com.drarero.ui.widget.dialog.CodeTableDialogManager.CodeTableItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
-import com.fenvonix.student.bean.personal.SelectFacultyBean;
-import com.fenvonix.student.bean.personal.SelectMajorBean;
-import com.fenvonix.student.bean.personal.SelectSchoolBean;
 import com.fenvonix.student.bean.personal.TeacherInfoBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.FinishTaskBean;
@@ -63,13 +66,27 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
 public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnSgsBinding> {
+
+    /**
+     * The school, faculty and major pickers answer through their result contracts.
+     */
+    private final ActivityResultLauncher<Integer> selectSchool = registerForActivityResult(
+            new SelectSchoolActivity.SelectSchoolContracts(), school -> {
+                if (school != null) onSelectSchool(school);
+            });
+    private final ActivityResultLauncher<Integer> selectFaculty = registerForActivityResult(
+            new SelectFacultyActivity.SelectFacultyContracts(), faculty -> {
+                if (faculty != null) onSelectFaculty(faculty);
+            });
+    private final ActivityResultLauncher<Bundle> selectMajor = registerForActivityResult(
+            new SelectMajorActivity.SelectFacultyContracts(), major -> {
+                if (major != null) onSelectMajor(major);
+            });
 
     private List<String> list;
     private List<CodeTableItemBean> positions;
@@ -152,9 +169,6 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
 
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        // Registered first so the school, faculty and major beans posted by the selection screens
-        // reach the @Subscribe methods. It is unregistered in onDestroy.
-        EventBus.getDefault().register(this);
         // This sets the default required-photo label first. Later launch blocks and onSelectSchool
         // may replace it with plain text.
         setTeacherNeedUpPic();
@@ -247,8 +261,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
         binding.sexLayout.setClick(info -> chooseSex());
         binding.schoolLayout.setClick(info -> {
             if (isCanReChoose) {
-                Intent intent = new Intent(context, SelectSchoolActivity.class);
-                startActivity(intent);
+                selectSchool.launch(1);
 
             }
 
@@ -262,7 +275,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
             if (school_id == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectFacultyActivity.start(context, school_id);
+                selectFaculty.launch(Integer.parseInt(school_id));
             }
         });
         binding.majorLayout.setClick(info -> {
@@ -272,7 +285,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
             if (school_id == null) {
                 toast("请先选择所属学校");
             } else {
-                SelectMajorActivity.start(context, school_id);
+                selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(school_id))));
             }
 
         });
@@ -840,14 +853,13 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
      *
      * @param dataEntity
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectSchool(SelectSchoolBean.ListEntity.DataEntity dataEntity) {
+    public void onSelectSchool(SchoolItemBean dataEntity) {
 
         // Changing school clears faculty and major, both on screen and in the ids sent on submit.
         // They always have to be re-chosen for the new school. A status of 2 brings back the
         // red-star label that marks the photo as required.
-        binding.schoolLayout.setItemDetails(dataEntity.getSchool_name());
-        school_id = String.valueOf(dataEntity.getSchool_id());
+        binding.schoolLayout.setItemDetails(dataEntity.getSchoolName());
+        school_id = String.valueOf(dataEntity.getSchoolId());
         schoolType = dataEntity.getStatus();
         binding.facultyLayout.clearText();
         faculty_name = "";
@@ -864,17 +876,15 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFaculty(SelectFacultyBean.DataEntity dataEntity) {
-        binding.facultyLayout.setItemDetails(dataEntity.getFaculty_name());
-        faculty_name = dataEntity.getFaculty_name();
-        faculty_id = String.valueOf(dataEntity.getId());
+    public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
+        binding.facultyLayout.setItemDetails(dataEntity.getFacultyName());
+        faculty_name = dataEntity.getFacultyName();
+        faculty_id = String.valueOf(dataEntity.getFacultyId());
 
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectMajor(SelectMajorBean.DataEntity dataEntity) {
-        binding.majorLayout.setItemDetails(dataEntity.getGb_major_name());
+    public void onSelectMajor(SchoolMajorItemBean dataEntity) {
+        binding.majorLayout.setItemDetails(dataEntity.getMajorName());
         gb_major_id = String.valueOf(dataEntity.getId());
     }
 
@@ -888,11 +898,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops a pending onFinish from closing the page after it has been destroyed.
-        // The isRegistered check keeps unregister from running when registration never happened.
         timer.cancel();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
     }
 
 }
