@@ -405,6 +405,9 @@ import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesViewModel_HiltMo
 import com.fenvonix.teacher.ui.online.OnlineCourseAllClassifyViewModel_HiltModules;
 import com.fenvonix.teacher.ui.online.OnlineCourseCatalogViewModel_HiltModules;
 import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -494,7 +497,9 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements com.fenvonix.teacher.ui.coursecenter.course.CollectDigitalBookListFragment_GeneratedInjector,
+  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+      NeedEvaluationFragment_GeneratedInjector,
+      com.fenvonix.teacher.ui.coursecenter.course.CollectDigitalBookListFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
       com.fenvonix.teacher.ui.coursecenter.course.EditOrActivateDigitalBookListFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
@@ -776,7 +781,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements TeacherBookListActivity_GeneratedInjector,
+  public abstract static class ActivityC implements AllEvaluationActivity_GeneratedInjector,
+      TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
       CourseCenterViewCourseClassActivity_GeneratedInjector,
