@@ -1,0 +1,82 @@
+package com.fenvonix.teacher.ui.mine
+
+import android.view.View
+import android.widget.TextView
+import com.fenvonix.student.R
+import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.mine.address.EditAddressActivity
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
+import com.fenvonix.teacher.ui.mine.feedback.UserHelpActivity
+import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The user's own pages, opened with the program's component and filled from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    @Before
+    fun logIn() = Screens.logIn()
+
+    private fun TextView.str() = text.toString()
+
+    @Test
+    fun theMessageCentreListsTheTeachersMessages() {
+        val list = Screens.rows(Screens.open(MessageCenterActivity::class.java).binding.rvMsgList, 3)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("您申请的样书已寄出", list.getChildAt(0).findViewById<TextView>(R.id.tvBookTypeName).str())
+    }
+
+    @Test
+    fun theAddressPageListsTheTeachersAddresses() {
+        val list = Screens.rows(Screens.open(UserAddressActivity::class.java).binding.addressRecycler, 2)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("13800000001", list.getChildAt(0).findViewById<TextView>(R.id.address_user_phone).str())
+    }
+
+    @Test
+    fun theHelpPageShowsTheProblemClassesAndTheTeachersFeedback() {
+        val screen = Screens.open(UserHelpActivity::class.java)
+        val list = Screens.rows(screen.binding.rvProblemClassify, 3)
+        assertEquals("账号与登录", list.getChildAt(0).findViewById<TextView>(R.id.question_text).str())
+        assertEquals(1, screen.binding.rvFeedbackProgress.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePointsMallListsTheGoodsAndTheTeachersPoints() {
+        val screen = Screens.open(IntegralMallActivity::class.java)
+        val list = Screens.rows(screen.binding.rvIntegralGoods, 3)
+        assertEquals("120", screen.binding.tvIntegralCount.str())
+        assertEquals("笔记本", list.getChildAt(0).findViewById<TextView>(R.id.tvIntegralGoodsName).str())
+    }
+
+    private fun editAddress(id: Int): EditAddressActivity {
+        val screen = Screens.open(EditAddressActivity::class.java) { putExtra("keyAddressId", id) }
+        Screens.waitFor { screen.binding.edAddressUserDetailArea.text.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun anEditedAddressIsSavedAndReadBack() {
+        val screen = editAddress(2)
+        screen.binding.edAddressUserDetailArea.setText("湖滨小区5栋")
+        screen.findViewById<View>(R.id.top_bar_left_back).performClick()
+        Screens.waitFor { screen.isFinishing }
+        assertEquals("湖滨小区5栋", editAddress(2).binding.edAddressUserDetailArea.str())
+    }
+
+    @Test
+    fun anAddressWithAShortPhoneNumberIsNotSent() {
+        val screen = editAddress(2)
+        screen.binding.edAddressUserPhone.setText("1380000000")
+        screen.findViewById<View>(R.id.top_bar_left_back).performClick()
+        Screens.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("请完善地址信息或检查手机号", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+}
