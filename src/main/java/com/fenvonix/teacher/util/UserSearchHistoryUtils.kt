@@ -1,13 +1,19 @@
 package com.fenvonix.teacher.util
 
 import android.content.Context
+import com.drarero.database.datasource.SearchHistoryDataSource
+import com.drarero.database.entity.SearchHistory
+import com.fenvonix.teacher.TeacherApplication
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.data.database.AppDataBase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.concurrent.thread
 
 /**
  * 搜索历史: the last searches of each search type ([com.fenvonix.teacher.bean.enums.SearchTypeEnum]),
- * newest first, each word once.
+ * newest first, each word once. Each search also goes to the database, where the search pages read
+ * their history.
  */
 object UserSearchHistoryUtils {
 
@@ -22,6 +28,8 @@ object UserSearchHistoryUtils {
         list.remove(word)
         list.add(0, word)
         KVManager.put(key(typeId), Gson().toJson(list.take(MAX_COUNT)))
+        val context = TeacherApplication.context ?: return
+        thread { SearchHistoryDataSource(AppDataBase.getInstance(context).getSearchHistoryDao()).addHistory(SearchHistory(word, typeId)) }
     }
 
     private fun key(typeId: Int) = "searchHistory_$typeId"
