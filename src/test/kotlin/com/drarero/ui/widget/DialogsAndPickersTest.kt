@@ -10,9 +10,12 @@ import com.drarero.ui.pickerview.builder.OptionsPickerBuilder
 import com.drarero.ui.pickerview.builder.TimePickerBuilder
 import com.drarero.ui.widget.dialog.CodeTableDialogManager
 import com.drarero.ui.widget.dialog.InputTextDialog
+import com.drarero.ui.widget.dialog.VersionUpdateDialog
 import com.fenvonix.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +52,19 @@ class DialogsAndPickersTest {
         dialog.findViewById<EditText>(R.id.cxuiDialogInput).setText("一二三四五")
         dialog.findViewById<TextView>(R.id.cxuiDialogConfirm).performClick()
         assertEquals("一二三四", typed)
+        assertFalse(dialog.isShowing)
+    }
+
+    /** The update button hands the dialog to the screen, which opens the download; close just dismisses. */
+    @Test
+    fun versionDialogUpdateHandsOnAndCloseDismisses() {
+        var handed: android.app.Dialog? = null
+        val dialog = VersionUpdateDialog(context).setOnUpdateClick { handed = it }
+        dialog.show()
+        dialog.findViewById<android.view.View>(R.id.update_img).performClick()
+        assertSame(dialog, handed)
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.close_img).performClick()
         assertFalse(dialog.isShowing)
     }
 
