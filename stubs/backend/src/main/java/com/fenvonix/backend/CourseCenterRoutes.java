@@ -418,7 +418,7 @@ final class CourseCenterRoutes {
         v.addProperty("teacher_name", t == null ? "" : s(t, "teacher_name"));
         StringBuilder names = new StringBuilder();
         for (JsonObject x : classes(store, c.getAsJsonArray("classes"))) {
-            if (names.length() > 0) names.append('、');
+            if (names.length() > 0) names.append(',');
             names.append(s(x, "class_name"));
         }
         v.addProperty("class_names", names.toString());

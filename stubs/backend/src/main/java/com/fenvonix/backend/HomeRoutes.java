@@ -21,7 +21,7 @@ final class HomeRoutes {
 
     static final String[] BOOK_ITEM = {"book_id", "id=book_id", "ISBN", "book_name", "author", "press_id", "press_name",
         "cover", "is_new_version", "is_excellent", "excellent=is_excellent", "is_new_pattern", "is_digital",
-        "usedNum=school_num", "publish_time", "book_level_name", "award_detail", "new_isbn", "original_price"};
+        "usedNum=school_num", "publish_time", "book_level_name", "award_detail", "new_isbn", "original_price", "linkResStatus=have_resource"};
     static final String[] LIVE_ITEM = {"id", "cover", "price", "apply_num", "title", "start_date", "end_date",
         "is_back_see", "start_time", "end_time"};
     static final String[] ONLINE_ITEM = {"id", "title", "price", "brief_short=briefShort", "apply_num", "cover"};
@@ -209,7 +209,9 @@ final class HomeRoutes {
         });
         presses.add("browsePressList", Store.array(views(browse, pressItem)));
         o.add("press_list", presses);
-        o.addProperty("backtoCount", 0);
+        // the signed-in teacher's book replies still waiting for an answer
+        int uid = r.integer("user_id", 0);
+        o.addProperty("backtoCount", uid == 0 ? 0 : st.where("book_replies", x -> i(x, "teacher_id") == uid && i(x, "audit_status") == 0).size());
         o.addProperty("personalise_flag", flag);
         return o;
     }
