@@ -388,7 +388,6 @@ import com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseActivity
 import com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseViewModel_HiltModules;
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterTeacherIndexFragment_GeneratedInjector;
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterViewCourseClassActivity_GeneratedInjector;
-import com.fenvonix.teacher.ui.coursecenter.course.MoreDigitalBookActivity_GeneratedInjector;
 import com.fenvonix.teacher.ui.coursecenter.course.TeacherShareResBrowseActivity_GeneratedInjector;
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity_GeneratedInjector;
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicSearchActivity_GeneratedInjector;
@@ -499,9 +498,7 @@ public final class TeacherApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
-      com.fenvonix.teacher.ui.coursecenter.course.CollectDigitalBookListFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
-      com.fenvonix.teacher.ui.coursecenter.course.EditOrActivateDigitalBookListFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
       BookOrderFragment_GeneratedInjector,
       CourseOrderFragment_GeneratedInjector,
@@ -616,7 +613,6 @@ public final class TeacherApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
-          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
           OnlineCourseListByClassifyViewModel_HiltModules.BindsModule.class,
@@ -786,8 +782,6 @@ public final class TeacherApplication_HiltComponents {
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
       CourseCenterViewCourseClassActivity_GeneratedInjector,
-      com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfActivity_GeneratedInjector,
-      MoreDigitalBookActivity_GeneratedInjector,
       TeacherShareResBrowseActivity_GeneratedInjector,
       UserDynamicPageActivity_GeneratedInjector,
       BookOrderDetailsActivity_GeneratedInjector,
@@ -1000,7 +994,6 @@ public final class TeacherApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
-          com.fenvonix.teacher.ui.coursecenter.course.DigitalBookshelfViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,
           OnlineCourseListByClassifyViewModel_HiltModules.KeyModule.class,
