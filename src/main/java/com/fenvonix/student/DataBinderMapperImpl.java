@@ -12,6 +12,7 @@ import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
+import com.fenvonix.student.databinding.ItemBookNeedEvaluationBindingImpl;
 import com.fenvonix.student.databinding.ItemBuyEbookBindingImpl;
 import com.fenvonix.student.databinding.ItemClassifyChildBindingImpl;
 import com.fenvonix.student.databinding.ItemClassifyParentBindingImpl;
@@ -70,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMONLINECOURSENEW = 17;
 
+  private static final int LAYOUT_ITEMBOOKNEEDEVALUATION = 18;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -96,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_course_new, LAYOUT_ITEMONLINECOURSENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_need_evaluation, LAYOUT_ITEMBOOKNEEDEVALUATION);
   }
 
   /**
@@ -212,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_collect_online_course is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBOOKNEEDEVALUATION: {
+          if("layout/item_book_need_evaluation_0".equals(tag)) {
+            return new ItemBookNeedEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_book_need_evaluation is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -317,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_online_course_new_0", R.layout.item_online_course_new);
       sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
       sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
+      sKeys.put("layout/item_book_need_evaluation_0", R.layout.item_book_need_evaluation);
     }
   }
 }

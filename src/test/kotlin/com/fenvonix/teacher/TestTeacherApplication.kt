@@ -1,6 +1,7 @@
 package com.fenvonix.teacher
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.drarero.base.utils.WxApiManager
 import com.drarero.feature.epub.EpubModelInitializer
 import com.drarero.network.NetworkInitializer
@@ -48,6 +49,7 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
         val program = TeacherApplication()
         (generatedComponent() as TeacherApplication_GeneratedInjector).injectTeacherApplication(program)
 
+        Utils.init(this) // what the utility library's file provider does at start (the test host starts no providers)
         DialogX.init(this)
         DialogX.DEBUGMODE = false
         DialogX.globalStyle = MaterialStyle.style()

@@ -161,7 +161,7 @@ public class ItemBookNeedEvaluationBindingImpl extends ItemBookNeedEvaluationBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.fenvonix.student.adapter.BindingAdapters.loadBookImg(this.ivBookCover, itBookCover);
+        com.fenvonix.teacher.adapter.BindingAdapters.loadBookImg(this.ivBookCover, itBookCover);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookAdapterCourse, itBookAdapterCourseItBookAdapterCourseBookPress);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookAuthor, javaLangStringItBookAuthor);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookName, itBookName);

@@ -1,0 +1,60 @@
+package com.fenvonix.student.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvonix.student.R
+import com.fenvonix.student.ui.courseware.CourseWarePressActivity
+import com.fenvonix.student.ui.event.PaySuccessActivity
+import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
+import com.fenvonix.teacher.config.KVManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main screens of the older versions' groups, started with the program's component and filled from the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderScreensTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun evaluationsListTheBooksOfTheStudentsSchoolToEvaluate() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(AllEvaluationActivity::class.java).setup().get()
+        val tab = screen.findViewById<TextView>(R.id.tvNeedEvaluation)
+        idleUntil { tab.text.startsWith("待评价") }
+        assertEquals("待评价  (1)", tab.text.toString())
+    }
+
+    @Test
+    fun coursewarePressChoiceListsThePressesWithCoursewareBooks() {
+        val screen = Robolectric.buildActivity(CourseWarePressActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("青禾教育出版社", list.getChildAt(0).findViewById<TextView>(R.id.press_name).text.toString())
+    }
+
+    @Test
+    fun paySuccessClosesOnLookTask() {
+        val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.look_task).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
