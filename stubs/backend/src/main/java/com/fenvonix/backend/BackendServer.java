@@ -62,7 +62,7 @@ public final class BackendServer {
         CourseCenterRoutes.register(this);
         ResourceRoutes.register(this);
         CoursewareRoutes.register(this);
-        EvaluationRoutes.register(this);
+        StudentRoutes.register(this);
         OssRoutes.register(this);
         WebRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,17 +1,19 @@
 package com.fenvonix.backend;
 
 import static com.fenvonix.backend.Store.i;
+import static com.fenvonix.backend.Store.s;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Textbook evaluation by students: the current batch (the newest) and the books chosen for the
- * courses of the student's school, each of which the student has yet to evaluate.
+ * The student app: textbook evaluation (the current batch, the newest, and the books chosen for the
+ * courses of the student's school, each of which the student has yet to evaluate) and the reasons a
+ * student may give for returning an ordered book.
  */
-final class EvaluationRoutes {
+final class StudentRoutes {
 
-    private EvaluationRoutes() {
+    private StudentRoutes() {
     }
 
     static void register(BackendServer s) {
@@ -31,6 +33,12 @@ final class EvaluationRoutes {
             JsonObject o = Store.view(batch, "batch_id", "batch_name");
             o.addProperty("open_stake", 1);
             o.add("list", list);
+            return o;
+        });
+        s.on("studentapp/v1.order/getToBackList", r -> {
+            JsonObject o = new JsonObject();
+            o.add("dictionary_list", Store.array(HomeRoutes.views(r.store.where("code_tables", c -> s(c, "table").equals("back_reason")),
+                "id", "type_code=key", "type_key=table", "type_value=name")));
             return o;
         });
     }
