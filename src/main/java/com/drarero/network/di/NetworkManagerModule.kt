@@ -39,6 +39,7 @@ object NetworkManagerModule {
                     .addQueryParameter("device_uid", deviceIdManager.deviceId)
                     .addQueryParameter("app_grade", userInfoProvider.getAppVersion())
                     .addQueryParameter("from", "1")
+                    .addQueryParameter("user_id", userInfoProvider.getUserId().toString())
                     .build()
                 chain.proceed(request.newBuilder().url(url).build())
             }

@@ -89,7 +89,7 @@ class TeacherAppApiRepositoryTest {
         assertEquals("/app/login/login", request.path)
         assertEquals(mapOf("mobile" to "13800000000", "vcode" to "1234", "role_type" to "1"), request.form)
         assertEquals(
-            mapOf("token" to "1", "platform_type" to "2", "app_type" to "1", "device_uid" to "", "app_grade" to "5.6.0", "from" to "1"),
+            mapOf("token" to "1", "platform_type" to "2", "app_type" to "1", "device_uid" to "", "app_grade" to "5.6.0", "from" to "1", "user_id" to "7"),
             request.query
         )
         assertEquals(200, result.code)
