@@ -33,7 +33,8 @@ final class BookSelectRoutes {
             o.add("data", data);
             return o;
         });
-        s.on("teacherapp/v1.home/checkTeacherSwitch", r -> Store.result(i(school(r), "select_switch")));
+        // 2: the school has opened textbook selection, 1: not opened
+        s.on("teacherapp/v1.home/checkTeacherSwitch", r -> Store.result(i(school(r), "select_switch") == 1 ? 2 : 1));
         s.on("teacher/v1.course/checkTeacherSgsMsg", r -> {
             if (i(r.user(), "cer_status") != 1) throw new ApiError(400, "请先完成教师认证");
             return new JsonObject();
