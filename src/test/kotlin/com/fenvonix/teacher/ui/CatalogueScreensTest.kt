@@ -1,0 +1,70 @@
+package com.fenvonix.teacher.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.online.ui.OnlineIndexActivity
+import com.dueeeke.videoplayer.player.VideoView
+import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
+import com.fenvonix.teacher.ui.ebook.EbookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
+import com.fenvonix.teacher.ui.press.PressListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The booklist, press, e-book, EPUB-book, online-course and video screens opened with the program's component and
+ * filled from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueScreensTest {
+
+    @Test
+    fun booklistIndexShowsTheRecommendedBooklists() {
+        Screens.logIn()
+        val screen = Screens.open(BookListIndexActivity::class.java)
+        Screens.waitFor { items(screen.binding.rvSynthesizeBookListRecommend).isNotEmpty() }
+    }
+
+    @Test
+    fun pressListListsThePresses() {
+        Screens.logIn()
+        val screen = Screens.open(PressListActivity::class.java)
+        Screens.waitFor { items(screen.binding.pressListRecycler).isNotEmpty() }
+    }
+
+    @Test
+    fun ebookIndexListsTheClassifies() {
+        Screens.logIn()
+        val screen = Screens.open(EbookIndexActivity::class.java)
+        Screens.waitFor { items(screen.binding.sortParentRecycler).isNotEmpty() }
+    }
+
+    @Test
+    fun epubIndexListsTheNewBooks() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookIndexActivity::class.java)
+        Screens.waitFor { items(screen.binding.rvNewBookShelves).isNotEmpty() }
+    }
+
+    @Test
+    fun onlineIndexListsTheCourses() {
+        Screens.logIn()
+        val screen = Screens.open(OnlineIndexActivity::class.java)
+        Screens.waitFor { items(screen.binding.rvOnlineAll).isNotEmpty() }
+    }
+
+    @Test
+    fun videoScreenPlaysTheFirstSectionOfTheCatalog() {
+        Screens.logIn()
+        val screen = Screens.open(PlayMP4VideoActivity::class.java) { putExtra("courseId", 1) }
+        Screens.waitFor { screen.binding.elCatalog.expandableListAdapter != null }
+        assertEquals(VideoView.STATE_PLAYING, screen.binding.player.currentPlayState)
+    }
+
+    /** The rows the screen's quick adapter holds (its header and empty view aside). */
+    private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+}
