@@ -16,6 +16,9 @@ import com.fenvonix.student.bean.SourceBean;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.CommonListBean;
+import com.fenvonix.student.bean.bookselect.FacultyBean;
+import com.fenvonix.student.bean.bookselect.MajorBean;
+import com.fenvonix.student.bean.mine.BookPayBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentPayMethodBean;
 import com.fenvonix.student.bean.homepage.PressBean;
@@ -41,6 +44,7 @@ import com.fenvonix.teacher.bean.LoadAdBean;
 import com.drarero.model.CxResponseBean;
 import com.drarero.model.UserInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -229,6 +233,33 @@ public interface ApiService {
   Observable<BaseObjectBean<CommonListBean<String>>> getGrade(
       @Field("user_id") int user_id, @Field("role_type") int role_type,
       @Field("school_id") int school_id);
+
+  /**
+   * 学院列表
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/getFaculty")
+  Observable<BaseObjectBean<List<FacultyBean>>> getFaculty(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("school_id") int school_id);
+
+  /**
+   * 获取专业列表
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/getGradList")
+  Observable<BaseObjectBean<CommonListBean<MajorBean>>> getMajor(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("school_id") int school_id, @Field("faculty_id") int faculty_id);
+
+  /**
+   * 我的教材
+   */
+  @FormUrlEncoded
+  @POST("app/record/purchaseRecord")
+  Observable<BaseObjectBean<BookPayBean>> getPurchaseRecord(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("school_id") int school_id, @Field("type") int type);
 
   /**
    * 收藏

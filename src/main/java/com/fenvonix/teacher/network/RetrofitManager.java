@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.network;
 
+import com.fenvonix.student.network.CourseService;
 import com.fenvonix.student.network.TextbookSelectionService;
 import com.fenvonix.teacher.util.AppUtils;
 import com.drarero.network.NetworkInitializer;
@@ -182,6 +183,13 @@ public class RetrofitManager {
             selectionService = getNew3wApiRetrofit().create(TextbookSelectionService.class);
         }
         return selectionService;
+    }
+
+    /**
+     * The course-space service, on the main host.
+     */
+    public CourseService getCourseService() {
+        return getRetrofit().create(CourseService.class);
     }
 
     /**

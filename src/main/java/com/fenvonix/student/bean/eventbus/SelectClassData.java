@@ -1,6 +1,6 @@
 package com.fenvonix.student.bean.eventbus;
 
-import com.fenvonix.student.bean.bookselect.CourseSearchClassBean;
+import com.drarero.model.TextBookSelectClassItemBean;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
 
 public class SelectClassData {
 
-    private List<CourseSearchClassBean> list;
+    private List<TextBookSelectClassItemBean> list;
 
     /**
      * This constructor leaves list null until setList is called.
      */
     public SelectClassData() {}
 
-    public SelectClassData(List<CourseSearchClassBean> list) {
+    public SelectClassData(List<TextBookSelectClassItemBean> list) {
         // Stores the caller's list reference itself, so later changes to that list show here too.
         this.list = list;
     }
 
-    public List<CourseSearchClassBean> getList() {
+    public List<TextBookSelectClassItemBean> getList() {
         return list;
     }
 
-    public void setList(List<CourseSearchClassBean> list) {
+    public void setList(List<TextBookSelectClassItemBean> list) {
         this.list = list;
     }
 }

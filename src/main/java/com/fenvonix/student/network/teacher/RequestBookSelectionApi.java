@@ -14,7 +14,7 @@ import com.fenvonix.student.data.bean.ClassDetailBean;
 import com.fenvonix.student.bean.SearchCourseBean;
 import com.fenvonix.student.bean.TeacherCourseBean;
 import com.fenvonix.student.bean.TeacherSwitch;
-import com.fenvonix.student.bean.bookselect.CourseSearchClassBean;
+import com.drarero.model.TextBookSelectClassItemBean;
 import com.fenvonix.student.bean.bookselect.DeclareCourseResultBean;
 import com.fenvonix.student.bean.bookselect.NoBuyBookResult;
 import com.fenvonix.student.bean.bookselect.PickerPressBean;
@@ -27,6 +27,8 @@ import com.fenvonix.student.network.BaseRequestApi;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.util.JsonNodeUtil;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.gson.factory.GsonFactory;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -35,6 +37,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,7 +63,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
     //提交数据的后的实体类
     private SubmitBookResultBean submitBookResultBean;
     //确认开课，选择课程名称课程号班级后，展开列出班级的列表数据
-    private List<CourseSearchClassBean> courseSearchClassBeans;
+    private List<TextBookSelectClassItemBean> courseSearchClassBeans;
     //出版社的列表数据
     private List<PickerPressBean> pickerPressBeans;
     //申报课程的结果对象
@@ -72,7 +75,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
     //已申请选书的课程列表数据
     private TeacherAppointCourseBean appointCourseBean;
     //修改某门课的班级数时，获取班级列表的数据
-    private List<CourseSearchClassBean> originalClassList;
+    private List<TextBookSelectClassItemBean> originalClassList;
     //is_set_school_book 是否为 1
     private boolean showManagerOrderByNum;
 
@@ -114,7 +117,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
             submitBookResultBean = JsonNodeUtil.node2pojo(result, SubmitBookResultBean.class);
         } else if (requestCode == 41) {
             //确认开课，选择课程名称课程号班级后，展开列出班级的列表数据
-            courseSearchClassBeans = JsonNodeUtil.node2pojoList(result.findValue("list"), CourseSearchClassBean.class);
+            courseSearchClassBeans = classList(result.findValue("list"));
         } else if (requestCode == 63) {
             //获取出版社列表数据
             pickerPressBeans = JsonNodeUtil.node2pojoList(result.findValue("list"), PickerPressBean.class);
@@ -132,7 +135,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
             appointCourseBean = JsonNodeUtil.node2pojo(result, TeacherAppointCourseBean.class);
         } else if (requestCode == 91) {
             //已申请选书的课程列表>修改班级点击后，获取班级列表
-            originalClassList = JsonNodeUtil.node2pojoList(result.findValue("list"), CourseSearchClassBean.class);
+            originalClassList = classList(result.findValue("list"));
             // The parsed Integer is unboxed before comparing, so a null result throws
             // NullPointerException. That exception ends in the catch in onNext, and
             // mResult.onRequestSuccess is then not called. Any value other than 1 gives false.
@@ -409,7 +412,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
         return submitBookResultBean;
     }
 
-    public List<CourseSearchClassBean> getCourseSearchClassBeans() {
+    public List<TextBookSelectClassItemBean> getCourseSearchClassBeans() {
         return courseSearchClassBeans;
     }
 
@@ -433,7 +436,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
         return appointCourseBean;
     }
 
-    public List<CourseSearchClassBean> getOriginalClassList() {
+    public List<TextBookSelectClassItemBean> getOriginalClassList() {
         return originalClassList;
     }
 
@@ -512,5 +515,16 @@ public class RequestBookSelectionApi extends BaseRequestApi {
         // a LifecycleOwner or this throws ClassCastException. Subscriptions are disposed when that
         // owner reaches ON_DESTROY, after which neither mResult callback fires.
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mContext, Lifecycle.Event.ON_DESTROY));
+    }
+
+    /**
+     * The class rows are read with Gson, which takes the bean's JSON names (class_id, class_name...).
+     */
+    private static List<TextBookSelectClassItemBean> classList(JsonNode list) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return GsonFactory.getSingletonGson().fromJson(list.toString(), new TypeToken<List<TextBookSelectClassItemBean>>() {
+        }.getType());
     }
 }

@@ -15,7 +15,7 @@ import com.fenvonix.teacher.adapter.OriginalClassAdapter;
 import com.fenvonix.teacher.adapter.SelectedClassAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AddClassResultBean;
-import com.fenvonix.student.bean.bookselect.CourseSearchClassBean;
+import com.drarero.model.TextBookSelectClassItemBean;
 import com.fenvonix.student.bean.eventbus.SelectClassData;
 import com.fenvonix.student.databinding.ActivityOriginalClassBinding;
 import com.fenvonix.student.network.INetResult;
@@ -48,7 +48,7 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
 
     private OriginalClassAdapter originalClassAdapter;
 
-    private List<CourseSearchClassBean> originalClassList;
+    private List<TextBookSelectClassItemBean> originalClassList;
 
     private RequestBookSelectionApi requestBookSelectionApi;
 
@@ -119,31 +119,32 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
 
     private void initOriginalRecycler() {
         binding.originalClassRecycler.setLayoutManager(new LinearLayoutManager(context));
-        List<CourseSearchClassBean> list = new ArrayList<>();
-        originalClassAdapter = new OriginalClassAdapter(list);
+        List<TextBookSelectClassItemBean> list = new ArrayList<>();
+        originalClassAdapter = new OriginalClassAdapter();
+        originalClassAdapter.setNewInstance(list);
         binding.originalClassRecycler.setAdapter(originalClassAdapter);
 
         // The adapter shows either originalClassList or its first three items in the same order,
         // so position is also an index into originalClassList.
         originalClassAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CourseSearchClassBean bean = originalClassList.get(position);
+            TextBookSelectClassItemBean bean = originalClassList.get(position);
             // Read before toggling; the branch below acts on the previous state.
-            boolean isSelected = bean.isSelected();
-            bean.setSelected(!isSelected);
+            boolean isSelected = bean.getSelectStatus();
+            bean.setSelectStatus(!isSelected);
             if (isSelected) {
-                int classId = bean.getClass_id();
+                int classId = bean.getClassId();
 
-                List<CourseSearchClassBean> selectClassData = selectedClassAdapter.getData();
+                List<TextBookSelectClassItemBean> selectClassData = selectedClassAdapter.getData();
                 int deletePosition = 0;
                 // Finds the selected entry with the same class id; when several match, the last
                 // one wins.
                 for (int i = 0; i < selectClassData.size(); i++) {
-                    CourseSearchClassBean selectedBean = selectClassData.get(i);
-                    if (selectedBean.getClass_id() == classId) {
+                    TextBookSelectClassItemBean selectedBean = selectClassData.get(i);
+                    if (selectedBean.getClassId() == classId) {
                         deletePosition = i;
                     }
                 }
-                CourseSearchClassBean deleteBean = selectedClassAdapter.getItem(deletePosition);
+                TextBookSelectClassItemBean deleteBean = selectedClassAdapter.getItem(deletePosition);
                 selectedClassAdapter.remove(deleteBean);
             } else {
                 // May add an id that is already listed; setSelectData collapses it right after.
@@ -169,8 +170,8 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
      */
     private void checkOriginSelectCount() {
         int originalSelectedCount = 0;
-        for (CourseSearchClassBean bean : originalClassList) {
-            if (bean.isSelected()) {
+        for (TextBookSelectClassItemBean bean : originalClassList) {
+            if (bean.getSelectStatus()) {
                 originalSelectedCount++;
             }
         }
@@ -196,7 +197,7 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
         // registration above.
         selectedClassAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (R.id.delete_btn == view.getId()) {
-                CourseSearchClassBean selectBean = (CourseSearchClassBean) selectedClassAdapter.getItem(position);
+                TextBookSelectClassItemBean selectBean = (TextBookSelectClassItemBean) selectedClassAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -215,9 +216,9 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
                                 // Clears every original with the same class id so both lists agree
                                 // before the entry is removed.
                                 for (int i = 0; i < originalClassList.size(); i++) {
-                                    CourseSearchClassBean bean = originalClassList.get(i);
-                                    if (bean.getClass_id() == selectBean.getClass_id()) {
-                                        originalClassList.get(i).setSelected(false);
+                                    TextBookSelectClassItemBean bean = originalClassList.get(i);
+                                    if (bean.getClassId() == selectBean.getClassId()) {
+                                        originalClassList.get(i).setSelectStatus(false);
                                     }
                                 }
                                 setOriginalData();
@@ -241,12 +242,12 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
     public void onRequestSuccess(int type) {
         if (type == 91) {
             originalClassList = requestBookSelectionApi.getOriginalClassList();
-            List<CourseSearchClassBean> list = new ArrayList<>();
+            List<TextBookSelectClassItemBean> list = new ArrayList<>();
             // More than three classes start collapsed to the first three with the toggle shown;
             // three or fewer show all and hide the toggle.
             if (originalClassList.size() > 3) {
                 for (int i = 0; i < 3; i++) {
-                    CourseSearchClassBean bean = originalClassList.get(i);
+                    TextBookSelectClassItemBean bean = originalClassList.get(i);
                     list.add(bean);
                 }
                 originalClassAdapter.setNewInstance(list);
@@ -301,8 +302,8 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
 
     private void checkAll() {
         // Sets every original to the new state before either list is rebuilt.
-        for (CourseSearchClassBean bean : originalClassList) {
-            bean.setSelected(originalClassIsAll);
+        for (TextBookSelectClassItemBean bean : originalClassList) {
+            bean.setSelectStatus(originalClassIsAll);
         }
         setOriginalData();
 
@@ -311,12 +312,12 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
             // duplicates.
             selectedClassAdapter.addData(originalClassList);
         } else {
-            List<CourseSearchClassBean> data = selectedClassAdapter.getData();
-            List<CourseSearchClassBean> deleteSelect = new ArrayList<>();
-            for (CourseSearchClassBean bean : data) {
+            List<TextBookSelectClassItemBean> data = selectedClassAdapter.getData();
+            List<TextBookSelectClassItemBean> deleteSelect = new ArrayList<>();
+            for (TextBookSelectClassItemBean bean : data) {
                 // Clearing removes only entries with class_type 1; selected classes of any other
                 // type stay.
-                if (bean.getClass_type() == 1) {
+                if (bean.getClassType() == 1) {
                     deleteSelect.add(bean);
                 }
             }
@@ -331,24 +332,24 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addClassData(SelectClassData data) {
-        List<CourseSearchClassBean> list = data.getList();
+        List<TextBookSelectClassItemBean> list = data.getList();
         //找到选中班级在原始班级里面的下标
         List<Integer> indexes = new ArrayList<>();
         for (int i = 0; i < originalClassList.size(); i++) {
             for (int j = 0; j < list.size(); j++) {
-                if (originalClassList.get(i).getClass_id() == list.get(j).getClass_id()) {
+                if (originalClassList.get(i).getClassId() == list.get(j).getClassId()) {
                     // Marks matches in both lists with class_type 1 so a later clear-all removes
                     // them.
-                    originalClassList.get(i).setClass_type(1);
-                    list.get(j).setClass_type(1);
+                    originalClassList.get(i).setClassType(1);
+                    list.get(j).setClassType(1);
                     indexes.add(i);
                 }
             }
         }
         for (int i = 0; i < originalClassList.size(); i++) {
             for (int j = 0; j < indexes.size(); j++) {
-                originalClassList.get(indexes.get(j)).setSelected(true);
-                originalClassList.get(indexes.get(j)).setClass_type(1);
+                originalClassList.get(indexes.get(j)).setSelectStatus(true);
+                originalClassList.get(indexes.get(j)).setClassType(1);
             }
         }
 
@@ -369,9 +370,9 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
             binding.expandImg.setImageResource(R.mipmap.ic_show_menu);
         } else {
             if (originalClassList.size() > 3) {
-                List<CourseSearchClassBean> list = new ArrayList<>();
+                List<TextBookSelectClassItemBean> list = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
-                    CourseSearchClassBean bean = originalClassList.get(i);
+                    TextBookSelectClassItemBean bean = originalClassList.get(i);
                     list.add(bean);
                 }
                 originalClassAdapter.setNewInstance(list);
@@ -391,22 +392,22 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
      * e.g. ids 5, 7, 5 become 5, 7.
      */
     private void setSelectData() {
-        List<CourseSearchClassBean> data = selectedClassAdapter.getData();
+        List<TextBookSelectClassItemBean> data = selectedClassAdapter.getData();
 
-        List<CourseSearchClassBean> lastSelectData = new ArrayList<>();
+        List<TextBookSelectClassItemBean> lastSelectData = new ArrayList<>();
 
-        Map<Integer, CourseSearchClassBean> map = new LinkedHashMap<>();
+        Map<Integer, TextBookSelectClassItemBean> map = new LinkedHashMap<>();
 
         // 按班级 id 去重，保留首次出现的顺序
-        for (CourseSearchClassBean bean : data) {
-            int id = bean.getClass_id();
+        for (TextBookSelectClassItemBean bean : data) {
+            int id = bean.getClassId();
             if (map.containsKey(id)) {
                 continue;
             }
             map.put(id, bean);
         }
 
-        for (Map.Entry<Integer, CourseSearchClassBean> entry : map.entrySet()) {
+        for (Map.Entry<Integer, TextBookSelectClassItemBean> entry : map.entrySet()) {
             lastSelectData.add(entry.getValue());
         }
 
@@ -416,10 +417,10 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
     }
 
     private void submitClass() {
-        List<CourseSearchClassBean> data = selectedClassAdapter.getData();
+        List<TextBookSelectClassItemBean> data = selectedClassAdapter.getData();
         StringBuilder builder = new StringBuilder();
-        for (CourseSearchClassBean bean : data) {
-            builder.append(bean.getClass_id()).append(",");
+        for (TextBookSelectClassItemBean bean : data) {
+            builder.append(bean.getClassId()).append(",");
         }
         // Joins ids with commas and drops the trailing one, e.g. 12 and 34 give "12,34"; no items
         // give "".

@@ -20,7 +20,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.AddClassResultBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.CommonListBean;
-import com.fenvonix.student.bean.bookselect.CourseSearchClassBean;
+import com.drarero.model.TextBookSelectClassItemBean;
 import com.fenvonix.student.bean.bookselect.FacultyBean;
 import com.fenvonix.student.bean.bookselect.MajorBean;
 import com.fenvonix.student.bean.eventbus.SelectClassData;
@@ -276,8 +276,8 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
         // Shown whenever the adapter holds no rows, including before the first search.
         searchClassAdapter.setEmptyView(R.layout.view_empty_view);
         searchClassAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CourseSearchClassBean searchClassBean = searchClassAdapter.getItem(position);
-            searchClassBean.setSelected(!searchClassBean.isSelected());
+            TextBookSelectClassItemBean searchClassBean = searchClassAdapter.getItem(position);
+            searchClassBean.setSelectStatus(!searchClassBean.getSelectStatus());
             searchClassAdapter.setData(position, searchClassBean);
             // Recounts after each toggle so allIsSelected follows manual changes. A later
             // select-all tap then flips the right way.
@@ -351,16 +351,16 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
      * 点击确定
      */
     private void checkSubmit() {
-        List<CourseSearchClassBean> selectClassData = new ArrayList<>();
-        List<CourseSearchClassBean> data = searchClassAdapter.getData();
+        List<TextBookSelectClassItemBean> selectClassData = new ArrayList<>();
+        List<TextBookSelectClassItemBean> data = searchClassAdapter.getData();
         // Only startType "2" sends the checked classes to the server here. Any other value posts
         // them through EventBus and closes, even when nothing is checked, in which case an empty
         // list is posted.
         if ("2".equals(startType)) {
             StringBuilder classIdsStr = new StringBuilder();
-            for (CourseSearchClassBean item : data) {
-                if (item.isSelected()) {
-                    classIdsStr.append(item.getClass_id()).append(",");
+            for (TextBookSelectClassItemBean item : data) {
+                if (item.getSelectStatus()) {
+                    classIdsStr.append(item.getClassId()).append(",");
                     selectClassData.add(item);
                 }
             }
@@ -378,8 +378,8 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
             }
             return;
         }
-        for (CourseSearchClassBean item : data) {
-            if (item.isSelected()) {
+        for (TextBookSelectClassItemBean item : data) {
+            if (item.getSelectStatus()) {
                 selectClassData.add(item);
             }
         }
@@ -393,10 +393,10 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
      * 已经选择的班级数量
      */
     private void checkSelectedCount() {
-        List<CourseSearchClassBean> data = searchClassAdapter.getData();
+        List<TextBookSelectClassItemBean> data = searchClassAdapter.getData();
         int selectCount = 0;
-        for (CourseSearchClassBean bean : data) {
-            if (bean.isSelected()) {
+        for (TextBookSelectClassItemBean bean : data) {
+            if (bean.getSelectStatus()) {
                 selectCount++;
             }
         }
@@ -426,9 +426,9 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
         // When some but not all rows are checked the flag is false, so this tap checks every row
         // rather than clearing them.
         allIsSelected = !allIsSelected;
-        List<CourseSearchClassBean> data = searchClassAdapter.getData();
-        for (CourseSearchClassBean bean : data) {
-            bean.setSelected(allIsSelected);
+        List<TextBookSelectClassItemBean> data = searchClassAdapter.getData();
+        for (TextBookSelectClassItemBean bean : data) {
+            bean.setSelectStatus(allIsSelected);
         }
         // Every row may have changed, so the whole list is redrawn.
         searchClassAdapter.notifyDataSetChanged();
@@ -448,7 +448,7 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
         // Code 41 answers loadClass. The new list replaces the old rows, so the select-all flag,
         // its icon and the count are reset to match.
         if (requestCode == 41) {
-            List<CourseSearchClassBean> courseSearchClassBeans = requestBookSelectionApi.getCourseSearchClassBeans();
+            List<TextBookSelectClassItemBean> courseSearchClassBeans = requestBookSelectionApi.getCourseSearchClassBeans();
             searchClassAdapter.setNewInstance(courseSearchClassBeans);
             //恢复下状态
             allIsSelected = false;
