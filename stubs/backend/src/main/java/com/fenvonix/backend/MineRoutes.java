@@ -143,6 +143,8 @@ final class MineRoutes {
             o.addProperty("editCourseNameStatus", 1);
             o.add("positionList", codes(r.store, "position"));
             o.add("professorList", codes(r.store, "professor"));
+            o.add("position_arr", pairs(r.store, "position"));
+            o.add("professor_arr", pairs(r.store, "professor"));
             return o;
         });
         s.on("app/personal/TeacherCertification", r -> {
@@ -185,6 +187,11 @@ final class MineRoutes {
     /** A code table's items (name, key): the positions and professional titles a teacher picks from. */
     static com.google.gson.JsonArray codes(Store store, String table) {
         return Store.array(HomeRoutes.views(store.where("code_tables", c -> s(c, "table").equals(table)), "name", "key"));
+    }
+
+    /** The same items as (key, value) pairs, the form the older versions' certification screens read. */
+    static com.google.gson.JsonArray pairs(Store store, String table) {
+        return Store.array(HomeRoutes.views(store.where("code_tables", c -> s(c, "table").equals(table)), "key", "value=name"));
     }
 
     /** The name of a teacher's position or title, by its key. */
