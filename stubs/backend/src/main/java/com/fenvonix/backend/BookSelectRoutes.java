@@ -210,6 +210,7 @@ final class BookSelectRoutes {
             o.addProperty("error", 200);
             JsonObject item = Store.view(b, "ISBN", "book_name", "author", "original_price");
             item.addProperty("book_id", id);
+            item.addProperty("id", id);
             JsonArray list = new JsonArray();
             list.add(item);
             o.add("list", list);
