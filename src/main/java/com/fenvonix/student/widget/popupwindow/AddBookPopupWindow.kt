@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.AlikeBookAdapter
-import com.fenvonix.student.bean.bookselect.AddBookResultBean
+import com.drarero.model.AddCustomBookItemBean
 import com.fenvonix.student.databinding.PopupAddBookBinding
 
 /**
@@ -75,8 +75,8 @@ class AddBookPopupWindow(context: Context, private val popupListener: PopupListe
         animationStyle = R.style.popwindow_anim_style
     }
 
-    fun setBookList(list: List<AddBookResultBean.AddBookItemBean>) {
-        alikeBookAdapter.setNewInstance(list as MutableList<AddBookResultBean.AddBookItemBean>)
+    fun setBookList(list: List<AddCustomBookItemBean>) {
+        alikeBookAdapter.setNewInstance(list as MutableList<AddCustomBookItemBean>)
     }
 
 
@@ -86,7 +86,7 @@ class AddBookPopupWindow(context: Context, private val popupListener: PopupListe
 
         fun onDismiss()
 
-        fun onSelectBook(bean: AddBookResultBean.AddBookItemBean)
+        fun onSelectBook(bean: AddCustomBookItemBean)
 
     }
 }

@@ -13,12 +13,14 @@ import com.drarero.ui.pickerview.view.OptionsPickerView
 import com.fenvonix.student.R
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.bookselect.AddBookResultBean
+import com.drarero.model.AddCustomBookItemBean
+import com.drarero.model.AddCustomBookResultBean
 import com.fenvonix.student.bean.bookselect.SelectBookResultBean
 import com.fenvonix.student.databinding.ActivityAddBookBinding
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.student.util.ActivityTaskManager
+import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.widget.dialog.AddTextBookSuccessDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.dialog.SelectBookSuccessDialog
@@ -102,13 +104,13 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
             // similar-book list; it is sent as "fre".
             override fun onContinue() = addBook("1")
 
-            override fun onSelectBook(bean: AddBookResultBean.AddBookItemBean) {
+            override fun onSelectBook(bean: AddCustomBookItemBean) {
                 val dialog = SelectBookTypeDialog(context)
                 dialog.show()
-                dialog.setOnClickInterface { type: Int ->
+                dialog.setOnSubmitClick { type: Int ->
                     dialog.dismiss()
                     bookType = type.toString()
-                    bookId = bean.bookId
+                    bookId = bean.bookId.toString()
                     bookIsbn = bean.isbn
                     selectBook()
                 }
@@ -226,11 +228,11 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
      * @param jsonObject
      */
     private fun analyzeAddBookData(jsonObject: JsonObject) {
-        // This status is read from the raw JSON, while the branch below switches on the status
-        // parsed into the bean; both have to be 200 to reach the success dialog.
-        var errorCode = jsonObject["error"].asInt
-        val addBookType = object : TypeToken<AddBookResultBean>() {}.type
-        val addBookResultBean = GsonFactory.getSingletonGson().fromJson<AddBookResultBean>(jsonObject.toString(), addBookType)
+        // This status is the envelope's (error, or code), while the branch below switches on the
+        // status of the data parsed into the bean; both have to be 200 to reach the success dialog.
+        var errorCode = (jsonObject["error"] ?: jsonObject["code"]).asInt
+        val addBookType = object : TypeToken<AddCustomBookResultBean>() {}.type
+        val addBookResultBean = GsonFactory.getSingletonGson().fromJson<AddCustomBookResultBean>(jsonObject["data"].toString(), addBookType)
         if (errorCode == 200) {
             when (addBookResultBean.error) {
                 200 -> {
@@ -239,23 +241,23 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
                     val addTextBookBean = addBookResultBean.list?.get(0)
                     val selectTextDialog = AddTextBookSuccessDialog(this)
                     selectTextDialog.show()
-                    selectTextDialog.setOnClickInterface { type ->
+                    selectTextDialog.setOnClickInterface(object : AddTextBookSuccessDialog.OnClickInterface { override fun submit(type: Int) {
                         selectTextDialog.dismiss()
-                        bookType = type
+                        bookType = type.toString()
                         bookId = addTextBookBean?.id.toString()
                         // The ISBN is cleared on purpose, so that after selection
                         // checkSelectBookTip goes straight to the success dialog instead of the
                         // evaluation page.
                         bookIsbn = ""
                         selectBook()
-                    }
+                    } })
                 }
                 // 405 means similar books already exist: the popup lists them so the teacher can
                 // pick one or continue, and the window is dimmed until the popup's onDismiss
                 // restores it.
                 405 -> {
                     addBookResultBean.list?.let {
-                        addBookPopupWindow.bookList = it
+                        addBookPopupWindow.setBookList(it)
                     }
                     addBookPopupWindow.showAtLocation(binding.bookName, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                     addAlpha()
@@ -267,7 +269,7 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
         } else {
             //异常提示
             val msg: String?
-            val message = jsonObject["message"].asString
+            val message = jsonObject["message"]?.asString
             msg = if (message != null && message.isNotEmpty()) {
                 message
             } else {
@@ -295,8 +297,8 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
             if (isNeedEvaluation == 1) {
                 showSelectBookSuccessDialog()
             } else if (bookIsbn != null && bookIsbn.orEmpty().isNotEmpty()) {
-                BookEvaluateActivity.startAct(this@AddTextBookActivity.context,
-                        bookId, bookIsbn, courseTeacherId, courseBookId, "2")
+                BookEvaluateActivity.start(this@AddTextBookActivity.context,
+                        bookId!!.toInt(), bookIsbn!!, courseTeacherId, courseBookId!!, 2)
             } else { //isbn为空时，直接选书成功
                 showSelectBookSuccessDialog()
             }
