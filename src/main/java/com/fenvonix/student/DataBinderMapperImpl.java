@@ -25,6 +25,9 @@ import com.fenvonix.student.databinding.ItemEbookStyle3BindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle3WithMatcherBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
+import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBindingImpl;
+import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBindingImpl;
+import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKNEEDEVALUATION = 18;
 
+  private static final int LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS = 61;
+
+  private static final int LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY = 62;
+
+  private static final int LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE = 63;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -100,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_need_evaluation, LAYOUT_ITEMBOOKNEEDEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_only_show_book_details, LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_directory, LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_introduce, LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE);
   }
 
   /**
@@ -222,6 +234,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_need_evaluation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS: {
+          if("layout/activity_only_show_book_details_0".equals(tag)) {
+            return new ActivityOnlyShowBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_only_show_book_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY: {
+          if("layout/fragment_book_details_directory_0".equals(tag)) {
+            return new FragmentBookDetailsDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_details_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE: {
+          if("layout/fragment_book_details_introduce_0".equals(tag)) {
+            return new FragmentBookDetailsIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_details_introduce is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -328,6 +358,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
       sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
       sKeys.put("layout/item_book_need_evaluation_0", R.layout.item_book_need_evaluation);
+      sKeys.put("layout/activity_only_show_book_details_0", R.layout.activity_only_show_book_details);
+      sKeys.put("layout/fragment_book_details_directory_0", R.layout.fragment_book_details_directory);
+      sKeys.put("layout/fragment_book_details_introduce_0", R.layout.fragment_book_details_introduce);
     }
   }
 }

@@ -407,6 +407,12 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsDirectoryFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsIntroduceFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.book.paper.TextBookViewModel_HiltModules;
+import com.fenvonix.student.ui.press.PressHomepageViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -496,7 +502,9 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+  public abstract static class FragmentC implements BookDetailsDirectoryFragment_GeneratedInjector,
+      BookDetailsIntroduceFragment_GeneratedInjector,
+      HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
@@ -612,6 +620,9 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
+          TextBookViewModel_HiltModules.BindsModule.class,
+          PressHomepageViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -777,7 +788,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements AllEvaluationActivity_GeneratedInjector,
+  public abstract static class ActivityC implements OnlyShowBookDetailActivity_GeneratedInjector,
+      AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
@@ -993,6 +1005,9 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
+          TextBookViewModel_HiltModules.KeyModule.class,
+          PressHomepageViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,

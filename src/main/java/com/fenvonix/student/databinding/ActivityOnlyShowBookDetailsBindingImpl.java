@@ -102,9 +102,8 @@ public class ActivityOnlyShowBookDetailsBindingImpl extends ActivityOnlyShowBook
 
     @Override
     public void setVm(@Nullable com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel Vm) {
-        // Registers the new model in slot 1 and drops the old one. Property changes of the model
-        // then reach `onChangeVm`.
-        updateRegistration(1, Vm);
+        // The program's view models are no databinding Observable: only vm.data (slot 0) is
+        // observed.
         this.mVm = Vm;
         synchronized(this) {
             // 0x2 plus the 0x7 mask means setting `vm`, even to the same object or to null,
@@ -223,7 +222,7 @@ public class ActivityOnlyShowBookDetailsBindingImpl extends ActivityOnlyShowBook
 
             // Both checks use the same 0x7 mask, so any dirty flag updates every view. When the
             // chain is null, the cover gets null and the name view gets null text.
-            com.fenvonix.student.adapter.BindingAdapters.loadBookImg(this.ivBookCover, vmDataSuccessListCover);
+            com.fenvonix.teacher.adapter.BindingAdapters.loadBookImg(this.ivBookCover, vmDataSuccessListCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookAuthor, adapterAuthorAndvmDataSuccessListAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookName, vmDataSuccessListBookName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookPrice, bookPriceAndvmDataSuccessListOriginalPrice);

@@ -236,8 +236,8 @@ public class FragmentBookDetailsIntroduceBindingImpl extends FragmentBookDetails
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookPress, dataNameTvBookPressAndroidStringAdapterPressDataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookPublishingEvents, dataPublishDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvObjectOriented, dataBookParentType);
-            com.fenvonix.student.adapter.BindingAdapters.setHighlightText(this.tvSelectionOfSchoolNum, dataSelectSchoolNumTvSelectionOfSchoolNumAndroidStringSchoolSelectNumDataSelectSchoolNum, dataSelectSchoolNumTvSelectionOfSchoolNumAndroidStringNumTheDataSelectSchoolNum);
-            com.fenvonix.student.adapter.BindingAdapters.setHighlightText(this.tvSelectionOfTeacherNum, dataUsedNumTvSelectionOfTeacherNumAndroidStringTeacherSelectNumDataUsedNum, dataUsedNumTvSelectionOfTeacherNumAndroidStringNumPositionDataUsedNum);
+            com.fenvonix.teacher.adapter.BindingAdapters.setHighlightText(this.tvSelectionOfSchoolNum, dataSelectSchoolNumTvSelectionOfSchoolNumAndroidStringSchoolSelectNumDataSelectSchoolNum, dataSelectSchoolNumTvSelectionOfSchoolNumAndroidStringNumTheDataSelectSchoolNum);
+            com.fenvonix.teacher.adapter.BindingAdapters.setHighlightText(this.tvSelectionOfTeacherNum, dataUsedNumTvSelectionOfTeacherNumAndroidStringTeacherSelectNumDataUsedNum, dataUsedNumTvSelectionOfTeacherNumAndroidStringNumPositionDataUsedNum);
         }
     }
     /**

@@ -1,5 +1,8 @@
 package com.fenvonix.teacher.adapter
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.just.agentweb.R
 import com.cyronia.base.utils.GlideUtil
+import java.util.regex.Matcher
+import java.util.regex.Pattern
 
 object BindingAdapters {
     @JvmStatic
@@ -62,5 +67,25 @@ object BindingAdapters {
         } else {
             "¥ $price"
         }
+    }
+
+    /**
+     * 搜索文字高亮
+     */
+    @BindingAdapter(value = ["defaultText", "needHighlightText"], requireAll = true)
+    @JvmStatic
+    fun TextView.setHighlightText(defaultText: String, needText: String) {
+        // needText is compiled as a regular expression, not matched as plain text.
+        val spannableString = SpannableString(defaultText)
+        val highlightMatcher: Matcher = Pattern.compile(needText).matcher(spannableString)
+        while (highlightMatcher.find()) {
+            spannableString.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(context, com.fenvonix.student.R.color.black_cc)),
+                highlightMatcher.start(),
+                highlightMatcher.end(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        text = spannableString
     }
 }

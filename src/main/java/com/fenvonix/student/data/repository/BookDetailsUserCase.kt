@@ -30,8 +30,8 @@ class BookDetailsUserCase @Inject constructor(
         data: MutableLiveData<ResultModel<BookDetailsParentBean>>?
     ) {
         val result = repository.getBookDetails(linkType, linkUuid, flashId)
-        // postV is called on a possibly null data, so it must accept a null receiver.
-        data.postV(result)
+        // data may be null: then the result reaches no one.
+        data?.postV(result)
     }
 
 }

@@ -30,7 +30,7 @@ class PressHomepageViewModel @Inject constructor(private val repository: CxApiRe
         // viewModelScope cancels it when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                indexData postV repository.getPressHomepageData(map)
+                indexData.postV(repository.getPressHomepageData(map))
             } catch (e: Exception) {
                 // On failure nothing is posted, so observers keep the previous value and get no
                 // error signal.
@@ -42,7 +42,7 @@ class PressHomepageViewModel @Inject constructor(private val repository: CxApiRe
     fun loadPressBookData(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                bookData postV repository.getPressBookData(map)
+                bookData.postV(repository.getPressBookData(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -52,7 +52,7 @@ class PressHomepageViewModel @Inject constructor(private val repository: CxApiRe
     fun loadPressAllClassify(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                allClassifyData postV repository.getPressAllClassify(map)
+                allClassifyData.postV(repository.getPressAllClassify(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

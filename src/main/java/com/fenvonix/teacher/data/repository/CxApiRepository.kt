@@ -691,4 +691,13 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
 
     suspend fun getHaveEvaluationDetails(batchId: Int, bookId: Int) =
         service.getHaveEvaluationDetails(KtSettings.defaultParamMap + mapOf("batch_id" to batchId, "book_id" to bookId))
+
+    //-------------------------------教材详情-------------------------------
+
+    suspend fun getBookDetails(linkType: String?, linkUuid: String?, flashId: String?) =
+        service.getDigitalBookDetail(
+            KtSettings.defaultParamMap + mapOf(
+                "link_type" to linkType.orEmpty(), "link_uuid" to linkUuid.orEmpty(), "flash_id" to flashId.orEmpty()
+            )
+        )
 }

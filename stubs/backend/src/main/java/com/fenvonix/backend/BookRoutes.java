@@ -221,7 +221,7 @@ final class BookRoutes {
         if (r.integer("book_id", 0) != 0) {
             b = r.store.need("books", r.needInt("book_id"));
         } else if (uuid != null) {
-            b = r.store.all("books").stream().filter(x -> s(x, "uniq_code").equals(uuid)).findFirst().orElseThrow(() -> ApiError.unknown("教材", uuid));
+            b = r.store.all("books").stream().filter(x -> s(x, "uniq_code").equals(uuid) || s(x, "ISBN").equals(uuid)).findFirst().orElseThrow(() -> ApiError.unknown("教材", uuid));
         } else {
             throw ApiError.missing("book_id");
         }

@@ -5,7 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import com.fenvonix.student.R
-import com.fenvonix.student.adapter.BookDetailLevelAdapter
+import com.fenvonix.teacher.adapter.BookDetailLevelTagAdapter
+import com.fenvonix.teacher.ui.book.paper.BookSelectSchoolActivity
 import com.drarero.model.BookDetailsListBean
 import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
@@ -26,7 +27,7 @@ class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentB
      */
     private val vm by activityViewModels<OnlyShowBookDetailsViewModel>()
 
-    private val adapter = BookDetailLevelAdapter()
+    private val adapter = BookDetailLevelTagAdapter()
 
     private var pressId = 0
 
@@ -133,36 +134,36 @@ class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentB
             binding.levelGroup.visibility = View.GONE
         } else if (data.bookLevel == 1) {
             binding.levelGroup.visibility = View.VISIBLE
-            if (data.politic == 1) {
+            if (data.politicFlag == 1) {
                 list.add("马工程")
             }
-            if (data.lesson == 1) {
+            if (data.lessonFlag == 1) {
                 list.add("思政课")
             }
-            if (data.planning == 1) {
+            if (data.planningFlag == 1) {
                 list.add("规划")
             }
-            if (data.award == 1) {
+            if (data.awardFlag == 1) {
                 list.add("获奖")
             }
-            if (data.excellent == 1) {
+            if (data.excellentFlag == 1) {
                 list.add("精品")
             }
-            if (data.recommend == 1) {
+            if (data.recommendFlag == 1) {
                 list.add("推荐")
             }
         } else {
             binding.levelGroup.visibility = View.VISIBLE
-            if (data.planning == 1) {
+            if (data.planningFlag == 1) {
                 list.add("规划")
             }
-            if (data.award == 1) {
+            if (data.awardFlag == 1) {
                 list.add("获奖")
             }
-            if (data.excellent == 1) {
+            if (data.excellentFlag == 1) {
                 list.add("精品")
             }
-            if (data.recommend == 1) {
+            if (data.recommendFlag == 1) {
                 list.add("推荐")
             }
         }

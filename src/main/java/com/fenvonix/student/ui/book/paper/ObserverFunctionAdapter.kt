@@ -18,5 +18,5 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : 
     override fun hashCode() = functionDelegate.hashCode()
 
     @Suppress("UNCHECKED_CAST")
-    override val functionDelegate: Function<*> get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 }

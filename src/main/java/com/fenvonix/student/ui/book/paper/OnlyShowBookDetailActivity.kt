@@ -54,6 +54,7 @@ class OnlyShowBookDetailActivity : Hilt_OnlyShowBookDetailActivity<ActivityOnlyS
     
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.vm = vm
+        binding.lifecycleOwner = this
     
         binding.topBar.setLeftBackImgClick {
             finish()

@@ -2,7 +2,8 @@ package com.fenvonix.student.ui.book.paper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fenvonix.student.bean.textbook.NationalPlanBookListBean
+import com.drarero.model.SpecialBookParentBean
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class TextBookViewModel @Inject constructor(private val repository: CxApiRepository) : BaseViewModel() {
 
-    val searchData = MutableLiveData<ResultModel<NationalPlanBookListBean>>()
+    val searchData = MutableLiveData<ResultModel<SpecialBookParentBean<NationalPlanBookItemBean>>>()
     val finishTaskData = MutableLiveData<ResultModel<IntegralFinishTaskBean>>()
 
     fun loadData(map: Map<String, Any>) {

@@ -1,0 +1,43 @@
+package com.fenvonix.student.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.fenvonix.student.R
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older paper-textbook screens, started with the program's component and filled from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderPaperTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun bookDetailsShowTheBookOfTheGivenIsbn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnlyShowBookDetailActivity::class.java)
+            .putExtra(OnlyShowBookDetailActivity.KEY_ISBN, "9787000000001")
+        val screen = Robolectric.buildActivity(OnlyShowBookDetailActivity::class.java, intent).setup().get()
+        val name = screen.findViewById<TextView>(R.id.tvBookName)
+        val brief = screen.findViewById<TextView>(R.id.tvBookBriefIntroduction)
+        idleUntil { name.text.isNotEmpty() && brief.text.isNotEmpty() }
+        assertEquals("高等数学（上册）", name.text.toString())
+        assertEquals("本书按教学大纲编写，配有习题与课件。", brief.text.toString())
+        assertEquals("出版社：青禾教育出版社", screen.findViewById<TextView>(R.id.tvBookPress).text.toString())
+    }
+}
