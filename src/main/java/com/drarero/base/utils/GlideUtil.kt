@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drarero.base.ext.dp1
 import android.graphics.drawable.Drawable
@@ -53,5 +54,14 @@ object GlideUtil {
 
     fun loadUserHeadImg(path: String?, view: ImageView) {
         request(path, view).circleCrop().into(view)
+    }
+
+    /** 圆角图片：传 true 的角不做圆角（左上、右上、左下、右下）。 */
+    fun loadRoundImg(path: String?, view: ImageView, radius: Int, exceptLeftTop: Boolean, exceptRightTop: Boolean,
+                     exceptLeftBottom: Boolean, exceptRightBottom: Boolean) {
+        val r = radius * dp1
+        fun corner(except: Boolean) = if (except) 0f else r
+        request(path, view).transform(CenterCrop(), GranularRoundedCorners(corner(exceptLeftTop), corner(exceptRightTop),
+            corner(exceptRightBottom), corner(exceptLeftBottom))).into(view)
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.widget.ObservableScrollView;
+import com.fenvonix.teacher.widget.ObservableScrollView;
 
 /**
  * Holds direct references to the views of the activity_style_book_apply layout, whose root is a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.widget.ObservableScrollView;
+import com.fenvonix.teacher.widget.ObservableScrollView;
 
 /**
  * Holds one reference per id'd view of the activity_style_book_detail layout. Instances come only

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvonix.cxui.progress.LineProgressBarView;
 import com.fenvonix.cxui.topbar.TopBar;
 import com.fenvonix.student.R;
-import com.fenvonix.student.widget.FlowLayout;
+import com.fenvonix.teacher.widget.FlowLayout;
 
 /**
  * Holds the views of activity_teacher_send_dynamic, with a ConstraintLayout as the root.

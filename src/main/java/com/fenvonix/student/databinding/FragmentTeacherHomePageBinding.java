@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.widget.PostYNestedScrollView;
-import com.fenvonix.student.widget.recyclerview.RecommendByCourseHeadView2;
+import com.fenvonix.teacher.widget.recyclerview.RecommendByCourseHeadView2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 

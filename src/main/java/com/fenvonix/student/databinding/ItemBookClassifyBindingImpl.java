@@ -120,7 +120,7 @@ public class ItemBookClassifyBindingImpl extends ItemBookClassifyBinding {
             // The text and the background are always applied together, whether item changed or
             // everything was invalidated.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassifyName, itemClassifyName);
-            com.fenvonix.student.adapter.BindingAdapters.setStakeBg(this.tvClassifyName, itemStake);
+            com.fenvonix.teacher.adapter.BindingAdapters.setStakeBg(this.tvClassifyName, itemStake);
         }
     }
     // dirty flag

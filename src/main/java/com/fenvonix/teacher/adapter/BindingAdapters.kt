@@ -63,4 +63,19 @@ object BindingAdapters {
             "¥ $price"
         }
     }
+
+    /**
+     * @param stake 达成情况
+     */
+    @BindingAdapter(value = ["setStakeBg"])
+    @JvmStatic
+    fun setStakeBg(tv: TextView, stake: Boolean) {
+        if (stake) {
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.app_color_main_theme))
+            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_select_12dp)
+        } else {
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.black_66))
+            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_defult_12dp)
+        }
+    }
 }

@@ -14,4 +14,7 @@ object Settings {
     fun getWxAppId() = wxAppId
 
     fun getOpenCxgSupportOnlineFileUrl(fileUrl: String) = AppSkipUrlUtil.getOpenCxgSupportOnlineFileUrl(fileUrl)
+
+    /** The share page of a flash (its fields follow as query parameters). */
+    fun getSharePageUrl() = "https://app.edu-portal.example/app/WebView/shareFlash?"
 }

@@ -22,6 +22,13 @@ import com.fenvonix.student.bean.mine.BookPayBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentPayMethodBean;
 import com.fenvonix.student.bean.homepage.PressBean;
+import com.fenvonix.student.bean.quickbook.FlashCommentBean;
+import com.fenvonix.student.bean.quickbook.FlashInfoBean;
+import com.fenvonix.student.bean.homepage.FlashConditionBean;
+import com.fenvonix.student.bean.quickbook.FlashLikeBean;
+import com.fenvonix.student.bean.quickbook.FlashReplyBean;
+import com.fenvonix.student.bean.quickbook.FlashTopFiveBean;
+import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
 import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
 import com.fenvonix.student.bean.press.PressMajorBookItem;
@@ -541,4 +548,120 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/specialPressList")
   Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
+
+  /**
+   * 首页快闪列表: the flash feed from the one the page was opened at (current_item on page current).
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getIndexFlash")
+  Observable<BaseObjectBean<QuickBookHomeFlashBean>> getIndexFlash(@Field("user_id") int user_id,
+                                                                   @Field("role_type") int role_type,
+                                                                   @Field("current") int current,
+                                                                   @Field("current_item") String current_item,
+                                                                   @Field("flash_id") String flash_id,
+                                                                   @Field("sort_type") String sort_type,
+                                                                   @Field("press_id") String press_id,
+                                                                   @Field("is_share") String is_share,
+                                                                   @Field("activity") String activity);
+
+  /**
+   * 搜索快闪列表
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/searchFlashList")
+  Observable<BaseObjectBean<QuickBookHomeFlashBean>> geSearchFlashList(@FieldMap Map<String, String> map);
+
+  /**
+   * 动态评论列表
+   *
+   * @param page 页码
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getFlashCommentList")
+  Observable<BaseObjectBean<FlashCommentBean>> getFlashCommentList(@Field("user_id") int user_id,
+                                                                   @Field("role_type") int role_type,
+                                                                   @Field("type") String type,
+                                                                   @Field("flash_id") String flash_id,
+                                                                   @Field("uuid") String uuid,
+                                                                   @Field("page") int page);
+
+  /**
+   * 动态回复列表
+   *
+   * @param parent_id 评论id
+   * @param page      页码
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getFlashChildCommentList")
+  Observable<BaseObjectBean<FlashReplyBean>> getFlashChildCommentList(@Field("user_id") int user_id,
+                                                                      @Field("role_type") int role_type,
+                                                                      @Field("parent_id") String parent_id,
+                                                                      @Field("type") String type,
+                                                                      @Field("flash_id") String flash_id,
+                                                                      @Field("uuid") String uuid,
+                                                                      @Field("page") int page);
+
+  /**
+   * 快闪点赞/取消点赞
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/flashLike")
+  Observable<BaseObjectBean<FlashLikeBean>> flashLike(@Field("user_id") int user_id,
+                                                      @Field("role_type") int role_type,
+                                                      @Field("isbn") String isbn,
+                                                      @Field("flash_id") String flash_id,
+                                                      @Field("press_id") String press_id);
+
+  /**
+   * 快闪最新弹幕
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getLastedFlashReply")
+  Observable<BaseObjectBean<FlashTopFiveBean>> getLastedFlashReply(@Field("user_id") int user_id,
+                                                                   @Field("role_type") int role_type,
+                                                                   @Field("flash_id") String flash_id);
+
+  /**
+   * 浏览停留时间统计
+   *
+   * @param type 1快闪 2书籍
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/userBrowsingTrack")
+  Observable<NoBodyBean> userBrowsingTrack(@Field("user_id") int user_id,
+                                           @Field("role_type") int role_type,
+                                           @Field("time") int time,
+                                           @Field("device_id") String device_id,
+                                           @Field("isbn") String isbn,
+                                           @Field("press_id") String press_id,
+                                           @Field("type") String type,
+                                           @Field("flash_id") String flash_id);
+
+  /**
+   * 快闪分享统计
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/addFlashShare")
+  Observable<NoBodyBean> addFlashShare(@Field("user_id") int user_id,
+                                       @Field("role_type") int role_type,
+                                       @Field("flash_id") String flash_id,
+                                       @Field("press_id") String press_id,
+                                       @Field("isbn") String isbn);
+
+  /**
+   * 快闪详情
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getFlashInfo")
+  Observable<BaseObjectBean<FlashInfoBean>> geFlashInfo(@Field("user_id") int user_id,
+                                                        @Field("role_type") int role_type,
+                                                        @Field("flash_id") String flash_id);
+
+  /**
+   * 快闪搜索筛选条件
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/flashSearchCondition")
+  Observable<BaseObjectBean<FlashConditionBean>> flashSearchCondition(@Field("user_id") int user_id,
+                                                                      @Field("role_type") int role_type);
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.teacher.bean.homepage.HomepageRecommendPressItemBean
-import com.fenvonix.student.config.GlideApp
+import com.bumptech.glide.Glide
 
 class HomepageRecommendPressAdapter : BaseQuickAdapter<HomepageRecommendPressItemBean,BaseViewHolder>(R.layout.item_recommend_press) {
 
@@ -24,6 +24,6 @@ class HomepageRecommendPressAdapter : BaseQuickAdapter<HomepageRecommendPressIte
         holder.setText(R.id.tvPressSeeCount, "${item.seeCount}")
                 .setText(R.id.tvPressName, item.pressName)
 
-        GlideApp.with(context).load(item.pressCover).apply(options).into(holder.getView<ImageView>(R.id.ivPressCover))
+        Glide.with(context).load(item.pressCover).apply(options).into(holder.getView<ImageView>(R.id.ivPressCover))
     }
 }

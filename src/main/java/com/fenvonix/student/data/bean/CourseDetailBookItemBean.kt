@@ -25,6 +25,7 @@ import com.google.gson.annotations.SerializedName
  * @property pressName 出版社
  * @property teacherNum 教师数
  * @property digitalStake 是否为电子教材
+ * @property brief 内容简介
  */
 data class CourseDetailBookItemBean(
     @SerializedName(value = "book_id", alternate = ["id"])
@@ -60,5 +61,7 @@ data class CourseDetailBookItemBean(
     @SerializedName("teacher_num")
     val teacherNum: Int,
     @SerializedName("is_digital")
-    val digitalStake: Int
+    val digitalStake: Int,
+    @SerializedName("brief")
+    val brief: String? = null
 )

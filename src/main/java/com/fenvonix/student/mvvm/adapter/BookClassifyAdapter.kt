@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ItemBookClassifyBinding
-import com.fenvonix.student.mvvm.data.bean.BookClassifyData
+import com.fenvonix.student.data.bean.BookClassifyData
 
 class BookClassifyAdapter(data: MutableList<BookClassifyData>) :
     BaseQuickAdapter<BookClassifyData, BaseDataBindingHolder<ItemBookClassifyBinding>>(R.layout.item_book_classify, data) {

@@ -23,7 +23,7 @@ class HomepageAdBannerAdapter(val data : List<HomeTrainLiveBean.DataBean.Homepag
 
     override fun onBindView(holder: ImageHolder, data: HomeTrainLiveBean.DataBean.HomepageAdListBean?, position: Int, size: Int) {
         // data may be null; the null url is passed on to GlideUtil as it is.
-        GlideUtil.loadBannerImg(url = data?.image_url, imageView = holder.mImgView)
+        GlideUtil.loadBannerImg(path = data?.image_url, view = holder.mImgView)
     }
 
 }

@@ -214,6 +214,79 @@ final class ContentRoutes {
             mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
             return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
         });
+        // the presses' flashes (short videos of a book), played one after another in the quick-book feed
+        s.on("app/v4.flash/getIndexFlash", r -> {
+            JsonObject page = Store.paged(flashViews(r, flashes(r, null)), r);
+            // the feed starts at the flash the page was opened at
+            JsonArray data = page.getAsJsonArray("data");
+            for (int n = Math.min(r.integer("current_item", 0), data.size()); n > 0; n--) data.remove(0);
+            return page;
+        });
+        s.on("app/v4.flash/searchFlashList", r -> Store.paged(flashViews(r, flashes(r, r.str("keyword"))), r));
+        s.on("app/v4.flash/flashLike", r -> {
+            int uid = r.userId();
+            JsonArray likes = r.store.need("flashes", r.needInt("flash_id")).getAsJsonArray("likes");
+            boolean liked = BooklistRoutes.contains(likes, uid);
+            if (liked) likes.remove(new com.google.gson.JsonPrimitive(uid)); else likes.add(uid);
+            JsonObject o = new JsonObject();
+            o.addProperty("is_like", liked ? 0 : 1);
+            return o;
+        });
+        s.on("app/v4.flash/getLastedFlashReply", r -> {
+            String uuid = s(r.store.need("flashes", r.needInt("flash_id")), "link_uuid");
+            List<JsonObject> latest = new ArrayList<>(r.store.where("comments", c -> s(c, "uuid").equals(uuid) && i(c, "status") == 1));
+            latest.sort(Comparator.comparing((JsonObject c) -> i(c, "add_time")).reversed());
+            JsonObject o = new JsonObject();
+            o.add("data", Store.array(HomeRoutes.views(latest.subList(0, Math.min(5, latest.size())), "comment")));
+            return o;
+        });
+        s.on("app/v4.flash/addFlashView", r -> count(r, "view_sum"));
+        s.on("app/v4.flash/addFlashShare", r -> count(r, "share_sum"));
+        s.on("app/v4.flash/userBrowsingTrack", r -> new JsonObject());
+    }
+
+    /** The flashes of the press and activity asked for (all when none), whose title or book matches the keyword; newest first, or most liked first for sort_type 2. */
+    private static List<JsonObject> flashes(Req r, String keyword) {
+        JsonObject activity = r.str("activity") == null ? null : r.store.need("activities", r.needInt("activity"));
+        List<JsonObject> list = new ArrayList<>(r.store.where("flashes", f -> Store.eq(f, "press_id", r.str("press_id"))
+                && (activity == null || BooklistRoutes.contains(activity.getAsJsonArray("press_ids"), i(f, "press_id")))
+                && (Store.like(f, keyword, "flash_title") || Store.like(book(r, f), keyword, "book_name"))));
+        list.sort(Comparator.comparing((JsonObject f) -> "2".equals(r.str("sort_type")) ? f.getAsJsonArray("likes").size() : i(f, "id")).reversed());
+        return list;
+    }
+
+    /** A flash as the feed shows it: its book and press, its likes and comments, and where it stands in the list. */
+    private static List<JsonObject> flashViews(Req r, List<JsonObject> list) {
+        int uid = r.integer("user_id", 0);
+        List<JsonObject> views = new ArrayList<>();
+        for (int n = 0; n < list.size(); n++) {
+            JsonObject f = list.get(n);
+            JsonObject v = Store.view(book(r, f), "book_name", "author", "cover", "original_price", "publish_time");
+            for (String field : new String[] {"id", "press_id", "ISBN", "flash_cover", "flash_title", "flash_brief", "flash_url", "link_type", "link_uuid", "type", "view_sum"}) {
+                v.add(field, f.get(field));
+            }
+            JsonObject press = r.store.byId("presses", i(f, "press_id"));
+            v.add("press_name", press.get("press_name"));
+            v.add("logo_thumbnail", press.get("press_logo"));
+            v.addProperty("like_sum", f.getAsJsonArray("likes").size());
+            v.addProperty("is_like", BooklistRoutes.contains(f.getAsJsonArray("likes"), uid) ? 1 : 0);
+            v.addProperty("comment_sum", r.store.where("comments", c -> s(c, "uuid").equals(s(f, "link_uuid")) && i(c, "status") == 1).size());
+            v.addProperty("current_page", n / r.size() + 1);
+            v.addProperty("current_item", n % r.size());
+            views.add(v);
+        }
+        return views;
+    }
+
+    /** The book a flash shows (by its ISBN); an empty one when the store has none. */
+    private static JsonObject book(Req r, JsonObject flash) {
+        return r.store.all("books").stream().filter(b -> s(b, "ISBN").equals(s(flash, "ISBN"))).findFirst().orElse(new JsonObject());
+    }
+
+    private static JsonObject count(Req r, String field) {
+        JsonObject f = r.store.need("flashes", r.needInt("flash_id"));
+        f.addProperty(field, i(f, field) + 1);
+        return new JsonObject();
     }
 
     /** The e-book named by data_id: its uniq_code (details, reading, collecting there) or its id (the collect list's). */

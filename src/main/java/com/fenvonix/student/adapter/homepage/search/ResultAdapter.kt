@@ -9,14 +9,15 @@ import android.widget.BaseExpandableListAdapter
 import androidx.core.content.ContextCompat
 
 import com.fenvonix.student.R
-import com.fenvonix.student.bean.homepage.TopQuickSearch
+import com.drarero.model.HomeSearchQuickBaseBean
+import com.drarero.model.HomeSearchQuickItemBean
 import com.fenvonix.student.databinding.ItemResultChildBinding
 import com.fenvonix.student.databinding.ItemResultGroupBinding
 import com.fenvonix.student.ext.matcherSearchTitle
 
 class ResultAdapter(
     private val context: Context,
-    private val dataResult: MutableList<TopQuickSearch>
+    private val dataResult: MutableList<HomeSearchQuickBaseBean>
 ) : BaseExpandableListAdapter() {
 
     /**
@@ -30,11 +31,11 @@ class ResultAdapter(
         return dataResult[groupPosition].contents.size
     }
 
-    override fun getGroup(groupPosition: Int): TopQuickSearch {
+    override fun getGroup(groupPosition: Int): HomeSearchQuickBaseBean {
         return dataResult[groupPosition]
     }
 
-    override fun getChild(groupPosition: Int, childPosition: Int): TopQuickSearch.ContentsBean {
+    override fun getChild(groupPosition: Int, childPosition: Int): HomeSearchQuickItemBean {
         return dataResult[groupPosition].contents[childPosition]
     }
 
@@ -111,13 +112,13 @@ class ResultAdapter(
     /**
      * Returns the live backing list. Changes made through it need notifyDataSetChanged to show.
      */
-    fun getData(): MutableList<TopQuickSearch> = dataResult
+    fun getData(): MutableList<HomeSearchQuickBaseBean> = dataResult
 
     /**
      * Replaces the contents in place, so the list passed to the constructor is modified too. A
      * null argument throws NullPointerException after the old data is cleared.
      */
-    fun setNewData(datas: List<TopQuickSearch>?) {
+    fun setNewData(datas: List<HomeSearchQuickBaseBean>?) {
         dataResult.clear()
         dataResult.addAll(datas!!)
         notifyDataSetChanged()

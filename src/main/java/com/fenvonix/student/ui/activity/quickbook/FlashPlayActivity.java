@@ -169,7 +169,8 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         binding.dragLayout.setEdgeSlide(false); //禁止手动拖动评论控件
         binding.dragLayout.setSlideable(false); // 禁止手动拖动评论控件
         /*评论弹窗*/
-        commentPopupWindow = new CommentPopupWindow(this, (content, type) -> {
+        commentPopupWindow = new CommentPopupWindow(this);
+        commentPopupWindow.setItemClickListener((content, type) -> {
             // Empty input shows a toast and returns, leaving the popup open with no request sent.
             if (content.isEmpty()) {
                 toast("请输入搜索内容");
@@ -466,7 +467,7 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         // "flashUrl=" is appended directly to the base share URL, so that base must already end
         // where a query parameter can follow. The trailing page, item, fromPageType and shareType
         // values are fixed for every share from this screen.
-        String shareUrl = Settings.getInstance().getSharePageUrl()
+        String shareUrl = Settings.INSTANCE.getSharePageUrl()
                 + "flashUrl=" + flashInfoBean.getFlash_url()
                 + "&isbn=" + flashInfoBean.getISBN()
                 + "&flash_id=" + flashInfoBean.getId()
@@ -612,7 +613,7 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         map.put("flash_id", flashInfoBean.getId() + "");
         map.put("type", "0");
         map.put("uuid", flashInfoBean.getLink_uuid() + "");
-        RetrofitClient.getInStance().getService().editComment(map)
+        RetrofitClient.getInStance().getService().submitComment(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FinishTaskBean>>() {
@@ -665,7 +666,7 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         map.put("reply_id", replyId + "");
         map.put("reply_user_id", commentUserId + "");
         map.put("reply_role_type", commentRoleType + "");
-        RetrofitClient.getInStance().getService().editComment(map)
+        RetrofitClient.getInStance().getService().submitComment(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FinishTaskBean>>() {

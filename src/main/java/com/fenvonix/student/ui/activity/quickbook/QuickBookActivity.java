@@ -43,6 +43,7 @@ import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.fenvonix.teacher.ui.common.WebPageActivity;
 import com.fenvonix.teacher.ui.common.ShareDialogFragment;
 import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
 import com.fenvonix.teacher.ui.login.LoginActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity;
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherUnSGSActivity;
@@ -271,7 +272,8 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         binding.dragLayout.setEdgeSlide(false);
         // Sliding is turned off. In this class the panels open only through open(2) and open(3).
         binding.dragLayout.setSlideable(false);
-        commentPopupWindow = new CommentPopupWindow(this, (commentStr, type) -> {
+        commentPopupWindow = new CommentPopupWindow(this);
+        commentPopupWindow.setItemClickListener((commentStr, type) -> {
             // Empty input only shows a toast and keeps the popup open. Text is not trimmed, so
             // spaces count as input.
             if (commentStr.isEmpty()) {
@@ -724,8 +726,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         // link_type 1 opens a book, 2 opens courseware and 11 opens a web page. Any other value
         // does nothing.
         if (dataBean.getLink_type() == 1) {
-            BookDetailActivity.startActivityForFlash(this, dataBean.getLink_uuid(),
-                    dataBean.getId() + "", dataBean.getPress_id() + "",
+            BookDetailActivity.startActivity(this, dataBean.getLink_uuid(),
                     "2", activityName(), position + 1);
         } else if (dataBean.getLink_type() == 2) {
             CourseWareDetailActivity.startActivity(this, dataBean.getLink_uuid(), 1);
@@ -1090,7 +1091,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         requestBody.put("reply_user_id", commentUserId + "");
         requestBody.put("reply_role_type", commentRoleType + "");
         RetrofitClient.getInStance().getService()
-                .editComment(requestBody)
+                .submitComment(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FinishTaskBean>>() {
@@ -1135,7 +1136,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         requestBody.put("type", type + "");
         requestBody.put("uuid", link_uuid + "");
         RetrofitClient.getInStance().getService()
-                .editComment(requestBody)
+                .submitComment(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FinishTaskBean>>() {
@@ -1453,7 +1454,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
      */
     private void showShareDialog() {
         QuickBookHomeFlashBean.DataBean dataBean = tikTokAdapter.getItem(curVideoPosition);
-        String baseUrl = Settings.getInstance().getSharePageUrl();
+        String baseUrl = Settings.INSTANCE.getSharePageUrl();
         // The flash's fields are appended to the share page URL as query parameters, with
         // fromPageType and shareType fixed at 1.
         String param = "flashUrl=" + dataBean.getFlash_url()

@@ -18,7 +18,7 @@ import com.drarero.ui.pickerview.builder.OptionsPickerBuilder;
 import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.StylebookRequiredAdapter;
-import com.fenvonix.teacher.adapter.quickbook.StylebookRequiredSubmitData;
+import com.drarero.model.StylebookRequiredSubmitModel;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
@@ -290,35 +290,35 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
 
 
                             //获取出版社申请样书的附加填写信息
-                            getPressRequiredInfo(list.getPress_id());
+                            getPressRequiredInfo(list.getPressId());
 
 
                             //书的封面
                             GlideUtil.INSTANCE.loadBookImg(list.getCover(), binding.styleBookCover);
 
-                            binding.styleBookName.setText(list.getBook_name());
+                            binding.styleBookName.setText(list.getBookName());
                             binding.styleBookAuthor.setText(String.format("作者：%s", list.getAuthor()));
-                            binding.styleBookPress.setText(String.format("出版社：%s", list.getPress_name()));
-                            binding.styleBookPublishTime.setText(String.format("出版时间：%s", list.getPublish_date()));
-                            binding.styleBookPrice.setText(String.format("¥%s", list.getOriginal_price()));
+                            binding.styleBookPress.setText(String.format("出版社：%s", list.getPressName()));
+                            binding.styleBookPublishTime.setText(String.format("出版时间：%s", list.getPublishDate()));
+                            binding.styleBookPrice.setText(String.format("¥%s", list.getOriginalPrice()));
 
                             //教师信息
                             StyleBookDetail.TeacherBean teacherBean = detail.getTeacher();
-                            binding.styleBookUserSchool.setText(teacherBean.getSchool_name());
-                            binding.styleBookUserFaculty.setText(teacherBean.getFaculty_name());
-                            binding.styleBookUserMajor.setText(teacherBean.getGb_major_name());
-                            binding.styleBookUserProfessional.setText(teacherBean.getProfessor_name());
-                            binding.styleBookUserPosition.setText(teacherBean.getPosition_name());
-                            binding.edStyleBookUserCourse.setText(teacherBean.getCourse_name());
+                            binding.styleBookUserSchool.setText(teacherBean.getSchoolName());
+                            binding.styleBookUserFaculty.setText(teacherBean.getFacultyName());
+                            binding.styleBookUserMajor.setText(teacherBean.getGbMajorName());
+                            binding.styleBookUserProfessional.setText(teacherBean.getProfessorName());
+                            binding.styleBookUserPosition.setText(teacherBean.getPositionName());
+                            binding.edStyleBookUserCourse.setText(teacherBean.getCourseName());
 
 
-                            facultyName = teacherBean.getFaculty_name();
+                            facultyName = teacherBean.getFacultyName();
                             professorId = teacherBean.getProfessor();
                             positionId = teacherBean.getPosition();
-                            schoolId = teacherBean.getSchool_id() + "";
+                            schoolId = teacherBean.getSchoolId() + "";
 
                             //老师默认收货地址，可以为空
-                            StyleBookDetail.DefaultAddressBean defaultAddress = detail.getDefault_address();
+                            StyleBookDetail.DefaultAddressBean defaultAddress = detail.getAddressBean();
 
                             // With no default address the block is hidden and myAddressId stays
                             // empty, so the user must pick one before applying.
@@ -327,7 +327,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
                             } else {
                                 binding.styleBookAddressLayout.setVisibility(View.VISIBLE);
                                 myAddressId = defaultAddress.getId() + "";
-                                binding.styleBookUserAddress.setText(String.format("%s%s%s%s", defaultAddress.getProvince_name(), defaultAddress.getCity_name(), defaultAddress.getDistrict_name(), defaultAddress.getAddress()));
+                                binding.styleBookUserAddress.setText(String.format("%s%s%s%s", defaultAddress.getProvinceName(), defaultAddress.getCityName(), defaultAddress.getDistrictName(), defaultAddress.getAddress()));
                                 binding.styleBookUserName.setText(defaultAddress.getName());
                                 binding.styleBookUserPhone.setText(defaultAddress.getMobile());
                             }
@@ -453,7 +453,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
                             toast("申请样书提交成功");
                             // On success the detail screen opens with the new apply_id, and this
                             // screen closes so it cannot be submitted twice from the back stack.
-                            StyleBookDetailActivity.startActivity(context, isbn, listBaseObjectBean.getData().getApply_id());
+                            StyleBookDetailActivity.startActivity(context, isbn, listBaseObjectBean.getData().getApplyId());
                             finish();
                         } else {
                             // A non-200 reply shows the server message and keeps the form for
@@ -505,7 +505,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
                                 // skips the extra check while requiredAdapter is still null.
                                 pressNeedInfo = true;
                                 requiredAdapter = new StylebookRequiredAdapter();
-                                List<StylebookRequiredSubmitData> submitData = requiredAdapter.str2StylebookRequiredSubmitData(object.toString());
+                                List<StylebookRequiredSubmitModel> submitData = requiredAdapter.str2StylebookRequiredSubmitData(object.toString());
                                 requiredAdapter.setNewInstance(submitData);
                                 binding.rvPressRequiredInfo.setAdapter(requiredAdapter);
                             } else {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseArrayBean;
-import com.fenvonix.student.bean.quickbook.StyleBookApplyDetail;
+import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
 import com.fenvonix.student.databinding.ActivityStyleBookDetailBinding;
 import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
@@ -118,29 +118,29 @@ public class StyleBookDetailActivity
                         isbn, apply_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(new Observer<BaseArrayBean<StyleBookApplyDetail>>() {
+                .subscribe(new Observer<BaseArrayBean<StyleBookApplyDetailEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(BaseArrayBean<StyleBookApplyDetail> object) {
+                    public void onNext(BaseArrayBean<StyleBookApplyDetailEntity> object) {
                         // Only error code 200 fills the page; any other code, or a failed request,
                         // leaves the layout as inflated.
                         if (object.getError() == 200) {
                             // Only the first item of the returned list is shown.
-                            StyleBookApplyDetail detail = object.getData().get(0);
+                            StyleBookApplyDetailEntity detail = object.getData().get(0);
 
                             GlideUtil.INSTANCE.loadBookImg(detail.getCover(), binding.styleBookDetailCover);
-                            binding.styleBookDetailName.setText(detail.getBook_name());
+                            binding.styleBookDetailName.setText(detail.getBookName());
                             binding.styleBookDetailAuthor.setText("作者：" + detail.getAuthor());
-                            binding.styleBookDetailPress.setText("出版社：" + detail.getPress_name());
-                            binding.styleBookDetailPublishTime.setText("出版时间：" + detail.getPublish_time());
-                            binding.styleBookDetailPrice.setText("¥" + detail.getOriginal_price());
-                            binding.styleBookDetailCount.setText(String.valueOf(detail.getBook_sum()));
-                            binding.styleBookDetailStatus.setText(detail.getStatus_name());
+                            binding.styleBookDetailPress.setText("出版社：" + detail.getPressName());
+                            binding.styleBookDetailPublishTime.setText("出版时间：" + detail.getPublishTime());
+                            binding.styleBookDetailPrice.setText("¥" + detail.getOriginalPrice());
+                            binding.styleBookDetailCount.setText(String.valueOf(detail.getBookSum()));
+                            binding.styleBookDetailStatus.setText(detail.getStatusName());
                             //审核意见有值时显示
-                            if (detail.getHandle_remark() != null) {
-                                binding.styleBookDetailIdea.setText(detail.getHandle_remark());
+                            if (detail.getHandleRemark() != null) {
+                                binding.styleBookDetailIdea.setText(detail.getHandleRemark());
                             }
 
                             // Statuses 0, 1 and -1 each pick a tag background and text colour; any
@@ -159,11 +159,11 @@ public class StyleBookDetailActivity
                                         ContextCompat.getColor(context, R.color.tag_status_red));
                             }
 
-                            binding.styleBookDetailApplyTime.setText(detail.getAdddate());
-                            binding.styleBookDetailApplyName.setText(detail.getReceive_name());
-                            binding.styleBookDetailApplyPhone.setText(detail.getReceive_mobile());
-                            binding.styleBookDetailApplyAddress.setText(detail.getPost_address());
-                            binding.styleBookDetailAuditTime.setText(detail.getUpdatedate());
+                            binding.styleBookDetailApplyTime.setText(detail.getAddDate());
+                            binding.styleBookDetailApplyName.setText(detail.getReceiveName());
+                            binding.styleBookDetailApplyPhone.setText(detail.getReceiveMobile());
+                            binding.styleBookDetailApplyAddress.setText(detail.getPostAddress());
+                            binding.styleBookDetailAuditTime.setText(detail.getUpdateDate());
                             // Logistics text is shown only when it is non-null and non-empty.
                             if (detail.getLogistics() != null && !detail.getLogistics().isEmpty()) {
                                 binding.styleBookDetailApplyOrder.setText(detail.getLogistics());

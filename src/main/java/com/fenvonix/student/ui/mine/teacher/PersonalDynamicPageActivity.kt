@@ -142,7 +142,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
         page = 1
         // page always holds the next page to request; after a successful refresh it becomes 2, so
         // the first load-more asks for page 2.
-        RetrofitClient.inStance.service.getMyAllDynamic(page, userId, roleType)
+        RetrofitClient.getInStance().service.getMyAllDynamic(page, userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({ bean: BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>> ->
@@ -172,7 +172,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
     }
 
     private fun loadMore() {
-        RetrofitClient.inStance.service.getMyAllDynamic(page, userId, roleType)
+        RetrofitClient.getInStance().service.getMyAllDynamic(page, userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({ bean: BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>> ->

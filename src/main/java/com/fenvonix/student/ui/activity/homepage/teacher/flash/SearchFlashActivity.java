@@ -267,7 +267,7 @@ public class SearchFlashActivity extends BaseBindingActivity<ActivitySearchFlash
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = binding.edSearch.getText().toString().trim();
                 //保存搜索历史
-                UserSearchHistoryUtils.saveSearchHistory(context, keyword, openType);
+                UserSearchHistoryUtils.INSTANCE.saveSearchHistory(keyword, openType);
                 // After the user searches here, openType stays 1. Later item clicks pass "1" as
                 // the start type.
                 openType = 1;
