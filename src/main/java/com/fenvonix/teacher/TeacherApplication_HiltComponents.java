@@ -407,6 +407,15 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendVideoFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.CourseCenterStudentIndexFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.CreateCourseActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperViewModel_HiltModules;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource1Fragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource2Fragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -496,7 +505,12 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+  public abstract static class FragmentC implements ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
+      ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
+      CourseCenterStudentIndexFragment_GeneratedInjector,
+      StudentCourseResource1Fragment_GeneratedInjector,
+      StudentCourseResource2Fragment_GeneratedInjector,
+      HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
@@ -612,6 +626,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -777,7 +792,10 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements AllEvaluationActivity_GeneratedInjector,
+  public abstract static class ActivityC implements ClassifyEmphasisRecommendActivity_GeneratedInjector,
+      CreateCourseActivity_GeneratedInjector,
+      StudentCourseDetailsActivity_GeneratedInjector,
+      AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
@@ -993,6 +1011,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,

@@ -199,4 +199,18 @@ object KtSettings {
         return url
     }
 
+    fun getGaoDunVideoUrl(videoId: Int): String {
+        return "https://app.edu-portal.example/app/WebView/gdvideoPack?data_id=$videoId"
+    }
+
+    /**
+     * 优质资源中心URL
+     */
+    fun getGaoDunResCenterUrl(): String {
+        return "https://app.edu-portal.example/app/WebView/gdResourceCentre"
+    }
+
+    val gaoDunResCenterUrl: String
+        @JvmName("gaoDunResCenterPageUrl") get() = getGaoDunResCenterUrl()
+
 }

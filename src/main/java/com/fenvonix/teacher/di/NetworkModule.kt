@@ -3,6 +3,7 @@ package com.fenvonix.teacher.di
 import com.fenvonix.teacher.data.api.CxApiService
 import com.fenvonix.teacher.data.api.DownloadFileService
 import com.fenvonix.teacher.data.api.PbApiService
+import com.fenvonix.student.data.api.W3ApiService
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -32,5 +33,11 @@ class NetworkModule {
     @Singleton
     fun downloadService(): DownloadFileService {
         return DownloadFileService.create()
+    }
+
+    @Provides
+    @Singleton
+    fun w3Service(@Named("app3w") retrofit: Retrofit): W3ApiService {
+        return retrofit.create(W3ApiService::class.java)
     }
 }

@@ -51,7 +51,7 @@ class W3ApiRepository @Inject constructor(private val service: W3ApiService) {
     }
 
     // 200 means success; an empty payload is reported as NoResult
-    private fun <T> doNet(data: CxObjResponse<out T>): ResultData<T> {
+    private fun <T : Any> doNet(data: CxObjResponse<out T>): ResultData<T> {
         return if (data.error == 200) {
             // NoResult only when the payload's string form is empty; anything else passes as
             // Success.
@@ -69,7 +69,7 @@ class W3ApiRepository @Inject constructor(private val service: W3ApiService) {
     /**
      * Same rules for array responses; the payload comes back as CxListBean<T>.
      */
-    private fun <T> doNet(data: CxArrResponse<out T>): ResultData<CxListBean<T>> {
+    private fun <T> doNet(data: CxArrResponse<T>): ResultData<CxListBean<T>> {
         return if (data.error == 200) {
             if (data.data.toString().isNotEmpty()) {
                 ResultData.Success(data.data)

@@ -300,7 +300,7 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
             .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
             .subscribe(Consumer { t ->
                 if (t.error == 200) {
-                    val bean = t.data.data
+                    val bean = t.data.records!!
                     val data = bean.cxRes
                     // Appending keeps the items already shown, so the keyword and scroll position
                     // are not reset here.
@@ -332,7 +332,7 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
                     } else {
                         // The keyword is handed to the adapter only on a fresh search, so it
                         // always matches the query that produced the list.
-                        cxResourceAdapter.setKeyWord(keyword)
+                        cxResourceAdapter.keyWord = keyword
                         if (data.isNullOrEmpty()) {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                             binding.refreshLayout.setEnableLoadMore(false)

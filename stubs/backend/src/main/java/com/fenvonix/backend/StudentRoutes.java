@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 
 /**
  * The student app: textbook evaluation (the current batch, the newest, and the books chosen for the
- * courses of the student's school, each of which the student has yet to evaluate) and the reasons a
- * student may give for returning an ordered book.
+ * courses of the student's school, each of which the student has yet to evaluate), the reasons a
+ * student may give for returning an ordered book, and the student course centre (the student's courses
+ * of the current batch, the membership or the card on sale, the featured course classes; its replies
+ * come in the error/msg/data envelope).
  */
 final class StudentRoutes {
 
@@ -35,11 +37,38 @@ final class StudentRoutes {
             o.add("list", list);
             return o;
         });
+        s.on("app/v5.StudentCourse/getStudentCourseList", r -> {
+            JsonObject student = r.store.byId("students", r.integer("user_id", 0));
+            if (student == null) throw new ApiError(401, "请先登录");
+            JsonObject batch = r.store.all("batches").get(0);
+            JsonObject o = new JsonObject();
+            o.add("batch_name", batch.get("batch_name"));
+            o.add("course_list", Store.array(r.store.where("student_courses", c -> i(c, "student_id") == i(student, "student_id")
+                    && i(c, "batch_id") == i(batch, "batch_id"))));
+            JsonObject vip = new JsonObject();
+            JsonObject card = r.store.where("student_vips", v -> i(v, "student_id") == i(student, "student_id")
+                    && s(v, "expire_time").compareTo(java.time.LocalDate.now().toString()) >= 0).stream().findFirst().orElse(null);
+            vip.addProperty("status", card == null ? 0 : 1);
+            vip.addProperty("expire_time", card == null ? "" : s(card, "expire_time"));
+            vip.add("default_card_info", r.store.all("vip_cards").get(0));
+            o.add("vip_info", vip);
+            o.add("featured_list", Store.array(r.store.all("featured_courses")));
+            return new BackendServer.Raw(old(o));
+        });
         s.on("studentapp/v1.order/getToBackList", r -> {
             JsonObject o = new JsonObject();
             o.add("dictionary_list", Store.array(HomeRoutes.views(r.store.where("code_tables", c -> s(c, "table").equals("back_reason")),
                 "id", "type_code=key", "type_key=table", "type_value=name")));
             return o;
         });
+    }
+
+    /** The older student calls' envelope: error (200), msg, data. */
+    private static JsonObject old(JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", 200);
+        o.addProperty("msg", "success");
+        o.add("data", data);
+        return o;
     }
 }

@@ -73,13 +73,13 @@ class CourseCenterStudentIndexFragment : Hilt_CourseCenterStudentIndexFragment<F
             when (it.tag) {
                 "1" -> {
                     WebPageActivity.startActivity(
-                            getCurrentContext(), "资源中心",
+                            currentContext, "资源中心",
                             KtSettings.gaoDunResCenterUrl,
                             true)
                 }
                 "2" -> {
                     WebPageActivity.startActivity(
-                            getCurrentContext(), "购买会员",
+                            currentContext, "购买会员",
                             KtSettings.buyGaoDunVipUrl,
                             true)
                 }
@@ -90,13 +90,13 @@ class CourseCenterStudentIndexFragment : Hilt_CourseCenterStudentIndexFragment<F
         }
 
         binding.rvFeaturedCourse.addItemDecoration(
-                GridLayoutSpaceItemDecoration((getCurrentContext().resources.displayMetrics.density * 8).toInt(), 2))
+                GridLayoutSpaceItemDecoration((currentContext.resources.displayMetrics.density * 8).toInt(), 2))
 
         binding.rvCourseList.adapter = courseAdapter
         binding.rvFeaturedCourse.adapter = featuredCourseAdapter
 
         binding.btnCreateCourse.setOnClickListener {
-            startActivity(Intent(getCurrentContext(), CreateCourseActivity::class.java))
+            startActivity(Intent(currentContext, CreateCourseActivity::class.java))
         }
     }
 

@@ -137,9 +137,9 @@ class CreateCourseActivity : Hilt_CreateCourseActivity<ActivityStudentCreateCour
         // The activity closes only when the dialog button is tapped.
         TipKnowDialog(
             context,title = "新建课程成功",
-            describe = "详情页查看/设置关心的资源",
-            text="确定",isShowSingleText = false,
-            clickSingleListener = {
+            msg = "详情页查看/设置关心的资源",
+            knowText="确定",showClose = false,
+            knowClick = {
                 it.dismiss()
                 finish()
             }).show()

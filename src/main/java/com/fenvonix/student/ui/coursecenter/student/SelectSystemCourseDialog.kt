@@ -105,11 +105,11 @@ class SelectSystemCourseDialog(context: Context, private val batchName: String) 
         adapter.setList(list)
     }
 
-    interface OnConfirmListener{
+    fun interface OnConfirmListener{
         fun onConfirm(code: String)
     }
 
-    interface OnSearchSystemCourseListener{
+    fun interface OnSearchSystemCourseListener{
         fun onSearch(searchKey: String)
     }
 

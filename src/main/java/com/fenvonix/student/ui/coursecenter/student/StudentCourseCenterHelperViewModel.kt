@@ -43,7 +43,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
         // last one to finish sets the value.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                indexData postV repository.getStudentCourseList(map)
+                indexData.postV(repository.getStudentCourseList(map))
             } catch (e: Exception) {
                 // On any exception nothing is posted, so observers keep the previous value and get
                 // no signal that the call failed.
@@ -59,7 +59,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun getDefaultBatchInfo(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                defaultBatchInfoData postV repository.getDefaultBatchInfo(map)
+                defaultBatchInfoData.postV(repository.getDefaultBatchInfo(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -73,7 +73,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun loadSystemCourseList(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                systemCourseListData postV repository.getSystemCourseList(map)
+                systemCourseListData.postV(repository.getSystemCourseList(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -86,7 +86,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun createCourse(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                createCourseData postV repository.createCourse(map)
+                createCourseData.postV(repository.createCourse(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -102,9 +102,9 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
                 // Both branches make the same repository call. Only the target LiveData differs,
                 // so observers tell documents from videos by which field they watch.
                 if (tab != 1){
-                    recommendDocData postV repository.getClassifyEmphasisRecommendList(map)
+                    recommendDocData.postV(repository.getClassifyEmphasisRecommendList(map))
                 }else{
-                    recommendVideoData postV repository.getClassifyEmphasisRecommendList(map)
+                    recommendVideoData.postV(repository.getClassifyEmphasisRecommendList(map))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -118,7 +118,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun addRes2Course(map: Map<String, Any>){
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                addRes2CourseData postV repository.addRes2Course(map)
+                addRes2CourseData.postV(repository.addRes2Course(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -131,7 +131,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun getCourseDetailsData(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                courseDetailsData postV repository.courseDetails(map)
+                courseDetailsData.postV(repository.courseDetails(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -144,7 +144,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun delRes4Course(map: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                delRes4CourseData postV repository.delRes4Course(map)
+                delRes4CourseData.postV(repository.delRes4Course(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -157,7 +157,7 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     fun getUserVipInfo(map: Map<String, Any>){
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                vipInfo postV repository.getUserVipInfo(map)
+                vipInfo.postV(repository.getUserVipInfo(map))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -47,7 +47,7 @@ class StudentCourseResource2Fragment :
             helper.setTextColor(R.id.tvOperation, ContextCompat.getColor(context, R.color.white))
             val tv: TextView = helper.getView(R.id.tvOperation)
             val resources = context.resources
-            if (item.isJoin() == 1) {
+            if (item.isJoin == 1) {
                 tv.text = "已加入"
                 tv.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#FFC2C2C2"))
@@ -93,7 +93,7 @@ class StudentCourseResource2Fragment :
                 }
             )
             val tv2: TextView = helper.getView(R.id.tvOperation)
-            if (item.isJoin() == 1) {
+            if (item.isJoin == 1) {
                 tv2.text = "已加入"
                 tv2.background = GradientDrawable().apply {
                     setColor(Color.parseColor("#FFC2C2C2"))
@@ -139,7 +139,7 @@ class StudentCourseResource2Fragment :
             // bottom-left. Only the top corners are rounded here.
             root.background = GradientDrawable().apply {
                 setColor(Color.parseColor("#FFFFFBE6"))
-                val radius = (8 * getCurrentContext().resources.displayMetrics.density).toInt().toFloat()
+                val radius = (8 * currentContext.resources.displayMetrics.density).toInt().toFloat()
                 //设置圆角
                 setCornerRadii(
                     floatArrayOf(
@@ -157,7 +157,7 @@ class StudentCourseResource2Fragment :
 
             tv2Look.setOnClickListener {
                 WebPageActivity.startActivity(
-                    getCurrentContext(),
+                    currentContext,
                     "资源中心",
                     KtSettings.gaoDunResCenterUrl, false
                 )
@@ -175,7 +175,7 @@ class StudentCourseResource2Fragment :
         val layout = ViewHeadRecommendByCourseBinding.inflate(layoutInflater).apply {
             root.background = GradientDrawable().apply {
                 setColor(Color.parseColor("#FFFFFBE6"))
-                val radius = (8 * getCurrentContext().resources.displayMetrics.density).toInt().toFloat()
+                val radius = (8 * currentContext.resources.displayMetrics.density).toInt().toFloat()
 
                 //设置圆角
                 setCornerRadii(
@@ -194,7 +194,7 @@ class StudentCourseResource2Fragment :
 
             tv2Look.setOnClickListener {
                 WebPageActivity.startActivity(
-                    getCurrentContext(),
+                    currentContext,
                     "资源中心",
                     KtSettings.gaoDunResCenterUrl, false
                 )
@@ -212,7 +212,7 @@ class StudentCourseResource2Fragment :
                     R.id.tvOperation -> {
                         // Joined items ask for confirmation before removal. Items not yet joined
                         // send the add request straight away, with no dialog.
-                        if (getItem(position).isJoin() == 1) {
+                        if (getItem(position).isJoin == 1) {
                             delPos = position
                             showConfirmDialog(getItem(position).dataId)
                         } else {
@@ -244,7 +244,7 @@ class StudentCourseResource2Fragment :
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.tvOperation -> {
-                        if (getItem(position).isJoin() == 1) {
+                        if (getItem(position).isJoin == 1) {
                             delPos = position
                             showConfirmDialog(getItem(position).dataId)
                         } else {
@@ -287,11 +287,11 @@ class StudentCourseResource2Fragment :
 
         binding.tvVideoResourcesType.setOnClickListener {
             binding.tvVideoResourcesType.background =
-                ContextCompat.getDrawable(getCurrentContext(), R.drawable.bg_round_corner_blue_16dp)
+                ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_blue_16dp)
             binding.tvDocResourcesType.background = null
             binding.tvVideoResourcesType.setTextColor(
                 ContextCompat.getColor(
-                    getCurrentContext(),
+                    currentContext,
                     R.color.white
                 )
             )
@@ -306,11 +306,11 @@ class StudentCourseResource2Fragment :
 
         binding.tvDocResourcesType.setOnClickListener {
             binding.tvDocResourcesType.background =
-                ContextCompat.getDrawable(getCurrentContext(), R.drawable.bg_round_corner_blue_16dp)
+                ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_blue_16dp)
             binding.tvVideoResourcesType.background = null
             binding.tvDocResourcesType.setTextColor(
                 ContextCompat.getColor(
-                    getCurrentContext(),
+                    currentContext,
                     R.color.white
                 )
             )
@@ -328,9 +328,9 @@ class StudentCourseResource2Fragment :
         docAdapter.setEmptyView(getEmptyView())
         binding.rvResourcesList.addItemDecoration(
             LineRecycleViewDivider(
-                (1 * getCurrentContext().resources.displayMetrics.density).toInt(),
-                (16 * getCurrentContext().resources.displayMetrics.density).toInt().toFloat(),
-                ContextCompat.getColor(getCurrentContext(), R.color.black_1a)
+                (1 * currentContext.resources.displayMetrics.density).toInt(),
+                (16 * currentContext.resources.displayMetrics.density).toInt().toFloat(),
+                ContextCompat.getColor(currentContext, R.color.black_1a)
             )
         )
 
@@ -467,7 +467,7 @@ class StudentCourseResource2Fragment :
                         try {
                             val item = docAdapter.getItem(openVipResPos)
                             CxBusinessUtils.callGaoDunWXMiniApp(
-                                getCurrentContext(),
+                                currentContext,
                                 item.pkLinkId.toString(), false, item.title
                             )
                         } catch (e: Exception) {
@@ -479,13 +479,13 @@ class StudentCourseResource2Fragment :
 
                 } else {
                     TipKnowDialog(
-                        getCurrentContext(),
+                        currentContext,
                         "小提示",
                         "当前资料包需要会员才可以观看哦!", "去购买",
                         false
                     ) {
                         WebPageActivity.startActivity(
-                            getCurrentContext(),
+                            currentContext,
                             "会员购买",
                             KtSettings.buyGaoDunVipUrl, false
                         )
@@ -526,9 +526,9 @@ class StudentCourseResource2Fragment :
     }
 
     private fun showConfirmDialog(resId: Int) {
-        MultipleChoiceDialog(getCurrentContext())
-            .setLeftColor(ContextCompat.getColor(getCurrentContext(), R.color.red))
-            .setRightColor(ContextCompat.getColor(getCurrentContext(), R.color.app_color_main_theme))
+        MultipleChoiceDialog(currentContext)
+            .setLeftColor(ContextCompat.getColor(currentContext, R.color.red))
+            .setRightColor(ContextCompat.getColor(currentContext, R.color.app_color_main_theme))
             .setLeftText("确定")
             .setRightText("取消")
             .setTitleText("确认取消加入资源？")
@@ -554,7 +554,7 @@ class StudentCourseResource2Fragment :
         layout.tv2Search.text = "去查看"
         layout.tv2Search.setOnClickListener {
             WebPageActivity.startActivity(
-                getCurrentContext(),
+                currentContext,
                 "资源中心",
                 KtSettings.gaoDunResCenterUrl, false
             )

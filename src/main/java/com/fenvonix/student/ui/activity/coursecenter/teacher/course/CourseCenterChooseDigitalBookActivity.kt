@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.ChooseDigitalBookAdapter
-import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.student.data.bean.DigitalBookItemBean
@@ -14,6 +13,7 @@ import com.fenvonix.student.databinding.ActivityCourseCenterChooseDigitalBookBin
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.LoadingDialog
 import com.drarero.ui.widget.dialog.TipKnowDialog
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterHelperViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
@@ -89,7 +89,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
     override fun startObserve() {
         vm.digitalBookList.observe(this) {
             it.success?.let { bean ->
-                bookAdapter.setNewInstance(bean.list as MutableList<DigitalBookItemBean>)
+                bookAdapter.setNewInstance(bean.records as MutableList<DigitalBookItemBean>)
             }
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorMsg?.let { msg -> toast("请求出错,请稍后重试$msg") }
@@ -120,8 +120,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
                     CxBusinessUtils.openDigitalBookDetail(
                         context,
                         bean.key,
-                        (bookAdapter.getItem(openDetailPos) as DigitalBookItemBean).uniqCode,
-                        false
+                        (bookAdapter.getItem(openDetailPos) as DigitalBookItemBean).uniqCode
                     )
                     openDetailPos = -1
                     loadingDialog = null
