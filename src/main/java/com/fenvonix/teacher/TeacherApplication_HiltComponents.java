@@ -413,6 +413,15 @@ import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity_GeneratedIn
 import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel_HiltModules;
 import com.fenvonix.student.ui.book.paper.TextBookViewModel_HiltModules;
 import com.fenvonix.student.ui.press.PressHomepageViewModel_HiltModules;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendVideoFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.CourseCenterStudentIndexFragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.CreateCourseActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperViewModel_HiltModules;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource1Fragment_GeneratedInjector;
+import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource2Fragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -502,7 +511,12 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements BookDetailsDirectoryFragment_GeneratedInjector,
+  public abstract static class FragmentC implements ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
+      ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
+      CourseCenterStudentIndexFragment_GeneratedInjector,
+      StudentCourseResource1Fragment_GeneratedInjector,
+      StudentCourseResource2Fragment_GeneratedInjector,
+      BookDetailsDirectoryFragment_GeneratedInjector,
       BookDetailsIntroduceFragment_GeneratedInjector,
       HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
@@ -620,6 +634,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
           TextBookViewModel_HiltModules.BindsModule.class,
           PressHomepageViewModel_HiltModules.BindsModule.class,
@@ -788,7 +803,10 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements OnlyShowBookDetailActivity_GeneratedInjector,
+  public abstract static class ActivityC implements ClassifyEmphasisRecommendActivity_GeneratedInjector,
+      CreateCourseActivity_GeneratedInjector,
+      StudentCourseDetailsActivity_GeneratedInjector,
+      OnlyShowBookDetailActivity_GeneratedInjector,
       AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
@@ -1005,6 +1023,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
           TextBookViewModel_HiltModules.KeyModule.class,
           PressHomepageViewModel_HiltModules.KeyModule.class,
