@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
+import com.fenvonix.student.databinding.ActivityEBookDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityEbookDirectoryBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
@@ -73,6 +75,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKNEEDEVALUATION = 18;
 
+  private static final int LAYOUT_ACTIVITYEBOOKDIRECTORY = 19;
+
+  private static final int LAYOUT_ACTIVITYEBOOKDETAILS = 20;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -100,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_need_evaluation, LAYOUT_ITEMBOOKNEEDEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_directory, LAYOUT_ACTIVITYEBOOKDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_e_book_details, LAYOUT_ACTIVITYEBOOKDETAILS);
   }
 
   /**
@@ -222,6 +230,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_need_evaluation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEBOOKDIRECTORY: {
+          if("layout/activity_ebook_directory_0".equals(tag)) {
+            return new ActivityEbookDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ebook_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEBOOKDETAILS: {
+          if("layout/activity_e_book_details_0".equals(tag)) {
+            return new ActivityEBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_e_book_details is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -328,6 +348,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
       sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
       sKeys.put("layout/item_book_need_evaluation_0", R.layout.item_book_need_evaluation);
+      sKeys.put("layout/activity_ebook_directory_0", R.layout.activity_ebook_directory);
+      sKeys.put("layout/activity_e_book_details_0", R.layout.activity_e_book_details);
     }
   }
 }

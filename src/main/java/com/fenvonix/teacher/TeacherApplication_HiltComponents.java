@@ -407,6 +407,14 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.common.CxWebPageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookMoreActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookSearchResultActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -612,6 +620,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          EBookDetailsViewModel_HiltModules.BindsModule.class,
+          EBookListByClassifyViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -777,7 +787,13 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements AllEvaluationActivity_GeneratedInjector,
+  public abstract static class ActivityC implements CxWebPageActivity_GeneratedInjector,
+      EBookClassifyActivity_GeneratedInjector,
+      EBookDetailsActivity_GeneratedInjector,
+      EBookListByClassifyActivity_GeneratedInjector,
+      EBookMoreActivity_GeneratedInjector,
+      EBookSearchResultActivity_GeneratedInjector,
+      AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
@@ -993,6 +1009,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          EBookDetailsViewModel_HiltModules.KeyModule.class,
+          EBookListByClassifyViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,

@@ -2,6 +2,7 @@ package com.fenvonix.student.activity
 
 import com.fenvonix.teacher.ui.LaunchActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
+import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
@@ -29,9 +30,8 @@ internal class AppUserInfoHandler(private val roleType: Int, private val activit
                 KVManager.put("isMonitor", arrayOf(2, 5, 6, 8).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
                 KVManager.put("studentPrepay", arrayOf(3, 4, 5, 6).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
             }
-            // This uses the schoolId from the response, but getUserSgsStake reads roleType from
-            // storage, not this handler's field.
-            val SGSState = activity.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus)
+            // This uses the schoolId, status and cerStatus from the response, as the launcher does.
+            val SGSState = CxBusinessUtils.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus)
             KVManager.put("SGSType", SGSState)
             if (roleType == 2) {
                 KVManager.put("userClassId", userInfoBeanBaseObjectBean.data.classId)

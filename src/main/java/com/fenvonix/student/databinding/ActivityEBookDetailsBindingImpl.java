@@ -180,9 +180,7 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
 
     @Override
     public void setVm(@Nullable com.fenvonix.student.ui.ebook.EBookDetailsViewModel Vm) {
-        // Registers vm as local field 0 so its change notifications reach onFieldChange. Passing a
-        // new vm, or null, replaces the earlier registration.
-        updateRegistration(0, Vm);
+        // The view model is no Observable: only its bookDetailsData is observed (local field 1).
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -200,7 +198,7 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
             case 0 :
                 return onChangeVm((com.fenvonix.student.ui.ebook.EBookDetailsViewModel) object, fieldId);
             case 1 :
-                return onChangeVmBookDetailsData((androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.EBookDetailsBean>) object, fieldId);
+                return onChangeVmBookDetailsData((androidx.lifecycle.MutableLiveData<com.fenvonix.teacher.data.bean.EBookDetailsBean>) object, fieldId);
         }
         return false;
     }
@@ -215,7 +213,7 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
         }
         return false;
     }
-    private boolean onChangeVmBookDetailsData(androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.EBookDetailsBean> VmBookDetailsData, int fieldId) {
+    private boolean onChangeVmBookDetailsData(androidx.lifecycle.MutableLiveData<com.fenvonix.teacher.data.bean.EBookDetailsBean> VmBookDetailsData, int fieldId) {
         // Each new LiveData value arrives as fieldId 0 and sets 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -239,12 +237,12 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
         java.lang.String vmBookDetailsDataClassifyTitle = null;
         java.lang.String vmBookDetailsDataAuthor = null;
         java.lang.String vmBookDetailsDataPubDate = null;
-        androidx.lifecycle.MutableLiveData<com.fenvonix.student.data.bean.EBookDetailsBean> vmBookDetailsData = null;
+        androidx.lifecycle.MutableLiveData<com.fenvonix.teacher.data.bean.EBookDetailsBean> vmBookDetailsData = null;
         com.fenvonix.student.ui.ebook.EBookDetailsViewModel vm = mVm;
         java.lang.String vmBookDetailsDataClassifySubTitle = null;
         java.lang.String bookCatalogSizeText = null;
         java.lang.String vmBookDetailsDataPrice = null;
-        com.fenvonix.student.data.bean.EBookDetailsBean vmBookDetailsDataValue = null;
+        com.fenvonix.teacher.data.bean.EBookDetailsBean vmBookDetailsDataValue = null;
         java.lang.String vmBookDetailsDataTitle = null;
         int isbnVisibility = 0;
         int catalogVisibility = 0;
@@ -254,7 +252,7 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
         java.lang.String vmBookDetailsDataPressName = null;
         java.lang.String vmBookDetailsDataIsbn = null;
         java.lang.String vmBookDetailsDataCover = null;
-        com.fenvonix.student.data.bean.BookBaseInfoBean vmBookDetailsDataBaseInfo = null;
+        com.fenvonix.teacher.data.bean.EBookDetailsBean.BaseInfo vmBookDetailsDataBaseInfo = null;
         java.lang.String authorText = null;
         java.lang.String oldPriceText = null;
         boolean isbnEmpty = false;
@@ -377,14 +375,14 @@ public class ActivityEBookDetailsBindingImpl extends ActivityEBookDetailsBinding
             this.clCatalog.setVisibility(catalogVisibility);
             this.isbn.setVisibility(isbnVisibility);
             // The cover goes through BindingAdapters.loadBookImg and is passed even when null.
-            com.fenvonix.student.adapter.BindingAdapters.loadBookImg(this.ivBookCover, vmBookDetailsDataCover);
+            com.fenvonix.teacher.adapter.BindingAdapters.loadBookImg(this.ivBookCover, vmBookDetailsDataCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmBookDetailsDataPubDate);
             this.mboundView11.setVisibility(pubDateVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, vmBookDetailsDataIsbn);
             this.mboundView13.setVisibility(isbnVisibility);
             // mboundView14 gets title and subtitle through setClassifyName, while
             // tvBookClassifyName gets the title alone.
-            com.fenvonix.student.adapter.BindingAdapters.setClassifyName(this.mboundView14, vmBookDetailsDataClassifyTitle, vmBookDetailsDataClassifySubTitle);
+            com.fenvonix.teacher.adapter.BindingAdapters.setClassifyName(this.mboundView14, vmBookDetailsDataClassifyTitle, vmBookDetailsDataClassifySubTitle);
             // The title goes to both mboundView6 and tvBookName.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmBookDetailsDataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, vmBookDetailsDataPressName);

@@ -63,4 +63,20 @@ object BindingAdapters {
             "¥ $price"
         }
     }
+
+    @BindingAdapter(value = ["classifyTitle", "classifySubTitle"])
+    @JvmStatic
+    fun TextView.setClassifyName(classifyTitle: String?, classifySubTitle: String?) {
+        // Without a title, the previous text stays, even when a subtitle is given.
+        if (classifyTitle.isNullOrEmpty()) {
+            return
+        }
+        // With no subtitle the title is shown alone. Otherwise both are joined by a hyphen, e.g.
+        // "数学" and "高数" give "数学-高数".
+        if (classifySubTitle.isNullOrEmpty()) {
+            text = classifyTitle
+        } else {
+            text = "$classifyTitle-$classifySubTitle"
+        }
+    }
 }

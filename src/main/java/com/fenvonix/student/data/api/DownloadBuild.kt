@@ -1,12 +1,12 @@
 package com.fenvonix.student.data.api
 
 import android.content.Context
+import com.fenvonix.teacher.data.api.IDownloadBuild
 
 /**
  * Only supplies the context; file name, target file and Uri keep the base class's null defaults.
  */
 class DownloadBuild(val cxt: Context) : IDownloadBuild() {
-    override fun getContext(): Context {
-        return cxt
-    }
+    override val context: Context
+        get() = cxt
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.teacher.data.bean.VCodeBean
 import com.fenvonix.teacher.data.bean.VerifyPhoneExistBean
+import com.drarero.model.CxResponseBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import javax.inject.Inject
@@ -104,7 +105,7 @@ class LoginUserCase @Inject constructor(private val repository: CxApiRepository)
         roleType: Int,
         data: MutableLiveData<ResultModel<UserLoginInfoBean>>
     ) {
-        val result = repository.passwordLogin(userName, password, roleType)
+        val result = repository.passwordLogin(mapOf("mobile" to userName, "password" to password, "role_type" to roleType))
         data.postV(result)
     }
 
@@ -114,7 +115,7 @@ class LoginUserCase @Inject constructor(private val repository: CxApiRepository)
         authCode: String,
         data: MutableLiveData<ResultModel<UserLoginInfoBean>>
     ) {
-        val result = repository.authCodeLogin(roleType, mobile, authCode)
+        val result = repository.authCodeLogin(roleType, mobile, authCode, 0)
         data.postV(result)
     }
 
@@ -133,7 +134,8 @@ class LoginUserCase @Inject constructor(private val repository: CxApiRepository)
 
     private suspend fun requestSetPassword(password: String, vCode: String,mobile: String,data: MutableLiveData<ResultModel<String>>){
         val result = repository.setPassword(password,vCode,mobile)
-        data.postV(result)
+        @Suppress("UNCHECKED_CAST")
+        data.postV(result as CxResponseBean<String>)
     }
 
     private suspend fun requestSendVCode(type: Int, roleType: Int, phoneNum: String,data: MutableLiveData<ResultModel<VCodeBean>>){

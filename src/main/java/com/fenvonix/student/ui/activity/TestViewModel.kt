@@ -3,7 +3,6 @@ package com.fenvonix.student.ui.activity
 import androidx.lifecycle.MutableLiveData
 import com.cyronia.base.BaseViewModel
 import com.fenvonix.student.mvvm.data.repository.HelperRepository
-import com.fenvonix.student.ext.requestIO
 import javax.inject.Inject
 
 class TestViewModel @Inject constructor(private val repository: HelperRepository) : BaseViewModel() {

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.student.databinding.ActivityCxWebPageBinding
 import com.fenvonix.teacher.js.JsInterface
 import com.fenvonix.teacher.util.AppUtils
@@ -62,6 +63,8 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
 
     private lateinit var currentWebUrl: String
 
+    private val roleType get() = KVManager.getInt("roleType", 1)
+
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick {
             finish()
@@ -76,9 +79,9 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
         binding.topBar.setTitle(webTitle)
 
         currentWebUrl = if (webUrl.contains("?")) {
-            "${webUrl}&openInApp=1&platform_type=2&device_uid=${AppUtils.getDeviceId()}&user_id=${userId}&role_type=${roleType}"
+            "${webUrl}&openInApp=1&platform_type=2&device_uid=${AppUtils.getDeviceId()}&user_id=${KVManager.getInt("userId", 0)}&role_type=${roleType}"
         } else {
-            "${webUrl}?openInApp=1&platform_type=2&device_uid=${AppUtils.getDeviceId()}&user_id=${userId}&role_type=${roleType}"
+            "${webUrl}?openInApp=1&platform_type=2&device_uid=${AppUtils.getDeviceId()}&user_id=${KVManager.getInt("userId", 0)}&role_type=${roleType}"
         }
 
         if (showWebShare) binding.topBar.addRightImageButton(

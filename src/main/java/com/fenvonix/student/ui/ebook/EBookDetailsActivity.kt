@@ -17,6 +17,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.EBookStyle1Adapter
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.api.DownloadStatus
@@ -70,6 +71,8 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
      * onReadBookClick shows an error for any other value, including the initial -1.
      */
     private var bottomBtnStake = -1
+
+    private fun isLogin() = KVManager.getBoolean("login_state", false)
 
     //推荐
     private val recommendBookAdapter = EBookStyle1Adapter().apply {
@@ -407,7 +410,7 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
     private fun parsingDownloadUrl(rsaKey: String, aesKey: String) {
         try {
             //通过 RSA 对 AES 密钥进行解密
-            val privateKey = RSAUtil.loadPrivateKey(Settings.getInstance().rsaPrivateKey)
+            val privateKey = RSAUtil.loadPrivateKey(Settings.RSAPrivateKey)
             val aes_key = RSAUtil.decrypt(privateKey, Base64KTUtils.decode(rsaKey))
             // 使用解密出的 AES 密钥解密下载地址
             if (aes_key != null) {
@@ -543,26 +546,9 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
         } else {
             detailsBean.baseInfo.discountPrice
         }
-        // 1 creates a new order from goodsId. Any other value resumes lastOrderId and carries that
-        // order's coupon name and discount.
-        if (payOrder == 1) {
-            CxPayActivity.start(context,
-                detailsBean.goodsId,
-                PayType.EBOOK,
-                detailsBean.baseInfo.title,
-                detailsBean.baseInfo.cover,
-                price)
-        } else {
-            CxPayActivity.startWithOderId(context,
-                detailsBean.lastOrderId,
-                PayType.EBOOK,
-                detailsBean.baseInfo.title,
-                detailsBean.baseInfo.cover,
-                price,
-                detailsBean.lastOrderInfoBean.couponName,
-                detailsBean.lastOrderInfoBean.discountPrice
-            )
-        }
+        // The program's pay screen takes the goods id alone and shows the goods' own title, cover
+        // and price; it places the order, so resuming (payOrder 2) opens it the same way.
+        CxPayActivity.startWithGoodsId(context, detailsBean.goodsId)
 
     }
 

@@ -16,6 +16,7 @@ import com.fenvonix.teacher.data.bean.EbookDownloadUrlBean
 import com.fenvonix.student.data.bean.base.ResultData
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
+import com.fenvonix.student.data.bean.base.toResultData
 import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.teacher.data.database.ebook.EbookReadHistory
 import com.fenvonix.teacher.data.repository.CxApiRepository
@@ -50,14 +51,14 @@ class EBookDetailsViewModel @Inject constructor(
                 val buid = object : IDownloadBuild() {
                     // A null application context throws here, once the repository asks for the
                     // target file. The catch below ends the download without posting any status.
-                    override fun getContext(): Context = CxApplication.context!!
+                    override val context: Context get() = CxApplication.context!!
                     // The file goes into the app-specific external Downloads directory under the
                     // caller's name, so a repeated name points at the same file.
-                    override fun getDownloadFile(): File = File(
-                        getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    override val downloadFile: File get() = File(
+                        context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                         fileName
                     )
-                    override fun getFileName(): String = fileName
+                    override val fileName: String get() = fileName
 
                 }
                 repository.downloadFile(fileUrl, buid).collect{
@@ -75,7 +76,7 @@ class EBookDetailsViewModel @Inject constructor(
 fun getBookDetails(bookId:String){
     viewModelScope.launch(Dispatchers.IO) {
         try {
-            val data = cxRepository.getEBookDetails(bookId)
+            val data = cxRepository.getEBookDetails(bookId).toResultData()
             // Only a Success result updates the LiveData. Any other result is just logged, so
             // observers keep their previous details.
             if(data is ResultData.Success){

@@ -50,7 +50,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
     private val vm by viewModels<EBookIndexViewModel>()
 
     //顶部轮播图
-    private val bannerAdapter = EBookHomepageBannerAdapter(emptyList())
+    private val bannerAdapter = EBookHomepageBannerAdapter(mutableListOf())
 
     //公共分类
     private val classifyAdapter = CommonClassifyAdapter().apply {
@@ -105,6 +105,9 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
 
     private var finishTaskTimer: CountDownTimer? = null
 
+    private val isLogin get() = KVManager.getBoolean("login_state", false)
+    private val roleType get() = KVManager.getInt("roleType", 1)
+
     override fun mOnCreate(savedInstanceState: Bundle?) {
         //头部
         binding.topBar.setLeftBackImgClick { finish() }
@@ -128,7 +131,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                                     WebPageActivity.startActivity(
                                         context,
                                         "",
-                                        KtSettings.getEbookInviteAppUrl(userId, roleType),
+                                        KtSettings.getEbookInviteAppUrl(KVManager.getInt("userId", 0), roleType),
                                         true,
                                         false
                                     )

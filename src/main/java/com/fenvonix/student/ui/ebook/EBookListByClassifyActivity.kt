@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.adapter.EBookStyle3Adapter
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.student.databinding.ActivityEbookListByClassifyBinding
@@ -62,6 +63,7 @@ class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbo
     private var orderId = 1//综合=1 热度=2 价格=3
     private var priceOrder = 1
     private var page = 1
+    private val roleType get() = KVManager.getInt("roleType", 1)
 
     /**
      * 📚适配器
@@ -180,7 +182,7 @@ class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbo
 
     private fun loadData() {
         val paramet: MutableMap<String, Any> = mutableMapOf(
-            "user_id" to userId,
+            "user_id" to KVManager.getInt("userId", 0),
             "role_type" to roleType,
             "page" to page,
             "order" to orderId,

@@ -26,7 +26,7 @@ class EBookListByClassifyViewModel
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val rResult = repository.getEBookList(map)
-                postV(data, rResult)
+                data.postV(rResult)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -77,7 +77,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSe
         intent?.getBundleExtra(EXT_BUNDLE)?.let {
             keyWord = it.getString(KEY_KEY_WORD, "")
             binding.edSearch.setText(keyWord)
-            bookAdapter.setKeyWord(keyWord)
+            bookAdapter.keyWord = keyWord
         }
 
         binding.tvCancel.setOnClickListener {
@@ -93,7 +93,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSe
                 keyWord = binding.edSearch.text.toString().trim()
                 page = 1
                 UserSearchHistoryUtils.saveSearchHistory(keyWord, SearchTypeEnum.DYNAMIC.typeId)
-                bookAdapter.setKeyWord(keyWord)
+                bookAdapter.keyWord = keyWord
                 loadData()
                 true
             } else {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.drarero.base.enmus.RoleType;
 import com.fenvonix.student.databinding.ActivitySelectUserTypeBinding;
+import com.fenvonix.teacher.ui.login.GetPhoneCodeActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -27,17 +28,16 @@ public class SelectUserTypeActivity extends BaseBindingActivity<ActivitySelectUs
 
     private void initClick() {
         binding.icBack.setOnClickListener(v -> finish());
-        // Both choices open the code screen in registration mode (1) with its role selector
-        // hidden, because the role is chosen here. This screen then closes, so going back skips
-        // it.
+        // Both choices open the program's code screen in registration mode, which registers
+        // teachers. This screen then closes, so going back skips it.
         binding.teacherLayout.setOnClickListener(v -> {
             //老师
-            GetPhoneCodeActivity.start(context, 1, false, RoleType.TEACHER);
+            GetPhoneCodeActivity.start4Register(context);
             finish();
         });
         binding.studentLayout.setOnClickListener(v -> {
             //学生
-            GetPhoneCodeActivity.start(context, 1, false, RoleType.STUDENT);
+            GetPhoneCodeActivity.start4Register(context);
             finish();
         });
     }

@@ -26,7 +26,10 @@ data class EBookDetailsBean(
     @SerializedName("collect_stake")
     val collectStake: Int,
     @SerializedName("goods_id")
-    val goodsId: Int
+    val goodsId: Int,
+    // 1 while the user holds an unpaid order of this book
+    @SerializedName("have_to_pay_order")
+    val haveToPayOrder: Int
 ) {
     data class BaseInfo(
         val title: String,

@@ -524,7 +524,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
 
         // Maps the server's option keys to labels so the saved position is shown by name. An
         // unknown key leaves the row unchanged.
-        Map<Integer, String> hashMap = new HashMap<>();
+        Map<String, String> hashMap = new HashMap<>();
         if (data.getPosition_arr() != null) {
             for (TeacherSGSSuccessBean.Position_arrEntity map : data.getPosition_arr()) {
                 hashMap.put(map.getKey(), map.getValue());
@@ -534,7 +534,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
             binding.positionLayout.setItemDetails(hashMap.get(data.getPosition()));
         }
 
-        Map<Integer, String> hashMap1 = new HashMap<>();
+        Map<String, String> hashMap1 = new HashMap<>();
         if (data.getPosition_arr() != null) {
             for (TeacherSGSSuccessBean.Professor_arrEntity map1 : data.getProfessor_arr()) {
                 hashMap1.put(map1.getKey(), map1.getValue());
@@ -672,7 +672,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
     }
 
     private void commitAuthentication() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("role_type", roleType);
         params.put("teacher_name", binding.nameLayout.getDetailsText());

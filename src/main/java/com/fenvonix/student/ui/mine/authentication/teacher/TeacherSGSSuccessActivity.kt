@@ -102,7 +102,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) FileUtils.getPath(
                         context,
                         Uri.parse(media.path)
-                    ) else media.path
+                    ).orEmpty() else media.path
 
                 AliyunUpLoadService.upLoadFile(context, FileType.IMAGE, path, object : UploadCallBack{
                     override fun onSuccess(fileName: String) {
@@ -525,7 +525,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
         // Maps codes to names to show the saved position's name. If the code is not in
         // position_arr, the layout keeps its default text.
-        val positionMap = HashMap<Int, String>()
+        val positionMap = HashMap<String, String>()
         data.position_arr.forEach {
             positionMap[it.key] = it.value
         }
@@ -533,7 +533,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
             binding.positionLayout.setItemDetails(positionMap[data.position])
         }
 
-        val professorMap = HashMap<Int, String>()
+        val professorMap = HashMap<String, String>()
         data.professor_arr.forEach {
             professorMap[it.key] = it.value
         }

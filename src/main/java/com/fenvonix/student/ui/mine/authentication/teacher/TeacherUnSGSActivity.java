@@ -542,7 +542,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
             String path;
             //判断是否是Android 10以上手机
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                path = FileUtils.getPath(context, Uri.parse(androidQToPath));
+                path = FileUtils.INSTANCE.getPath(context, Uri.parse(androidQToPath));
             } else {
                 path = media.getPath();
             }
