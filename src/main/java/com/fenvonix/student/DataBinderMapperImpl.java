@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
+import com.fenvonix.student.databinding.ActivityEBookDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityEbookDirectoryBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
@@ -82,6 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE = 63;
 
+  private static final int LAYOUT_ACTIVITYEBOOKDIRECTORY = 19;
+
+  private static final int LAYOUT_ACTIVITYEBOOKDETAILS = 20;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -112,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_only_show_book_details, LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_directory, LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_introduce, LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_directory, LAYOUT_ACTIVITYEBOOKDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_e_book_details, LAYOUT_ACTIVITYEBOOKDETAILS);
   }
 
   /**
@@ -252,6 +260,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_book_details_introduce is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEBOOKDIRECTORY: {
+          if("layout/activity_ebook_directory_0".equals(tag)) {
+            return new ActivityEbookDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ebook_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEBOOKDETAILS: {
+          if("layout/activity_e_book_details_0".equals(tag)) {
+            return new ActivityEBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_e_book_details is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -361,6 +381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_only_show_book_details_0", R.layout.activity_only_show_book_details);
       sKeys.put("layout/fragment_book_details_directory_0", R.layout.fragment_book_details_directory);
       sKeys.put("layout/fragment_book_details_introduce_0", R.layout.fragment_book_details_introduce);
+      sKeys.put("layout/activity_ebook_directory_0", R.layout.activity_ebook_directory);
+      sKeys.put("layout/activity_e_book_details_0", R.layout.activity_e_book_details);
     }
   }
 }

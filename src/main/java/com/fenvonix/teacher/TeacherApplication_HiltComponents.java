@@ -422,6 +422,14 @@ import com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperVie
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseDetailsActivity_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource1Fragment_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource2Fragment_GeneratedInjector;
+import com.fenvonix.student.ui.common.CxWebPageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookMoreActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookSearchResultActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -634,6 +642,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          EBookDetailsViewModel_HiltModules.BindsModule.class,
+          EBookListByClassifyViewModel_HiltModules.BindsModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
           TextBookViewModel_HiltModules.BindsModule.class,
@@ -803,7 +813,13 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ClassifyEmphasisRecommendActivity_GeneratedInjector,
+  public abstract static class ActivityC implements CxWebPageActivity_GeneratedInjector,
+      EBookClassifyActivity_GeneratedInjector,
+      EBookDetailsActivity_GeneratedInjector,
+      EBookListByClassifyActivity_GeneratedInjector,
+      EBookMoreActivity_GeneratedInjector,
+      EBookSearchResultActivity_GeneratedInjector,
+      ClassifyEmphasisRecommendActivity_GeneratedInjector,
       CreateCourseActivity_GeneratedInjector,
       StudentCourseDetailsActivity_GeneratedInjector,
       OnlyShowBookDetailActivity_GeneratedInjector,
@@ -1023,6 +1039,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          EBookDetailsViewModel_HiltModules.KeyModule.class,
+          EBookListByClassifyViewModel_HiltModules.KeyModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
           TextBookViewModel_HiltModules.KeyModule.class,

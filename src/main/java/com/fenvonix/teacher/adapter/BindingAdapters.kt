@@ -103,4 +103,20 @@ object BindingAdapters {
             tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_defult_12dp)
         }
     }
+
+    @BindingAdapter(value = ["classifyTitle", "classifySubTitle"])
+    @JvmStatic
+    fun TextView.setClassifyName(classifyTitle: String?, classifySubTitle: String?) {
+        // Without a title, the previous text stays, even when a subtitle is given.
+        if (classifyTitle.isNullOrEmpty()) {
+            return
+        }
+        // With no subtitle the title is shown alone. Otherwise both are joined by a hyphen, e.g.
+        // "数学" and "高数" give "数学-高数".
+        if (classifySubTitle.isNullOrEmpty()) {
+            text = classifyTitle
+        } else {
+            text = "$classifyTitle-$classifySubTitle"
+        }
+    }
 }
