@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
 /**
  * The student app: textbook evaluation (the current batch, the newest, and the books chosen for the
  * courses of the student's school, each of which the student has yet to evaluate) and the reasons a
- * student may give for returning an ordered book.
+ * student may give for returning an ordered book; the gift packs the user took, which the user receives once
+ * paid (or free).
  */
 final class StudentRoutes {
 
@@ -35,11 +36,33 @@ final class StudentRoutes {
             o.add("list", list);
             return o;
         });
+        s.on("app/v5.WelFare/myWelFareDetails", r -> {
+            JsonObject v = ownWelfare(r).deepCopy();
+            JsonObject address = r.store.byId("addresses", i(v, "address_id"));
+            if (address != null) v.add("address_info", MineRoutes.addressItem(r.store, address));
+            return v;
+        });
+        // pay_status: 1 unpaid, 2 paid, -1 cancelled; status 2 received
+        s.on("app/v4.WelFare/receiveWelFare", r -> {
+            JsonObject w = ownWelfare(r);
+            if (i(w, "pay_status") != 2) throw new ApiError(400, "礼包未支付");
+            if (i(w, "status") == 2) throw new ApiError(400, "礼包已领取");
+            w.addProperty("status", 2);
+            w.addProperty("receive_time", MineRoutes.now());
+            return "领取成功";
+        });
         s.on("studentapp/v1.order/getToBackList", r -> {
             JsonObject o = new JsonObject();
             o.add("dictionary_list", Store.array(HomeRoutes.views(r.store.where("code_tables", c -> s(c, "table").equals("back_reason")),
                 "id", "type_code=key", "type_key=table", "type_value=name")));
             return o;
         });
+    }
+
+    /** The gift pack the signed-in user took, by its data_id. */
+    private static JsonObject ownWelfare(Req r) {
+        JsonObject w = r.store.need("welfare_logs", r.needInt("data_id"));
+        if (i(w, "user_id") != r.userId()) throw ApiError.unknown("礼包", r.str("data_id"));
+        return w;
     }
 }
