@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPackOrderDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPacksPayBindingImpl;
+import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
@@ -73,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKNEEDEVALUATION = 18;
 
+  private static final int LAYOUT_ACTIVITYGIFTPACKSPAY = 19;
+
+  private static final int LAYOUT_ACTIVITYGIFTPACKORDERDETAILS = 20;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK = 21;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -100,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_need_evaluation, LAYOUT_ITEMBOOKNEEDEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_packs_pay, LAYOUT_ACTIVITYGIFTPACKSPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
   }
 
   /**
@@ -222,6 +234,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_need_evaluation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGIFTPACKSPAY: {
+          if("layout/activity_gift_packs_pay_0".equals(tag)) {
+            return new ActivityGiftPacksPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_packs_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTPACKORDERDETAILS: {
+          if("layout/activity_gift_pack_order_details_0".equals(tag)) {
+            return new ActivityGiftPackOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_pack_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK: {
+          if("layout/fragment_purchased_resources_gift_pack_0".equals(tag)) {
+            return new FragmentPurchasedResourcesGiftPackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchased_resources_gift_pack is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -328,6 +358,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
       sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
       sKeys.put("layout/item_book_need_evaluation_0", R.layout.item_book_need_evaluation);
+      sKeys.put("layout/activity_gift_packs_pay_0", R.layout.activity_gift_packs_pay);
+      sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
+      sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
     }
   }
 }

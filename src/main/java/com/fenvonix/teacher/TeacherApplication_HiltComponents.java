@@ -407,6 +407,11 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.mvvm.vm.HuaTuGiftPacksViewModel_HiltModules;
+import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment_GeneratedInjector;
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -496,7 +501,8 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+  public abstract static class FragmentC implements PurchasedResourcesGiftPackFragment_GeneratedInjector,
+      HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
@@ -612,6 +618,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          GiftPacksViewModel_HiltModules.BindsModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -777,7 +785,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements AllEvaluationActivity_GeneratedInjector,
+  public abstract static class ActivityC implements GiftPacksPayActivity_GeneratedInjector,
+      GiftPacksOrderDetailsActivity_GeneratedInjector,
+      AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
       AddDigitalBook2CourseActivity_GeneratedInjector,
@@ -993,6 +1003,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          GiftPacksViewModel_HiltModules.KeyModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvonix.cxui.topbar.TopBar;
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.BindingAdapters;
+import com.fenvonix.teacher.adapter.BindingAdapters;
 import com.fenvonix.student.data.bean.GiftBagGoodInfoBean;
 
 /**

@@ -1,6 +1,7 @@
 package com.fenvonix.student.bean.quickbook
 
 import android.os.Parcelable
+import com.fenvonix.student.data.bean.CurrentAddressBean
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,4 +17,7 @@ data class AddressBean(
     val district_name: String?,
     val address: String,
     val is_default: Int
-) : Parcelable
+) : Parcelable {
+    /** The same address in the form the pay screens take. */
+    fun data2OtherBean() = CurrentAddressBean(id, name, mobile, province_name, city_name, district_name, address, is_default)
+}

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * receipt state; orderId above 0 once ordered.
  */
 data class MyGiftPacksItem(
+    val id: Int,
     val title: String,
     val cover: String,
     @SerializedName("goods_price")
@@ -15,7 +16,7 @@ data class MyGiftPacksItem(
     val postageFee: Double,
     @SerializedName("order_id")
     val orderId: Int,
-    val status: Int,
+    var status: Int,
     @SerializedName("pay_status")
     val payStatus: Int,
     @SerializedName("post_type")

@@ -3,6 +3,7 @@ package com.fenvonix.student.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class StartGiftBagPayData(
     val giftBagId: Int,
@@ -38,7 +39,7 @@ data class StartGiftBagPayData(
             if (parcel.readInt() == 0)
                 null
             else
-                CurrentAddressBean.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CurrentAddressBean>().createFromParcel(parcel),
             parcel.readInt()
     )
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.student.mvvm.data.api.GlobalCoroutineExceptionHandler
 import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
 import com.drarero.model.ResultModel
-import com.fenvonix.student.mvvm.data.bean.base.postV
+import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class HuaTuGiftPacksViewModel @Inject constructor(private val repository: CxApiR
         // Runs on IO so the request stays off the main thread; viewModelScope cancels it once the
         // ViewModel is cleared, so nothing is posted after that.
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)){
-            orderDetails.postV(repository.getMyOrderDetailsByHuaTuGiftPacks(userId, roleType, schoolId, dataId))
+            orderDetails.postV(repository.getMyOrderDetailsByHuaTuGiftPacks(dataId))
         }
     }
 
@@ -38,7 +38,7 @@ class HuaTuGiftPacksViewModel @Inject constructor(private val repository: CxApiR
      * */
     fun confirmMyGiftPacksList(userId: Int, roleType: Int, schoolId: Int, dataId: Int){
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)){
-            confirmData.postV(repository.confirmMyGiftPacks(userId, roleType, schoolId, dataId))
+            confirmData.postV(repository.confirmMyGiftPacks(dataId))
         }
     }
 
@@ -48,7 +48,7 @@ class HuaTuGiftPacksViewModel @Inject constructor(private val repository: CxApiR
     fun canCelOrder(userId: Int, roleType: Int, schoolId: Int, orderId: Int){
         // Takes an order id, unlike the other two calls, which take a data id.
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-            canCelData.postV(repository.cancelGiftPacksOrder(userId, roleType, schoolId, orderId))
+            canCelData.postV(repository.cancelGiftPacksOrder(orderId))
         }
     }
 }

@@ -12,12 +12,17 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityGiftPacksPayBinding
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
+import com.fenvonix.teacher.ui.pay.ChooseCouponsDialogFragment
+import com.fenvonix.teacher.ui.pay.CxPayViewModel
+import com.fenvonix.teacher.ui.pay.GoodsPaySuccessActivity
+import com.fenvonix.student.widget.dialog.ProgressDialog
 import com.drarero.base.utils.LiveDataBus
 import com.fenvonix.student.widget.dialog.ChooseSubsidyDialog
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
@@ -109,6 +114,18 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
     private var payOrderId = 0
     private var couponsId = 0//优惠券id
 
+    // The user, role and school, and the progress dialog, as the older screens' base class gives them.
+    @get:JvmName("getLoginUserId") // not Context.getUserId(), the device user
+    private val userId get() = KVManager.getInt("userId", 0)
+    private val roleType get() = KVManager.getInt("roleType", 1)
+    private val schoolId get() = KVManager.getInt("userSchoolId", 0)
+    private var progressDialog: ProgressDialog? = null
+
+    private fun showProgress(show: Boolean) {
+        if (show) progressDialog = ProgressDialog.show(this, getString(R.string.loading), true, null)
+        else progressDialog?.dismiss()
+    }
+
     /**
      * Read lazily on the main thread only, so no synchronization is needed. A missing extra yields
      * 0.
@@ -169,7 +186,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                 binding.tvChooseAddress.isVisible(false)
                 addressId = address.addressId
                 binding.tvUserNameAndPhone.text = address.userName + "  " + address.mobile
-                binding.tvUserAddress.text = address.addressText
+                binding.tvUserAddress.text = address.getAddressText()
             }
         }
         initClick()
@@ -195,16 +212,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                 .setLeftText("残忍放弃")
                 .setRightText("再想想")
                 .setTitleText("福利包数量有限,再不下单就要被抢光了")
-                .setListener(MultipleChoiceDialog.OnChooseClickListener { view, type ->
-                    when (type) {
-                        MultipleChoiceDialog.OnChooseClickListener.MultipleType.LEFT -> {
-                            finish()
-                        }
-                        else -> {
-
-                        }
-                    }
-                })
+                .setListener(LeaveOrderDialogListener(this))
                 .show()
         }
         //重新选择地址
@@ -255,24 +263,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                         context,
                         this.userAllSurplusSubsidy,
                         this.canUseSubsidy,
-                        userUseSubsidyStake, object : ChooseSubsidyDialog.ChooseClick {
-                            override fun onClick(dialog: ChooseSubsidyDialog, useOrNot: Int) {
-                                userUseSubsidyStake = useOrNot
-                                if (useOrNot == 1) {
-                                    binding.clSubsidyCount.isVisible(true)
-                                    binding.tvSubsidyCount.isVisible(false)
-                                } else {
-                                    binding.clSubsidyCount.isVisible(false)
-                                    binding.tvSubsidyCount.isVisible(true)
-                                }
-                                setPayMoney(
-                                    BigDecimal(this@apply.salePrice),
-                                    BigDecimal(this@apply.postageFee),
-                                    couponsPrice, currentSubsidyCount
-                                )
-                                dialog.dismiss()
-                            }
-                        })
+                        userUseSubsidyStake, SubsidyChooseListener(this@GiftPacksPayActivity, this))
                         .show()
                 } else {
                     Snackbar.make(it, "您还没有足够的补贴金哦", Snackbar.LENGTH_LONG).show()
@@ -289,7 +280,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
             // haveCoupons only becomes true after couponsData returns a non-empty list, which
             // happens only with openWay 1.
             if (haveCoupons) {//是否有可用的优惠券
-                vm.couponsData.value?.success?.data?.apply {
+                vm.couponsData.value?.success?.records?.apply {
                     if (this.isNotEmpty()) {
                         val newInstance = ChooseCouponsDialogFragment.newInstance(this)
                         newInstance.show(supportFragmentManager, "dialog")
@@ -373,7 +364,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
         vm.couponsData.observe(this, {
             //获取可用优惠券
             it.success?.apply {
-                if (this.data.isNotEmpty()) {//当前礼包有优惠券
+                if (!this.records.isNullOrEmpty()) {//当前礼包有优惠券
                     haveCoupons = true
                     binding.tvCoupons.setTextColor(
                         ContextCompat.getColor(
@@ -382,7 +373,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                         )
                     )
                     binding.tvCoupons.text =
-                        resources.getString(R.string.can_use_coupons_size, this.data.size)
+                        resources.getString(R.string.can_use_coupons_size, this.records!!.size)
                 } else {
                     binding.tvCoupons.setTextColor(
                         ContextCompat.getColor(
@@ -578,7 +569,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
   * **/
     private val wxApi: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(context, null).apply {
-            this.registerApp(Settings.getInstance().wxAppId)
+            this.registerApp(Settings.wxAppId)
         }
     }
 
@@ -634,10 +625,10 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
     override fun onDismiss(dialog: DialogInterface?) {
         supportFragmentManager.findFragmentByTag("dialog")?.apply {
             if (this is ChooseCouponsDialogFragment) {
-                Log.e(TAG, "onDismiss: ${this.selectPos}")
+                Log.e(TAG, "onDismiss: ${this.getSelectPos()}")
                 // A selectPos of -1 means nothing was picked, 0 means the user chose not to use a
                 // coupon, and any higher value selects a coupon from couponsData.
-                when (this.selectPos) {
+                when (this.getSelectPos()) {
                     -1 -> {
                         binding.tvCoupons.text = ""
                         couponsId = 0
@@ -658,10 +649,10 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                     }
                     else -> {
                         vm.couponsData.value?.success?.apply {
-                            this.data?.apply {
+                            this.records?.apply {
                                 // Position 0 in the dialog is the "no coupon" row, so the coupon
                                 // list is offset by one. A selectPos of 3 reads data[2].
-                                this[selectPos - 1]?.let { bean ->
+                                this[getSelectPos() - 1]?.let { bean ->
                                     couponsId = bean.couponsId//优惠券id
                                     when (bean.couponsType) {
                                         1, 2 -> {//满减券
@@ -768,7 +759,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
             )
             binding.tvUserNameAndPhone.text =
                 mAddressData.userName + "  " + mAddressData.mobile
-            binding.tvUserAddress.text = mAddressData.addressText
+            binding.tvUserAddress.text = mAddressData.getAddressText()
         }
     }
 

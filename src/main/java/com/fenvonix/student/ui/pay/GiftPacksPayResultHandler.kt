@@ -22,7 +22,7 @@ class GiftPacksPayResultHandler(
                     // If obj is not a map this throws; the catch logs it and the finally still
                     // runs.
                     val payResult = PayResult(msg.obj as Map<String, String?>)
-                    Log.e(activity.TAG, "handleMessage: "+payResult.resultStatus+"  "+payResult.memo )
+                    Log.e(activity.javaClass.simpleName, "handleMessage: "+payResult.resultStatus+"  "+payResult.memo )
                     // Any status not listed below falls to the generic failure toast.
                     when (payResult.resultStatus) {
                         "9000" -> {
@@ -58,7 +58,7 @@ class GiftPacksPayResultHandler(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(activity.TAG, "handleMessage: "+e.message )
+                    Log.e(activity.javaClass.simpleName, "handleMessage: "+e.message )
                 } finally {
                     // Runs after every what == 1 message, whether parsing succeeded or threw, so
                     // the order state is always rechecked.

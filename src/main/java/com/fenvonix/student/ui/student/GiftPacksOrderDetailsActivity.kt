@@ -232,7 +232,7 @@ class GiftPacksOrderDetailsActivity :
         if (data.postType == 1){
             itemBinding.tvDynamicTitle.text = "收货信息"
             itemBinding.tvPostAddressInfo.text = StringBuilder().apply {
-                append(data.addressInfo?.data2OtherBean()?.addressText).append(" \n")
+                append(data.addressInfo?.data2OtherBean()?.getAddressText()).append(" \n")
                 append(data.addressInfo?.name).append(" ")
                 append(data.addressInfo?.mobile)
             }.toString()

@@ -1,5 +1,10 @@
 package com.fenvonix.teacher.data.api
 
+import com.fenvonix.student.data.bean.GiftBagSubmitOrderBean
+import com.fenvonix.student.data.bean.GiftBagTempInfo
+import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
+import com.fenvonix.student.data.bean.MyGiftPacksItem
+import com.fenvonix.student.data.bean.ReserveGiftBagBean
 import com.fenvonix.student.data.bean.HaveEvaluationDetailsBean
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.data.bean.SemesterInfoBean
@@ -1398,4 +1403,34 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.BookEvaluate/evaluateDetails")
     suspend fun getHaveEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationDetailsBean>
+
+    //-------------------------------礼包（学生）--------------------------------------------------------------------
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/myWelFare")
+    suspend fun getMyGiftPacksList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<CxListBean<MyGiftPacksItem>>
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/myWelFareDetails")
+    suspend fun getMyOrderDetailsByHuaTuGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HuaTuGiftPacksMyOrderDetailsBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.WelFare/receiveWelFare")
+    suspend fun confirmMyGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_cancelOrder")
+    suspend fun cancelGiftPacksOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_confirmOrder.html")
+    suspend fun getGiftBagGoodInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<GiftBagTempInfo>
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/reserveWelFare")
+    suspend fun reserveGiftBag(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<ReserveGiftBagBean>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_createOrder")
+    suspend fun createGiftBagOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<GiftBagSubmitOrderBean>
 }

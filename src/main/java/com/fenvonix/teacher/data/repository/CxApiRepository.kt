@@ -691,4 +691,28 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
 
     suspend fun getHaveEvaluationDetails(batchId: Int, bookId: Int) =
         service.getHaveEvaluationDetails(KtSettings.defaultParamMap + mapOf("batch_id" to batchId, "book_id" to bookId))
+
+    //-------------------------------礼包（学生）-------------------------------
+
+    suspend fun getMyGiftPacksList(page: Int) =
+        service.getMyGiftPacksList(KtSettings.defaultParamMap + mapOf("from" to 1, "page" to page))
+
+    suspend fun getMyOrderDetailsByHuaTuGiftPacks(dataId: Int) =
+        service.getMyOrderDetailsByHuaTuGiftPacks(KtSettings.defaultParamMap + mapOf("from" to 1, "data_id" to dataId))
+
+    suspend fun confirmMyGiftPacks(dataId: Int) =
+        service.confirmMyGiftPacks(KtSettings.defaultParamMap + mapOf("from" to 1, "data_id" to dataId))
+
+    suspend fun cancelGiftPacksOrder(orderId: Int) =
+        service.cancelGiftPacksOrder(KtSettings.defaultParamMap + mapOf("order_id" to orderId, "mobile_type" to 2))
+
+    /**
+     * The caller's map is sent unchanged, as are those of reserveGiftBag and getGiftBagOrder.
+     */
+    suspend fun getGiftBagGoodInfo(map: Map<String, Any>) = service.getGiftBagGoodInfo(map)
+
+    suspend fun reserveGiftBag(map: Map<String, Any>) = service.reserveGiftBag(map)
+
+    // Despite the get prefix, this calls the order-creation endpoint, not a lookup.
+    suspend fun getGiftBagOrder(map: Map<String, Any>) = service.createGiftBagOrder(map)
 }

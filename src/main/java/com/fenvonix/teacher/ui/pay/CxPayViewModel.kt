@@ -12,12 +12,19 @@ import com.drarero.model.PayBean
 import com.drarero.model.ResultModel
 import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
+import com.fenvonix.student.data.bean.GiftBagSubmitOrderBean
+import com.fenvonix.student.data.bean.GiftBagTempInfo
+import com.fenvonix.student.data.bean.ReserveGiftBagBean
+import com.fenvonix.teacher.data.repository.CxApiRepository
 import javax.inject.Inject
 
 /**
  * Each request is handed its own LiveData, so the observers of one result never see another's.
  */
-class CxPayViewModel @Inject constructor(private val teacherAppApiRepository: TeacherAppApiRepository) : BaseViewModel() {
+class CxPayViewModel @Inject constructor(
+    private val teacherAppApiRepository: TeacherAppApiRepository,
+    private val cxApiRepository: CxApiRepository
+) : BaseViewModel() {
 
     val goodsInfoData = MutableLiveData<ResultModel<GoodsDetailsEntity>>()
     val couponsData = MutableLiveData<ResultModel<PagingBean<CxCouponsItemBean>>>()
@@ -72,4 +79,41 @@ class CxPayViewModel @Inject constructor(private val teacherAppApiRepository: Te
         doNet(tokenData) { teacherAppApiRepository.getDigitalBookPlatformToken(map) }
     }
 
+    //-------------------------------礼包-------------------------------
+
+    val giftBagTempInfoData = MutableLiveData<ResultModel<GiftBagTempInfo>>()
+    val reserveGiftBagData = MutableLiveData<ResultModel<ReserveGiftBagBean>>()
+    val submitGiftBagOrderData = MutableLiveData<ResultModel<GiftBagSubmitOrderBean>>()
+
+    /**
+     * 礼包订单信息. Like reserveGiftBag and submitGiftBagOrders, it sends the caller's map unchanged.
+     */
+    fun getGiftBagTempInfo(map: Map<String, Any>) {
+        doNet(giftBagTempInfoData) { cxApiRepository.getGiftBagGoodInfo(map) }
+    }
+
+    /**
+     * 预约礼包
+     */
+    fun reserveGiftBag(map: Map<String, Any>) {
+        doNet(reserveGiftBagData) { cxApiRepository.reserveGiftBag(map) }
+    }
+
+    /**
+     * 创建礼包订单
+     */
+    fun submitGiftBagOrders(map: Map<String, Any>) {
+        doNet(submitGiftBagOrderData) { cxApiRepository.getGiftBagOrder(map) }
+    }
+
+    /**
+     * Pay info of a gift-bag order (isGiftBagPay) or of an ordinary one, for the given device type.
+     */
+    fun getPayInfo(orderId: Int, payType: Int, deviceType: Int, isGiftBagPay: Boolean) {
+        doNet(payInfo) { cxApiRepository.getPayInfo(orderId, payType, deviceType, isGiftBagPay) }
+    }
+
+    fun checkOrderPayStake(orderId: Int, isGiftBagPay: Boolean = false) {
+        doNet(orderPayStakeData) { cxApiRepository.checkPayState(orderId, 2, isGiftBagPay) }
+    }
 }

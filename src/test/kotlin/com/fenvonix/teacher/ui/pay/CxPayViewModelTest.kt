@@ -1,6 +1,8 @@
 package com.fenvonix.teacher.ui.pay
 
 import com.fenvonix.teacher.config.AppSettings
+import com.fenvonix.teacher.data.repository.CxApiRepository
+import com.fenvonix.teacher.di.NetworkModule
 import com.fenvonix.teacher.ui.ViewModelBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ class CxPayViewModelTest {
 
     @Test
     fun anOrderIsSubmittedAndStaysUnpaid() {
-        val vm = CxPayViewModel(backend.teacherAppRepository)
+        val vm = CxPayViewModel(backend.teacherAppRepository, CxApiRepository(NetworkModule().cxApiService(backend.cxgl)))
         val goods = backend.next(vm.goodsInfoData) { vm.getGoodsDetails(1) }.success!!
         assertEquals("线性代数（数字教材）", goods.title)
 

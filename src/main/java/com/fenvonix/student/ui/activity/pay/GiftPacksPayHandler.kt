@@ -24,7 +24,7 @@ class GiftPacksPayHandler(
                 try {
                     val payResult =
                         PayResult(msg.obj as Map<String, String?>)
-                    Log.e(activity.TAG, "handleMessage: ${payResult.resultStatus}  ${payResult.memo}")
+                    Log.e(activity.javaClass.simpleName, "handleMessage: ${payResult.resultStatus}  ${payResult.memo}")
                     val payResultStatus = payResult.resultStatus
                     // A null or unknown status falls through to the generic failure tip.
                     val message = when (payResultStatus) {
@@ -59,7 +59,7 @@ class GiftPacksPayHandler(
                     activity.runOnUiThread { activity.toast(message) }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(activity.TAG, "handleMessage: ${e.message}")
+                    Log.e(activity.javaClass.simpleName, "handleMessage: ${e.message}")
                 } finally {
                     // Runs even when the cast or parsing fails, so the order state is re-checked
                     // after every what == 1 message.

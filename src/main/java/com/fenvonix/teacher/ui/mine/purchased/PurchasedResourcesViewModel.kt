@@ -17,6 +17,8 @@ import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.fenvonix.teacher.data.repository.DownloadRepository
 import com.fenvonix.teacher.data.repository.NewApiRepository
 import com.drarero.model.DigitalBookDetailsBean
+import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
+import com.fenvonix.student.data.bean.MyGiftPacksItem
 import com.drarero.model.DigitalBookOrderItemBean
 import com.drarero.model.DigitalBookPlatformTokenBean
 import com.drarero.model.PagingBean
@@ -196,5 +198,35 @@ class PurchasedResourcesViewModel @Inject constructor(
     fun loadDigitalBookOrderDetails(map: Map<String, Any>) {
         // Same as the order list: no launch here, so doNet alone decides where the request runs.
         doNet(digitalBookOrderDetailsData) { newApiRepository.getDigitalBookOrderDetails(map) }
+    }
+
+    //-------------------------------礼包-------------------------------
+
+    val otherData = MutableLiveData<ResultModel<CxListBean<MyGiftPacksItem>>>()
+    val confirmData = MutableLiveData<ResultModel<Any>>()
+    val orderDetails = MutableLiveData<ResultModel<HuaTuGiftPacksMyOrderDetailsBean>>() //订单详情信息
+
+    /**
+     * 加载礼包信息
+     */
+    fun getMyGiftPacksList(page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            doNet(otherData) { cxApiRepository.getMyGiftPacksList(page) }
+        }
+    }
+
+    /**
+     * 确认收货
+     */
+    fun confirmMyGiftPacksList(dataId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            doNet(confirmData) { cxApiRepository.confirmMyGiftPacks(dataId) }
+        }
+    }
+
+    fun getOrderDetails(dataId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            doNet(orderDetails) { cxApiRepository.getMyOrderDetailsByHuaTuGiftPacks(dataId) }
+        }
     }
 }
