@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
 import com.fenvonix.student.databinding.ActivityEBookDetailsBindingImpl;
 import com.fenvonix.student.databinding.ActivityEbookDirectoryBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPackOrderDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPacksPayBindingImpl;
+import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
@@ -88,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEBOOKDETAILS = 20;
 
+  private static final int LAYOUT_ACTIVITYGIFTPACKSPAY = 64;
+
+  private static final int LAYOUT_ACTIVITYGIFTPACKORDERDETAILS = 65;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK = 66;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -120,6 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_introduce, LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_directory, LAYOUT_ACTIVITYEBOOKDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_e_book_details, LAYOUT_ACTIVITYEBOOKDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_packs_pay, LAYOUT_ACTIVITYGIFTPACKSPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
   }
 
   /**
@@ -272,6 +284,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_e_book_details is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGIFTPACKSPAY: {
+          if("layout/activity_gift_packs_pay_0".equals(tag)) {
+            return new ActivityGiftPacksPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_packs_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTPACKORDERDETAILS: {
+          if("layout/activity_gift_pack_order_details_0".equals(tag)) {
+            return new ActivityGiftPackOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_pack_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK: {
+          if("layout/fragment_purchased_resources_gift_pack_0".equals(tag)) {
+            return new FragmentPurchasedResourcesGiftPackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchased_resources_gift_pack is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -383,6 +413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_book_details_introduce_0", R.layout.fragment_book_details_introduce);
       sKeys.put("layout/activity_ebook_directory_0", R.layout.activity_ebook_directory);
       sKeys.put("layout/activity_e_book_details_0", R.layout.activity_e_book_details);
+      sKeys.put("layout/activity_gift_packs_pay_0", R.layout.activity_gift_packs_pay);
+      sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
+      sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
     }
   }
 }

@@ -430,6 +430,11 @@ import com.fenvonix.student.ui.ebook.EBookListByClassifyActivity_GeneratedInject
 import com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel_HiltModules;
 import com.fenvonix.student.ui.ebook.EBookMoreActivity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookSearchResultActivity_GeneratedInjector;
+import com.fenvonix.student.mvvm.vm.HuaTuGiftPacksViewModel_HiltModules;
+import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment_GeneratedInjector;
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -519,7 +524,8 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
+  public abstract static class FragmentC implements PurchasedResourcesGiftPackFragment_GeneratedInjector,
+      ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
       CourseCenterStudentIndexFragment_GeneratedInjector,
       StudentCourseResource1Fragment_GeneratedInjector,
@@ -642,6 +648,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          GiftPacksViewModel_HiltModules.BindsModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
           EBookDetailsViewModel_HiltModules.BindsModule.class,
           EBookListByClassifyViewModel_HiltModules.BindsModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
@@ -813,7 +821,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements CxWebPageActivity_GeneratedInjector,
+  public abstract static class ActivityC implements GiftPacksPayActivity_GeneratedInjector,
+      GiftPacksOrderDetailsActivity_GeneratedInjector,
+      CxWebPageActivity_GeneratedInjector,
       EBookClassifyActivity_GeneratedInjector,
       EBookDetailsActivity_GeneratedInjector,
       EBookListByClassifyActivity_GeneratedInjector,
@@ -1039,6 +1049,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          GiftPacksViewModel_HiltModules.KeyModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,
           EBookDetailsViewModel_HiltModules.KeyModule.class,
           EBookListByClassifyViewModel_HiltModules.KeyModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,
