@@ -25,6 +25,7 @@ import com.fenvonix.student.bean.homepage.PressBean;
 import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
 import com.fenvonix.student.bean.press.PressMajorBookItem;
+import com.fenvonix.student.bean.press.PressMajorDataBean;
 import com.fenvonix.student.bean.press.PressMajorItem;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.textbook.NewEditionBookBean;
@@ -541,4 +542,17 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/specialPressList")
   Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
+
+  /**
+   * 出版社专业教材列表
+   */
+  @FormUrlEncoded
+  @POST("app/press/getMajorBookList")
+  Observable<BaseObjectBean<PressMajorDataBean>> getPressMajorBookList(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("activity_id") String activity_id,
+      @Field("press_id") String press_id,
+      @Field("category_id") int category_id,
+      @Field("page") int page);
 }

@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.press
 
+import com.fenvonix.teacher.ui.press.SpecialPressSelectActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -91,7 +92,7 @@ class PressChoicenessBookSearchActivity :
                 context,
                 item.isbn,
                 "2",
-                activityName(),
+                activityName().orEmpty(),
                 position + 1
             )
         }
@@ -222,7 +223,7 @@ class PressChoicenessBookSearchActivity :
 
     private fun refresh() {
         page = 1
-        RetrofitClient.inStance.service.getPressMajorBookList(getParamMap())
+        RetrofitClient.getInStance().service.getPressMajorBookList(getParamMap())
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({
@@ -233,13 +234,13 @@ class PressChoicenessBookSearchActivity :
                     // and no more data is shown.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page <= it.data.last_page){
+                        if (page <= it.data.pageCount){
                             binding.refreshLayout.finishRefresh(true)
                         }else{
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         }
                     }
-                    choicenessBookAdapter.setNewInstance(it.data.data)
+                    choicenessBookAdapter.setNewInstance(it.data.records)
                 } else {
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
@@ -259,7 +260,7 @@ class PressChoicenessBookSearchActivity :
     }
 
     private fun loadMore() {
-        RetrofitClient.inStance.service.getPressMajorBookList(getParamMap())
+        RetrofitClient.getInStance().service.getPressMajorBookList(getParamMap())
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({
@@ -268,13 +269,13 @@ class PressChoicenessBookSearchActivity :
                     // attempt asks for the same page again.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page <= it.data.last_page){
+                        if (page <= it.data.pageCount){
                             binding.refreshLayout.finishLoadMore(true)
                         }else{
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
-                    choicenessBookAdapter.addData(it.data.data)
+                    choicenessBookAdapter.addData(it.data.records.orEmpty())
                 } else {
                     if (binding.refreshLayout.state == RefreshState.Loading) {
                         binding.refreshLayout.finishLoadMore(false)
@@ -498,7 +499,7 @@ class PressChoicenessBookSearchActivity :
     }
 
     private fun getMajorList() {
-        RetrofitClient.inStance.service.getPressMajor(userId, roleType)
+        RetrofitClient.getInStance().service.getPressMajor(userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({

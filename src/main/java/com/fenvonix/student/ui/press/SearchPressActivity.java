@@ -17,6 +17,7 @@ import com.fenvonix.student.databinding.ActivitySearchPressBinding;
 import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.util.CommonUtil;
+import com.fenvonix.teacher.ui.press.PressActivity;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;

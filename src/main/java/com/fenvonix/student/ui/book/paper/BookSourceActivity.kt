@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.BookSourceAdapter
+import com.drarero.model.BookSupportResourceItemBean
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.SourceBean
 import com.fenvonix.student.bean.base.BaseObjectBean
@@ -36,7 +37,7 @@ class BookSourceActivity : BaseBindingActivity<ActivityBookSourceBinding>() {
                 val sourceBean = getItem(position)
                 // Tapping an item opens that resource's storage_uri in WebPageActivity, with
                 // cw_title passed as the page title.
-                WebPageActivity.startActivity(context, sourceBean.cw_title, sourceBean.storage_uri, false)
+                WebPageActivity.startActivity(context, sourceBean.title, sourceBean.storageUri, false)
             }
         }
     }
@@ -53,7 +54,7 @@ class BookSourceActivity : BaseBindingActivity<ActivityBookSourceBinding>() {
     }
 
     private fun loadData(){
-        RetrofitClient.inStance.service.supportingResources(userId, roleType, isbn)
+        RetrofitClient.getInStance().service.supportingResources(userId, roleType, isbn)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(object : Observer<BaseObjectBean<SourceBean>> {
@@ -66,7 +67,7 @@ class BookSourceActivity : BaseBindingActivity<ActivityBookSourceBinding>() {
                             // The list sits one level down: the response wraps a SourceBean, and
                             // the items are in that bean's own data field.
                             val data = bean.data.data
-                            bookSourceAdapter.setNewInstance(data)
+                            bookSourceAdapter.setNewInstance(data.map { BookSupportResourceItemBean(it.cw_title, it.storage_uri) }.toMutableList())
                         }
 
                     }

@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -72,7 +73,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         // This runs the refresh listener, so the first page is loaded through refresh().
         binding.refreshLayout.autoRefresh()
         //上报新版教材访问
-        CxStatisticsUtils.sendEnterViewData(pageCode = PAGE_CODE)
+        CxStatisticsUtils.sendEnterViewData(viewCode = PAGE_CODE)
     }
 
     /**
@@ -135,7 +136,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         // The page must be reset before the request, because paramMap reads page at the moment it
         // is built.
         page = 1
-        RetrofitClient.getInStance().getService()
+        RetrofitClient.getInStance().service
             .getNewBook(paramMap)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
@@ -192,7 +193,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
     /*** 完成任务 */
     private fun doFinishTask(taskId: Int, taskPoints: Int = 0) {
         // When not logged in, no countdown is shown and no task is reported.
-        if (!isLogin) return
+        if (!isLogin()) return
         binding.clCountDownTask.isVisible(true)
         binding.tvTaskPoints.text = taskPoints.toString()
         // Ten-second countdown that ticks once a second. The shown value is whole seconds,
@@ -214,7 +215,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
 
     /*** 完成浏览教材任务*/
     private fun finishBrowseEbookTask(taskId: Int) {
-        RetrofitClient.getInStance().getService()
+        RetrofitClient.getInStance().service
             .integralFinishTask(userId, roleType, taskId)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
@@ -314,7 +315,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             Log.d("bookDetail", "${list.size}$bookDetail")
             // Action codes "5" and "1" mark this as a view report. bookViewBrowse sends "2" for
             // clicks.
-            RetrofitClient.getInStance().getService()
+            RetrofitClient.getInStance().service
                 .addPressBookViewExposure(schoolId, userId, roleType, "5", "1", bookDetail)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
@@ -339,7 +340,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             }
             val bookDetail = Gson().toJson(list)
             Log.d("bookDetail1", "${list.size}$bookDetail")
-            RetrofitClient.getInStance().getService()
+            RetrofitClient.getInStance().service
                 .addPressBookViewExposure(schoolId, userId, roleType, "5", "1", bookDetail)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
@@ -350,7 +351,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
     }
 
     private fun bookViewBrowse(bookName: String?, iSBN: String?, pressId: String, pressName: String?, price: String?) {
-        RetrofitClient.getInStance().getService()
+        RetrofitClient.getInStance().service
             .addPressBookViewBrowse(schoolId, userId, roleType, "5", "2", bookName, iSBN, pressId, pressName, price)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())

@@ -1,5 +1,6 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import android.os.Bundle
 import android.util.Log
 import android.view.View

@@ -1,5 +1,9 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.ui.book.paper.ExcellentBookActivity
+import com.fenvonix.teacher.ui.book.paper.NationalPlanBookActivity
+import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer

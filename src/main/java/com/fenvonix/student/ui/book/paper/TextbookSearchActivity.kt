@@ -1,5 +1,7 @@
 package com.fenvonix.student.ui.book.paper
 
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.ui.book.paper.ConditionActivity
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
