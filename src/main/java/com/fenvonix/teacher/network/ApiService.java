@@ -32,6 +32,7 @@ import com.fenvonix.student.bean.quickbook.QuickBookHomeFlashBean;
 import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean;
 import com.fenvonix.student.bean.mine.SearchUserDetailsBean;
 import com.fenvonix.student.bean.press.PressMajorBookItem;
+import com.fenvonix.student.bean.press.PressMajorDataBean;
 import com.fenvonix.student.bean.press.PressMajorItem;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.textbook.NewEditionBookBean;
@@ -664,4 +665,17 @@ public interface ApiService {
   @POST("app/v4.flash/flashSearchCondition")
   Observable<BaseObjectBean<FlashConditionBean>> flashSearchCondition(@Field("user_id") int user_id,
                                                                       @Field("role_type") int role_type);
+
+  /**
+   * 出版社专业教材列表
+   */
+  @FormUrlEncoded
+  @POST("app/press/getMajorBookList")
+  Observable<BaseObjectBean<PressMajorDataBean>> getPressMajorBookList(
+      @Field("user_id") int user_id,
+      @Field("role_type") int role_type,
+      @Field("activity_id") String activity_id,
+      @Field("press_id") String press_id,
+      @Field("category_id") int category_id,
+      @Field("page") int page);
 }
