@@ -15,6 +15,7 @@ import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
 import com.fenvonix.student.bean.SourceBean;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
+import com.fenvonix.student.bean.quickbook.BookDetailsEntity;
 import com.fenvonix.student.bean.base.CommonListBean;
 import com.fenvonix.student.bean.bookselect.FacultyBean;
 import com.fenvonix.student.bean.bookselect.MajorBean;
@@ -541,4 +542,11 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/specialPressList")
   Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
+
+  /**
+   * 教材详情
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getBook")
+  Observable<BaseObjectBean<BookDetailsEntity>> getBookDetails(@FieldMap Map<String, Object> map);
 }
