@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,15 +24,24 @@ public final class ActivityTeacherCourseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView claimCourseBtn;
+
+  @NonNull
   public final RecyclerView courseRecycler;
+
+  @NonNull
+  public final LinearLayout noDataLayout;
 
   @NonNull
   public final TopBar topBar;
 
   private ActivityTeacherCourseBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView courseRecycler, @NonNull TopBar topBar) {
+      @NonNull TextView claimCourseBtn, @NonNull RecyclerView courseRecycler,
+      @NonNull LinearLayout noDataLayout, @NonNull TopBar topBar) {
     this.rootView = rootView;
+    this.claimCourseBtn = claimCourseBtn;
     this.courseRecycler = courseRecycler;
+    this.noDataLayout = noDataLayout;
     this.topBar = topBar;
   }
 
@@ -66,9 +76,21 @@ public final class ActivityTeacherCourseBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the first view not
       // found.
+      id = R.id.claimCourseBtn;
+      TextView claimCourseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (claimCourseBtn == null) {
+        break missingId;
+      }
+
       id = R.id.courseRecycler;
       RecyclerView courseRecycler = ViewBindings.findChildViewById(rootView, id);
       if (courseRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.noDataLayout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
         break missingId;
       }
 
@@ -79,7 +101,8 @@ public final class ActivityTeacherCourseBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a LinearLayout.
-      return new ActivityTeacherCourseBinding((LinearLayout) rootView, courseRecycler, topBar);
+      return new ActivityTeacherCourseBinding((LinearLayout) rootView, claimCourseBtn, courseRecycler,
+          noDataLayout, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.fenvonix.teacher.adapter.TeacherCourseAdapter;
+import com.fenvonix.student.adapter.bookselect.TeacherCourseAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.bookselect.TeacherAppointCourseBean;
 import com.fenvonix.student.databinding.ActivityTeacherCourseBinding;
@@ -18,6 +18,7 @@ import com.fenvonix.student.network.INetResult;
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi;
 import com.fenvonix.student.util.CommonUtil;
 import com.fenvonix.student.widget.dialog.SelectBookErrorDialog;
+import com.fenvonix.teacher.ui.bookselect.teacher.ClaimCourseActivity;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class TeacherCourseActivity extends BaseBindingActivity<ActivityTeacherCo
         loadCourse();
 
         //点击去认领课程
-        binding.claimCourseBtn.setOnClickListener(v -> ClaimCourseActivity.startAct(context, "2"));
+        binding.claimCourseBtn.setOnClickListener(v -> ClaimCourseActivity.startAct(context, 2));
     }
 
     /**
