@@ -15,6 +15,7 @@ import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
 import com.fenvonix.student.bean.SourceBean;
 import com.fenvonix.student.bean.base.BaseArrayBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
+import com.fenvonix.student.bean.quickbook.BookDetailsEntity;
 import com.fenvonix.student.bean.base.CommonListBean;
 import com.fenvonix.student.bean.bookselect.FacultyBean;
 import com.fenvonix.student.bean.bookselect.MajorBean;
@@ -678,4 +679,11 @@ public interface ApiService {
       @Field("press_id") String press_id,
       @Field("category_id") int category_id,
       @Field("page") int page);
+
+  /**
+   * 教材详情
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getBook")
+  Observable<BaseObjectBean<BookDetailsEntity>> getBookDetails(@FieldMap Map<String, Object> map);
 }
