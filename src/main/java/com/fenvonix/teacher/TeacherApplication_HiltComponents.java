@@ -430,6 +430,7 @@ import com.fenvonix.student.ui.ebook.EBookListByClassifyActivity_GeneratedInject
 import com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel_HiltModules;
 import com.fenvonix.student.ui.ebook.EBookMoreActivity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookSearchResultActivity_GeneratedInjector;
+import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -642,6 +643,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.BindsModule.class,
           EBookDetailsViewModel_HiltModules.BindsModule.class,
           EBookListByClassifyViewModel_HiltModules.BindsModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
@@ -1039,6 +1041,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.KeyModule.class,
           EBookDetailsViewModel_HiltModules.KeyModule.class,
           EBookListByClassifyViewModel_HiltModules.KeyModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,

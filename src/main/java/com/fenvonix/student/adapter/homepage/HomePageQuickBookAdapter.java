@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.cxui.utils.DateUtils;
 import com.fenvonix.student.R;
-import com.fenvonix.student.bean.homepage.HomePageFlashBean;
+import com.fenvonix.student.data.bean.FlashItemBean;
 import com.fenvonix.student.util.DisplayUtil;
 import com.fenvonix.student.util.glide.CornerTransform;
 
@@ -18,28 +18,28 @@ import java.util.List;
 /**
  * Binds quick-book cards: cover, counts, optional duration and an optional type tag.
  */
-public class HomePageQuickBookAdapter extends BaseQuickAdapter<HomePageFlashBean.DataEntity, BaseViewHolder> {
+public class HomePageQuickBookAdapter extends BaseQuickAdapter<FlashItemBean, BaseViewHolder> {
 
-    public HomePageQuickBookAdapter(List<HomePageFlashBean.DataEntity> dataEntities) {
+    public HomePageQuickBookAdapter(List<FlashItemBean> dataEntities) {
         super(R.layout.item_quick_book, dataEntities);
     }
 
     /**
-     * getFlash_cover() must be non-null, since equals is called on it before any load.
+     * getFlashCover() must be non-null, since equals is called on it before any load.
      */
     @Override
-    protected void convert(BaseViewHolder helper, HomePageFlashBean.DataEntity item) {
+    protected void convert(BaseViewHolder helper, FlashItemBean item) {
         // A new transform is built on every bind and its corner flags are set before Glide gets
         // it; 8dp is converted to pixels for the current screen.
         CornerTransform transformation = new CornerTransform(getContext(), DisplayUtil.dp2px(getContext(), 8.0F));
         transformation.setExceptCorner(false, false, true, true);
         // the tag remembers the loaded cover so a recycled view doesn't reload the same image
-        if (!item.getFlash_cover().equals(helper.getView(R.id.ivBg).getTag())) {
-            helper.getView(R.id.ivBg).setTag(item.getFlash_cover());
+        if (!item.getFlashCover().equals(helper.getView(R.id.ivBg).getTag())) {
+            helper.getView(R.id.ivBg).setTag(item.getFlashCover());
             // Memory and disk caching are both off, so each load that passes the tag check fetches
             // again; one image serves as placeholder, as fallback for a null URL, and on error.
             Glide.with(getContext())
-                    .load(item.getFlash_cover())
+                    .load(item.getFlashCover())
                     .placeholder(R.mipmap.bg_quick_book_zhanwei)
                     .fallback(R.mipmap.bg_quick_book_zhanwei)
                     .error(R.mipmap.bg_quick_book_zhanwei)
@@ -49,32 +49,32 @@ public class HomePageQuickBookAdapter extends BaseQuickAdapter<HomePageFlashBean
                     .into((ImageView) helper.getView(R.id.ivBg));
         }
 
-        // A missing view count shows "0" rather than "null".
-        if (item.getView_sum() != null) {
-            helper.setText(R.id.tvPageView, String.valueOf(item.getView_sum()));
+        // A view count of 0 (or a missing one) shows "0".
+        if (item.getViewSum() != 0) {
+            helper.setText(R.id.tvPageView, String.valueOf(item.getViewSum()));
         } else {
             helper.setText(R.id.tvPageView, "0");
         }
 
         // Visibility is set in both branches because a recycled view may still carry the previous
         // item's state.
-        if (item.getFlash_duration() == 0) {
+        if (item.getFlashDuration() == 0) {
             helper.getView(R.id.tvDuration).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tvDuration, DateUtils.secToTime(item.getFlash_duration()));
+            helper.setText(R.id.tvDuration, DateUtils.secToTime(item.getFlashDuration()));
         }
 
-        helper.setText(R.id.tvName, item.getFlash_title());
-        helper.setText(R.id.tvPress, item.getPress_name());
-        helper.setText(R.id.tvLikeNum, String.valueOf(item.getLike_sum()));
-        helper.setText(R.id.tvCommentNum, String.valueOf(item.getComment_sum()));
+        helper.setText(R.id.tvName, item.getFlashTitle());
+        helper.setText(R.id.tvPress, item.getPressName());
+        helper.setText(R.id.tvLikeNum, String.valueOf(item.getLikeSum()));
+        helper.setText(R.id.tvCommentNum, String.valueOf(item.getCommentSum()));
 
-        // The null check comes first because the switch unboxes the value; 1 and 2 get their own
-        // labels, and any other number shows the generic one.
-        if (item.getLink_type() != null) {
+        // No tag without a link type (0); 1 and 2 get their own labels, and any other number shows
+        // the generic one.
+        if (item.getLinkType() != 0) {
             helper.getView(R.id.tvType).setVisibility(View.VISIBLE);
-            switch (item.getLink_type()){
+            switch (item.getLinkType()){
                 case 1:
                     helper.setText(R.id.tvType, "教材");
                     break;

@@ -124,6 +124,10 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
+import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
+import com.drarero.model.HomepageBannerItemBean
+import com.fenvonix.student.data.bean.FlashItemBean
+import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean
 
 interface CxApiService {
 
@@ -1398,4 +1402,20 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.BookEvaluate/evaluateDetails")
     suspend fun getHaveEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationDetailsBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.index/index")
+    suspend fun getStudentIndexData(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HomeTrainLiveBean>
+
+    @FormUrlEncoded
+    @POST("app/flash/getBannerList")
+    suspend fun getSutdentHomePageBanner(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<List<HomepageBannerItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/v4.flash/appIndex")
+    suspend fun getTop4Flash(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<CxListBean<FlashItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/v4.WelFare/isShow")
+    suspend fun checkOpenGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<SchoolOpenGiftBagActivityBean>
 }

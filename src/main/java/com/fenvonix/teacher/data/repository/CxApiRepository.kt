@@ -700,4 +700,13 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
                 "link_type" to linkType.orEmpty(), "link_uuid" to linkUuid.orEmpty(), "flash_id" to flashId.orEmpty()
             )
         )
+    suspend fun getSutdentHomePageBanner() = service.getSutdentHomePageBanner(KtSettings.defaultParamMap)
+
+    suspend fun getTop4Flash() = service.getTop4Flash(KtSettings.defaultParamMap + mapOf("page" to 1))
+
+    suspend fun getStudentIndexData() = service.getStudentIndexData(KtSettings.defaultParamMap)
+
+    /** flag is sent to the server as the "position" parameter */
+    suspend fun checkOpenGiftPacks(flag: Int) =
+        service.checkOpenGiftPacks(KtSettings.defaultParamMap + mapOf("position" to flag))
 }
