@@ -435,6 +435,7 @@ import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment_Generated
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
+import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -648,6 +649,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.BindsModule.class,
           GiftPacksViewModel_HiltModules.BindsModule.class,
           HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
           EBookDetailsViewModel_HiltModules.BindsModule.class,
@@ -1049,6 +1051,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.KeyModule.class,
           GiftPacksViewModel_HiltModules.KeyModule.class,
           HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,
           EBookDetailsViewModel_HiltModules.KeyModule.class,

@@ -723,4 +723,13 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
 
     // Despite the get prefix, this calls the order-creation endpoint, not a lookup.
     suspend fun getGiftBagOrder(map: Map<String, Any>) = service.createGiftBagOrder(map)
+    suspend fun getSutdentHomePageBanner() = service.getSutdentHomePageBanner(KtSettings.defaultParamMap)
+
+    suspend fun getTop4Flash() = service.getTop4Flash(KtSettings.defaultParamMap + mapOf("page" to 1))
+
+    suspend fun getStudentIndexData() = service.getStudentIndexData(KtSettings.defaultParamMap)
+
+    /** flag is sent to the server as the "position" parameter */
+    suspend fun checkOpenGiftPacks(flag: Int) =
+        service.checkOpenGiftPacks(KtSettings.defaultParamMap + mapOf("position" to flag))
 }
