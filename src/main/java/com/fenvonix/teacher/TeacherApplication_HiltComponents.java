@@ -407,6 +407,12 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsDirectoryFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsIntroduceFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.book.paper.TextBookViewModel_HiltModules;
+import com.fenvonix.student.ui.press.PressHomepageViewModel_HiltModules;
 import com.fenvonix.student.ui.common.CxWebPageActivity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookClassifyActivity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookDetailsActivity_GeneratedInjector;
@@ -504,7 +510,9 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements HaveEvaluationFragment_GeneratedInjector,
+  public abstract static class FragmentC implements BookDetailsDirectoryFragment_GeneratedInjector,
+      BookDetailsIntroduceFragment_GeneratedInjector,
+      HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
       UserMineFragment_GeneratedInjector,
@@ -622,6 +630,9 @@ public final class TeacherApplication_HiltComponents {
       modules = {
           EBookDetailsViewModel_HiltModules.BindsModule.class,
           EBookListByClassifyViewModel_HiltModules.BindsModule.class,
+          OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
+          TextBookViewModel_HiltModules.BindsModule.class,
+          PressHomepageViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -793,6 +804,7 @@ public final class TeacherApplication_HiltComponents {
       EBookListByClassifyActivity_GeneratedInjector,
       EBookMoreActivity_GeneratedInjector,
       EBookSearchResultActivity_GeneratedInjector,
+      OnlyShowBookDetailActivity_GeneratedInjector,
       AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
@@ -1011,6 +1023,9 @@ public final class TeacherApplication_HiltComponents {
       modules = {
           EBookDetailsViewModel_HiltModules.KeyModule.class,
           EBookListByClassifyViewModel_HiltModules.KeyModule.class,
+          OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
+          TextBookViewModel_HiltModules.KeyModule.class,
+          PressHomepageViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,
