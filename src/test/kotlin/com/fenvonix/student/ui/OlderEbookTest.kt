@@ -1,0 +1,36 @@
+package com.fenvonix.student.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvonix.student.R
+import com.fenvonix.student.ui.ebook.EbookDirectoryActivity
+import com.fenvonix.teacher.data.bean.BookCatalogListBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older e-book screens, started with the program's component and filled from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderEbookTest {
+
+    @Test
+    fun directoryListsTheCatalogItHandsOn() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EbookDirectoryActivity.start(from, arrayListOf(BookCatalogListBean(1, "第一章 提问的目的"), BookCatalogListBean(2, "第二章 追问")))
+        val intent = shadowOf(from).nextStartedActivity
+        val screen = Robolectric.buildActivity(EbookDirectoryActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.rvDirectory)
+        assertEquals(2, list.adapter!!.itemCount)
+        val row = list.getChildAt(1) as ViewGroup
+        assertEquals("第二章 追问", (row.getChildAt(0) as TextView).text.toString())
+    }
+}
