@@ -416,6 +416,7 @@ import com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperVie
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseDetailsActivity_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource1Fragment_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource2Fragment_GeneratedInjector;
+import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -792,7 +793,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ClassifyEmphasisRecommendActivity_GeneratedInjector,
+  public abstract static class ActivityC implements CourseCenterChooseDigitalBookActivity_GeneratedInjector,
+      ClassifyEmphasisRecommendActivity_GeneratedInjector,
       CreateCourseActivity_GeneratedInjector,
       StudentCourseDetailsActivity_GeneratedInjector,
       AllEvaluationActivity_GeneratedInjector,

@@ -29,6 +29,7 @@ import com.fenvonix.student.bean.press.PressMajorItem;
 import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.textbook.NewEditionBookBean;
 import com.fenvonix.student.bean.textbook.RecommendBook;
+import com.fenvonix.student.bean.event.TeachingResultsBean;
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
@@ -541,4 +542,14 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/specialPressList")
   Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
+
+  /**
+   * 院校教学成果详情
+   */
+  @FormUrlEncoded
+  @POST("app/v4.activityIndex/schoolDetails")
+  Observable<BaseObjectBean<TeachingResultsBean>> getTeachingResults(@Field("user_id") int user_id,
+                                                                     @Field("role_type") int role_type,
+                                                                     @Field("school_id") String school_id,
+                                                                     @Field("activity_id") String activity_id);
 }

@@ -1,6 +1,7 @@
 package com.fenvonix.student.bean.bookselect;
 
 import com.fenvonix.cxui.wheelview.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A teaching-research room of the school, as the room picker lists it.
@@ -8,6 +9,7 @@ import com.fenvonix.cxui.wheelview.interfaces.IPickerViewData;
 public class SelectRoomBean implements IPickerViewData {
 
     private int room_id;
+    @SerializedName("roomName")
     private String room_name;
 
     public int getRoom_id() {

@@ -12,6 +12,7 @@ import com.drarero.model.CourseDigitalAssignmentItemBean
 import com.drarero.model.CourseTeacherTeamItemBean
 import com.drarero.model.DefaultBatchInfoBean
 import com.fenvonix.student.data.bean.DigitalBookBaseInfoBean
+import com.fenvonix.student.data.bean.DigitalBookItemBean
 import com.drarero.model.DigitalBookLinkChapterItemBean
 import com.drarero.model.DigitalBookPlatformTokenBean
 import com.fenvonix.student.data.bean.LearnProgressByChapterItemBean
@@ -191,6 +192,20 @@ class CourseCenterHelperViewModel @Inject constructor(
     fun delTeacher(map: Map<String, Any>) {
         doNet(delTeacher4TeacherTeam) {
             teacherAppApiRepository.delTeacher4Team(map)
+        }
+    }
+
+    val digitalBookList = MutableLiveData<ResultModel<PagingBean<DigitalBookItemBean>>>()
+    fun getDigitalBookList(map: Map<String, Any?>) {
+        doNet(digitalBookList) {
+            courseCenterApiRepository.getAllDigitalBookList(map)
+        }
+    }
+
+    val addDigitalBook2Course = MutableLiveData<ResultModel<Any>>()
+    fun addDigitalBook2Course(map: Map<String, Any>) {
+        doNet(addDigitalBook2Course) {
+            courseCenterApiRepository.addDigitalBook2Course(map)
         }
     }
 }
