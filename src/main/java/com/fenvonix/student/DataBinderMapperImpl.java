@@ -9,6 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvonix.student.databinding.ActivityAllEvaluationBindingImpl;
+import com.fenvonix.student.databinding.ActivityEBookDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityEbookDirectoryBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPackOrderDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityGiftPacksPayBindingImpl;
+import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
@@ -25,6 +30,9 @@ import com.fenvonix.student.databinding.ItemEbookStyle3BindingImpl;
 import com.fenvonix.student.databinding.ItemEbookStyle3WithMatcherBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseFeaturedBindingImpl;
 import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
+import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBindingImpl;
+import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBindingImpl;
+import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,6 +81,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKNEEDEVALUATION = 18;
 
+  private static final int LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS = 61;
+
+  private static final int LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY = 62;
+
+  private static final int LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE = 63;
+
+  private static final int LAYOUT_ACTIVITYEBOOKDIRECTORY = 19;
+
+  private static final int LAYOUT_ACTIVITYEBOOKDETAILS = 20;
+
+  private static final int LAYOUT_ACTIVITYGIFTPACKSPAY = 64;
+
+  private static final int LAYOUT_ACTIVITYGIFTPACKORDERDETAILS = 65;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK = 66;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -100,6 +124,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_evaluation, LAYOUT_ACTIVITYALLEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_online_course, LAYOUT_ITEMCOLLECTONLINECOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_need_evaluation, LAYOUT_ITEMBOOKNEEDEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_only_show_book_details, LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_directory, LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_introduce, LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_directory, LAYOUT_ACTIVITYEBOOKDIRECTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_e_book_details, LAYOUT_ACTIVITYEBOOKDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_packs_pay, LAYOUT_ACTIVITYGIFTPACKSPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
   }
 
   /**
@@ -222,6 +254,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_need_evaluation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS: {
+          if("layout/activity_only_show_book_details_0".equals(tag)) {
+            return new ActivityOnlyShowBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_only_show_book_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY: {
+          if("layout/fragment_book_details_directory_0".equals(tag)) {
+            return new FragmentBookDetailsDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_details_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE: {
+          if("layout/fragment_book_details_introduce_0".equals(tag)) {
+            return new FragmentBookDetailsIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book_details_introduce is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEBOOKDIRECTORY: {
+          if("layout/activity_ebook_directory_0".equals(tag)) {
+            return new ActivityEbookDirectoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ebook_directory is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEBOOKDETAILS: {
+          if("layout/activity_e_book_details_0".equals(tag)) {
+            return new ActivityEBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_e_book_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTPACKSPAY: {
+          if("layout/activity_gift_packs_pay_0".equals(tag)) {
+            return new ActivityGiftPacksPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_packs_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTPACKORDERDETAILS: {
+          if("layout/activity_gift_pack_order_details_0".equals(tag)) {
+            return new ActivityGiftPackOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_pack_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK: {
+          if("layout/fragment_purchased_resources_gift_pack_0".equals(tag)) {
+            return new FragmentPurchasedResourcesGiftPackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchased_resources_gift_pack is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -328,6 +408,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_all_evaluation_0", R.layout.activity_all_evaluation);
       sKeys.put("layout/item_collect_online_course_0", R.layout.item_collect_online_course);
       sKeys.put("layout/item_book_need_evaluation_0", R.layout.item_book_need_evaluation);
+      sKeys.put("layout/activity_only_show_book_details_0", R.layout.activity_only_show_book_details);
+      sKeys.put("layout/fragment_book_details_directory_0", R.layout.fragment_book_details_directory);
+      sKeys.put("layout/fragment_book_details_introduce_0", R.layout.fragment_book_details_introduce);
+      sKeys.put("layout/activity_ebook_directory_0", R.layout.activity_ebook_directory);
+      sKeys.put("layout/activity_e_book_details_0", R.layout.activity_e_book_details);
+      sKeys.put("layout/activity_gift_packs_pay_0", R.layout.activity_gift_packs_pay);
+      sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
+      sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
     }
   }
 }

@@ -407,6 +407,12 @@ import com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel_HiltMo
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationFragment_GeneratedInjector;
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsDirectoryFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.BookDetailsIntroduceFragment_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity_GeneratedInjector;
+import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.book.paper.TextBookViewModel_HiltModules;
+import com.fenvonix.student.ui.press.PressHomepageViewModel_HiltModules;
 import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendActivity_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.ClassifyEmphasisRecommendVideoFragment_GeneratedInjector;
@@ -416,6 +422,20 @@ import com.fenvonix.student.ui.coursecenter.student.StudentCourseCenterHelperVie
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseDetailsActivity_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource1Fragment_GeneratedInjector;
 import com.fenvonix.student.ui.coursecenter.student.StudentCourseResource2Fragment_GeneratedInjector;
+import com.fenvonix.student.ui.common.CxWebPageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookDetailsViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookListByClassifyViewModel_HiltModules;
+import com.fenvonix.student.ui.ebook.EBookMoreActivity_GeneratedInjector;
+import com.fenvonix.student.ui.ebook.EBookSearchResultActivity_GeneratedInjector;
+import com.fenvonix.student.mvvm.vm.HuaTuGiftPacksViewModel_HiltModules;
+import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment_GeneratedInjector;
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
+import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -506,11 +526,14 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
+  public abstract static class FragmentC implements PurchasedResourcesGiftPackFragment_GeneratedInjector,
+      ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
       CourseCenterStudentIndexFragment_GeneratedInjector,
       StudentCourseResource1Fragment_GeneratedInjector,
       StudentCourseResource2Fragment_GeneratedInjector,
+      BookDetailsDirectoryFragment_GeneratedInjector,
+      BookDetailsIntroduceFragment_GeneratedInjector,
       HaveEvaluationFragment_GeneratedInjector,
       NeedEvaluationFragment_GeneratedInjector,
       CourseCenterTeacherIndexFragment_GeneratedInjector,
@@ -627,7 +650,15 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.BindsModule.class,
+          GiftPacksViewModel_HiltModules.BindsModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
+          EBookDetailsViewModel_HiltModules.BindsModule.class,
+          EBookListByClassifyViewModel_HiltModules.BindsModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.BindsModule.class,
+          OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
+          TextBookViewModel_HiltModules.BindsModule.class,
+          PressHomepageViewModel_HiltModules.BindsModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.BindsModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.BindsModule.class,
           OnlineCourseCatalogViewModel_HiltModules.BindsModule.class,
@@ -794,9 +825,18 @@ public final class TeacherApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements CourseCenterChooseDigitalBookActivity_GeneratedInjector,
+      GiftPacksPayActivity_GeneratedInjector,
+      GiftPacksOrderDetailsActivity_GeneratedInjector,
+      CxWebPageActivity_GeneratedInjector,
+      EBookClassifyActivity_GeneratedInjector,
+      EBookDetailsActivity_GeneratedInjector,
+      EBookListByClassifyActivity_GeneratedInjector,
+      EBookMoreActivity_GeneratedInjector,
+      EBookSearchResultActivity_GeneratedInjector,
       ClassifyEmphasisRecommendActivity_GeneratedInjector,
       CreateCourseActivity_GeneratedInjector,
       StudentCourseDetailsActivity_GeneratedInjector,
+      OnlyShowBookDetailActivity_GeneratedInjector,
       AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
@@ -1013,7 +1053,15 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentHomePageViewModel_HiltModules.KeyModule.class,
+          GiftPacksViewModel_HiltModules.KeyModule.class,
+          HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,
+          EBookDetailsViewModel_HiltModules.KeyModule.class,
+          EBookListByClassifyViewModel_HiltModules.KeyModule.class,
           StudentCourseCenterHelperViewModel_HiltModules.KeyModule.class,
+          OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
+          TextBookViewModel_HiltModules.KeyModule.class,
+          PressHomepageViewModel_HiltModules.KeyModule.class,
           AddDigitalBook2CourseViewModel_HiltModules.KeyModule.class,
           OnlineCourseAllClassifyViewModel_HiltModules.KeyModule.class,
           OnlineCourseCatalogViewModel_HiltModules.KeyModule.class,

@@ -1,5 +1,8 @@
 package com.fenvonix.teacher.adapter
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.just.agentweb.R
 import com.cyronia.base.utils.GlideUtil
+import java.util.regex.Matcher
+import java.util.regex.Pattern
 
 object BindingAdapters {
     @JvmStatic
@@ -61,6 +66,57 @@ object BindingAdapters {
             "免费"
         } else {
             "¥ $price"
+        }
+    }
+
+    /**
+     * 搜索文字高亮
+     */
+    @BindingAdapter(value = ["defaultText", "needHighlightText"], requireAll = true)
+    @JvmStatic
+    fun TextView.setHighlightText(defaultText: String, needText: String) {
+        // needText is compiled as a regular expression, not matched as plain text.
+        val spannableString = SpannableString(defaultText)
+        val highlightMatcher: Matcher = Pattern.compile(needText).matcher(spannableString)
+        while (highlightMatcher.find()) {
+            spannableString.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(context, com.fenvonix.student.R.color.black_cc)),
+                highlightMatcher.start(),
+                highlightMatcher.end(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        text = spannableString
+    }
+
+    /**
+     * @param stake 达成情况
+     */
+    @BindingAdapter(value = ["setStakeBg"])
+    @JvmStatic
+    fun setStakeBg(tv: TextView, stake: Boolean) {
+        if (stake) {
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.app_color_main_theme))
+            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_select_12dp)
+        } else {
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.black_66))
+            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_defult_12dp)
+        }
+    }
+
+    @BindingAdapter(value = ["classifyTitle", "classifySubTitle"])
+    @JvmStatic
+    fun TextView.setClassifyName(classifyTitle: String?, classifySubTitle: String?) {
+        // Without a title, the previous text stays, even when a subtitle is given.
+        if (classifyTitle.isNullOrEmpty()) {
+            return
+        }
+        // With no subtitle the title is shown alone. Otherwise both are joined by a hyphen, e.g.
+        // "数学" and "高数" give "数学-高数".
+        if (classifySubTitle.isNullOrEmpty()) {
+            text = classifyTitle
+        } else {
+            text = "$classifyTitle-$classifySubTitle"
         }
     }
 }

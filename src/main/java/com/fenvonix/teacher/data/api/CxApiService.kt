@@ -1,5 +1,10 @@
 package com.fenvonix.teacher.data.api
 
+import com.fenvonix.student.data.bean.GiftBagSubmitOrderBean
+import com.fenvonix.student.data.bean.GiftBagTempInfo
+import com.fenvonix.student.data.bean.HuaTuGiftPacksMyOrderDetailsBean
+import com.fenvonix.student.data.bean.MyGiftPacksItem
+import com.fenvonix.student.data.bean.ReserveGiftBagBean
 import com.fenvonix.student.data.bean.HaveEvaluationDetailsBean
 import com.fenvonix.student.data.bean.HaveEvaluationSemesterBean
 import com.fenvonix.student.data.bean.SemesterInfoBean
@@ -124,6 +129,10 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
+import com.fenvonix.student.bean.homepage.HomeTrainLiveBean
+import com.drarero.model.HomepageBannerItemBean
+import com.fenvonix.student.data.bean.FlashItemBean
+import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean
 
 interface CxApiService {
 
@@ -1398,4 +1407,49 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.BookEvaluate/evaluateDetails")
     suspend fun getHaveEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationDetailsBean>
+
+    //-------------------------------礼包（学生）--------------------------------------------------------------------
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/myWelFare")
+    suspend fun getMyGiftPacksList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<CxListBean<MyGiftPacksItem>>
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/myWelFareDetails")
+    suspend fun getMyOrderDetailsByHuaTuGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HuaTuGiftPacksMyOrderDetailsBean>
+
+    @FormUrlEncoded
+    @POST("app/v4.WelFare/receiveWelFare")
+    suspend fun confirmMyGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_cancelOrder")
+    suspend fun cancelGiftPacksOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_confirmOrder.html")
+    suspend fun getGiftBagGoodInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<GiftBagTempInfo>
+
+    @FormUrlEncoded
+    @POST("app/v5.WelFare/reserveWelFare")
+    suspend fun reserveGiftBag(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<ReserveGiftBagBean>
+
+    @FormUrlEncoded
+    @POST("app/order/welfare_createOrder")
+    suspend fun createGiftBagOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<GiftBagSubmitOrderBean>
+    @FormUrlEncoded
+    @POST("app/v4.index/index")
+    suspend fun getStudentIndexData(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HomeTrainLiveBean>
+
+    @FormUrlEncoded
+    @POST("app/flash/getBannerList")
+    suspend fun getSutdentHomePageBanner(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<List<HomepageBannerItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/v4.flash/appIndex")
+    suspend fun getTop4Flash(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<CxListBean<FlashItemBean>>
+
+    @FormUrlEncoded
+    @POST("app/v4.WelFare/isShow")
+    suspend fun checkOpenGiftPacks(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<SchoolOpenGiftBagActivityBean>
 }

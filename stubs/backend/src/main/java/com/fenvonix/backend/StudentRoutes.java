@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * courses of the student's school, each of which the student has yet to evaluate), the reasons a
  * student may give for returning an ordered book, and the student course centre (the student's courses
  * of the current batch, the membership or the card on sale, the featured course classes; its replies
- * come in the error/msg/data envelope).
+ * come in the error/msg/data envelope); the gift packs the user took, which the user receives once paid
+ * (or free).
  */
 final class StudentRoutes {
 
@@ -55,6 +56,21 @@ final class StudentRoutes {
             o.add("featured_list", Store.array(r.store.all("featured_courses")));
             return new BackendServer.Raw(old(o));
         });
+        s.on("app/v5.WelFare/myWelFareDetails", r -> {
+            JsonObject v = ownWelfare(r).deepCopy();
+            JsonObject address = r.store.byId("addresses", i(v, "address_id"));
+            if (address != null) v.add("address_info", MineRoutes.addressItem(r.store, address));
+            return v;
+        });
+        // pay_status: 1 unpaid, 2 paid, -1 cancelled; status 2 received
+        s.on("app/v4.WelFare/receiveWelFare", r -> {
+            JsonObject w = ownWelfare(r);
+            if (i(w, "pay_status") != 2) throw new ApiError(400, "礼包未支付");
+            if (i(w, "status") == 2) throw new ApiError(400, "礼包已领取");
+            w.addProperty("status", 2);
+            w.addProperty("receive_time", MineRoutes.now());
+            return "领取成功";
+        });
         s.on("studentapp/v1.order/getToBackList", r -> {
             JsonObject o = new JsonObject();
             o.add("dictionary_list", Store.array(HomeRoutes.views(r.store.where("code_tables", c -> s(c, "table").equals("back_reason")),
@@ -70,5 +86,12 @@ final class StudentRoutes {
         o.addProperty("msg", "success");
         o.add("data", data);
         return o;
+    }
+
+    /** The gift pack the signed-in user took, by its data_id. */
+    private static JsonObject ownWelfare(Req r) {
+        JsonObject w = r.store.need("welfare_logs", r.needInt("data_id"));
+        if (i(w, "user_id") != r.userId()) throw ApiError.unknown("礼包", r.str("data_id"));
+        return w;
     }
 }
