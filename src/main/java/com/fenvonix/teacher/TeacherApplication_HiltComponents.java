@@ -436,6 +436,7 @@ import com.fenvonix.student.ui.pay.GiftPacksPayActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedInjector;
 import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
+import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -823,7 +824,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements GiftPacksPayActivity_GeneratedInjector,
+  public abstract static class ActivityC implements CourseCenterChooseDigitalBookActivity_GeneratedInjector,
+      GiftPacksPayActivity_GeneratedInjector,
       GiftPacksOrderDetailsActivity_GeneratedInjector,
       CxWebPageActivity_GeneratedInjector,
       EBookClassifyActivity_GeneratedInjector,
