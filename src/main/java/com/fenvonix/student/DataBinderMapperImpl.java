@@ -15,6 +15,7 @@ import com.fenvonix.student.databinding.ActivityGiftPackOrderDetailsBindingImpl;
 import com.fenvonix.student.databinding.ActivityGiftPacksPayBindingImpl;
 import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
+import com.fenvonix.student.databinding.ItemBookClassifyBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
 import com.fenvonix.student.databinding.ItemBookNeedEvaluationBindingImpl;
@@ -97,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK = 66;
 
+  private static final int LAYOUT_ITEMBOOKCLASSIFY = 67;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -132,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_packs_pay, LAYOUT_ACTIVITYGIFTPACKSPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_classify, LAYOUT_ITEMBOOKCLASSIFY);
   }
 
   /**
@@ -302,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_purchased_resources_gift_pack is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBOOKCLASSIFY: {
+          if("layout/item_book_classify_0".equals(tag)) {
+            return new ItemBookClassifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_book_classify is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -416,6 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gift_packs_pay_0", R.layout.activity_gift_packs_pay);
       sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
       sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
+      sKeys.put("layout/item_book_classify_0", R.layout.item_book_classify);
     }
   }
 }
