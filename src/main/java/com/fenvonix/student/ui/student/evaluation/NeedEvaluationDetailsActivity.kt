@@ -166,7 +166,7 @@ class NeedEvaluationDetailsActivity :
      * 获取提交的参数
      */
     private fun getParamMap() = hashMapOf<String, Any>().also {
-        userId.let { id ->
+        KVManager.getInt("userId", 0).let { id ->
             it["user_id"] = id
         }
         it["role_type"] = KVManager.getInt("roleType", 1)
