@@ -54,6 +54,13 @@ import com.fenvonix.teacher.bean.LoadAdBean;
 import com.drarero.model.CxResponseBean;
 import com.drarero.model.UserInfoBean;
 
+import com.fenvonix.student.bean.bookselect.SelectFacultyBean;
+import com.fenvonix.student.bean.bookselect.SelectRoomBean;
+import com.fenvonix.student.bean.course.ClassBean;
+import com.fenvonix.student.bean.course.CourseClassBean;
+import com.fenvonix.student.bean.course.SelectCourseBean;
+import com.fenvonix.student.bean.online.UserOnlineBean;
+import com.fenvonix.student.bean.quickbook.BookDetailBean;
 import java.util.List;
 import java.util.Map;
 
@@ -697,4 +704,107 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 课程的班级列表
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/getClassOfCourseTeacher")
+  Observable<BaseObjectBean<List<CourseClassBean>>> getClassOfCourseTeacher(@Field("user_id") int user_id,
+                                                                          @Field("role_type") int role_type,
+                                                                          @Field("course_teacher_id") String course_teacher_id);
+
+  /**
+   * 按院系、专业、年级与关键字筛选的班级列表
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/getClasses")
+  Observable<BaseObjectBean<CommonListBean<ClassBean>>> getClasses(@Field("user_id") int user_id,
+                                                                  @Field("role_type") int role_type,
+                                                                  @Field("school_id") int school_id,
+                                                                  @Field("faculty_id") int faculty_id,
+                                                                  @Field("major_id") int major_id,
+                                                                  @Field("grade") String grade,
+                                                                  @Field("keyword") String keyword);
+
+  /**
+   * 我的直播课
+   */
+  @FormUrlEncoded
+  @POST("app/v4.OnlineCourse/getMyCourse")
+  Observable<BaseObjectBean<List<UserOnlineBean>>> getMyCourse(@Field("user_id") int user_id,
+                                                              @Field("role_type") int role_type,
+                                                              @Field("batch_id") String batch_id);
+
+  /**
+   * 开放选课的院系
+   */
+  @FormUrlEncoded
+  @POST("teacher/v1.course/getOpenFacultyList")
+  Observable<BaseObjectBean<List<SelectFacultyBean>>> getOpenFacultyList(@Field("teacher_id") int teacher_id,
+                                                                        @Field("role_type") int role_type,
+                                                                        @Field("school_id") int school_id);
+
+  /**
+   * 院系的教研室
+   */
+  @FormUrlEncoded
+  @POST("teacher/v1.course/getRoomList")
+  Observable<BaseObjectBean<List<SelectRoomBean>>> getOpenRoom(@Field("teacher_id") int teacher_id,
+                                                              @Field("role_type") int role_type,
+                                                              @Field("school_id") int school_id,
+                                                              @Field("faculty_id") int faculty_id);
+
+  /**
+   * 教务课程列表
+   */
+  @FormUrlEncoded
+  @POST("teacher/v1.course/getSearchCourseList")
+  Observable<BaseObjectBean<SelectCourseBean>> getSearchCourseList(@Field("teacher_id") int teacher_id,
+                                                                  @Field("role_type") int role_type,
+                                                                  @Field("school_id") int school_id,
+                                                                  @Field("faculty_id") int faculty_id,
+                                                                  @Field("room_id") int room_id,
+                                                                  @Field("search_key") String search_key,
+                                                                  @Field("page") int page);
+
+  /**
+   * 教材详情（闪电添加课程空间）
+   */
+  @FormUrlEncoded
+  @POST("app/style_book/getBook")
+  Observable<BaseObjectBean<BookDetailBean>> getBookDetail(@Field("user_id") int user_id,
+                                                          @Field("role_type") int role_type,
+                                                          @Field("school_id") int school_id,
+                                                          @Field("link_type") String link_type,
+                                                          @Field("link_uuid") String link_uuid,
+                                                          @Field("flash_id") String flash_id,
+                                                          @Field("last_act_name") String last_act_name,
+                                                          @Field("last_act_pos") int last_act_pos);
+
+  /**
+   * 修改课程空间的课程名称
+   */
+  @FormUrlEncoded
+  @POST("app/flash/editFlashCourse")
+  Observable<NoBodyBean> editFlashCourse(@Field("user_id") int user_id,
+                                         @Field("school_id") int school_id,
+                                         @Field("role_type") int role_type,
+                                         @Field("fu_id") int fu_id,
+                                         @Field("course_name") String course_name);
+
+  /**
+   * 添加教材或资源到课程空间
+   */
+  @FormUrlEncoded
+  @POST("app/flash/flashPreChoose")
+  Observable<NoBodyBean> flashPreChoose(@Field("user_id") int user_id,
+                                        @Field("role_type") int role_type,
+                                        @Field("school_id") int school_id,
+                                        @Field("isbn") String isbn,
+                                        @Field("course_name") String course_name,
+                                        @Field("press_id") String press_id,
+                                        @Field("flash_id") String flash_id,
+                                        @Field("resource_id") String resource_id,
+                                        @Field("add_type") int add_type);
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.teacher.bean.textbook.CourseListBean;
+import com.fenvonix.student.bean.course.CourseListBean;
 import com.fenvonix.student.databinding.ActivityTransferCourseBinding;
 import com.fenvonix.student.util.DisplayUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
