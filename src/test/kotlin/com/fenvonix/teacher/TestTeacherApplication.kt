@@ -11,6 +11,7 @@ import com.drarero.reply.BookReplyModelInitializer
 import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.network.RetrofitManager
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.style.MaterialStyle
@@ -44,6 +45,8 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
         super.onCreate()
         TeacherApplication.context = applicationContext
         server = TestBackend.start()
+        // The program's RetrofitManager keeps the base URL it was first built with: each test's stand-in gets a new one.
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // The program's application object, its @Inject fields filled from this component: the initialisers that
         // read them run on it.
         val program = TeacherApplication()

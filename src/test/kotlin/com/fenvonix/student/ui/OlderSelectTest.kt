@@ -9,13 +9,10 @@ import com.fenvonix.student.R
 import com.fenvonix.student.ui.bookselect.teacher.AddTextBookActivity
 import com.fenvonix.student.ui.bookselect.teacher.PickerPressActivity
 import com.fenvonix.teacher.config.KVManager
-import com.fenvonix.teacher.network.RetrofitManager
-import org.junit.After
 import com.fenvonix.teacher.widget.dialog.AddTextBookSuccessDialog
 import com.fenvonix.teacher.widget.dialog.SelectBookSuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,16 +34,6 @@ class OlderSelectTest {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * The screen talks through the program's RetrofitManager, a singleton that keeps the base URL it was first built
-     * with; each test starts a stand-in of its own, so the singleton is dropped around this one.
-     */
-    @Before
-    @After
-    fun dropNetworkSingleton() {
-        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
