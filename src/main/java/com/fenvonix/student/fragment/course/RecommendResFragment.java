@@ -216,8 +216,8 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
             // Type 2 opens the courseware detail. Any other type does nothing.
             if (item.getBook_type() == 1){
                 bookViewBrowse(item.getBook_name(),item.getIsbn(),item.getPress_id()+"",item.getPress_name());
-                BookDetailActivity.startActivity(context, "1", item.getIsbn(), String.valueOf(item.getFlash_id()),
-                        String.valueOf(item.getPress_id()), "2", activityName, position + 1);
+                BookDetailActivity.startActivity(context, item.getIsbn(),
+                        "2", activityName, position + 1);
             }else if (item.getBook_type() == 2){
                 CourseWareDetailActivity.startActivity(context,String.valueOf(item.getSc_id()));
             }

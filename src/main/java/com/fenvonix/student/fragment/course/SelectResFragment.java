@@ -121,7 +121,7 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
             CourseDetailsSelectResBean.DataEntity courseInfo = resList.get(position);
             if (courseInfo.getBook_type() == 1) {
                 // The position is passed one-based, so the first row is 1.
-                BookDetailActivity.startActivity(context, "1", courseInfo.getIsbn(), courseInfo.getFlash_id(), courseInfo.getPress_id(), "2", activityName, position + 1);
+                BookDetailActivity.startActivity(context, courseInfo.getIsbn(), "2", activityName, position + 1);
             } else if (courseInfo.getBook_type() == 2) {
                 CourseWareDetailActivity.startActivity(context, String.valueOf(courseInfo.getSc_id()));
             }

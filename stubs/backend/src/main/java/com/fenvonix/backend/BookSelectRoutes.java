@@ -53,6 +53,18 @@ final class BookSelectRoutes {
             int school = i(r.user(), "school_id");
             return HomeRoutes.views(r.store.where("faculties", f -> i(f, "school_id") == school), "faculty_id", "faculty_name", "school_id");
         });
+        // the classes that take one claimed course, with their faculty and major names
+        s.on("app/CourseSpace/getClassOfCourseTeacher", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject cc : r.store.where("course_classes", x -> Store.eq(x, "course_teacher_id", r.str("course_teacher_id")))) {
+                JsonObject sc = r.store.need("school_classes", i(cc, "class_id"));
+                JsonObject v = Store.view(sc, "class_name");
+                v.add("faculty_name", r.store.need("faculties", i(sc, "faculty_id")).get("faculty_name"));
+                v.add("major_name", r.store.need("majors", i(sc, "major_id")).get("major_name"));
+                list.add(v);
+            }
+            return list;
+        });
         s.on("teacher/v1.course/getRoomList", r -> HomeRoutes.views(r.store.where("rooms", x -> Store.eq(x, "faculty_id", r.str("faculty_id"))), "room_id", "roomName"));
         // the school's courses a teacher may claim (not claimed by another)
         s.on("teacher/v1.course/getSearchCourseList", r -> {
