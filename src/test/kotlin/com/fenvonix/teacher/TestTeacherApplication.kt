@@ -12,6 +12,7 @@ import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.RetrofitManager
+import com.fenvonix.teacher.network.api.RetrofitClient
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.style.MaterialStyle
@@ -45,8 +46,10 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
         super.onCreate()
         TeacherApplication.context = applicationContext
         server = TestBackend.start()
-        // The program's RetrofitManager keeps the base URL it was first built with: each test's stand-in gets a new one.
+        // The program's RetrofitManager and RetrofitClient keep the base URL they were first built with: each test's
+        // stand-in gets new ones.
         RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // The program's application object, its @Inject fields filled from this component: the initialisers that
         // read them run on it.
         val program = TeacherApplication()
