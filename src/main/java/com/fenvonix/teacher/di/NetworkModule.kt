@@ -4,6 +4,7 @@ import com.fenvonix.teacher.data.api.CxApiService
 import com.fenvonix.teacher.data.api.DownloadFileService
 import com.fenvonix.teacher.data.api.PbApiService
 import com.fenvonix.student.data.api.W3ApiService
+import com.fenvonix.student.mvvm.data.api.HelperService
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -39,5 +40,11 @@ class NetworkModule {
     @Singleton
     fun w3Service(@Named("app3w") retrofit: Retrofit): W3ApiService {
         return retrofit.create(W3ApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun helperService(@Named("cxgl") retrofit: Retrofit): HelperService {
+        return retrofit.create(HelperService::class.java)
     }
 }
