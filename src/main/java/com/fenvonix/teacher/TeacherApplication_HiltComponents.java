@@ -437,6 +437,9 @@ import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedIn
 import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
+import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
+import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
+import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -650,6 +653,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          TestViewModel_HiltModules.BindsModule.class,
           StudentHomePageViewModel_HiltModules.BindsModule.class,
           GiftPacksViewModel_HiltModules.BindsModule.class,
           HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
@@ -824,7 +828,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements CourseCenterChooseDigitalBookActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TestActivity_GeneratedInjector,
+      Login2Activity_GeneratedInjector,
+      CourseCenterChooseDigitalBookActivity_GeneratedInjector,
       GiftPacksPayActivity_GeneratedInjector,
       GiftPacksOrderDetailsActivity_GeneratedInjector,
       CxWebPageActivity_GeneratedInjector,
@@ -1053,6 +1059,7 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          TestViewModel_HiltModules.KeyModule.class,
           StudentHomePageViewModel_HiltModules.KeyModule.class,
           GiftPacksViewModel_HiltModules.KeyModule.class,
           HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,

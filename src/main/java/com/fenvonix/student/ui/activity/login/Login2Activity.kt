@@ -1,6 +1,7 @@
 package com.fenvonix.student.ui.activity.login
 
 import com.fenvonix.teacher.ui.login.LoginViewModel
+import com.fenvonix.student.widget.dialog.ProgressDialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,14 +21,20 @@ import com.fenvonix.student.R
 import com.drarero.base.enmus.RoleType
 import com.fenvonix.student.bean.enums.ThirdType
 import com.drarero.model.QQLoginData
+import com.fenvonix.teacher.config.AppSettings
+import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.teacher.config.KVManager
-import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.config.Settings
 import com.drarero.model.UserLoginInfoBean
 import com.fenvonix.student.databinding.ActivityLogin2Binding
 import com.drarero.base.ext.hideSoftInput
 import com.fenvonix.teacher.ui.MainV2Activity as MainActivity
 import com.fenvonix.teacher.ui.common.WebPageActivity
+import com.fenvonix.teacher.ui.login.GetPhoneCodeActivity
+import com.fenvonix.teacher.ui.login.LoginByMobileWithAuthCodeFragment
+import com.fenvonix.teacher.ui.login.LoginEncounterProblemActivity
+import com.fenvonix.student.ui.login.SelectUserTypeActivity
+import com.drarero.base.utils.ActivityCollector
 import com.drarero.base.utils.Base64Utils
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.TipKnowDialog
@@ -77,26 +84,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
      * Each outcome branch hides progress itself, since any one of them may be the only field set.
      */
     override fun startObserve() {
-        vm.loginData.observe(this) {
-            it.success?.let { data ->
-                showProgress(false)
-                saveLoginInfo2Main(data)
-            }
-
-            it.tipErrorMsg?.let { tip ->
-                showProgress(false)
-                toast(tip)
-            }
-
-            it.errorMsg?.let { error ->
-                showProgress(false)
-                toast("登录失败,请稍后重试")
-                Log.e(vm.TAG, "登录失败: $error")
-            }
-        }
-
-
-        vm.openLoginData.observe(this) {
+        vm.teacherLoginData.observe(this) {
             it.success?.let { data ->
                 showProgress(false)
                 saveLoginInfo2Main(data)
@@ -113,10 +101,13 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
                 Log.e(vm.TAG, "登录失败: $error")
             }
 
-            // errorData here is a login bean whose openid means the third-party account has no
-            // linked user yet. A null openid ends with progress hidden and no prompt.
-            it.errorData?.let { str ->
+            // Password and open login share one result. A refusal shows the server's message; a 403
+            // carries a login bean whose openid means the third-party account has no linked user
+            // yet. A null openid ends with progress hidden and no prompt.
+            it.errorWithCode?.let { e ->
                 showProgress(false)
+                if (e.code != 403) toast(e.msg)
+                val str = e.msg?.takeIf { e.code == 403 } ?: return@let
                 val userInfoBean = Gson().fromJson(str, UserLoginInfoBean::class.java)
                 userInfoBean.openid?.let { openid ->
                     showUnBindMobileDialog(openid)
@@ -170,7 +161,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
                 // Clears the tap highlight so the link text does not stay tinted after the click.
                 binding.tvProtocol.highlightColor =
                     ContextCompat.getColor(context, android.R.color.transparent)
-                WebPageActivity.startActivity(context, "畅想谷粒隐私政策", KtSettings.privacyPoliciesUrl, false)
+                WebPageActivity.startActivity(context, "畅想谷粒隐私政策", AppSkipUrlUtil.privacyPoliciesUrl, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -187,7 +178,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
             override fun onClick(widget: View) {
                 binding.tvProtocol.highlightColor =
                     ContextCompat.getColor(context, android.R.color.transparent)
-                WebPageActivity.startActivity(context, "畅想谷粒用户协议", KtSettings.userAgreementsUrl, false)
+                WebPageActivity.startActivity(context, "畅想谷粒用户协议", AppSkipUrlUtil.userAgreementsUrl, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -226,7 +217,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
                 thirdType = ThirdType.NATIVE
                 val userPassword = edPassword.text.toString()
                 // The password is passed Base64-encoded, not as plain text.
-                vm.passwordLogin(currentRoleType, userName, Base64Utils.encodeToString(userPassword))
+                vm.doTeacherLogin(mapOf("mobile" to userName, "password" to Base64Utils.encodeToString(userPassword), "role_type" to currentRoleType.userType))
             }
 
             tvTeacherPort.setOnClickListener {
@@ -264,7 +255,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
 
             //遇到问题
             tvForgetPassword.setOnClickListener {
-                LoginEncounterProblemActivity.start(context, currentRoleType)
+                startActivity(Intent(context, LoginEncounterProblemActivity::class.java))
             }
 
             //验证码登录
@@ -343,7 +334,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
         startActivity(Intent(context, MainActivity::class.java))
         // MainActivity is started before the stack is cleared, so the app is never left with no
         // activity.
-        finishAllActivity()
+        ActivityCollector.finishAll()
     }
 
     // -----------------微信登录-----------------------------
@@ -351,8 +342,8 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
         thirdType = ThirdType.WE_CHAT
         // The same app id is used to create and register the API. Registration happens before the
         // install check and the auth request.
-        val wxApi = WXAPIFactory.createWXAPI(context, Settings.getInstance().wxAppId, true)
-        wxApi.registerApp(Settings.getInstance().wxAppId)
+        val wxApi = WXAPIFactory.createWXAPI(context, Settings.wxAppId, true)
+        wxApi.registerApp(Settings.wxAppId)
         if (!wxApi.isWXAppInstalled) {
             toast("您的设备未安装微信客户端")
             return
@@ -366,7 +357,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
     // ---------------------QQ登录----------------------------
     private fun start2qq() {
         thirdType = ThirdType.QQ
-        val mTencent = Tencent.createInstance(Settings.getInstance().qqAppId, applicationContext)
+        val mTencent = Tencent.createInstance(AppSettings.qqAppId, applicationContext)
         // login is only started when there is no valid session, otherwise the tap does nothing.
         if (!mTencent.isSessionValid) {
             mTencent.login(this@Login2Activity, "get_user_info", qqListener)
@@ -381,7 +372,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
             override fun onComplete(p0: Any) {
                 val model = Gson().fromJson(p0.toString(), QQLoginData::class.java)
                 Log.e(TAG, "QQ授权成功")
-                val access_token = model.access_token
+                val access_token = model.accessToken
                 // A reply without access_token is silently dropped, and progress and toast are not
                 // touched.
                 if (access_token != null) {
@@ -413,12 +404,19 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
     }
 
 
+    private var progressDialog: ProgressDialog? = null
+
+    private fun showProgress(show: Boolean) {
+        if (show) progressDialog = ProgressDialog.show(this, getString(R.string.loading), true, null)
+        else progressDialog?.dismiss()
+    }
+
     private fun showUnBindMobileDialog(openId: String) {
         TipKnowDialog(context, "提示", "您还没有绑定畅想谷粒,请先绑定", "去绑定", true) {
             it.dismiss()
             // thirdType and the openid are passed on so binding can be tied to the provider that
             // produced them.
-            GetPhoneCodeActivity.start(context, 1, false, currentRoleType, thirdType, openId)
+            GetPhoneCodeActivity.start4ThirdPartyRegister(context, thirdType.thirdType, openId)
         }.show()
     }
 
