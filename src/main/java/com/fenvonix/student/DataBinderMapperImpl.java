@@ -28,6 +28,9 @@ import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
 import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBindingImpl;
 import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBindingImpl;
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBindingImpl;
+import com.fenvonix.student.databinding.ActivityHaveEvaluationDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityNeedEvaluationDetailsBindingImpl;
+import com.fenvonix.student.databinding.ItemBookHaveEvaluationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE = 63;
 
+  private static final int LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS = 71;
+
+  private static final int LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS = 72;
+
+  private static final int LAYOUT_ITEMBOOKHAVEEVALUATION = 73;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -112,6 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_only_show_book_details, LAYOUT_ACTIVITYONLYSHOWBOOKDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_directory, LAYOUT_FRAGMENTBOOKDETAILSDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_details_introduce, LAYOUT_FRAGMENTBOOKDETAILSINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_have_evaluation_details, LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_need_evaluation_details, LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_have_evaluation, LAYOUT_ITEMBOOKHAVEEVALUATION);
   }
 
   /**
@@ -252,6 +264,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_book_details_introduce is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS: {
+          if("layout/activity_have_evaluation_details_0".equals(tag)) {
+            return new ActivityHaveEvaluationDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_have_evaluation_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS: {
+          if("layout/activity_need_evaluation_details_0".equals(tag)) {
+            return new ActivityNeedEvaluationDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_need_evaluation_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBOOKHAVEEVALUATION: {
+          if("layout/item_book_have_evaluation_0".equals(tag)) {
+            return new ItemBookHaveEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_book_have_evaluation is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -361,6 +391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_only_show_book_details_0", R.layout.activity_only_show_book_details);
       sKeys.put("layout/fragment_book_details_directory_0", R.layout.fragment_book_details_directory);
       sKeys.put("layout/fragment_book_details_introduce_0", R.layout.fragment_book_details_introduce);
+      sKeys.put("layout/activity_have_evaluation_details_0", R.layout.activity_have_evaluation_details);
+      sKeys.put("layout/activity_need_evaluation_details_0", R.layout.activity_need_evaluation_details);
+      sKeys.put("layout/item_book_have_evaluation_0", R.layout.item_book_have_evaluation);
     }
   }
 }

@@ -413,6 +413,10 @@ import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity_GeneratedIn
 import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailsViewModel_HiltModules;
 import com.fenvonix.student.ui.book.paper.TextBookViewModel_HiltModules;
 import com.fenvonix.student.ui.press.PressHomepageViewModel_HiltModules;
+import com.fenvonix.student.ui.student.StudentMsgCenterActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentMsgCenterViewModel_HiltModules;
+import com.fenvonix.student.ui.student.StudentPostAddressActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentPostAddressViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -620,6 +624,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentMsgCenterViewModel_HiltModules.BindsModule.class,
+          StudentPostAddressViewModel_HiltModules.BindsModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.BindsModule.class,
           TextBookViewModel_HiltModules.BindsModule.class,
           PressHomepageViewModel_HiltModules.BindsModule.class,
@@ -788,7 +794,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements OnlyShowBookDetailActivity_GeneratedInjector,
+  public abstract static class ActivityC implements StudentMsgCenterActivity_GeneratedInjector,
+      StudentPostAddressActivity_GeneratedInjector,
+      OnlyShowBookDetailActivity_GeneratedInjector,
       AllEvaluationActivity_GeneratedInjector,
       TeacherBookListActivity_GeneratedInjector,
       MyStyleBookActivity_GeneratedInjector,
@@ -1005,6 +1013,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentMsgCenterViewModel_HiltModules.KeyModule.class,
+          StudentPostAddressViewModel_HiltModules.KeyModule.class,
           OnlyShowBookDetailsViewModel_HiltModules.KeyModule.class,
           TextBookViewModel_HiltModules.KeyModule.class,
           PressHomepageViewModel_HiltModules.KeyModule.class,

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.adapter.BindingAdapters;
+import com.fenvonix.teacher.adapter.BindingAdapters;
 import com.fenvonix.student.data.bean.HaveEvaluationBookInfoBean;
 import com.fenvonix.student.data.bean.HaveEvaluationDetailsBean;
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsViewModel;
@@ -120,7 +120,6 @@ public class ActivityHaveEvaluationDetailsBindingImpl extends ActivityHaveEvalua
     public void setVm(@Nullable com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsViewModel Vm) {
         // Registers the new vm as slot 0 before storing it. From then on, a whole-object change on
         // vm sets 0x1.
-        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -157,11 +157,11 @@ public class ItemBookHaveEvaluationBindingImpl extends ItemBookHaveEvaluationBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.fenvonix.student.adapter.BindingAdapters.loadBookImg(this.ivBookCover, bookCoverItemBookCover);
+        com.fenvonix.teacher.adapter.BindingAdapters.loadBookImg(this.ivBookCover, bookCoverItemBookCover);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookAdapterCourse, bookAdapterCourseItemBookAdapterCourseBookName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookName, itemBookName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEvaluationScore, javaLangStringItemScore);
-        com.fenvonix.student.adapter.BindingAdapters.setCurrentScoreTextColor(this.tvEvaluationScore, itemScoreType);
+        com.fenvonix.teacher.adapter.BindingAdapters.setCurrentScoreTextColor(this.tvEvaluationScore, itemScoreType);
     }
   }
 }

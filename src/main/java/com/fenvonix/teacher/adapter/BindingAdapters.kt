@@ -88,4 +88,43 @@ object BindingAdapters {
         }
         text = spannableString
     }
+
+    /**
+     * 显示分数颜色
+     *
+     * @param type 得分等级 : 0不处理  1不合格  2合格  3优秀
+     */
+    @BindingAdapter(value = ["scoreType"])
+    @JvmStatic
+    fun setCurrentScoreTextColor(tv: TextView, type: Int) {
+        // Values other than 1 to 3 leave the colour as it was, the same as 0.
+        when (type) {
+            1 -> tv.setTextColor(ContextCompat.getColor(tv.context, com.fenvonix.student.R.color.rating_bad))
+            2 -> tv.setTextColor(ContextCompat.getColor(tv.context, com.fenvonix.student.R.color.res_FFF5B231))
+            3 -> tv.setTextColor(ContextCompat.getColor(tv.context, com.fenvonix.student.R.color.app_color_main_theme))
+        }
+    }
+
+    /**
+     * 评价等级标签: 1不合格 2合格 3优秀, in its colour with a rounded frame; 0 leaves the label as it is.
+     */
+    @BindingAdapter(value = ["lvScore"])
+    @JvmStatic
+    fun setBg(tv: TextView, type: Int) {
+        val (label, color) = when (type) {
+            1 -> "不合格" to com.fenvonix.student.R.color.rating_bad
+            2 -> "合格" to com.fenvonix.student.R.color.res_FFF5B231
+            3 -> "优秀" to com.fenvonix.student.R.color.app_color_main_theme
+            else -> return
+        }
+        val density = tv.context.resources.displayMetrics.density
+        val gd = android.graphics.drawable.GradientDrawable()
+        gd.shape = android.graphics.drawable.GradientDrawable.RECTANGLE
+        gd.cornerRadius = (6 * density).toInt().toFloat()
+        gd.setColor(ContextCompat.getColor(tv.context, R.color.white))
+        gd.setStroke((1 * density).toInt(), ContextCompat.getColor(tv.context, color))
+        tv.text = label
+        tv.setTextColor(ContextCompat.getColor(tv.context, color))
+        tv.background = gd
+    }
 }

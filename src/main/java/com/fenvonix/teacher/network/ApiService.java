@@ -541,4 +541,12 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/specialPressList")
   Observable<BaseObjectBean<CourseWarePressBean>> courseWareSpecialPressList(@Field("type") String type);
+
+  /**
+   * 检查学生教材支付状态
+   */
+  @FormUrlEncoded
+  @POST
+  Observable<BaseObjectBean<com.fenvonix.student.bean.bookselect.student.TextBookPayStatus>> checkStudentPayStake(
+      @Url String url, @FieldMap Map<String, Object> map);
 }

@@ -11,14 +11,14 @@ import java.util.List;
  * Rows for courses marked as not needing a book, each showing the course name and the given
  * reason.
  */
-public class UnneedAdapter extends BaseQuickAdapter<StudentSelectBean.UnneedListBean, BaseViewHolder> {
+public class UnneedAdapter extends BaseQuickAdapter<StudentSelectBean.UnNeedListBean, BaseViewHolder> {
 
-    public UnneedAdapter(List<StudentSelectBean.UnneedListBean> data) {
+    public UnneedAdapter(List<StudentSelectBean.UnNeedListBean> data) {
         super(R.layout.item_un_need_book, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StudentSelectBean.UnneedListBean item) {
+    protected void convert(BaseViewHolder helper, StudentSelectBean.UnNeedListBean item) {
         // Plain string concatenation, so a null remark displays as "原因：null".
         helper.setText(R.id.course_name, item.getCourse_name())
                 .setText(R.id.course_remark, "原因："+item.getRemark());

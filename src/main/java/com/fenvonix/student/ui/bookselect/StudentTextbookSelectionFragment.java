@@ -23,6 +23,8 @@ import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentSelectBean;
 import com.fenvonix.teacher.config.KVManager;
 import com.drarero.model.UserInfoBean;
+import com.drarero.model.CxResponseBean;
+import io.reactivex.rxjava3.core.Observable;
 import com.fenvonix.student.databinding.FragmentStudentTextbookSelectionBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.teacher.network.RetrofitManager;
@@ -41,7 +43,7 @@ import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity;
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog;
 import com.fenvonix.student.widget.dialog.NotAllowReturnBookTipDialog;
 import com.drarero.ui.widget.dialog.TipKnowDialog;
-import com.cyronia.base.utils.SpanUtil;
+import com.drarero.base.utils.SpanUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -432,21 +434,21 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
         maps.put("school_id", schoolId);
         maps.put("token", "aa");
         maps.put("student_id", userId);
-        RetrofitClient.getInStance().getService().getAppUserInfo(maps)
+        Observable.fromCallable(() -> RetrofitClient.getInStance().getService().getAppUserInfo(maps).execute().body())
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(new Observer<BaseObjectBean<UserInfoBean>>() {
+                .subscribe(new Observer<CxResponseBean<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseObjectBean<UserInfoBean> baseObjectBean) {
+                    public void onNext(CxResponseBean<UserInfoBean> baseObjectBean) {
                         // Only error 200 counts. The stored class id is set back to 0 before the
                         // list is requested, so getTextBookList sends class 0. Failures are
                         // ignored.
-                        if (baseObjectBean.getError() == 200) {
+                        if (baseObjectBean.getCode() == 200) {
                             KVManager.INSTANCE.getDefaultKv().putInt("userClassId", 0);
                             getTextBookList();
 

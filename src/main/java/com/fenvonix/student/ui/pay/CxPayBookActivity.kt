@@ -85,7 +85,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
     private val wxApi: IWXAPI by lazy {
         // Registered with the app id on first use, which is either the install check or sendReq.
         val api = WXAPIFactory.createWXAPI(context, null)
-        api.registerApp(Settings.getInstance().wxAppId)
+        api.registerApp(Settings.wxAppId)
         api
     }
 
@@ -197,7 +197,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                     )
                     binding.tvUserNameAndPhone.text =
                         "${addressBean.userName}  ${addressBean.mobile}"
-                    binding.tvUserAddress.text = addressBean.addressText
+                    binding.tvUserAddress.text = addressBean.getAddressText()
                 }
                 GlideUtil.loadBookImg(it.cover, binding.ivGoodsCover)
                 binding.tvGoodsName.text = it.title
@@ -632,7 +632,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
             )
             binding.tvUserNameAndPhone.text =
                 "${addressBean.userName}  ${addressBean.mobile}"
-            binding.tvUserAddress.text = addressBean.addressText
+            binding.tvUserAddress.text = addressBean.getAddressText()
         }
     }
 

@@ -103,7 +103,7 @@ class StudentPostAddressActivity :
                         // Name and mobile are joined by two spaces, e.g. "A" and "123" give "A
                         // 123".
                         binding.tvUserNameAndPhone.text = success.userName + "  " + success.mobile
-                        binding.tvUserAddress.text = success.addressText
+                        binding.tvUserAddress.text = success.getAddressText()
                     }
                 }
                 it.tipErrorMsg?.let { toast(it) }
@@ -160,7 +160,7 @@ class StudentPostAddressActivity :
                 val currentAddressBean = CurrentAddressBean(it.id, it.name, it.mobile, it.provinceName, it.cityName
                         , it.districtName, it.address, it.defaultAddress)
                 binding.tvUserNameAndPhone.text = currentAddressBean.userName + "  " + currentAddressBean.mobile
-                binding.tvUserAddress.text = currentAddressBean.addressText
+                binding.tvUserAddress.text = currentAddressBean.getAddressText()
             }
         }
     }

@@ -1398,4 +1398,31 @@ interface CxApiService {
     @FormUrlEncoded
     @POST("app/v4.BookEvaluate/evaluateDetails")
     suspend fun getHaveEvaluationDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<HaveEvaluationDetailsBean>
+
+    //-------------------------------学生消息、邮寄地址--------------------------------------------------------------------
+
+    @FormUrlEncoded
+    @POST("app/v4.index/sutdentMsgList")
+    suspend fun getStudentMsgList(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): CxResponseBean<TempList<com.fenvonix.student.data.bean.StudentMsgItemBean>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun studentGetPostAddress(
+        @Url url: String,
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any>
+    ): CxResponseBean<com.fenvonix.student.data.bean.CurrentAddressBean>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun studentSavePostAddress(
+        @Url url: String,
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any>
+    ): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun studentDeletePostAddress(
+        @Url url: String,
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any>
+    ): CxResponseBean<Any>
 }

@@ -700,4 +700,15 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
                 "link_type" to linkType.orEmpty(), "link_uuid" to linkUuid.orEmpty(), "flash_id" to flashId.orEmpty()
             )
         )
+    //-------------------------------学生消息、邮寄地址-------------------------------
+
+    suspend fun getStudentMsgList(map: Map<String, Any>) = service.getStudentMsgList(map)
+
+    suspend fun studentGetPostAddress(url: String) = service.studentGetPostAddress(url, KtSettings.defaultParamMap)
+
+    suspend fun studentSavePostAddress(url: String, addressId: Int) =
+        service.studentSavePostAddress(url, KtSettings.defaultParamMap + mapOf("addressId" to addressId))
+
+    suspend fun studentDeletePostAddress(url: String, addressId: Int) =
+        service.studentDeletePostAddress(url, KtSettings.defaultParamMap + mapOf("addressId" to addressId))
 }

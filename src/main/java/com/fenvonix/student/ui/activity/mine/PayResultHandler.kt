@@ -16,7 +16,7 @@ class PayResultHandler(
             try {
                 // A non-Map obj throws here and is caught below.
                 val payResult = PayResult(msg.obj as Map<String, String?>)
-                Log.e(fragment.TAG, "handleMessage: ${payResult.resultStatus}  ${payResult.memo}")
+                Log.e(fragment.javaClass.simpleName, "handleMessage: ${payResult.resultStatus}  ${payResult.memo}")
                 val resultStatus = payResult.resultStatus
                 val text = when (resultStatus) {
                     "9000" -> "支付成功"
@@ -30,7 +30,7 @@ class PayResultHandler(
                 fragment.activity?.runOnUiThread(Runnable { fragment.toast(text) })
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e(fragment.TAG, "handleMessage: ${e.message}")
+                Log.e(fragment.javaClass.simpleName, "handleMessage: ${e.message}")
             } finally {
                 // This runs even if parsing fails, so the server status is always queried whatever
                 // the client-side result was.

@@ -249,7 +249,7 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
             val params =
                 "amount=$totalMoney&from_type=2&order_ids=$orderId&order_type=2&role_type=2&school_id=$schoolId&user_id=$userId"
             val api =
-                WXAPIFactory.createWXAPI(context, Settings.getInstance().wxAppId)
+                WXAPIFactory.createWXAPI(context, Settings.wxAppId)
             val req = WXLaunchMiniProgram.Req()
 
             req.userName = "YOUR_MINI_PROGRAM_ID_A"
@@ -273,7 +273,7 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
                 "&student_type=1&payType=${payType}&order_str=$orderId&amount=${totalMoney}&school_id=$schoolId&student_id=$userId"
             Log.e("params", params)
             val api =
-                WXAPIFactory.createWXAPI(context, Settings.getInstance().wxAppId)
+                WXAPIFactory.createWXAPI(context, Settings.wxAppId)
             val req = WXLaunchMiniProgram.Req()
 
             req.userName = "YOUR_MINI_PROGRAM_ID_B"
@@ -368,8 +368,8 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
         // The app is registered under the configured WeChat app id before sending, while appId in
         // the request comes from the server.
         val api =
-            WXAPIFactory.createWXAPI(this, Settings.getInstance().wxAppId)
-        api.registerApp(Settings.getInstance().wxAppId)
+            WXAPIFactory.createWXAPI(this, Settings.wxAppId)
+        api.registerApp(Settings.wxAppId)
         val req = PayReq()
         req.appId = payInfoBean.appid
         req.partnerId = payInfoBean.partnerid

@@ -14,6 +14,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.teacher.bean.bookselect.CourseTabBean;
+import com.drarero.model.CommonCodeTabIntBean;
 import com.fenvonix.student.bean.eventbus.OrderTabSelectData;
 import com.fenvonix.teacher.config.KVManager;
 import com.fenvonix.student.databinding.ActivityStudentOrder2Binding;
@@ -113,7 +114,8 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
         courseTabs.add(new CourseTabBean("全部","1"));
 
         centerLayoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        tabAdapter = new SelectBookTabAdapter(courseTabs);
+        tabAdapter = new SelectBookTabAdapter();
+        for (CourseTabBean tab : courseTabs) tabAdapter.addData(new CommonCodeTabIntBean(tab.getTitle(), Integer.parseInt(tab.getStatus())));
         tabAdapter.addChildClickViewIds(R.id.tab_name);
         tabAdapter.setOnItemChildClickListener((baseQuickAdapter, v, i) -> {
             //切换tab

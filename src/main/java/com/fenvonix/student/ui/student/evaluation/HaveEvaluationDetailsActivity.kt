@@ -45,6 +45,7 @@ class HaveEvaluationDetailsActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.vm = vm
+        binding.lifecycleOwner = this
         binding.topBar.addLeftBackImgButton().setOnClickListener { finish() }
         binding.rvRating.adapter = adapter
 

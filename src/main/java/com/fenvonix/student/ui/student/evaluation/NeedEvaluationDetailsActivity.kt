@@ -75,6 +75,7 @@ class NeedEvaluationDetailsActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.vm = this.vm
+        binding.lifecycleOwner = this
         binding.topBar.addLeftBackImgButton().setOnClickListener { finish() }
         binding.topBar.centerText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.topBar.addRightTextView(R.id.top_bar_right_ok, "提交").also {
