@@ -1,0 +1,56 @@
+package com.fenvonix.student.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvonix.student.R
+import com.fenvonix.student.ui.mine.OrderOrderedFragment
+import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
+import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity
+import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity
+import com.fenvonix.teacher.config.KVManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The student's orders screen, filled from the backend stand-in, and the evaluation details screens, which open
+ * through their data bindings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderOrdersTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun studentOrdersListTheBooksTheStudentHasOrdered() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is OrderOrderedFragment && it.view != null } }
+        val page = screen.supportFragmentManager.fragments.first { it is OrderOrderedFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        assertEquals("高等数学（上册）", list.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+    }
+
+    @Test
+    fun evaluationDetailsScreensOpenThroughTheirBindings() {
+        val need = Robolectric.buildActivity(NeedEvaluationDetailsActivity::class.java).setup().get()
+        assertEquals("0.0", need.findViewById<TextView>(R.id.tvRatingAllScore).text.toString())
+        val have = Robolectric.buildActivity(HaveEvaluationDetailsActivity::class.java).setup().get()
+        assertEquals("0.0", have.findViewById<TextView>(R.id.tvEvaluationScore).text.toString())
+    }
+}
