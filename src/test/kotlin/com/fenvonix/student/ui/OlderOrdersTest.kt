@@ -10,6 +10,7 @@ import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.network.RetrofitManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +38,16 @@ class OlderOrdersTest {
     fun studentOrdersListTheBooksTheStudentHasOrdered() {
         KVManager.put("login_state", true)
         KVManager.put("userId", 1)
+        // The older screens' RetrofitManager is a static singleton that keeps the base URL of the stand-in it first
+        // met; each test's application starts its own stand-in, so the manager is made anew for this one.
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val screen = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get()
         idleUntil { screen.supportFragmentManager.fragments.any { it is OrderOrderedFragment && it.view != null } }
         val page = screen.supportFragmentManager.fragments.first { it is OrderOrderedFragment }
         val list = page.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        val orders = list.adapter as BaseQuickAdapter<*, *>
+        idleUntil { orders.data.isNotEmpty() }
+        assertEquals(1, orders.data.size)
         assertEquals("高等数学（上册）", list.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
     }
 
