@@ -697,4 +697,12 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 检查学生教材支付状态
+   */
+  @FormUrlEncoded
+  @POST
+  Observable<BaseObjectBean<com.fenvonix.student.bean.bookselect.student.TextBookPayStatus>> checkStudentPayStake(
+      @Url String url, @FieldMap Map<String, Object> map);
 }
