@@ -6,6 +6,9 @@ import com.drarero.model.FinishTaskBean;
 import com.drarero.model.PagingBean;
 import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
+import com.drarero.model.HomeSearchQuickBaseBean;
+import com.drarero.model.SearchHotBean;
+import com.drarero.model.SearchKeywordMatchingBean;
 import com.drarero.model.UserSgsTipBean;
 import com.fenvonix.student.bean.AddCollectBean;
 import com.fenvonix.student.bean.CourseWarePressBean;
@@ -697,4 +700,39 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 全站热搜
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/hotSearch")
+  Observable<BaseArrayBean<SearchHotBean>> getHotSearch(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("from") int from);
+
+  /**
+   * 全站联想词
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/topQuickSearch")
+  Observable<BaseObjectBean<List<HomeSearchQuickBaseBean>>> loadRealData(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("keyword") String keyword);
+
+  /**
+   * 搜索热词
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/hotSearch")
+  Observable<BaseObjectBean<List<SearchHotBean>>> getHotSearchData(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("from") int from);
+
+  /**
+   * 直播搜索联想
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/liveSearch")
+  Observable<BaseArrayBean<SearchKeywordMatchingBean>> getLiveSearch(
+      @FieldMap Map<String, Object> map);
 }

@@ -43,4 +43,19 @@ object UserSearchHistoryUtils {
         }
         return list.orEmpty().toMutableList()
     }
+
+    /** Deletes every search of this type. */
+    fun clearHistory(typeId: Int) {
+        KVManager.put(key(typeId), Gson().toJson(emptyList<String>()))
+        val context = TeacherApplication.context ?: return
+        thread { SearchHistoryDataSource(AppDataBase.getInstance(context).getSearchHistoryDao()).deleteTypeAll(typeId) }
+    }
+
+    /** Deletes one search of this type. */
+    fun removeHistoryItem(context: Context, text: String, typeId: Int) {
+        val list = read(typeId)
+        list.remove(text)
+        KVManager.put(key(typeId), Gson().toJson(list))
+        thread { SearchHistoryDataSource(AppDataBase.getInstance(context).getSearchHistoryDao()).deleteHistory(SearchHistory(text, typeId)) }
+    }
 }

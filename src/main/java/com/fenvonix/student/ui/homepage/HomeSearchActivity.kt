@@ -17,9 +17,9 @@ import com.fenvonix.teacher.adapter.SearchHotSearchAdapter
 import com.fenvonix.student.adapter.homepage.search.ResultAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.homepage.HotSearchData
-import com.fenvonix.student.bean.homepage.TopQuickSearch
-import com.fenvonix.teacher.config.Settings
+import com.drarero.model.HomeSearchQuickBaseBean
+import com.drarero.model.SearchHotBean
+import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.student.databinding.ActivityHomeSearchBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -41,7 +41,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
             UserSearchHistoryUtils.saveSearchHistory(data, 10)
-            HomeSearchResultActivity.startAct(adapter.context, data, 0)
+            HomeSearchResultActivity.startAct(adapter.context, data)
             // The search page closes after navigation, so going back skips it.
             finish()
         }
@@ -57,7 +57,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
         adapter.addChildClickViewIds(R.id.ivDeleteHistoryItem)
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
-            HomeSearchResultActivity.startAct(adapter.context, data, 0)
+            HomeSearchResultActivity.startAct(adapter.context, data)
             finish()
         }
         adapter.setOnItemChildClickListener { _, _, position ->
@@ -106,8 +106,8 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
 
         binding!!.close.setOnClickListener { finish() }
 
-        binding!!.advertisingImg.setOnClickListener {
-            val activityUrl = Settings.getInstance().getActivityUrl(userId, roleType, "4")
+        binding!!.root.findViewById<View>(R.id.advertisingImg).setOnClickListener {
+            val activityUrl = AppSkipUrlUtil.getActivityUrl(userId, roleType, "4")
             WebPageActivity.startActivity(this.context, "", activityUrl, true)
         }
     }
@@ -173,7 +173,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
                 UserSearchHistoryUtils.saveSearchHistory(input, 10)
 
                 /* 正常搜索，跳转搜索结果页面 */
-                HomeSearchResultActivity.startAct(this.context, input, 0)
+                HomeSearchResultActivity.startAct(this.context, input)
                 finish()
                 return@setOnEditorActionListener false
             }
@@ -184,7 +184,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
     private fun loadHotData() {
         RetrofitClient.getInStance().service.getHotSearchData(userId, roleType, 1)
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
-                .subscribe(Consumer { baseObjectBean: BaseObjectBean<MutableList<HotSearchData>> ->
+                .subscribe(Consumer { baseObjectBean: BaseObjectBean<MutableList<SearchHotBean>> ->
                     if (baseObjectBean.error == 200) {
                         /* 成功状态 */
                         val data: MutableList<String> = ArrayList()
@@ -204,7 +204,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
     private fun loadRealData(keyword: String) {
         RetrofitClient.getInStance().service.loadRealData(userId, roleType, keyword)
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
-                .subscribe(Consumer { baseObjectBean: BaseObjectBean<MutableList<TopQuickSearch>> ->
+                .subscribe(Consumer { baseObjectBean: BaseObjectBean<MutableList<HomeSearchQuickBaseBean>> ->
                     if (baseObjectBean.error == 200) {
                         setTopQuickSearchView(baseObjectBean.data!!)
                     } else {
@@ -213,7 +213,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
                 })
     }
 
-    private fun setTopQuickSearchView(topQuickSearchList: MutableList<TopQuickSearch>) {
+    private fun setTopQuickSearchView(topQuickSearchList: MutableList<HomeSearchQuickBaseBean>) {
         // A new adapter and click listener are built for every response, replacing the previous
         // results.
         val adapter = ResultAdapter(context, topQuickSearchList)
@@ -227,10 +227,8 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
                 1 -> BookDetailActivity.startActivity(context, childData.isbn,
                         "2", activityName(), childPosition + 1)
                 2 -> ToastUtils.show("当前内容已下架,看看其他的内容吧!")
-                3 -> LiveDetailActivity.startActivity(context, childData.id)
-                // parseInt throws NumberFormatException if the child id is not a plain integer,
-                // and the !! throws if it is null.
-                6 -> OnlineCourseDetailsActivity.start(context, Integer.parseInt(childData.id!!), "在线课程")
+                3 -> LiveDetailActivity.startActivity(context, childData.id.toString())
+                6 -> OnlineCourseDetailsActivity.start(context, childData.id, "在线课程")
             }
             // Returning false leaves the child click unconsumed.
             false

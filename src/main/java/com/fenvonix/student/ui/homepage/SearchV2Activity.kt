@@ -20,8 +20,8 @@ import com.fenvonix.teacher.adapter.SearchAssociateAdapter
 import com.fenvonix.teacher.adapter.SearchHotSearchAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseArrayBean
-import com.fenvonix.student.bean.homepage.HomePageSearchAssociateBean
-import com.fenvonix.student.bean.homepage.HomePageSearchHotBean
+import com.drarero.model.SearchKeywordMatchingBean
+import com.drarero.model.SearchHotBean
 import com.fenvonix.student.databinding.ActivitySearchBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -275,10 +275,10 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
     }
 
     private fun getHotSearch(from: Int) {
-        RetrofitClient.inStance.service.getHotSearch(userId, roleType, from)
+        RetrofitClient.getInStance().service.getHotSearch(userId, roleType, from)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(Consumer { bean: BaseArrayBean<HomePageSearchHotBean>? ->
+                .subscribe(Consumer { bean: BaseArrayBean<SearchHotBean>? ->
                     if (bean != null && bean.error == 200) {
                         // When the request fails or data is null, the hot-search views keep their
                         // layout visibility.
@@ -304,10 +304,10 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
     }
 
     private fun liveSearch(map: Map<String?, Any?>?) {
-        RetrofitClient.inStance.service.getLiveSearch(map)
+        RetrofitClient.getInStance().service.getLiveSearch(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(Consumer { bean: BaseArrayBean<HomePageSearchAssociateBean>? ->
+                .subscribe(Consumer { bean: BaseArrayBean<SearchKeywordMatchingBean>? ->
                     if (bean != null && bean.error == 200) {
                         // Suggestions are replaced only on a successful, non-null response;
                         // otherwise the previous list stays.
