@@ -43,7 +43,7 @@ import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
 import com.fenvonix.teacher.bean.quickbook.StyleBookDetail;
-import com.fenvonix.teacher.data.bean.PressBookData;
+import com.drarero.model.PressBookItemBean;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -341,7 +341,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("app/style_book/getPressData")
-  Observable<BaseObjectBean<PressBookData>> getPressData(@Field("user_id") int user_id,
+  Observable<BaseObjectBean<PagingBean<PressBookItemBean>>> getPressData(@Field("user_id") int user_id,
                                                          @Field("role_type") int role_type, @Field("id") String id,
                                                          @Field("page") String page,
                                                          @Field("book_isbn") String book_isbn,

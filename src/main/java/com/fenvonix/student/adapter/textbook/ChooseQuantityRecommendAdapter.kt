@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.textbook.Default
 import com.fenvonix.student.ext.setColorText
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.cyronia.base.ext.setHasDefStrText
 
 /**
@@ -21,7 +21,7 @@ class ChooseQuantityRecommendAdapter :
 
         //图片
         val imageView = holder.getView<ImageView>(R.id.ivBookCover)
-        GlideUtil.loadBookImg(context, item.cover, imageView)
+        GlideUtil.loadBookImg(item.cover, imageView)
 
         //书籍名称
         holder.setText(R.id.tvBookName, item.book_name)
@@ -38,12 +38,12 @@ class ChooseQuantityRecommendAdapter :
         setHasDefStrText(bookPress, item.press_name, "出版社:")
         //ibsn
         val bookIsbn = holder.getView<TextView>(R.id.tvIsbn)
-        setHasDefStrText(bookIsbn, item.isbn, "ISBN:")
+        setHasDefStrText(bookIsbn, item.ISBN, "ISBN:")
 
         //教师选用人数
         val bookChooseNum = holder.getView<TextView>(R.id.tvChooseNum)
         // used_num is turned into a String and passed to setColorText separately from its label.
-        setColorText(bookChooseNum, "教师选用人数: ", item.used_num.toString())
+        bookChooseNum.setColorText("教师选用人数: ", item.used_num.toString())
 
         //书籍标签 0 隐藏
         holder.setGone(R.id.ivBookNewVersion, item.newVersionStatus == 0)

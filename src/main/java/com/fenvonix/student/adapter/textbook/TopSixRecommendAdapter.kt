@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.textbook.Book
 import com.fenvonix.student.ext.setColorText
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 import com.cyronia.base.ext.setHasDefStrText
 
 class TopSixRecommendAdapter :
@@ -17,7 +17,7 @@ class TopSixRecommendAdapter :
 
         //图片
         val imageView = holder.getView<ImageView>(R.id.ivBookCover)
-        GlideUtil.loadBookImg(context, item.cover, imageView)
+        GlideUtil.loadBookImg(item.cover, imageView)
 
         //书籍名称
         holder.setText(R.id.tvBookName, item.book_name)
@@ -34,7 +34,7 @@ class TopSixRecommendAdapter :
         setHasDefStrText(bookPress, item.press_name, "出版社:")
         //ibsn
         val bookIsbn = holder.getView<TextView>(R.id.tvIsbn)
-        setHasDefStrText(bookIsbn, item.isbn, "ISBN:")
+        setHasDefStrText(bookIsbn, item.ISBN, "ISBN:")
 
         // itemType 1 labels the count as teacher selections. Any other value labels it as school
         // selections.
@@ -42,11 +42,11 @@ class TopSixRecommendAdapter :
             //教师选用人数
             val bookChooseNum = holder.getView<TextView>(R.id.tvChooseNum)
             // used_num is converted to String and shown after the label by setColorText.
-            setColorText(bookChooseNum, "老师选用人数: ", item.used_num.toString())
+            bookChooseNum.setColorText("老师选用人数: ", item.used_num.toString())
         }else{
             //学校选用数
             val bookChooseNum = holder.getView<TextView>(R.id.tvChooseNum)
-            setColorText(bookChooseNum, "学校选用数: ", item.used_num.toString())
+            bookChooseNum.setColorText("学校选用数: ", item.used_num.toString())
         }
 
         //书籍标签 0 隐藏

@@ -11,7 +11,8 @@ import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.help.RecycleViewDivider;
 import com.fenvonix.teacher.adapter.PressBookAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.teacher.data.bean.PressBookData;
+import com.drarero.model.PagingBean;
+import com.drarero.model.PressBookItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivitySearchPressBookBinding;
 import com.fenvonix.teacher.network.RetrofitManager;
@@ -88,9 +89,9 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
         pressBookAdapter.setEmptyView(R.layout.view_empty_view);
 
         pressBookAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PressBookData.DataBean dataBean = pressBookAdapter.getItem(position);
+            PressBookItemBean dataBean = pressBookAdapter.getItem(position);
             // The detail page gets a 1-based position, so the first row is sent as 1.
-            BookDetailActivity.startActivity(context, dataBean.getLink_uuid(), "2", activityName(), position + 1);
+            BookDetailActivity.startActivity(context, dataBean.getIsbn(), "2", activityName(), position + 1);
         });
 
         binding.searchPressBookEdit.setOnEditorActionListener((v, actionId, event) -> {
@@ -121,17 +122,17 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
         RetrofitManager.getInstance().getApi()
                 .getPressData(userId, roleType, typeId, page + "", search, "")
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
-                .subscribe(new Observer<BaseObjectBean<PressBookData>>() {
+                .subscribe(new Observer<BaseObjectBean<PagingBean<PressBookItemBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseObjectBean<PressBookData> pressBookDataBaseObjectBean) {
+                    public void onNext(BaseObjectBean<PagingBean<PressBookItemBean>> pressBookDataBaseObjectBean) {
                         // Only error code 200 updates the list and the refresh indicators.
                         if (pressBookDataBaseObjectBean.getError() == 200) {
-                            PressBookData data = pressBookDataBaseObjectBean.getData();
-                            List<PressBookData.DataBean> dataBeanList = data.getData();
+                            PagingBean<PressBookItemBean> data = pressBookDataBaseObjectBean.getData();
+                            List<PressBookItemBean> dataBeanList = data.getRecords();
 
                             // Page 1 replaces the adapter data; every later page is appended.
                             if (page == 1) {
@@ -143,7 +144,7 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
                             if (isLoadMore) {
                                 // Load-more is turned off once the last page arrives. For example,
                                 // page 3 of 3 stops paging, while page 2 of 3 keeps it on.
-                                if (data.getCurrent_page() == data.getLast_page()) {
+                                if (data.getCurrentPage() == data.getPageCount()) {
                                     binding.refreshLayout.finishLoadMore();
                                     binding.refreshLayout.setEnableLoadMore(false);
                                 } else {
@@ -151,7 +152,7 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
                                     binding.refreshLayout.setEnableLoadMore(true);
                                 }
                             } else {
-                                if (data.getCurrent_page() == data.getLast_page()) {
+                                if (data.getCurrentPage() == data.getPageCount()) {
                                     binding.refreshLayout.finishRefresh();
                                     binding.refreshLayout.setEnableLoadMore(false);
                                 } else {

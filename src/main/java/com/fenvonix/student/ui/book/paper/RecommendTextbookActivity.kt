@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvonix.student.R
-import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
-import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
+import com.fenvonix.student.adapter.textbook.ChooseQuantityRecommendAdapter
+import com.fenvonix.student.adapter.textbook.TopSixRecommendAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.textbook.Book
 import com.fenvonix.student.bean.textbook.Default
 import com.fenvonix.student.bean.textbook.RecommendBook
-import com.fenvonix.teacher.config.Settings
+import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.student.databinding.ActivityRecommendTextbookBinding
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -99,7 +99,7 @@ class RecommendTextbookActivity :
         topRanking= topHeadView.findViewById(R.id.top_view)
 
         topRanking.setOnClickListener { view ->
-            WebPageActivity.startActivity(context, "教材选用排行榜", Settings.getInstance().getRankingUrl(), true, true)
+            WebPageActivity.startActivity(context, "教材选用排行榜", AppSkipUrlUtil.getRankingUrl(), true, true)
         }
 
         //1. 老师推荐的教材
@@ -145,7 +145,7 @@ class RecommendTextbookActivity :
 
     override fun onLoadMore() {
         RetrofitClient.getInStance()
-            .getService()
+            .service
             .getNewRecommend(userId, roleType, pageInfo.page, 1)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
