@@ -35,6 +35,9 @@ import com.fenvonix.student.databinding.ItemOnlineCourseNewBindingImpl;
 import com.fenvonix.student.databinding.ActivityOnlyShowBookDetailsBindingImpl;
 import com.fenvonix.student.databinding.FragmentBookDetailsDirectoryBindingImpl;
 import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBindingImpl;
+import com.fenvonix.student.databinding.ActivityHaveEvaluationDetailsBindingImpl;
+import com.fenvonix.student.databinding.ActivityNeedEvaluationDetailsBindingImpl;
+import com.fenvonix.student.databinding.ItemBookHaveEvaluationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKCLASSIFY = 67;
 
-  private static final int LAYOUT_ACTIVITYLOGIN2 = 68;
+  private static final int LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS = 71;
+
+  private static final int LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS = 72;
+
+  private static final int LAYOUT_ITEMBOOKHAVEEVALUATION = 73;
+
+  private static final int LAYOUT_ACTIVITYLOGIN2 = 74;
 
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
@@ -139,6 +148,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_classify, LAYOUT_ITEMBOOKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_have_evaluation_details, LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_need_evaluation_details, LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_have_evaluation, LAYOUT_ITEMBOOKHAVEEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login2, LAYOUT_ACTIVITYLOGIN2);
   }
 
@@ -316,6 +328,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_classify is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHAVEEVALUATIONDETAILS: {
+          if("layout/activity_have_evaluation_details_0".equals(tag)) {
+            return new ActivityHaveEvaluationDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_have_evaluation_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS: {
+          if("layout/activity_need_evaluation_details_0".equals(tag)) {
+            return new ActivityNeedEvaluationDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_need_evaluation_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBOOKHAVEEVALUATION: {
+          if("layout/item_book_have_evaluation_0".equals(tag)) {
+            return new ItemBookHaveEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_book_have_evaluation is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLOGIN2: {
           if("layout/activity_login2_0".equals(tag)) {
             return new ActivityLogin2BindingImpl(component, view);
@@ -437,6 +467,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
       sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
       sKeys.put("layout/item_book_classify_0", R.layout.item_book_classify);
+      sKeys.put("layout/activity_have_evaluation_details_0", R.layout.activity_have_evaluation_details);
+      sKeys.put("layout/activity_need_evaluation_details_0", R.layout.activity_need_evaluation_details);
+      sKeys.put("layout/item_book_have_evaluation_0", R.layout.item_book_have_evaluation);
       sKeys.put("layout/activity_login2_0", R.layout.activity_login2);
     }
   }

@@ -437,6 +437,10 @@ import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedIn
 import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentMsgCenterActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentMsgCenterViewModel_HiltModules;
+import com.fenvonix.student.ui.student.StudentPostAddressActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentPostAddressViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
 import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
@@ -654,6 +658,8 @@ public final class TeacherApplication_HiltComponents {
   @Subcomponent(
       modules = {
           TestViewModel_HiltModules.BindsModule.class,
+          StudentMsgCenterViewModel_HiltModules.BindsModule.class,
+          StudentPostAddressViewModel_HiltModules.BindsModule.class,
           StudentHomePageViewModel_HiltModules.BindsModule.class,
           GiftPacksViewModel_HiltModules.BindsModule.class,
           HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
@@ -830,6 +836,8 @@ public final class TeacherApplication_HiltComponents {
   @ActivityScoped
   public abstract static class ActivityC implements TestActivity_GeneratedInjector,
       Login2Activity_GeneratedInjector,
+      StudentMsgCenterActivity_GeneratedInjector,
+      StudentPostAddressActivity_GeneratedInjector,
       CourseCenterChooseDigitalBookActivity_GeneratedInjector,
       GiftPacksPayActivity_GeneratedInjector,
       GiftPacksOrderDetailsActivity_GeneratedInjector,
@@ -1060,6 +1068,8 @@ public final class TeacherApplication_HiltComponents {
   @Subcomponent(
       modules = {
           TestViewModel_HiltModules.KeyModule.class,
+          StudentMsgCenterViewModel_HiltModules.KeyModule.class,
+          StudentPostAddressViewModel_HiltModules.KeyModule.class,
           StudentHomePageViewModel_HiltModules.KeyModule.class,
           GiftPacksViewModel_HiltModules.KeyModule.class,
           HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,

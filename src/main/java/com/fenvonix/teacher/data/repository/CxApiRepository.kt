@@ -732,4 +732,15 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
     /** flag is sent to the server as the "position" parameter */
     suspend fun checkOpenGiftPacks(flag: Int) =
         service.checkOpenGiftPacks(KtSettings.defaultParamMap + mapOf("position" to flag))
+    //-------------------------------学生消息、邮寄地址-------------------------------
+
+    suspend fun getStudentMsgList(map: Map<String, Any>) = service.getStudentMsgList(map)
+
+    suspend fun studentGetPostAddress(url: String) = service.studentGetPostAddress(url, KtSettings.defaultParamMap)
+
+    suspend fun studentSavePostAddress(url: String, addressId: Int) =
+        service.studentSavePostAddress(url, KtSettings.defaultParamMap + mapOf("addressId" to addressId))
+
+    suspend fun studentDeletePostAddress(url: String, addressId: Int) =
+        service.studentDeletePostAddress(url, KtSettings.defaultParamMap + mapOf("addressId" to addressId))
 }
