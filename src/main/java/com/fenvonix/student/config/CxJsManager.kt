@@ -37,6 +37,8 @@ import com.fenvonix.teacher.ui.mine.UserCouponsActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.drarero.online.ui.OnlineIndexActivity
 import com.fenvonix.teacher.util.Check
+import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.config.KtSettings
 
 class CxJsManager(val context: Context) {
 
@@ -152,7 +154,7 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun checkLiveAction(liveId: String?) {
         if (Check.isFastClick()) {
-            LiveDetailActivity.startActivity(context, liveId)
+            LiveDetailActivity.startActivity(context, liveId.orEmpty())
         }
     }
 
@@ -162,10 +164,8 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun checkLiveMorePageAction(pressId: String?, pressName: String?) {
         if (Check.isFastClick()) {
-            // The name comes before the id here, unlike MoreFlashActivity and
-            // ExcellentBookActivity, which take the id first.
             LiveIndexActivity.startActivity(
-                context, pressName, pressId, "4"
+                context, pressId, "4"
             )
         }
     }
@@ -269,7 +269,7 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun checkLiveDetailAction(liveId: String?) {
         if (Check.isFastClick()) {
-            LiveDetailActivity.startActivity(context, liveId)
+            LiveDetailActivity.startActivity(context, liveId.orEmpty())
         }
     }
 
@@ -280,9 +280,9 @@ class CxJsManager(val context: Context) {
     fun checkMoreLiveDetailAction(activityId: String?) {
         Log.e(TAG, "checkMoreLiveDetailAction: $activityId")
         if (Check.isFastClick()) {
-            // Opens the live index with all three arguments empty, unlike checkLiveMorePageAction,
-            // which passes name, id and "4".
-            LiveIndexActivity.startActivity(context, "", "", "")
+            // Opens the live index with both arguments empty, unlike checkLiveMorePageAction,
+            // which passes the id and "4".
+            LiveIndexActivity.startActivity(context, "", "")
         }
     }
 
@@ -327,10 +327,7 @@ class CxJsManager(val context: Context) {
             // arrives as 1.
             BookDetailActivity.startActivity(
                 context,
-                "1",
-                isbn,
-                flashId,
-                pressId,
+                isbn.orEmpty(),
                 "2",
                 "第二次教材巡展",
                 index + 1
