@@ -6,6 +6,9 @@ import com.drarero.model.FinishTaskBean;
 import com.drarero.model.PagingBean;
 import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
+import com.drarero.model.HomeSearchQuickBaseBean;
+import com.drarero.model.SearchHotBean;
+import com.drarero.model.SearchKeywordMatchingBean;
 import com.drarero.model.UserSgsTipBean;
 import com.fenvonix.student.bean.AddCollectBean;
 import com.fenvonix.student.bean.CourseWarePressBean;
@@ -43,7 +46,7 @@ import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
 import com.fenvonix.teacher.bean.quickbook.StyleBookDetail;
-import com.fenvonix.teacher.data.bean.PressBookData;
+import com.drarero.model.PressBookItemBean;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -348,7 +351,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("app/style_book/getPressData")
-  Observable<BaseObjectBean<PressBookData>> getPressData(@Field("user_id") int user_id,
+  Observable<BaseObjectBean<PagingBean<PressBookItemBean>>> getPressData(@Field("user_id") int user_id,
                                                          @Field("role_type") int role_type, @Field("id") String id,
                                                          @Field("page") String page,
                                                          @Field("book_isbn") String book_isbn,
@@ -704,6 +707,49 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 检查学生教材支付状态
+   */
+  @FormUrlEncoded
+  @POST
+  Observable<BaseObjectBean<com.fenvonix.student.bean.bookselect.student.TextBookPayStatus>> checkStudentPayStake(
+      @Url String url, @FieldMap Map<String, Object> map);
+
+  /**
+   * 全站热搜
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/hotSearch")
+  Observable<BaseArrayBean<SearchHotBean>> getHotSearch(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("from") int from);
+
+  /**
+   * 全站联想词
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/topQuickSearch")
+  Observable<BaseObjectBean<List<HomeSearchQuickBaseBean>>> loadRealData(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("keyword") String keyword);
+
+  /**
+   * 搜索热词
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/hotSearch")
+  Observable<BaseObjectBean<List<SearchHotBean>>> getHotSearchData(
+      @Field("user_id") int user_id, @Field("role_type") int role_type,
+      @Field("from") int from);
+
+  /**
+   * 直播搜索联想
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/liveSearch")
+  Observable<BaseArrayBean<SearchKeywordMatchingBean>> getLiveSearch(
+      @FieldMap Map<String, Object> map);
 
   /**
    * 课程的班级列表
