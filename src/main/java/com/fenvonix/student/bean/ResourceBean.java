@@ -1,16 +1,22 @@
 package com.fenvonix.student.bean;
 
+import com.drarero.model.BookResourceListItemBean;
+
 import java.util.List;
 
 /**
- * A page of course resources (courseware and materials); allow_apply 1 lets the user apply for one.
+ * A page of course resources (courseware and materials); allow_apply 1 lets the user apply for one;
+ * is_done 0 means the browsing task (task_id, worth task_points) is still open.
  */
 public class ResourceBean {
 
     private int current_page;
     private int last_page;
     private int allow_apply;
-    private List<DataBean> data;
+    private List<BookResourceListItemBean> data;
+    private int is_done;
+    private int task_id;
+    private int task_points;
 
     public int getCurrent_page() {
         return current_page;
@@ -24,8 +30,20 @@ public class ResourceBean {
         return allow_apply;
     }
 
-    public List<DataBean> getData() {
+    public List<BookResourceListItemBean> getData() {
         return data;
+    }
+
+    public int getIs_done() {
+        return is_done;
+    }
+
+    public int getTask_id() {
+        return task_id;
+    }
+
+    public int getTask_points() {
+        return task_points;
     }
 
     public static class DataBean {

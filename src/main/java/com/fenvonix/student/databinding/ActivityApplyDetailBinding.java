@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.widget.ObservableScrollView;
+import com.fenvonix.teacher.widget.ObservableScrollView;
 
 /**
  * Holds typed references to every id'd view in activity_apply_detail. All 19 are required, so bind

@@ -4,6 +4,7 @@ import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.drarero.model.FinishTaskBean;
 import com.drarero.model.PagingBean;
+import com.drarero.model.ApplyResourceListItemBean;
 import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
 import com.drarero.model.UserSgsTipBean;
@@ -23,6 +24,7 @@ import com.fenvonix.student.bean.mine.BookPayBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.student.StudentPayMethodBean;
 import com.fenvonix.student.bean.homepage.PressBean;
+import com.fenvonix.student.bean.homepage.HomePageFlashBean;
 import com.fenvonix.student.bean.quickbook.FlashCommentBean;
 import com.fenvonix.student.bean.quickbook.FlashInfoBean;
 import com.fenvonix.student.bean.homepage.FlashConditionBean;
@@ -39,6 +41,7 @@ import com.fenvonix.teacher.bean.quickbook.ApplyStyleBookBean;
 import com.fenvonix.student.bean.textbook.NewEditionBookBean;
 import com.fenvonix.student.bean.textbook.RecommendBook;
 import com.fenvonix.student.bean.event.TeachingResultsBean;
+import com.fenvonix.student.bean.event.AwardBean;
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean;
 import com.fenvonix.teacher.bean.ApplyResourceBean;
 import com.fenvonix.teacher.bean.quickbook.StyleBookApplyDetailEntity;
@@ -697,4 +700,29 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 已申请资源列表
+   */
+  @FormUrlEncoded
+  @POST("app/v4.Resource/applyList")
+  Observable<BaseObjectBean<PagingBean<ApplyResourceListItemBean>>> applyList(@Field("user_id") int user_id,
+                                                                              @Field("role_type") int role_type);
+
+  /**
+   * 领取奖品的收货信息
+   */
+  @FormUrlEncoded
+  @POST("app/v4.activityIndex/getAwards")
+  Observable<BaseObjectBean<AwardBean>> getAwards(@Field("user_id") int user_id,
+                                                  @Field("role_type") int role_type,
+                                                  @Field("activity_press_id") String activity_press_id,
+                                                  @Field("support_id") String support_id);
+
+  /**
+   * 快闪搜索结果(分页)
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/searchFlashList")
+  Observable<BaseObjectBean<HomePageFlashBean>> searchFlash(@FieldMap Map<String, Object> map);
 }

@@ -22,6 +22,7 @@ import com.fenvonix.student.databinding.ActivityApplyDetailBinding;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.teacher.network.api.RetrofitClient;
 import com.drarero.base.utils.GlideUtil;
+import com.drarero.model.ApplyResourcePressHandleItemBean;
 import com.fenvonix.teacher.widget.ObservableScrollView;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -114,11 +115,11 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
                         // visible. The single-press row keeps its layout visibility.
                         if (is_handle == 1) {
                             List<ResourceApplyDetail.HandleListBean> handle_list = data.getHandle_list();
-                            List<ResourceApplyDetail.HandleListBean> list = new ArrayList<>();
+                            List<ApplyResourcePressHandleItemBean> list = new ArrayList<>();
                             //多家情况下这里是已处理的列表 没处理的不展示
                             for (ResourceApplyDetail.HandleListBean bean1 : handle_list) {
                                 if (bean1.getStatus() == 1) {
-                                    list.add(bean1);
+                                    list.add(new ApplyResourcePressHandleItemBean(bean1.getPress_name(), bean1.getStatus()));
                                 }
                             }
                             handlerResultAdapter.setNewInstance(list);

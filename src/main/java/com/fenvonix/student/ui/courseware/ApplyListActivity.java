@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
-import com.fenvonix.student.bean.ResourceApplyBean;
+import com.drarero.model.ApplyResourceListItemBean;
+import com.drarero.model.PagingBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.databinding.ActivityApplyListBinding;
 import com.fenvonix.student.network.RxScheduler;
@@ -49,8 +50,8 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
         // The apply id is passed as a string. The detail page returns result code 1111, which this
         // page does not handle.
         applyListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ResourceApplyBean.DataBean item = applyListAdapter.getItem(position);
-            ApplyDetailActivity.startAct(context, String.valueOf(item.getApply_id()));
+            ApplyResourceListItemBean item = applyListAdapter.getItem(position);
+            ApplyDetailActivity.startAct(context, String.valueOf(item.getApplyId()));
         });
     }
 
@@ -73,17 +74,17 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
         RetrofitClient.getInStance().getService().applyList(userId, roleType)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(new Observer<BaseObjectBean<ResourceApplyBean>>() {
+                .subscribe(new Observer<BaseObjectBean<PagingBean<ApplyResourceListItemBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseObjectBean<ResourceApplyBean> bean) {
+                    public void onNext(@NonNull BaseObjectBean<PagingBean<ApplyResourceListItemBean>> bean) {
                         if (bean.getError() == 200) {
-                            ResourceApplyBean data = bean.getData();
-                            List<ResourceApplyBean.DataBean> applyItems = data.getData();
+                            PagingBean<ApplyResourceListItemBean> data = bean.getData();
+                            List<ApplyResourceListItemBean> applyItems = data.getRecords();
                             if (page == 1) {
                                 applyListAdapter.setNewInstance(applyItems);
                             } else {
@@ -97,13 +98,13 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
                                 // and last_page is not 0. For example, current 2 and last 2 stops
                                 // further loading, and last 0 counts as nothing more. Load-more
                                 // and pull-to-refresh each close their own indicator.
-                                if (data.getCurrent_page() != data.getLast_page() && data.getLast_page() != 0) {
+                                if (data.getCurrentPage() != data.getPageCount() && data.getPageCount() != 0) {
                                     binding.refreshLayout.finishLoadMore();
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
-                                if (data.getCurrent_page() != data.getLast_page() && data.getLast_page() != 0) {
+                                if (data.getCurrentPage() != data.getPageCount() && data.getPageCount() != 0) {
                                     binding.refreshLayout.finishRefresh();
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData();

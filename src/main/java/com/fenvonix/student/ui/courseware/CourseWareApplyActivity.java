@@ -168,7 +168,7 @@ public class CourseWareApplyActivity extends BaseBindingActivity<ActivityCourseW
                             runOnUiThread(() -> new ApplyResourceDialog(context, 2)
                                     .setOnClickKnow(dialog -> {
                                         dialog.dismiss();
-                                        ApplyDetailActivity.startAct(context,String.valueOf(data.getApply_id()));
+                                        ApplyDetailActivity.startAct(context,String.valueOf(data.getApplyId()));
                                     })
                                     .show());
                         }else {

@@ -189,8 +189,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
             } else {
 
                 SendResourceDialog sendResourceDialog = new SendResourceDialog(this)
-                        .setOnClickApply((dialog, email) -> {
-                            dialog.dismiss();
+                        .setOnClickApply(email -> {
                             // The address is saved before the request is made, so it is kept even
                             // if sending fails.
                             KVManager.INSTANCE.put(KVManager.INSTANCE.getSettingsKv(), "lastInputEmail", email);
@@ -435,8 +434,8 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
     private void openSource(String url) {
         // A URL whose name has a recognised suffix is downloaded and opened locally. Otherwise it
         // is shown as a web page.
-        String extensionName = FileUtils.getExtensionName(url);
-        if (FileUtils.isHasSuffix(extensionName)) { // 是否有后缀
+        String extensionName = FileUtils.INSTANCE.getExtensionName(url);
+        if (FileUtils.INSTANCE.isHasSuffix(extensionName)) { // 是否有后缀
             final ProgressDialog progressDialog = new ProgressDialog(this);
             // Touching outside does not close the dialog while the file loads.
             progressDialog.setCanceledOnTouchOutside(false);

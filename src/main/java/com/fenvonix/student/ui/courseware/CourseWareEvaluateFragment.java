@@ -377,7 +377,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
     private void getFlashCommentList() {
         RetrofitClient.getInStance().getService()
-                .getCommentList(userId, roleType, commentType, "", linkUuid, commentPage)
+                .getFlashCommentList(userId, roleType, commentType, "", linkUuid, commentPage)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FlashCommentBean>>() {
@@ -546,7 +546,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
     private void getFlashChildCommentList() {
         RetrofitClient.getInStance().getService()
-                .getChildCommentList(userId, roleType, "" + childParentId, "", "", "", replyPage)
+                .getFlashChildCommentList(userId, roleType, "" + childParentId, "", "", "", replyPage)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<FlashReplyBean>>() {

@@ -121,4 +121,9 @@ class CommentPopupWindow(context: Context) : PopupWindow(context),
         const val TYPE_REPLY: Int = 1 //     回复类型
 
     }
+
+    /** The older screens' form: the submit listener handed in with the context. */
+    constructor(context: Context, itemClickListener: ItemClickListener?) : this(context) {
+        this.itemClickListener = itemClickListener
+    }
 }

@@ -118,4 +118,13 @@ class CommentViewPopupWindow(context: Context) : PopupWindow(context), PopupWind
         fun onDismiss()
     }
 
+    /** The older screens' form: the click listener handed in with the context. */
+    constructor(context: Context, popupClick: PopupClick) : this(context) {
+        this.popupClick = popupClick
+    }
+
+    /** The older screens fill the reply count, list and refresh layout themselves. */
+    val replySumText get() = binding.tvReplyCount
+    val refreshLayout get() = binding.commentRefreshLayout
+    val recyclerView get() = binding.commentRecycler
 }

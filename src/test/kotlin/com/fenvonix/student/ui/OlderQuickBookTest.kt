@@ -1,0 +1,56 @@
+package com.fenvonix.student.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.fenvonix.student.R
+import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
+import com.fenvonix.teacher.config.KVManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The quick-book feed, started from the home page's flash list with the program's component and filled from the
+ * backend stand-in: the presses' flashes one page each, newest first; a like counts up on the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderQuickBookTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun feedShowsThePressesFlashesAndCountsALike() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuickBookActivity::class.java)
+            .putExtra("start_type", "1").putExtra("cur_flash_page", "1").putExtra("cur_index", "0")
+        val screen = Robolectric.buildActivity(QuickBookActivity::class.java, intent).setup().get()
+        val feed = screen.findViewById<RecyclerView>(R.id.tiktokRecycler)
+        idleUntil { feed.childCount > 0 }
+        assertEquals(2, feed.adapter!!.itemCount)
+        val page = feed.getChildAt(0)
+        assertEquals("概率论与数理统计", page.text(R.id.item_video_name))
+        assertEquals("@明川大学出版社", page.text(R.id.item_video_author))
+        assertEquals("0", page.text(R.id.item_like_text))
+
+        page.findViewById<View>(R.id.like_layout).performClick()
+        idleUntil { page.text(R.id.item_like_text) == "1" }
+        assertEquals("1", page.text(R.id.item_like_text))
+    }
+}
