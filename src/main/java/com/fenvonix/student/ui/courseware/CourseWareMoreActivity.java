@@ -13,8 +13,9 @@ import com.fenvonix.student.R;
 import com.fenvonix.teacher.adapter.courseware.CourseWareMoreAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.ResourceBean;
+import com.drarero.model.BookResourceListItemBean;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.drarero.base.enmus.SearchTypeEnum;
+import com.fenvonix.teacher.bean.enums.SearchTypeEnum;
 import com.fenvonix.student.bean.eventbus.CommitSuccessData;
 import com.fenvonix.teacher.config.CxStatisticsUtils;
 import com.fenvonix.teacher.config.KVManager;
@@ -122,7 +123,7 @@ public class CourseWareMoreActivity extends BaseBindingActivity<ActivityCourseWa
         courseWareMoreAdapter = new CourseWareMoreAdapter();
         binding.recyclerView.setAdapter(courseWareMoreAdapter);
         courseWareMoreAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ResourceBean.DataBean item = courseWareMoreAdapter.getItem(position);
+            BookResourceListItemBean item = courseWareMoreAdapter.getItem(position);
             CourseWareDetailActivity.startActivity(context, String.valueOf(item.getId()));
         });
 
@@ -166,7 +167,7 @@ public class CourseWareMoreActivity extends BaseBindingActivity<ActivityCourseWa
                                 binding.topBar.addRightTextView(R.id.top_bar_right_commit, "申请资源")
                                         .setOnClickListener(v -> CourseWareApplyActivity.startAct(context));
                             }
-                            List<ResourceBean.DataBean> data1 = data.getData();
+                            List<BookResourceListItemBean> data1 = data.getData();
                             // Page 1 replaces the adapter data and scrolls back to the top. Every
                             // later page appends.
                             if (page == 1) {

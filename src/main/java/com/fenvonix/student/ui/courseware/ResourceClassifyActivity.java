@@ -14,6 +14,8 @@ import com.fenvonix.student.adapter.help.FlowLayoutManager;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
+import com.drarero.model.CommonClassifyItemBean;
+import com.fenvonix.teacher.data.bean.EBookClassifyChildItemBean;
 import com.fenvonix.student.databinding.ActivityResourceClassifyBinding;
 import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
@@ -21,6 +23,7 @@ import com.fenvonix.student.network.RxScheduler;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,12 +91,12 @@ public class ResourceClassifyActivity extends BaseBindingActivity<ActivityResour
         binding.sortParentRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.sortParentRecycler.setAdapter(parentAdapter);
         parentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EBookSortBean.Obj_listEntity parentObj = parentAdapter.getItem(position);
+            CommonClassifyItemBean parentObj = parentAdapter.getItem(position);
             newLeftSelectPosition = position;
             suitObjId = String.valueOf(parentObj.getId());
             parentAdapter.setSelectPosition(position);// 左侧更新
             // Replacing the child list drops the previous group's children.
-            childAdapter.setNewInstance(parentObj.getSub_list());
+            childAdapter.setNewInstance(parentObj.getChildList());
             // 之前选中过
             if (hasSelect == 1) {
                 // The earlier child mark comes back only under the earlier group; any other group
@@ -114,7 +117,7 @@ public class ResourceClassifyActivity extends BaseBindingActivity<ActivityResour
         childAdapter = new ResourceChildAdapter();// 右侧更新
         childAdapter.setOnItemClickListener((adapter, view, position) -> {
             newRightSelectPosition = position;
-            EBookSortBean.Obj_listEntity.Sub_listEntity childBean = childAdapter.getItem(position);
+            EBookClassifyChildItemBean childBean = childAdapter.getItem(position);
             String disciplineId = String.valueOf(childBean.getId());
             String disciplineTitle = childBean.getTitle();
             Intent intent = new Intent();
@@ -175,14 +178,14 @@ public class ResourceClassifyActivity extends BaseBindingActivity<ActivityResour
                         // failure.
                         if (bean.getError() == 200 && bean.getData() != null) {
                             if (bean.getData().getObj_list() != null && !bean.getData().getObj_list().isEmpty()) {
-                                List<EBookSortBean.Obj_listEntity> groupList = bean.getData().getObj_list();
+                                List<CommonClassifyItemBean> groupList = toClassifyItems(bean.getData().getObj_list());
                                 parentAdapter.setNewInstance(groupList);// 左侧更新
                                 if (hasSelect == 1) {
                                     // 有选中位置
                                     newLeftSelectPosition = oldLeftPosition;
                                     parentAdapter.setSelectPosition(oldLeftPosition);
                                     suitObjId = String.valueOf(groupList.get(oldLeftPosition).getId());
-                                    childAdapter.setNewInstance(groupList.get(oldLeftPosition).getSub_list());// 右侧更新
+                                    childAdapter.setNewInstance(groupList.get(oldLeftPosition).getChildList());// 右侧更新
                                     childAdapter.setSelectPosition(oldRightPosition);
                                 } else {
                                     // 设置默认选中第一个
@@ -190,7 +193,7 @@ public class ResourceClassifyActivity extends BaseBindingActivity<ActivityResour
                                     // With no earlier choice the first group is shown;
                                     // newLeftSelectPosition is already 0 and matches it.
                                     suitObjId = String.valueOf(groupList.get(0).getId());
-                                    childAdapter.setNewInstance(groupList.get(0).getSub_list());
+                                    childAdapter.setNewInstance(groupList.get(0).getChildList());
                                 }
                             } else {
                                 toast("暂无电子教材分类,请联系管理员");
@@ -216,5 +219,22 @@ public class ResourceClassifyActivity extends BaseBindingActivity<ActivityResour
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * The classification answer in the form the program's classification adapters show.
+     */
+    private static List<CommonClassifyItemBean> toClassifyItems(List<EBookSortBean.Obj_listEntity> groups) {
+        List<CommonClassifyItemBean> items = new ArrayList<>();
+        for (EBookSortBean.Obj_listEntity group : groups) {
+            List<EBookClassifyChildItemBean> children = new ArrayList<>();
+            if (group.getSub_list() != null) {
+                for (EBookSortBean.Obj_listEntity.Sub_listEntity child : group.getSub_list()) {
+                    children.add(new EBookClassifyChildItemBean(child.getId(), child.getTitle()));
+                }
+            }
+            items.add(new CommonClassifyItemBean(group.getId(), group.getTitle(), children, false, false));
+        }
+        return items;
     }
 }

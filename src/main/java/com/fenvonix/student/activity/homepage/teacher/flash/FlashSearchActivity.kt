@@ -19,7 +19,7 @@ import com.fenvonix.student.adapter.homepage.HomePageQuickBookAdapter
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
-import com.fenvonix.student.bean.course.TextbookShortData
+import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.homepage.HomePageFlashBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
@@ -53,11 +53,11 @@ class FlashSearchActivity : BaseBindingActivity<ActivityFlashSearchBinding>() {
     private var param = 2
     private var page = 1
     private val shortData = mutableListOf(
-        TextbookShortData("推荐排序", "0", true),
-        TextbookShortData("点赞优先", "1"),
-        TextbookShortData("评论数优先", "2"),
-        TextbookShortData("上传时间", "3"),
-        TextbookShortData("浏览量", "4")
+        CommonShortData("推荐排序", "0", true),
+        CommonShortData("点赞优先", "1"),
+        CommonShortData("评论数优先", "2"),
+        CommonShortData("上传时间", "3"),
+        CommonShortData("浏览量", "4")
     )
     /**
      * The click listener only reads binding when an item is clicked, which happens after the
@@ -83,11 +83,11 @@ class FlashSearchActivity : BaseBindingActivity<ActivityFlashSearchBinding>() {
             setHasStableIds(true)
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                Log.e(TAG, "initRecycle: ${item.book_name}")
+                Log.e(TAG, "initRecycle: ${item.bookName}")
                 QuickBookActivity.startActivityFromSearch(
                     context,
                     "2",
-                    item.current_page.toString(),
+                    item.currentPage.toString(),
                     item.id.toString(),
                     openType.toString(),
                     keyword,
@@ -157,7 +157,6 @@ class FlashSearchActivity : BaseBindingActivity<ActivityFlashSearchBinding>() {
                 // History is saved before openType is reset below, so the entry keeps the type the
                 // page was opened with.
                 UserSearchHistoryUtils.saveSearchHistory(
-                    context,
                     binding.edSearch.text.toString().trim { it <= ' ' },
                     openType
                 )
