@@ -437,6 +437,10 @@ import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity_GeneratedIn
 import com.fenvonix.student.ui.student.GiftPacksViewModel_HiltModules;
 import com.fenvonix.student.ui.homepage.StudentHomePageViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.coursecenter.teacher.course.CourseCenterChooseDigitalBookActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentMsgCenterActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentMsgCenterViewModel_HiltModules;
+import com.fenvonix.student.ui.student.StudentPostAddressActivity_GeneratedInjector;
+import com.fenvonix.student.ui.student.StudentPostAddressViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -650,6 +654,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentMsgCenterViewModel_HiltModules.BindsModule.class,
+          StudentPostAddressViewModel_HiltModules.BindsModule.class,
           StudentHomePageViewModel_HiltModules.BindsModule.class,
           GiftPacksViewModel_HiltModules.BindsModule.class,
           HuaTuGiftPacksViewModel_HiltModules.BindsModule.class,
@@ -824,7 +830,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements CourseCenterChooseDigitalBookActivity_GeneratedInjector,
+  public abstract static class ActivityC implements StudentMsgCenterActivity_GeneratedInjector,
+      StudentPostAddressActivity_GeneratedInjector,
+      CourseCenterChooseDigitalBookActivity_GeneratedInjector,
       GiftPacksPayActivity_GeneratedInjector,
       GiftPacksOrderDetailsActivity_GeneratedInjector,
       CxWebPageActivity_GeneratedInjector,
@@ -1053,6 +1061,8 @@ public final class TeacherApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          StudentMsgCenterViewModel_HiltModules.KeyModule.class,
+          StudentPostAddressViewModel_HiltModules.KeyModule.class,
           StudentHomePageViewModel_HiltModules.KeyModule.class,
           GiftPacksViewModel_HiltModules.KeyModule.class,
           HuaTuGiftPacksViewModel_HiltModules.KeyModule.class,

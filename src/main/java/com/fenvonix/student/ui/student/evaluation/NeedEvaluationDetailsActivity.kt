@@ -75,6 +75,7 @@ class NeedEvaluationDetailsActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.vm = this.vm
+        binding.lifecycleOwner = this
         binding.topBar.addLeftBackImgButton().setOnClickListener { finish() }
         binding.topBar.centerText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.topBar.addRightTextView(R.id.top_bar_right_ok, "提交").also {
@@ -166,7 +167,7 @@ class NeedEvaluationDetailsActivity :
      * 获取提交的参数
      */
     private fun getParamMap() = hashMapOf<String, Any>().also {
-        userId.let { id ->
+        KVManager.getInt("userId", 0).let { id ->
             it["user_id"] = id
         }
         it["role_type"] = KVManager.getInt("roleType", 1)
