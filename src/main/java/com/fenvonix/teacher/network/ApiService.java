@@ -3,6 +3,7 @@ package com.fenvonix.teacher.network;
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.drarero.model.FinishTaskBean;
+import com.drarero.model.CxgBookIndexBookItemBean;
 import com.drarero.model.PagingBean;
 import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
@@ -697,4 +698,12 @@ public interface ApiService {
                                                                      @Field("role_type") int role_type,
                                                                      @Field("school_id") String school_id,
                                                                      @Field("activity_id") String activity_id);
+
+  /**
+   * 根据条件搜索指定教材
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/bookSearch")
+  Observable<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>>> bookSearch(
+      @FieldMap Map<String, Object> map);
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.textbook.NewEditionBookBean
-import com.fenvonix.student.util.GlideUtil
+import com.drarero.base.utils.GlideUtil
 
 /**
  * 封面，书籍名称，作者，出版社，出版时间，ISBN
@@ -20,7 +20,7 @@ class NewEditionBookAdapter(books: MutableList<NewEditionBookBean>) :
     override fun convert(holder: BaseViewHolder, item: NewEditionBookBean) {
         //图片
         val imageView = holder.getView<ImageView>(R.id.ivBookCover)
-        GlideUtil.loadBookImg(context, item.cover, imageView)
+        GlideUtil.loadBookImg(item.cover, imageView)
 
         //书籍名称
         holder.setText(R.id.tvBookName, item.book_name)
@@ -47,10 +47,10 @@ class NewEditionBookAdapter(books: MutableList<NewEditionBookBean>) :
         }
 
         //ibsn
-        if (item.isbn.isNullOrEmpty()) {
+        if (item.ISBN.isNullOrEmpty()) {
             holder.setText(R.id.tvIsbn, "ISBN:")
         } else {
-            holder.setText(R.id.tvIsbn, "ISBN:${item.isbn}")
+            holder.setText(R.id.tvIsbn, "ISBN:${item.ISBN}")
         }
 
         //排行ui

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
-import com.fenvonix.teacher.adapter.NewEditionBookAdapter
+import com.fenvonix.student.adapter.textbook.NewEditionBookAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.BookDetailData
 import com.fenvonix.student.bean.base.BaseObjectBean
@@ -47,8 +47,8 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             // opens only when the item has an ISBN, and it gets a 1-based position.
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                bookViewBrowse(item.book_name, item.iSBN, item.press_id.toString(), item.press_name, "")
-                item.iSBN?.let {
+                bookViewBrowse(item.book_name, item.ISBN, item.press_id.toString(), item.press_name, "")
+                item.ISBN?.let {
                     BookDetailActivity.startActivity(context, it, "3", activityName(), position + 1)
                 }
             }
@@ -145,10 +145,10 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
                 override fun onNext(t: BaseObjectBean<PagingBean<NewEditionBookBean>>) {
                     if (t.error == 200) {
                         t.data?.let {
-                            bookAdapter.setNewInstance(it.data)
+                            bookAdapter.setNewInstance(it.records)
                             // When the current page is the last one, the header finishes in the
                             // no-more-data state.
-                            if (it.current_page < it.last_page) {
+                            if (it.currentPage < it.pageCount) {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -294,7 +294,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             for (i in max downTo 0) {
                 dataEntities.add(bookAdapter.data[i])
             }
-            val entities: MutableList<NewEditionBookBean?> = ArrayList()
+            val entities: MutableList<NewEditionBookBean> = ArrayList()
             val map: MutableMap<String, NewEditionBookBean> = HashMap()
             // Entries are deduplicated by book name. For duplicates, the one appended first is
             // kept.
@@ -309,7 +309,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             }
             val list: ArrayList<BookDetailData> = ArrayList()
             for (entity in entities) {
-                list.add(BookDetailData(entity.press_name, entity.book_name, entity.iSBN, entity.press_id.toString(), ""))
+                list.add(BookDetailData(entity.press_name, entity.book_name, entity.ISBN, entity.press_id.toString(), ""))
             }
             val bookDetail = Gson().toJson(list)
             Log.d("bookDetail", "${list.size}$bookDetail")
@@ -323,7 +323,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
 
                 }
         } else if (dataEntities.size > 0 && bookAdapter.data.size > 0) {
-            val entities: MutableList<NewEditionBookBean?> = ArrayList()
+            val entities: MutableList<NewEditionBookBean> = ArrayList()
             val map: MutableMap<String, NewEditionBookBean> = HashMap()
             for (entity in dataEntities) {
                 if (map.containsKey(entity.book_name)) { //排除相同元素
@@ -336,7 +336,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             }
             val list: ArrayList<BookDetailData> = ArrayList()
             for (entity in entities) {
-                list.add(BookDetailData(entity.press_name, entity.book_name, entity.iSBN, entity.press_id.toString(), ""))
+                list.add(BookDetailData(entity.press_name, entity.book_name, entity.ISBN, entity.press_id.toString(), ""))
             }
             val bookDetail = Gson().toJson(list)
             Log.d("bookDetail1", "${list.size}$bookDetail")

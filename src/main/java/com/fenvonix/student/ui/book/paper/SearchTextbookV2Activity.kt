@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.fenvonix.student.R
 import com.drarero.base.general.recycle.GridLayoutSpaceItemDecoration
-import com.fenvonix.teacher.adapter.HomePageMenuOnlyImgAdapter
-import com.fenvonix.teacher.adapter.ChooseQuantityRecommendAdapter
-import com.fenvonix.teacher.adapter.TopSixRecommendAdapter
+import com.fenvonix.teacher.adapter.homepage.HomePageMenuOnlyImgAdapter
+import com.fenvonix.student.adapter.textbook.ChooseQuantityRecommendAdapter
+import com.fenvonix.student.adapter.textbook.TopSixRecommendAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.base.enmus.SearchTypeEnum
@@ -28,7 +28,7 @@ import com.fenvonix.student.bean.textbook.Book
 import com.fenvonix.student.bean.textbook.RecommendBook
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.CxStatisticsUtils
-import com.fenvonix.teacher.config.Settings
+import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.teacher.data.bean.IntegralFinishTaskBean
 import com.fenvonix.student.databinding.ActivityRecommendTextbookBinding
 import com.fenvonix.student.databinding.LayoutRecommentTextbookTopViewBinding
@@ -65,7 +65,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         setOnItemClickListener { adapter, view, position ->
             val bean = getItem(position)
             // Passes the 1-based position of the tapped book.
-            BookDetailActivity.startActivity(context, bean.isbn, "3", activityName(), position + 1)
+            BookDetailActivity.startActivity(context, bean.ISBN, "3", activityName(), position + 1)
         }
     }
 
@@ -132,7 +132,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                 val bean = getItem(position)
                 // Passes the 1-based position of the tapped book. The adapter has a header, and
                 // getItem and position are used as supplied.
-                BookDetailActivity.startActivity(context, bean.isbn, "3", activityName(), position + 1)
+                BookDetailActivity.startActivity(context, bean.ISBN, "3", activityName(), position + 1)
             }
         }
         // Paging is driven by the adapter's loadMoreModule, not by the refresh layout.
@@ -147,7 +147,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         topHeadView = layoutInflater.inflate(R.layout.layout_recomment_textbook_top_view, binding.root as ViewGroup, false)
         topBinding = LayoutRecommentTextbookTopViewBinding.bind(topHeadView)
         topBinding.topView.setOnClickListener {
-            WebPageActivity.startActivity(context, "教材选用排行榜", Settings.getInstance().rankingUrl, true, true)
+            WebPageActivity.startActivity(context, "教材选用排行榜", AppSkipUrlUtil.getRankingUrl(), true, true)
         }
         topBinding.tvByTeacher.setOnClickListener {
             // Switching tabs swaps the adapter's backing list to the shared array itself.
@@ -187,7 +187,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                     NewEditionTextbookActivity.start(menuContext, "", "", "")
                 }
                 2 -> {
-                    ExcellentBookActivity.start(menuContext, "", "", "")
+                    menuContext.startActivity(Intent(menuContext, ExcellentBookActivity::class.java))
                 }
                 3 -> {
                     menuContext.startActivity(Intent(menuContext, FreeSampleBookActivity::class.java))
@@ -248,7 +248,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                             for (bySchool in bySchoolArray) {
                                 bySchool.itemType = 2
                             }
-                            chooseQuantityAdapter.setNewInstance(t.data.data.default_list)
+                            chooseQuantityAdapter.setNewInstance(t.data.data.default_list.toMutableList())
                             pageInfo.nextPage()
                             // A taskDone of 0 means the browse task is still open, so the
                             // countdown starts.
@@ -353,9 +353,9 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
 
     private fun finishBrowseBook(taskId: Int) {
         RetrofitClient.getInStance().service.integralFinishTask(
-                userId = userId,
-                roleType = roleType,
-                taskId = taskId)
+                userId,
+                roleType,
+                taskId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(object : Observer<BaseObjectBean<IntegralFinishTaskBean>> {

@@ -26,7 +26,8 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.base.NoBodyBean
-import com.fenvonix.student.bean.homepage.TextbookSearchBean
+import com.drarero.model.CxgBookIndexBookItemBean
+import com.drarero.model.PagingBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
@@ -75,7 +76,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
     private val oldParams = ArrayList<RequestParamBean>()
     private val cxCollectionOnScrollListener = CxCollectionOnScrollListener()
     private val integers = ArrayList<Int>()
-    private val dataEntities = ArrayList<TextbookSearchBean.DataEntity>()
+    private val dataEntities = ArrayList<CxgBookIndexBookItemBean>()
 
     private lateinit var searchAdapter: TextbookSearchAdapter
     private var pressId: String? = null
@@ -319,12 +320,12 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
     private fun initRecycle() {
         searchAdapter = TextbookSearchAdapter()
         searchAdapter.setOnItemClickListener { _, _, position: Int ->
-            val book_name = searchAdapter.data[position].book_name
-            val book_isbn = searchAdapter.data[position].ISBN
-            val press_name = searchAdapter.data[position].press_name
+            val book_name = searchAdapter.data[position].bookName
+            val book_isbn = searchAdapter.data[position].isbn
+            val press_name = searchAdapter.data[position].pressName
             bookViewBrowse(book_name,book_isbn,press_name)
             // The rank passed along is 1-based, so the first result is 1.
-            BookDetailActivity.startActivity(searchAdapter.context, searchAdapter.data[position].ISBN, "2",activityName(),position+1)
+            BookDetailActivity.startActivity(searchAdapter.context, searchAdapter.data[position].isbn, "2",activityName(),position+1)
         }
 
         // The empty view is inflated against the root for its layout params but not attached. The
@@ -366,15 +367,15 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
         RetrofitManager.getInstance().api.bookSearch(getParamMap(openType, binding.edSearch.text.toString()))
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe(object : Observer<BaseObjectBean<TextbookSearchBean?>> {
+            .subscribe(object : Observer<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>?>> {
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(bean: BaseObjectBean<TextbookSearchBean?>) {
+                override fun onNext(bean: BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>?>) {
                     if (bean.error == 200) {
                         if (bean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                                if (page < bean.data!!.last_page) {
+                                if (page < bean.data!!.pageCount) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -382,7 +383,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
                             }
                             // A refresh replaces the whole list. loadMore appends instead, and a
                             // null data list is skipped there.
-                            searchAdapter.setNewInstance(bean.data!!.data)
+                            searchAdapter.setNewInstance(bean.data!!.records)
                             // searchKey starts from keyword, which Bundle.getString with a default
                             // makes non-null. After that it is only set from trimmed text, so the
                             // !! holds.
@@ -415,22 +416,22 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
         RetrofitManager.getInstance().api.bookSearch(getParamMap(openType,binding.edSearch.text.toString()))
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe(object : Observer<BaseObjectBean<TextbookSearchBean?>> {
+            .subscribe(object : Observer<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>?>> {
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(bean: BaseObjectBean<TextbookSearchBean?>) {
+                override fun onNext(bean: BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>?>) {
                     if (bean.error == 200) {
                         if (bean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
-                                if (page < bean.data!!.last_page) {
+                                if (page < bean.data!!.pageCount) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
-                            if (bean.data!!.data != null) {
-                                searchAdapter.addData(bean.data!!.data!!)
+                            if (bean.data!!.records != null) {
+                                searchAdapter.addData(bean.data!!.records!!)
                             }
                         } else {
                             if (binding.refreshLayout.state == RefreshState.Loading) {
