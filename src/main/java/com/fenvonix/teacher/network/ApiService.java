@@ -3,6 +3,7 @@ package com.fenvonix.teacher.network;
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
 import com.drarero.model.FinishTaskBean;
+import com.drarero.model.CxgBookIndexBookItemBean;
 import com.drarero.model.PagingBean;
 import com.drarero.model.ApplyResourceListItemBean;
 import com.drarero.model.PagingObjBean;
@@ -881,4 +882,12 @@ public interface ApiService {
                                         @Field("flash_id") String flash_id,
                                         @Field("resource_id") String resource_id,
                                         @Field("add_type") int add_type);
+
+  /**
+   * 根据条件搜索指定教材
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/bookSearch")
+  Observable<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>>> bookSearch(
+      @FieldMap Map<String, Object> map);
 }
