@@ -16,6 +16,7 @@ import com.fenvonix.student.databinding.ActivityGiftPacksPayBindingImpl;
 import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindingImpl;
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.ItemBookClassifyBindingImpl;
+import com.fenvonix.student.databinding.ActivityEbookHomepageBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
 import com.fenvonix.student.databinding.ItemBookNeedEvaluationBindingImpl;
@@ -100,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOOKCLASSIFY = 67;
 
+  private static final int LAYOUT_ACTIVITYEBOOKHOMEPAGE = 68;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_pack_order_details, LAYOUT_ACTIVITYGIFTPACKORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_purchased_resources_gift_pack, LAYOUT_FRAGMENTPURCHASEDRESOURCESGIFTPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_classify, LAYOUT_ITEMBOOKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_homepage, LAYOUT_ACTIVITYEBOOKHOMEPAGE);
   }
 
   /**
@@ -312,6 +316,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_book_classify is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEBOOKHOMEPAGE: {
+          if("layout/activity_ebook_homepage_0".equals(tag)) {
+            return new ActivityEbookHomepageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ebook_homepage is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -427,6 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gift_pack_order_details_0", R.layout.activity_gift_pack_order_details);
       sKeys.put("layout/fragment_purchased_resources_gift_pack_0", R.layout.fragment_purchased_resources_gift_pack);
       sKeys.put("layout/item_book_classify_0", R.layout.item_book_classify);
+      sKeys.put("layout/activity_ebook_homepage_0", R.layout.activity_ebook_homepage);
     }
   }
 }
