@@ -8,5 +8,6 @@ data class UserUploadDynamicItemBean(
     @SerializedName("flash_cover") val flashCover: String,
     @SerializedName("storage_uri") val storageUri: String,
     @SerializedName("check_status") val checkStatus: Int,
-    @SerializedName("create_time") val createTime: String
+    @SerializedName("create_time") val createTime: String,
+    @SerializedName("id") val id: Int
 )

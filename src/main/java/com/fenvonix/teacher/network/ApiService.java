@@ -8,6 +8,7 @@ import com.drarero.model.PagingObjBean;
 import com.drarero.model.SearchResourceResultBean;
 import com.drarero.model.HomeSearchQuickBaseBean;
 import com.drarero.model.SearchHotBean;
+import com.drarero.network.data.UserUploadDynamicItemBean;
 import com.drarero.model.SearchKeywordMatchingBean;
 import com.drarero.model.UserSgsTipBean;
 import com.fenvonix.student.bean.AddCollectBean;
@@ -333,7 +334,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("app/flash/getMyFlash")
-  Observable<BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>>> getMyAllDynamic(@Field("page") int page,
+  Observable<BaseObjectBean<PagingBean<UserUploadDynamicItemBean>>> getMyAllDynamic(@Field("page") int page,
                                                                                     @Field("user_id") int userId,
                                                                                     @Field("role_type") int role_type);
 

@@ -17,7 +17,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.drarero.model.PagingBean
 import com.fenvonix.teacher.enums.SGSType
-import com.fenvonix.student.bean.mine.MyHomepageDynamicItemBean
+import com.drarero.network.data.UserUploadDynamicItemBean
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.student.databinding.ActivityPersonalDynamicPageBinding
 import com.fenvonix.student.network.RxScheduler
@@ -105,7 +105,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
             val item = dynamicAdapter.getItem(position)
             val id = item.id
 
-            TeacherVideoShowActivity.startAct(dynamicAdapter.context, item.storage_uri, id.toString())
+            TeacherVideoShowActivity.startAct(dynamicAdapter.context, item.storageUri, id.toString())
         }
         binding.rvDynamic.adapter = dynamicAdapter
         binding.rvDynamic.addItemDecoration(
@@ -145,19 +145,19 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
         RetrofitClient.getInStance().service.getMyAllDynamic(page, userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe({ bean: BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>> ->
+            .subscribe({ bean: BaseObjectBean<PagingBean<UserUploadDynamicItemBean>> ->
                 if (bean.error == 200) {
                     page += 1
                     // The first call from mOnCreate happens without a pull gesture, so the state
                     // is not Refreshing and only the list is filled.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < bean.data.last_page)
+                        if (page < bean.data.pageCount)
                             binding.refreshLayout.finishRefresh(true)
                         else
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     // Replaces the whole list, dropping pages appended by earlier load-more calls.
-                    dynamicAdapter.setNewInstance(bean.data.data)
+                    dynamicAdapter.setNewInstance(bean.data.records)
                 } else toast(bean.errMsg)
             }, { e: Throwable ->
                 Log.e(TAG, "refresh: " + e.message)
@@ -175,18 +175,18 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
         RetrofitClient.getInStance().service.getMyAllDynamic(page, userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe({ bean: BaseObjectBean<PagingBean<MyHomepageDynamicItemBean>> ->
+            .subscribe({ bean: BaseObjectBean<PagingBean<UserUploadDynamicItemBean>> ->
                 if (bean.error == 200) {
                     page += 1
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < bean.data.last_page)
+                        if (page < bean.data.pageCount)
                             binding.refreshLayout.finishLoadMore(true)
                         else
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // Appends to the current list; page was already advanced, so the next
                     // load-more asks for the following page.
-                    dynamicAdapter.addData(bean.data.data)
+                    dynamicAdapter.addData(bean.data.records!!)
                 } else toast(bean.errMsg)
             }, { e: Throwable ->
                 Log.e(TAG, "loadMore: " + e.message)
