@@ -17,6 +17,7 @@ import com.fenvonix.student.databinding.FragmentPurchasedResourcesGiftPackBindin
 import com.fenvonix.student.databinding.ActivityRvListBindingImpl;
 import com.fenvonix.student.databinding.ItemBookClassifyBindingImpl;
 import com.fenvonix.student.databinding.ActivityLogin2BindingImpl;
+import com.fenvonix.student.databinding.ActivityEbookHomepageBindingImpl;
 import com.fenvonix.student.databinding.DialogTipKnowBindingImpl;
 import com.fenvonix.student.databinding.FragmentRecycleListBindingImpl;
 import com.fenvonix.student.databinding.ItemBookNeedEvaluationBindingImpl;
@@ -112,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLOGIN2 = 74;
 
+  private static final int LAYOUT_ACTIVITYEBOOKHOMEPAGE = 68;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -152,6 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_need_evaluation_details, LAYOUT_ACTIVITYNEEDEVALUATIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_have_evaluation, LAYOUT_ITEMBOOKHAVEEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login2, LAYOUT_ACTIVITYLOGIN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_homepage, LAYOUT_ACTIVITYEBOOKHOMEPAGE);
   }
 
   /**
@@ -352,6 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEBOOKHOMEPAGE: {
+          if("layout/activity_ebook_homepage_0".equals(tag)) {
+            return new ActivityEbookHomepageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ebook_homepage is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -471,6 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_need_evaluation_details_0", R.layout.activity_need_evaluation_details);
       sKeys.put("layout/item_book_have_evaluation_0", R.layout.item_book_have_evaluation);
       sKeys.put("layout/activity_login2_0", R.layout.activity_login2);
+      sKeys.put("layout/activity_ebook_homepage_0", R.layout.activity_ebook_homepage);
     }
   }
 }
