@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.network.api.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class OlderQuickBookTest {
 
     @Test
     fun feedShowsThePressesFlashesAndCountsALike() {
+        // The screen's RetrofitClient is a static singleton that keeps the base URL of the stand-in it first met; each
+        // test's application starts its own stand-in, so the client is made anew for this one.
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KVManager.put("login_state", true)
         KVManager.put("userId", 1)
         val intent = Intent(RuntimeEnvironment.getApplication(), QuickBookActivity::class.java)
