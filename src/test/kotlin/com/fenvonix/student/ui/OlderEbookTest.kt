@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.ebook.EBookHomepageActivity
 import com.fenvonix.student.ui.ebook.EbookDirectoryActivity
+import com.fenvonix.teacher.adapter.EBookStyle1Adapter
 import com.fenvonix.teacher.data.bean.BookCatalogListBean
+import com.fenvonix.teacher.ui.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +35,12 @@ class OlderEbookTest {
         assertEquals(2, list.adapter!!.itemCount)
         val row = list.getChildAt(1) as ViewGroup
         assertEquals("第二章 追问", (row.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun homepageListsTheNewEbooks() {
+        val screen = Screens.open(EBookHomepageActivity::class.java)
+        val list = Screens.rows(screen.findViewById(R.id.rvNewBookShelves), 2)
+        assertEquals(listOf("课堂提问的艺术", "唐诗里的四季"), (list.adapter as EBookStyle1Adapter).data.map { it.bookName })
     }
 }
