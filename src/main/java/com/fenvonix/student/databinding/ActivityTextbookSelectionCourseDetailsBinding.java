@@ -45,7 +45,13 @@ public final class ActivityTextbookSelectionCourseDetailsBinding implements View
   public final Guideline guideline8;
 
   @NonNull
+  public final LinearLayout noDataLayout;
+
+  @NonNull
   public final RecyclerView resRecycle;
+
+  @NonNull
+  public final TextView submitBookBtn;
 
   @NonNull
   public final TopBar topBar;
@@ -74,7 +80,8 @@ public final class ActivityTextbookSelectionCourseDetailsBinding implements View
   private ActivityTextbookSelectionCourseDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull TextView beginCollege, @NonNull TextView biologicalFather,
       @NonNull TextView claimTime, @NonNull TextView classTeacher, @NonNull Guideline guideline8,
-      @NonNull RecyclerView resRecycle, @NonNull TopBar topBar, @NonNull TextView tvBeginCollege,
+      @NonNull LinearLayout noDataLayout, @NonNull RecyclerView resRecycle,
+      @NonNull TextView submitBookBtn, @NonNull TopBar topBar, @NonNull TextView tvBeginCollege,
       @NonNull TextView tvBiologicalFather, @NonNull TextView tvClaimTime,
       @NonNull TextView tvClassTeacher, @NonNull TextView tvCourseName,
       @NonNull TextView tvSelectTextbook, @NonNull TextView tvSubmit) {
@@ -84,7 +91,9 @@ public final class ActivityTextbookSelectionCourseDetailsBinding implements View
     this.claimTime = claimTime;
     this.classTeacher = classTeacher;
     this.guideline8 = guideline8;
+    this.noDataLayout = noDataLayout;
     this.resRecycle = resRecycle;
+    this.submitBookBtn = submitBookBtn;
     this.topBar = topBar;
     this.tvBeginCollege = tvBeginCollege;
     this.tvBiologicalFather = tvBiologicalFather;
@@ -159,9 +168,19 @@ public final class ActivityTextbookSelectionCourseDetailsBinding implements View
         id = R.id.guideline8;
         break missingId;
       }
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, R.id.noDataLayout);
+      if (noDataLayout == null) {
+        id = R.id.noDataLayout;
+        break missingId;
+      }
       RecyclerView resRecycle = ViewBindings.findChildViewById(rootView, R.id.resRecycle);
       if (resRecycle == null) {
         id = R.id.resRecycle;
+        break missingId;
+      }
+      TextView submitBookBtn = ViewBindings.findChildViewById(rootView, R.id.submitBookBtn);
+      if (submitBookBtn == null) {
+        id = R.id.submitBookBtn;
         break missingId;
       }
       TopBar topBar = ViewBindings.findChildViewById(rootView, R.id.topBar);
@@ -207,7 +226,7 @@ public final class ActivityTextbookSelectionCourseDetailsBinding implements View
       // Most arguments are TextViews, so the compiler cannot catch an out-of-order argument. The
       // order must mirror the constructor's parameter order.
       return new ActivityTextbookSelectionCourseDetailsBinding((LinearLayout) rootView, beginCollege,
-          biologicalFather, claimTime, classTeacher, guideline8, resRecycle, topBar, tvBeginCollege,
+          biologicalFather, claimTime, classTeacher, guideline8, noDataLayout, resRecycle, submitBookBtn, topBar, tvBeginCollege,
           tvBiologicalFather, tvClaimTime, tvClassTeacher, tvCourseName, tvSelectTextbook,
           tvSubmit);
     }

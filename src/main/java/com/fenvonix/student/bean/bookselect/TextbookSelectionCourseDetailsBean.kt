@@ -1,6 +1,7 @@
 package com.fenvonix.student.bean.bookselect
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fenvonix.teacher.data.TeacherBookSelectModel
 import com.fenvonix.student.widget.dialog.IBottomData
 import com.google.gson.annotations.SerializedName
 
@@ -30,7 +31,7 @@ data class TextbookSelectionCourseDetailsBean(
     @SerializedName("campus")
     val campusList: List<SchoolCampusEntity>? = null,
     @SerializedName("list")
-    val list: List<BookEntity>? = null,
+    val list: List<TeacherBookSelectModel>? = null,
 ) {
     /**
      * campusId, campusName and teacherSum are var because they are changed on this object after

@@ -16,6 +16,9 @@ import com.fenvonix.teacher.adapter.TextbookSelectionCourseDetailsResAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean
+import com.fenvonix.teacher.data.TeacherBookSelectModel
+import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.student.databinding.ActivityTextbookSelectionCourseDetailsBinding
 import com.fenvonix.student.network.INetResult
 import com.fenvonix.teacher.network.RetrofitManager
@@ -255,7 +258,7 @@ class CourseDetailsActivity : BaseBindingActivity<ActivityTextbookSelectionCours
                         val bookEntityList = courseResBeanBaseBean.data.list
                         // A null list keeps the rows already shown.
                         if (bookEntityList != null) {
-                            adapter.setNewInstance(bookEntityList as MutableList<TextbookSelectionCourseDetailsBean.BookEntity>)
+                            adapter.setNewInstance(bookEntityList as MutableList<TeacherBookSelectModel>)
                         }
 
                     }

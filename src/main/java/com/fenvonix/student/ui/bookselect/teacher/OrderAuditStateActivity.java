@@ -19,6 +19,9 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
 import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
+import com.fenvonix.teacher.data.TeacherBookSelectModel;
+import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity;
+import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity;
 import com.fenvonix.student.databinding.ActivityOrderAuditStateBinding;
 import com.fenvonix.student.network.INetResult;
 import com.fenvonix.teacher.network.RetrofitManager;
@@ -141,9 +144,9 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
 
     private void initClick() {
         binding.tvSubmit.setOnClickListener(v -> {
-            TextbookSelectionCourseDetailsBean.BookEntity bookEntity = null;
+            TeacherBookSelectModel bookEntity = null;
             //a book with teacher copies but no campus chosen blocks the submit
-            for (TextbookSelectionCourseDetailsBean.BookEntity entity : editAdapter.getData()) {
+            for (TeacherBookSelectModel entity : editAdapter.getData()) {
                 if (entity.getTeacherSum() > 0 && entity.getCampusId() == 0) {
                     bookEntity = entity;
                     break;
@@ -354,7 +357,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
         }
         // The item is captured now, so the save uses this book even if the list changes while the
         // dialog is open.
-        TextbookSelectionCourseDetailsBean.BookEntity item = editAdapter.getItem(position);
+        TeacherBookSelectModel item = editAdapter.getItem(position);
         new BottomListDialog.Builder<TextbookSelectionCourseDetailsBean.SchoolCampusEntity>(context)
                 .addList(campusList)
                 .setOnItemClickListener((dialog, view, pos) -> {
@@ -405,7 +408,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
                                 // positions are then reset to -1 so a later response cannot reuse
                                 // them.
                                 if (changeBookDeliveryPos >= 0 && selectCampusPos >= 0) {
-                                    TextbookSelectionCourseDetailsBean.BookEntity bookEntity = editAdapter.getItem(changeBookDeliveryPos);
+                                    TeacherBookSelectModel bookEntity = editAdapter.getItem(changeBookDeliveryPos);
                                     bookEntity.setCampusName(campusList.get(selectCampusPos).getCampusName());
                                     bookEntity.setCampusId(campusList.get(selectCampusPos).getId());
                                     editAdapter.setData(changeBookDeliveryPos, bookEntity);
@@ -446,7 +449,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
     }
 
     private void onManagerClass(int position) {
-        TextbookSelectionCourseDetailsBean.BookEntity bookEntity = editAdapter.getItem(position);
+        TeacherBookSelectModel bookEntity = editAdapter.getItem(position);
         // The course name is taken from the header view, so it is an empty string when the server
         // sent none.
         boolean isChapsBook = editAdapter.getStartType(position);
@@ -459,7 +462,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
     }
 
     private void onDelBook(int position) {
-        TextbookSelectionCourseDetailsBean.BookEntity item = editAdapter.getItem(position);
+        TeacherBookSelectModel item = editAdapter.getItem(position);
         new MultipleChoiceDialog(context)
                 .setLeftColor(ContextCompat.getColor(context, R.color.black))
                 .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -487,7 +490,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
 
     @Override
     public void changBookNum(int position, int number) {
-        TextbookSelectionCourseDetailsBean.BookEntity item = editAdapter.getItem(position);
+        TeacherBookSelectModel item = editAdapter.getItem(position);
 
         // Only item type 2 rejects a count of 0. Other types send 0 to the server.
         if (item.getItemType() == 2) {
