@@ -5,6 +5,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.BaseObjectBodyBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.course.CalendarSchemeBean;
+import com.fenvonix.student.bean.course.CourseDetailsBean;
 import com.fenvonix.student.bean.course.CourseDetailsRecommendRes1Bean;
 import com.fenvonix.student.bean.course.CourseDetailsRecommendResBean;
 import com.fenvonix.student.bean.course.CourseDetailsSelectResBean;
@@ -184,4 +185,13 @@ public interface CourseService {
             @Field("isbn") String isbn, @Field("old_course_name") String old_course_name,
             @Field("course_name") String course_name, @Field("flash_id") String flash_id,
             @Field("sc_id") String sc_id);
+
+    /**
+     * 课程空间的课程详情（学期与时段）
+     */
+    @FormUrlEncoded
+    @POST("app/CourseSpace/getCourseDetails")
+    Observable<BaseObjectBean<CourseDetailsBean>> getCourseDetails(
+            @Field("user_id") int user_id, @Field("role_type") int role_type,
+            @Field("course_schedule_id") String course_schedule_id);
 }

@@ -20,7 +20,7 @@ import com.drarero.ui.pickerview.view.OptionsPickerView;
 import com.fenvonix.cxui.utils.DateUtils;
 import com.fenvonix.student.R;
 import com.fenvonix.student.activity.courser.AddCourseActivity;
-import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
+import com.fenvonix.student.activity.courser.CourseDetailsActivity;
 import com.fenvonix.student.activity.courser.LiveCourseActivity;
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity;
 import com.fenvonix.student.activity.online.UserOnlineCourseActivity;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonix.student.R;
-import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
+import com.fenvonix.student.activity.courser.CourseDetailsActivity;
 import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
 import com.fenvonix.student.ui.courseware.CourseWareMoreActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;

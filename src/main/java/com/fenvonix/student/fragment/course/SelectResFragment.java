@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvonix.student.R;
 import com.fenvonix.student.ui.bookselect.teacher.TeacherSelectActivity;
-import com.fenvonix.student.ui.bookselect.teacher.CourseDetailsActivity;
+import com.fenvonix.student.activity.courser.CourseDetailsActivity;
 import com.fenvonix.student.activity.courser.CourseSpaceListActivity;
 import com.fenvonix.student.ui.courseware.CourseWareDetailActivity;
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity;
