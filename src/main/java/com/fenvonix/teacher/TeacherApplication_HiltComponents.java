@@ -445,6 +445,8 @@ import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
 import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.mine.EbookResourcesFragment_GeneratedInjector;
+import com.fenvonix.student.ui.pay.CxPayBookActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -534,7 +536,8 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements PurchasedResourcesGiftPackFragment_GeneratedInjector,
+  public abstract static class FragmentC implements EbookResourcesFragment_GeneratedInjector,
+      PurchasedResourcesGiftPackFragment_GeneratedInjector,
       ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
       CourseCenterStudentIndexFragment_GeneratedInjector,
@@ -835,7 +838,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements EBookHomepageActivity_GeneratedInjector,
+  public abstract static class ActivityC implements CxPayBookActivity_GeneratedInjector,
+      EBookHomepageActivity_GeneratedInjector,
       TestActivity_GeneratedInjector,
       Login2Activity_GeneratedInjector,
       StudentMsgCenterActivity_GeneratedInjector,

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.teacher.data.api.DownloadStatus
 import com.fenvonix.teacher.data.bean.EbookOrderBean
@@ -23,6 +24,7 @@ import com.fenvonix.student.databinding.FragmentEbookResourcesBinding
 import com.fenvonix.student.databinding.ItemBuyEbookBinding
 import com.fenvonix.student.ui.ebook.EBookDetailsActivity
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesViewModel
 import com.fenvonix.teacher.ui.pay.CxPayActivity
 import com.cyronia.base.utils.AESUtils
 import com.drarero.base.utils.Base64Utils as Base64KTUtils
@@ -182,7 +184,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
                 }
                 is DownloadStatus.DownloadSuccess -> {
                     progressDialog.dismiss()
-                    Log.e(vm.TAG, "downloadFile: 下载成功" + FileUtils.getPath(context, it.uri))
+                    Log.e(vm.TAG, "downloadFile: 下载成功" + FileUtils.getPath(currentContext, it.uri))
                     openEBookByPath(it.uri)
                 }
                 is DownloadStatus.DownloadProcess -> {
@@ -218,7 +220,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
      */
     private fun parsingDownloadUrl(rsaKey: String, aesKey: String) {
         try {
-            val pk = RSAUtil.loadPrivateKey(Settings.getInstance().getRSAPrivateKey())
+            val pk = RSAUtil.loadPrivateKey(Settings.RSAPrivateKey)
             val rsaDecrypt = RSAUtil.decrypt(pk, Base64KTUtils.decode(rsaKey))
             Log.e(TAG, "RSA: ${rsaDecrypt != null}")
             if (rsaDecrypt != null) {
@@ -328,15 +330,10 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
                         }
                     }
                     R.id.tv2Pay -> {
-                        // Payment needs both a positive order id and the order info, because the
-                        // coupon fields are read from it.
+                        // Payment needs both a positive order id and the order info of the unpaid
+                        // order, which the program's pay screen finds again from the goods.
                         if (item.lastOrderId > 0 && item.lastOrderInfoBean != null) {
-                            // A discount of exactly "0.00" counts as no discount and falls back to
-                            // the full price. The check compares strings, not numbers.
-                            val finalPrice = if (item.discountPrice == "0.00") item.price else item.discountPrice
-                            CxPayActivity.startWithOderId(context, item.lastOrderId, PayType.EBOOK, item.title, item.cover, finalPrice,
-                                item.lastOrderInfoBean.couponName, item.lastOrderInfoBean.discountPrice
-                            )
+                            CxPayActivity.startWithGoodsId(context, item.goodsId)
                         }
                     }
                 }
@@ -388,7 +385,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
                 // through cancelBookOrderData.
                 override fun onLeftClick(dialog: Dialog?) {
                     dialog?.dismiss()
-                    vm.cancelBookOrder(userId,roleType,orderId)
+                    vm.cancelBookOrder(KVManager.getInt("userId", 0), KVManager.getInt("roleType", 1), orderId)
                 }
                 override fun onRightClick(dialog: Dialog?) {
                     dialog?.dismiss()

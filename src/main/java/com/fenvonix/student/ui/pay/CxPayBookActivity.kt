@@ -1,6 +1,8 @@
 package com.fenvonix.student.ui.pay
 
+import com.fenvonix.teacher.ui.pay.ChooseCouponsDialogFragment
 import com.fenvonix.teacher.ui.pay.CxPayViewModel
+import com.fenvonix.teacher.ui.pay.GoodsPaySuccessActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -14,6 +16,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.alipay.sdk.app.PayTask
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.config.Settings
 import com.fenvonix.student.data.bean.CurrentAddressBean
 import com.fenvonix.teacher.data.bean.PayInfoBean
@@ -21,6 +24,7 @@ import com.fenvonix.teacher.data.bean.PayResult
 import com.fenvonix.student.data.bean.PayType
 import com.fenvonix.student.databinding.ActivityCxPayBookBinding
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
+import com.fenvonix.student.widget.dialog.ProgressDialog
 import com.drarero.base.utils.GlideUtil
 import com.drarero.base.utils.LiveDataBus
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
@@ -53,6 +57,18 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
 
 
     private val vm: CxPayViewModel by viewModels()
+
+    // The user, role and school, and the progress dialog, as the older screens' base class gives them.
+    @get:JvmName("getLoginUserId") // not Context.getUserId(), the device user
+    private val userId get() = KVManager.getInt("userId", 0)
+    private val roleType get() = KVManager.getInt("roleType", 1)
+    private val schoolId get() = KVManager.getInt("userSchoolId", 0)
+    private var progressDialog: ProgressDialog? = null
+
+    private fun showProgress(show: Boolean) {
+        if (show) progressDialog = ProgressDialog.show(this, getString(R.string.loading), true, null)
+        else progressDialog?.dismiss()
+    }
 
     /**
      * 地址
@@ -241,7 +257,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
         vm.couponsData.observe(this) { model ->
             model.success?.let {
                 // haveCoupons gates the coupon dialog. It is true only when the list is non-empty.
-                if (it.data.isNotEmpty()) {
+                if (!it.records.isNullOrEmpty()) {
                     haveCoupons = true
                     binding.tvCoupons.setTextColor(
                         ContextCompat.getColor(
@@ -250,7 +266,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                         )
                     )
                     binding.tvCoupons.text =
-                        resources.getString(R.string.can_use_coupons_size, it.data.size)
+                        resources.getString(R.string.can_use_coupons_size, it.records?.size)
                 } else {
                     binding.tvCoupons.setTextColor(
                         ContextCompat.getColor(
@@ -296,7 +312,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                 } else {
                     // Uses payWay as it stands now, so the channel chosen before confirming
                     // decides which SDK is called. The third argument is fixed at 2.
-                    vm.getPayInfo(it.orderId, payWay, 2)
+                    vm.getPayInfo(it.orderId, payWay, 2, false)
                 }
             }
             model.tipErrorMsg?.let {
@@ -386,7 +402,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
             //可以使用优惠卷的时候才能弹出优惠卷列表
             if (haveCoupons) {
                 val data =
-                    vm.couponsData.value?.success?.data
+                    vm.couponsData.value?.success?.records
                 if (data != null && data.isNotEmpty()) {
                     ChooseCouponsDialogFragment.newInstance(data)
                         .show(supportFragmentManager, "dialog")
@@ -459,10 +475,10 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
         if (dialogFragment == null) {
             return
         }
-        Log.e(TAG, "onDismiss: ${dialogFragment.selectPos}")
+        Log.e(TAG, "onDismiss: ${dialogFragment.getSelectPos()}")
         // selectPos −1 means the dialog closed with no choice, 0 means "no coupon", and n ≥ 1
         // picks coupon n−1 from the loaded list.
-        when (dialogFragment.selectPos) {
+        when (dialogFragment.getSelectPos()) {
             -1 -> {
                 //点击弹窗以外,或者关闭弹窗
                 val allPrice =
@@ -495,7 +511,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
             else -> {
                 //绑定优惠卷数据
                 val coupons =
-                    vm.couponsData.value?.success?.data?.get(dialogFragment.selectPos - 1)
+                    vm.couponsData.value?.success?.records?.get(dialogFragment.getSelectPos() - 1)
                         ?: return
                 // The id is stored before the type is checked, so every branch below submits with
                 // this coupon.

@@ -1478,4 +1478,10 @@ interface CxApiService {
         @Url url: String,
         @FieldMap map: Map<String, @JvmSuppressWildcards Any>
     ): CxResponseBean<Any>
+
+    @FormUrlEncoded
+    @POST("app/Order/goodsDetails")
+    suspend fun getGoodDetails(
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any>
+    ): CxResponseBean<com.fenvonix.student.data.bean.GoodInfoBean>
 }

@@ -743,4 +743,11 @@ class CxApiRepository @Inject constructor(private val service: CxApiService) {
 
     suspend fun studentDeletePostAddress(url: String, addressId: Int) =
         service.studentDeletePostAddress(url, KtSettings.defaultParamMap + mapOf("addressId" to addressId))
+
+    /**
+     * 商品详情; the mobile type is fixed at 2, only user, role and goods id come from the caller
+     */
+    suspend fun getGoodDetails(userId: Int, roleType: Int, goodsId: Int) = service.getGoodDetails(
+        KtSettings.defaultParamMap + mapOf("user_id" to userId, "role_type" to roleType, "mobile_type" to 2, "goods_id" to goodsId)
+    )
 }

@@ -14,6 +14,7 @@ import com.fenvonix.teacher.data.bean.SubmitOrderBean
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import com.fenvonix.student.data.bean.GiftBagSubmitOrderBean
 import com.fenvonix.student.data.bean.GiftBagTempInfo
+import com.fenvonix.student.data.bean.GoodInfoBean
 import com.fenvonix.student.data.bean.ReserveGiftBagBean
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import javax.inject.Inject
@@ -115,5 +116,16 @@ class CxPayViewModel @Inject constructor(
 
     fun checkOrderPayStake(orderId: Int, isGiftBagPay: Boolean = false) {
         doNet(orderPayStakeData) { cxApiRepository.checkPayState(orderId, 2, isGiftBagPay) }
+    }
+
+    //-------------------------------电子书、图书支付-------------------------------
+
+    val goodDetailsData = MutableLiveData<ResultModel<GoodInfoBean>>()
+
+    /**
+     * 获取商品详情, with the user's address and whether a coupon may be used
+     */
+    fun getGoodDetails(userId: Int, roleType: Int, goodId: Int) {
+        doNet(goodDetailsData) { cxApiRepository.getGoodDetails(userId, roleType, goodId) }
     }
 }

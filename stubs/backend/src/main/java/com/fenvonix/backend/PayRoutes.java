@@ -38,6 +38,9 @@ final class PayRoutes {
             JsonObject address = r.store.where("addresses", a -> i(a, "user_id") == i(u, "teacher_id") && i(a, "default_address") == 1)
                     .stream().findFirst().orElse(null);
             if (address != null) o.add("userDefaultAddress", MineRoutes.addressItem(r.store, address));
+            // the older pay screens read the address and the coupon flag under these names
+            if (address != null) o.add("address_info", o.get("userDefaultAddress"));
+            o.addProperty("is_use_coupon", coupon == null ? 0 : 1);
             return o;
         });
         s.on("app/order/submitOrder", r -> {
