@@ -445,6 +445,7 @@ import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
 import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
+import com.fenvonix.student.mvvm.ui.teacher.TextbookSearchV2Activity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -835,7 +836,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements EBookHomepageActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TextbookSearchV2Activity_GeneratedInjector,
+      EBookHomepageActivity_GeneratedInjector,
       TestActivity_GeneratedInjector,
       Login2Activity_GeneratedInjector,
       StudentMsgCenterActivity_GeneratedInjector,

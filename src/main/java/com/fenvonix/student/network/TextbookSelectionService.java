@@ -5,6 +5,7 @@ import com.fenvonix.student.bean.base.BaseObjectBean;
 import com.fenvonix.student.bean.base.BaseObjectBodyBean;
 import com.fenvonix.student.bean.base.NoBodyBean;
 import com.fenvonix.student.bean.bookselect.ClassifyBookBean;
+import com.drarero.model.BookSelectBookParentBean;
 import com.fenvonix.student.bean.bookselect.ManagerClassBean;
 import com.fenvonix.student.bean.bookselect.OrderInfoBean;
 import com.fenvonix.student.bean.bookselect.TextbookSelectionCourseDetailsBean;
@@ -173,7 +174,7 @@ public interface TextbookSelectionService {
      */
     @FormUrlEncoded
     @POST("teacherapp/v1.book/searchBook")
-    Observable<BaseObjectBean<ClassifyBookBean>> searchClassifyBook(
+    Observable<BaseObjectBean<BookSelectBookParentBean>> searchClassifyBook(
             @FieldMap Map<String, Object> params);
 
 

@@ -2,6 +2,8 @@ package com.fenvonix.teacher.network;
 
 import com.fenvonix.student.bean.ResourceBean;
 import com.fenvonix.student.bean.homepage.EBookSortBean;
+import com.drarero.model.CommonClassifyItemBean;
+import com.drarero.model.PhpInterfaceTempEntity;
 import com.drarero.model.FinishTaskBean;
 import com.drarero.model.CxgBookIndexBookItemBean;
 import com.drarero.model.PagingBean;
@@ -891,4 +893,12 @@ public interface ApiService {
   @POST("app/v4.flash/bookSearch")
   Observable<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>>> bookSearch(
       @FieldMap Map<String, Object> map);
+
+  /**
+   * 电子书分类 (the classification tree under batch_list, each with its child_list)
+   */
+  @FormUrlEncoded
+  @POST("app/service/eBookIndex")
+  Observable<BaseObjectBean<PhpInterfaceTempEntity<CommonClassifyItemBean>>> getEbookClassifyList(
+      @Field("user_id") int user_id, @Field("role_type") int role_type);
 }

@@ -13,12 +13,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
-import com.fenvonix.student.bean.course.TextbookShortData
+import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.databinding.ActivityTextbookSearchV2Binding
 import com.drarero.base.ext.hideSoftInput
 import com.fenvonix.student.mvvm.adapter.BookClassifyAdapter
-import com.fenvonix.student.mvvm.data.bean.BookClassifyData
+import com.fenvonix.student.data.bean.BookClassifyData
 import com.fenvonix.student.mvvm.vm.TextbookSearchV2ViewModel
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
@@ -76,12 +77,12 @@ class TextbookSearchV2Activity : Hilt_TextbookSearchV2Activity<ActivityTextbookS
     )
 
     //教材排序数据
-    private val shortDataList = listOf(
-        TextbookShortData("推荐排序", "1", true),
-        TextbookShortData("出版时间倒序", "2"),
-        TextbookShortData("课程选用量优先", "3"),
-        TextbookShortData("老师选用量优先", "4"),
-        TextbookShortData("学校选用量优先", "5")
+    private val shortDataList = mutableListOf(
+        CommonShortData("推荐排序", "1", true),
+        CommonShortData("出版时间倒序", "2"),
+        CommonShortData("课程选用量优先", "3"),
+        CommonShortData("老师选用量优先", "4"),
+        CommonShortData("学校选用量优先", "5")
     )
 
     //教材排序列表适配器
@@ -135,7 +136,7 @@ class TextbookSearchV2Activity : Hilt_TextbookSearchV2Activity<ActivityTextbookS
                     // History is saved with the current openType before it is set to 1 below. So
                     // only the first search records the type the screen was opened with; later
                     // searches record 1.
-                    UserSearchHistoryUtils.saveSearchHistory(context, trim, openType)
+                    UserSearchHistoryUtils.saveSearchHistory(trim, openType)
                     keyWord = trim
                     binding.refreshLayout.autoRefresh()
                     // getParamMap sends this value as "from", so searches after the first one
@@ -211,8 +212,8 @@ class TextbookSearchV2Activity : Hilt_TextbookSearchV2Activity<ActivityTextbookS
         // Builds the query from the current state, for example keyword "math", from 1, order "1",
         // page 1, plus one flag per series.
         return mutableMapOf<String, Any>(
-            "user_id" to userId,
-            "role_type" to roleType,
+            "user_id" to KVManager.getInt("userId", 0),
+            "role_type" to KVManager.getInt("roleType", 1),
             "keyword" to keyWord,
             "from" to openType,
             "order" to shortId,
@@ -222,7 +223,7 @@ class TextbookSearchV2Activity : Hilt_TextbookSearchV2Activity<ActivityTextbookS
             for (item in bookClassifyAdapter.data) {
                 // Every series is always sent, 1 when on and 0 when off, e.g. is_excellent=1,
                 // is_new_pattern=0.
-                this[item.requestParams] = if (item.stake) 1 else 0
+                this[item.param] = if (item.stake) 1 else 0
             }
         }
     }

@@ -22,7 +22,7 @@ import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.student.bean.base.NoBodyBean
-import com.fenvonix.student.bean.bookselect.ClassifyBookBean
+import com.drarero.model.BookSelectBookParentBean
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
@@ -34,6 +34,7 @@ import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.fenvonix.student.network.teacher.RequestBookSelectionApi
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.book.paper.ConditionActivity
 import com.fenvonix.teacher.ui.press.PressSelect2Activity
 import com.fenvonix.student.util.ActivityTaskManager
@@ -277,7 +278,7 @@ class SelectedTextbookSearchActivity :
                     bookViewBrowse(bookName, isbn, pressName)
                 }
                 // 教师选书教材详情界面
-                BookDetailActivity.start4TeacherSelectBook(this.context, getItem(position).isbn, courseTeacherId, position + 1)
+                BookDetailActivity.start4TeacherSelectBook(this.context, getItem(position).bookId, getItem(position).isbn, courseTeacherId, position + 1)
             }
         }
     }
@@ -307,6 +308,7 @@ class SelectedTextbookSearchActivity :
                     // 教师选书教材详情界面
                     BookDetailActivity.start4TeacherSelectBook(
                         context,
+                        resAdapter.getItem(position).bookId,
                         resAdapter.getItem(position).bookNewIsbn!!,
                         courseTeacherId,
                         0
@@ -322,7 +324,7 @@ class SelectedTextbookSearchActivity :
      */
     private fun showSelectBookTypeDialog(position: Int) {
         SelectBookTypeDialog(context).apply {
-            setOnClickInterface {
+            setOnSubmitClick {
                 dismiss()
                 // Type and position are stored on the activity so a later confirmation can resend
                 // the same book without reopening this dialog.
@@ -338,10 +340,10 @@ class SelectedTextbookSearchActivity :
         RetrofitManager.getInstance().selection
             .searchClassifyBook(getParamMap())
             .compose(RxScheduler.Obs_io_main())
-            .to(bindAutoDispose<BaseObjectBean<ClassifyBookBean>?>())
-            .subscribe(object : Observer<BaseObjectBean<ClassifyBookBean>> {
+            .to(bindAutoDispose<BaseObjectBean<BookSelectBookParentBean>>())
+            .subscribe(object : Observer<BaseObjectBean<BookSelectBookParentBean>> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(t: BaseObjectBean<ClassifyBookBean>) {
+                override fun onNext(t: BaseObjectBean<BookSelectBookParentBean>) {
                     if (t.error == 200 && t.data != null) {
                         // The flag is overwritten on every successful page. The search action
                         // reads whatever the last response set.
@@ -550,13 +552,13 @@ class SelectedTextbookSearchActivity :
                         // 跳转到评课页面
                         if (selectedBookPos >= 0) {
                             val item = resAdapter.getItem(selectedBookPos)
-                            BookEvaluateActivity.startAct(
+                            BookEvaluateActivity.start(
                                 context,
-                                item.bookId.toString(),
+                                item.bookId,
                                 item.isbn,
                                 courseTeacherId,
                                 courseBookId,
-                                "1"
+                                1
                             )
                         }
                     }

@@ -11,13 +11,16 @@ import com.fenvonix.teacher.adapter.homepage.EBookSortChildAdapter;
 import com.fenvonix.teacher.adapter.homepage.EBookSortParentAdapter;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.drarero.base.enmus.SearchTypeEnum;
-import com.fenvonix.student.bean.homepage.EBookSortBean;
+import com.fenvonix.teacher.bean.enums.SearchTypeEnum;
+import com.drarero.model.CommonClassifyItemBean;
+import com.drarero.model.PhpInterfaceTempEntity;
 import com.fenvonix.teacher.config.CxStatisticsUtils;
 import com.fenvonix.student.databinding.ActivityEbookSortBinding;
 import com.fenvonix.teacher.network.RetrofitManager;
 import com.fenvonix.student.network.RxScheduler;
 import com.fenvonix.student.ui.homepage.SearchV2Activity;
+import com.fenvonix.teacher.data.bean.EBookClassifyChildItemBean;
+import com.fenvonix.teacher.ui.ebook.EBookItemListActivity;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -33,7 +36,7 @@ public class EBookSortActivity extends BaseBindingActivity<ActivityEbookSortBind
 
     private static final String PAGE_CODE = "c6c354c08a314cd5ac1a1a93d2951e51";
 
-    private List<EBookSortBean.Obj_listEntity> parentList;
+    private List<CommonClassifyItemBean> parentList;
     private EBookSortParentAdapter parentAdapter;
     private EBookSortChildAdapter childAdapter;
 
@@ -57,19 +60,20 @@ public class EBookSortActivity extends BaseBindingActivity<ActivityEbookSortBind
         binding.topBar.setTitle("电子教材");
         binding.topBar.addLeftBackImgButton().setOnClickListener(v -> finish());
         binding.topBar.addRightImageButton(R.mipmap.ic_search, R.id.top_bar_right_more2)
-                .setOnClickListener(v -> SearchV2Activity.startSearchResultActivity(context, SearchTypeEnum.E_BOOK.getTypeId()));
+                .setOnClickListener(v -> SearchV2Activity.startSearchResultActivity(context, SearchTypeEnum.ELECTRONIC_BOOK.getTypeId()));
     }
 
     private void initParentRecycle() {
         parentList = new ArrayList<>();
-        parentAdapter = new EBookSortParentAdapter(parentList);
+        parentAdapter = new EBookSortParentAdapter();
+        parentAdapter.setNewInstance(parentList);
         parentAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Marks the tapped entry first, then clears every other index, so only one parent
             // stays selected. The full refresh then redraws the old and new highlight.
             parentList.get(position).setSelect(true);
             // childAdapter is built in initChildRecycle, which runs right after this method in
             // mOnCreate, so it exists before any tap can arrive.
-            childAdapter.setNewInstance(parentList.get(position).getSub_list());
+            childAdapter.setNewInstance(parentList.get(position).getChildList());
             for (int i = 0; i < parentList.size(); i++) {
                 if (i != position) {
                     parentList.get(i).setSelect(false);
@@ -85,8 +89,8 @@ public class EBookSortActivity extends BaseBindingActivity<ActivityEbookSortBind
     private void initChildRecycle() {
         childAdapter = new EBookSortChildAdapter();
         childAdapter.setOnItemClickListener((adapter, view, position) -> {
-            EBookSortBean.Obj_listEntity.Sub_listEntity item = childAdapter.getItem(position);
-            EBookItemListActivity.start(context, item.getId(), item.getTitle());
+            EBookClassifyChildItemBean item = childAdapter.getItem(position);
+            EBookItemListActivity.Companion.start(context, item.getId(), item.getTitle());
         });
         binding.sortChildRecycler.setLayoutManager(new FlowLayoutManager());
         binding.sortChildRecycler.setAdapter(childAdapter);
@@ -96,29 +100,29 @@ public class EBookSortActivity extends BaseBindingActivity<ActivityEbookSortBind
         showProgress(true);
         RetrofitManager.getInstance()
                 .getApi()
-                .getEbookSort(userId, roleType)
+                .getEbookClassifyList(userId, roleType)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe(new Observer<BaseObjectBean<EBookSortBean>>() {
+                .subscribe(new Observer<BaseObjectBean<PhpInterfaceTempEntity<CommonClassifyItemBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BaseObjectBean<EBookSortBean> bean) {
+                    public void onNext(BaseObjectBean<PhpInterfaceTempEntity<CommonClassifyItemBean>> bean) {
                         // Only error code 200 with non-null data counts as success. Any other
                         // response shows the generic failure toast.
                         if (bean.getError() == 200 && bean.getData() != null) {
-                            if (bean.getData().getObj_list() != null) {
+                            if (bean.getData().getData() != null) {
                                 parentList.clear();
-                                parentList.addAll(bean.getData().getObj_list());
+                                parentList.addAll(bean.getData().getData());
                                 // An empty list shows no toast and leaves the child adapter as it
                                 // was. A non-empty one selects the first category and shows its
                                 // sub list.
                                 if (parentList.size() > 0) {
                                     parentList.get(0).setSelect(true);
-                                    childAdapter.setNewInstance(parentList.get(0).getSub_list());
+                                    childAdapter.setNewInstance(parentList.get(0).getChildList());
                                 }
                                 parentAdapter.notifyDataSetChanged();
                             } else {
