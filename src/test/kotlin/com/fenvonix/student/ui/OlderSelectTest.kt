@@ -3,14 +3,19 @@ package com.fenvonix.student.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.bookselect.teacher.AddTextBookActivity
 import com.fenvonix.student.ui.bookselect.teacher.PickerPressActivity
+import com.fenvonix.student.ui.bookselect.teacher.SelectedTextbookSearchActivity
+import com.fenvonix.teacher.adapter.SelectTextbookResAdapter
+import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.widget.dialog.AddTextBookSuccessDialog
 import com.fenvonix.teacher.widget.dialog.SelectBookSuccessDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +66,14 @@ class OlderSelectTest {
         added.findViewById<View>(R.id.submit_btn).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is SelectBookSuccessDialog }
         assertTrue(ShadowDialog.getLatestDialog() is SelectBookSuccessDialog)
+    }
+
+    @Test
+    fun textbookSearchListsTheBooksOfTheKeyword() {
+        Screens.logIn()
+        val screen = Screens.open(SelectedTextbookSearchActivity::class.java) { putExtra("course_teacher_id", "2") }
+        screen.findViewById<EditText>(R.id.edSearch).apply { setText("高等数学") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val adapter = screen.findViewById<RecyclerView>(R.id.textbookRecycle).adapter as SelectTextbookResAdapter
+        Screens.waitFor { adapter.data.map { it.bookName } == listOf("高等数学（上册）", "高等数学（下册）") }
     }
 }
