@@ -447,6 +447,7 @@ import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
 import com.fenvonix.student.ui.mine.EbookResourcesFragment_GeneratedInjector;
 import com.fenvonix.student.ui.pay.CxPayBookActivity_GeneratedInjector;
+import com.fenvonix.student.mvvm.ui.teacher.TextbookSearchV2Activity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -838,7 +839,8 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements CxPayBookActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TextbookSearchV2Activity_GeneratedInjector,
+      CxPayBookActivity_GeneratedInjector,
       EBookHomepageActivity_GeneratedInjector,
       TestActivity_GeneratedInjector,
       Login2Activity_GeneratedInjector,
