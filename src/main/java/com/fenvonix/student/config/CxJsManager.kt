@@ -144,7 +144,7 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun checkExcellecntTextbookMorePageAction(pressId: String?, pressName: String?) {
         if (Check.isFastClick()) {
-            ExcellentBookActivity.start(context, pressId, pressName, "4")
+            context.startActivity(Intent(context, ExcellentBookActivity::class.java))
         }
     }
 
@@ -367,7 +367,7 @@ class CxJsManager(val context: Context) {
     @JavascriptInterface
     fun checkMoreSchoolTeachingAchievementsAction(activityId: String?) {
         if (Check.isFastClick()) {
-            TeachingSchoolActivity.startAct(context, activityId)
+            TeachingSchoolActivity.startAct(context, activityId.orEmpty())
         }
     }
 

@@ -90,4 +90,9 @@ object AppSkipUrlUtil {
     /** 云端在线预览文件 */
     fun getOpenCxgSupportOnlineFileUrl(fileUrl: String) =
         "${CXGL_URL}app/WebView/filePreview?file=${Uri.encode(fileUrl)}"
+
+    /** 巡展活动的更多教材 */
+    fun getMoreBookUrl(userId: String, roleType: String, activityId: String?, schoolId: String?, from: String) =
+        "${CXGL_URL}app/v4.activityIndex/moreBook?openInApp=1&user_id=$userId&role_type=$roleType" +
+        "&activity_id=${activityId.orEmpty()}&school_id=${schoolId.orEmpty()}&from=$from"
 }

@@ -213,4 +213,11 @@ object KtSettings {
     val gaoDunResCenterUrl: String
         @JvmName("gaoDunResCenterPageUrl") get() = getGaoDunResCenterUrl()
 
+    /**
+     * 获取Ebook邀请好友的分享链接
+     */
+    fun getEbookInviteShareUrl(invitationCode: String): String {
+        return "https://app.edu-portal.example/app/webView/ebookInvite?shareType=9&inviteCode=$invitationCode&inviteFrom=2"
+    }
+
 }

@@ -891,4 +891,11 @@ public interface ApiService {
   @POST("app/v4.flash/bookSearch")
   Observable<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>>> bookSearch(
       @FieldMap Map<String, Object> map);
+
+  /**
+   * 快闪列表(分页)
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getFlash")
+  Observable<BaseObjectBean<HomePageFlashBean>> getFlash(@FieldMap Map<String, Object> map);
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.activity.homepage.teacher.flash.MoreFlashActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -56,5 +57,13 @@ class OlderQuickBookTest {
         page.findViewById<View>(R.id.like_layout).performClick()
         idleUntil { page.text(R.id.item_like_text) == "1" }
         assertEquals("1", page.text(R.id.item_like_text))
+    }
+
+    @Test
+    fun morePageListsTheFlashesNewestFirst() {
+        val screen = Robolectric.buildActivity(MoreFlashActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.flashRecycle)
+        idleUntil { list.childCount > 1 }
+        assertEquals(listOf("概率论的第一堂课", "三分钟看懂线性代数"), (0 until list.childCount).map { list.getChildAt(it).text(R.id.tvName) })
     }
 }

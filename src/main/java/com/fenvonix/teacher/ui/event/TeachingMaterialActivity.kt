@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityTeachingMaterialBinding
 import com.fenvonix.teacher.config.AppSkipUrlUtil
+import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.js.JsInterface
 import com.fenvonix.teacher.ui.common.ShareDialogFragment
 import com.fenvonix.teacher.ui.homepage.SearchTempPageActivity
@@ -197,5 +198,22 @@ class TeachingMaterialActivity : BaseBindingActivity<ActivityTeachingMaterialBin
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
+    }
+
+    /** 巡展活动的更多教材 */
+    fun startNewWebActivity() {
+        val sId = if (KVManager.getBoolean("login_state", false)) KVManager.getInt("userSchoolId", 0).toString() else "2"
+        val buyUrl = AppSkipUrlUtil.getMoreBookUrl(
+            KVManager.getInt("userId", 0).toString(), KVManager.getInt("roleType", 1).toString(), activityId, sId, "1"
+        )
+        startActivity(context, "推荐教材", buyUrl, false, true, activityId, 1)
+    }
+
+    /** 学校的教学成果展 */
+    fun startSchoolDetailActivity(activityId: String?, schoolId: String?) {
+        val buyUrl = AppSkipUrlUtil.getSchoolDetailUrl(
+            KVManager.getInt("userId", 0).toString(), KVManager.getInt("roleType", 1).toString(), activityId, schoolId
+        )
+        startActivity(context, "教学成果展", buyUrl, false, false, activityId, 0)
     }
 }

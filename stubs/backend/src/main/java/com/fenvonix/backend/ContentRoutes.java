@@ -223,6 +223,8 @@ final class ContentRoutes {
             return page;
         });
         s.on("app/v4.flash/searchFlashList", r -> Store.paged(flashViews(r, flashes(r, r.str("keyword"))), r));
+        // the flash list of the "more" page, page by page
+        s.on("app/v4.flash/getFlash", r -> Store.paged(flashViews(r, flashes(r, null)), r));
         s.on("app/v4.flash/flashLike", r -> {
             int uid = r.userId();
             JsonArray likes = r.store.need("flashes", r.needInt("flash_id")).getAsJsonArray("likes");

@@ -68,7 +68,7 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
         ).setOnClickListener {
             SearchV2Activity.start(
                 context,
-                SearchTypeEnum.FLASH.typeId,
+                6,
                 activityId,
                 pressId,
                 pressName
@@ -89,13 +89,13 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                     // Passes the clicked item's page, position and id as strings.
                     QuickBookActivity.startActivityFromIndex(
                         context,
-                        selectedTabIndex = "1",
-                        selectedIndex1 = it.currentPage.toString(),
-                        selectedIndex2 = it.currentItem.toString(),
-                        selectedCourseId = it.id.toString(),
-                        tabTemplateUserId = "",
-                        pressId = pressId,
-                        activityId = activityId
+                        "1",
+                        it.currentPage.toString(),
+                        it.currentItem.toString(),
+                        it.id.toString(),
+                        "",
+                        pressId,
+                        activityId
                     )
                 }
             }
