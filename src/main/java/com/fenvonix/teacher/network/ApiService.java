@@ -901,4 +901,11 @@ public interface ApiService {
   @POST("app/service/eBookIndex")
   Observable<BaseObjectBean<PhpInterfaceTempEntity<CommonClassifyItemBean>>> getEbookClassifyList(
       @Field("user_id") int user_id, @Field("role_type") int role_type);
+
+  /**
+   * 快闪列表(分页)
+   */
+  @FormUrlEncoded
+  @POST("app/v4.flash/getFlash")
+  Observable<BaseObjectBean<HomePageFlashBean>> getFlash(@FieldMap Map<String, Object> map);
 }
