@@ -445,6 +445,7 @@ import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
 import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.homepage.TeacherHomepageFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -534,7 +535,8 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements PurchasedResourcesGiftPackFragment_GeneratedInjector,
+  public abstract static class FragmentC implements TeacherHomepageFragment_GeneratedInjector,
+      PurchasedResourcesGiftPackFragment_GeneratedInjector,
       ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
       CourseCenterStudentIndexFragment_GeneratedInjector,

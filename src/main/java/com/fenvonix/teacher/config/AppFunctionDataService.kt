@@ -2,6 +2,7 @@ package com.fenvonix.teacher.config
 
 import com.fenvonix.teacher.data.bean.FunctionEntranceOneData
 import com.fenvonix.student.R
+import com.fenvonix.student.bean.homepage.ModuleData
 import com.fenvonix.teacher.data.bean.FunctionEntranceFiveData
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
@@ -37,4 +38,16 @@ object AppFunctionDataService {
         FunctionEntranceFiveData("电子教材", R.mipmap.ic_teacher_homepage_entrance_8, DigitalBookIndexActivity::class.java),
         FunctionEntranceFiveData("出版社", R.mipmap.ic_teacher_homepage_entrance_9, PressListActivity::class.java)
     )
+
+    /**
+     * 学生首页精选模块
+     */
+    val studentHomepageFunctionData: MutableList<ModuleData>
+        get() = mutableListOf(
+            ModuleData("福利专区", R.mipmap.ic_welfare_zone, true),
+            ModuleData("电子书", R.mipmap.ic_cx_dzs_icon),
+            ModuleData("在线课程", R.mipmap.ic_kqpx),
+            ModuleData("直播 ", R.mipmap.ic_zb),
+            ModuleData("电子教材", R.mipmap.ic_dzs)
+        )
 }

@@ -6,8 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.CourseWarePressActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
+import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.MainV2Activity
+import com.fenvonix.teacher.ui.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +59,17 @@ class OlderScreensTest {
         val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.look_task).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun teacherHomepageListsTheBooksOfTheTeachersFirstCourseAndTheRecommendedBooklists() {
+        Screens.logIn()
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = TeacherHomepageFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val books = Screens.rows(page.requireView().findViewById(R.id.rvRecommendBook), 2)
+        assertEquals("高等数学（上册）", books.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+        val lists = Screens.rows(page.requireView().findViewById(R.id.rvBookListRecommend), 3)
+        assertEquals("新学期数学必读", lists.getChildAt(0).findViewById<TextView>(R.id.tvBookListName).text.toString())
     }
 }

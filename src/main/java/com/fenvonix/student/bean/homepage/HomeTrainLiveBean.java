@@ -278,4 +278,18 @@ public class HomeTrainLiveBean {
             }
         }
     }
+
+    /**
+     * The student's unread message count and the price of the monthly VIP card ("0.00": none on offer).
+     */
+    private int backto_msgs;
+    private String gd_default_vipcard_price;
+
+    public int getBackto_msgs() {
+        return backto_msgs;
+    }
+
+    public String getGd_default_vipcard_price() {
+        return gd_default_vipcard_price;
+    }
 }

@@ -3,7 +3,7 @@ package com.fenvonix.student.data.bean
 import com.drarero.model.HomepageBannerItemBean
 import com.drarero.model.RecommendPressBean
 import com.drarero.model.RecommendBookAllDataBean
-import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
+import com.drarero.model.CommonBookListItemBean
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +21,7 @@ data class TeacherHomePageBean(
     @SerializedName("index_re_books")
     val recommendBooks: List<RecommendBookAllDataBean>,
     @SerializedName("r_book_list")
-    val recommendBookList: List<RecommendBookListItemBean>,
+    val recommendBookList: List<CommonBookListItemBean>,
     @SerializedName("press_list")
     val pressList: RecommendPressBean,
     val backtoCount: Int = 0,

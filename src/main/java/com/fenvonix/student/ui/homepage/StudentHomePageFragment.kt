@@ -16,6 +16,7 @@ import com.fenvonix.student.bean.SchoolOpenGiftBagActivityBean
 import com.fenvonix.teacher.config.AppFunctionDataService
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KtSettings
+import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.HomepageBannerItemBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.databinding.FragmentStudentHomePageBinding
@@ -129,7 +130,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     // The listener reads the result captured from this emission, so each success
                     // re-binds the click to the latest dialogSkipUrl.
                     binding.ivGetMaterial.setOnClickListener { _ ->
-                        WebPageActivity.startActivity(context, "福利包", it.success!!.dialogSkipUrl, true, true)
+                        WebPageActivity.startActivity(currentContext, "福利包", it.success!!.dialogSkipUrl, true, true)
                     }
                     loadDrawable(it.success!!.dialogShowIconUrl,it.success!!.dialogSkipUrl)
                 }
@@ -189,7 +190,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
         HomepageBannerAdapter(emptyList())
     }
     private fun initBanner(){
-        binding.banner.setAdapter<HomepageBannerAdapter>(bannerAdapter)
+        binding.banner.setAdapter(bannerAdapter)
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(context))
             .setOnBannerListener { data, _ ->
@@ -201,12 +202,12 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                         // On either listed host, the ebook invite path is replaced by a URL built
                         // for the current userId and roleType.
                         if (bannerData.targetUrl.contains("/app/webView/ebookInviteApp")){
-                            WebPageActivity.startActivity(context, "", KtSettings.getEbookInviteAppUrl(userId,roleType), true,false)
+                            WebPageActivity.startActivity(currentContext, "", KtSettings.getEbookInviteAppUrl(KVManager.getInt("userId", 0),KVManager.getInt("roleType", 1)), true,false)
                         } else {
-                            WebPageActivity.startActivity(context, bannerData.adTitle, bannerData.targetUrl, bannerData.shareDescribe, true, true)
+                            WebPageActivity.startActivity(currentContext, bannerData.adTitle, bannerData.targetUrl, bannerData.shareDescribe, true, true)
                         }
                     }else {
-                        WebPageActivity.startActivity(context, bannerData.adTitle, bannerData.targetUrl, bannerData.shareDescribe, true, true)
+                        WebPageActivity.startActivity(currentContext, bannerData.adTitle, bannerData.targetUrl, bannerData.shareDescribe, true, true)
                     }
 
                 } else if (bannerData.targetType == 5) {
@@ -226,7 +227,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
     }
     private fun initRv(){
         val moduleAdapter = TeacherHomepageModuleAdapter(AppFunctionDataService.studentHomepageFunctionData)
-        moduleAdapter.setDisplayWidth(DisplayUtil.getDisplayWidth(requireActivity()))
+        moduleAdapter.displayWidth = DisplayUtil.getDisplayWidth(requireActivity())
         // Positions follow the order of studentHomepageFunctionData, so reordering that list
         // changes which screen each item opens.
         moduleAdapter.setOnItemClickListener { _, _, position ->
@@ -236,7 +237,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     val gifBean = vm.openData.value as ResultModel<SchoolOpenGiftBagActivityBean>?
                     gifBean?.let {
                         if (gifBean.success != null){
-                            WebPageActivity.startActivity(context, "福利包", gifBean.success!!.topMenuSkipUrl, true, true)
+                            WebPageActivity.startActivity(currentContext, "福利包", gifBean.success!!.topMenuSkipUrl, true, true)
                         }
                     }
                 }
@@ -247,7 +248,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     startActivity(Intent(context, OnlineIndexActivity::class.java))
                 }
                 3->{
-                    LiveIndexActivity.startActivity(currentContext, "", "", "")
+                    LiveIndexActivity.startActivity(currentContext, "", "")
                 }
                 4->{
                     startActivity(Intent(context, EBookSortActivity::class.java))
@@ -288,7 +289,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
             startActivity(Intent(context, OnlineIndexActivity::class.java))
         }
         binding.tvMoreLive.setOnClickListener {
-            LiveIndexActivity.startActivity(currentContext, "", "", "")
+            LiveIndexActivity.startActivity(currentContext, "", "")
         }
         binding.llGaodunVipCard.setOnClickListener {
             WebPageActivity.startActivity(currentContext,"高顿会员",KtSettings.buyGaoDunVipUrl,true)
@@ -373,7 +374,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
         val gifBean = vm.openData.value as ResultModel<SchoolOpenGiftBagActivityBean>?
         gifBean?.let {
             if (gifBean.success != null){
-                WebPageActivity.startActivity(context, "福利包", gifBean.success!!.topMenuSkipUrl, true, true)
+                WebPageActivity.startActivity(currentContext, "福利包", gifBean.success!!.topMenuSkipUrl, true, true)
             }
         }
     }

@@ -14,12 +14,15 @@ import com.fenvonix.teacher.adapter.RecommendPressAdapter
 import com.fenvonix.teacher.adapter.RecommendBookAdapter
 import com.fenvonix.teacher.bean.homepage.HomepageRecommendPressItemBean
 import com.drarero.model.RecommendBookAndCourseNameData
-import com.fenvonix.student.bean.homepage.RecommendBookListItemBean
-import com.fenvonix.teacher.bean.textbook.RecommendBookItemBean
+import com.drarero.model.CommonBookListItemBean
+import com.drarero.model.BookRecommendItemEntity
 import com.fenvonix.teacher.config.AppFunctionDataService
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.CxStatisticsUtils
 import com.fenvonix.teacher.config.KtSettings
+import com.fenvonix.teacher.config.KVManager
+import com.drarero.base.ext.setRoundRectBg
+import com.blankj.utilcode.util.SizeUtils
 import com.drarero.model.HomepageBannerItemBean
 import com.fenvonix.student.databinding.FragmentTeacherHomepage1Binding
 import com.fenvonix.teacher.ui.common.WebPageActivity
@@ -49,7 +52,7 @@ class TeacherHomepageFragment :
     //顶部快捷入口
     private val rvTopFunctionAdapter: FunctionEntranceFiveAdapter by lazy {
         FunctionEntranceFiveAdapter(
-            AppFunctionDataService.getTeacherHomePageFunctionData()
+            AppFunctionDataService.getHomeTopEntranceList().toMutableList()
         ).apply {
             setOnItemClickListener { _, _, position ->
                 if (getItem(position).needLogin && !isLogin()) {
@@ -86,7 +89,7 @@ class TeacherHomepageFragment :
         RecommendBookAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 BookDetailActivity.startActivity(
-                    context, getItem(position).bookIsbn,
+                    context, getItem(position).isbn,
                     "2", "教师首页", position + 1
                 )
             }
@@ -110,7 +113,7 @@ class TeacherHomepageFragment :
 
     //推荐书单
     private val recommendBookListAdapter: BookListItem1Adapter by lazy {
-        BookListItem1Adapter(showBrowse = true).apply {
+        BookListItem1Adapter().apply {
             setOnItemClickListener { _, _, position ->
                 WebPageActivity.startActivity(
                     context, getItem(position).title,
@@ -155,9 +158,9 @@ class TeacherHomepageFragment :
 
     private fun initSearchView() {
         //设置背景颜色
-        binding.searchLayout.addBg2View(
+        binding.searchLayout.setRoundRectBg(
             color = "#ffEDEEF2".toColorInt(),
-            radius = 19.dp2px.toFloat()
+            radius = SizeUtils.dp2px(19f).toFloat()
         )
 
         binding.searchLayout.setOnClickListener {
@@ -228,8 +231,8 @@ class TeacherHomepageFragment :
                             WebPageActivity.startActivity(
                                 context, "",
                                 KtSettings.getEbookInviteAppUrl(
-                                    getUserId(),
-                                    getRoleType()
+                                    KVManager.getInt("userId", 0),
+                                    KVManager.getInt("roleType", 1)
                                 ), true, false
                             )
                         }else{
@@ -292,9 +295,9 @@ class TeacherHomepageFragment :
             )
         }
 
-        binding.clTextBookRecommend.addBg2View(
+        binding.clTextBookRecommend.setRoundRectBg(
             color = currentContext.getColor(R.color.white),
-            radius = 10.dp2px.toFloat()
+            radius = SizeUtils.dp2px(10f).toFloat()
         )
 
         binding.rvRecommendBook.adapter = recommendBookAdapter
@@ -305,7 +308,7 @@ class TeacherHomepageFragment :
                 // pos indexes currentTempRecommendBookList directly, so the n-th name in the head
                 // view has to match the n-th stored entry. In the logged-in branch, names and
                 // entries are filtered by different rules.
-                recommendBookAdapter.setNewInstance(currentTempRecommendBookList[pos].bookList as MutableList<RecommendBookItemBean>)
+                recommendBookAdapter.setNewInstance(currentTempRecommendBookList[pos].bookList as MutableList<BookRecommendItemEntity>)
             }
 
         })
@@ -324,9 +327,9 @@ class TeacherHomepageFragment :
             )
         }
 
-        binding.clPressRecommend.addBg2View(
+        binding.clPressRecommend.setRoundRectBg(
             color = currentContext.getColor(R.color.white),
-            radius = 10.dp2px.toFloat()
+            radius = SizeUtils.dp2px(10f).toFloat()
         )
 
         binding.rvPressRecommend.adapter = recommendPressAdapter
@@ -342,9 +345,9 @@ class TeacherHomepageFragment :
             )
         }
 
-        binding.clBookList.addBg2View(
+        binding.clBookList.setRoundRectBg(
             color = currentContext.getColor(R.color.white),
-            radius = 10.dp2px.toFloat()
+            radius = SizeUtils.dp2px(10f).toFloat()
         )
 
         binding.rvBookListRecommend.adapter = recommendBookListAdapter
@@ -395,7 +398,7 @@ class TeacherHomepageFragment :
                         }
                         //默认选中第一个课程
                         if (currentTempRecommendBookList.size >= 1) {
-                            recommendBookAdapter.setNewInstance(currentTempRecommendBookList[0].bookList as MutableList<RecommendBookItemBean>)
+                            recommendBookAdapter.setNewInstance(currentTempRecommendBookList[0].bookList as MutableList<BookRecommendItemEntity>)
                         }
 
                         // If no usable course name is found, the head view switches to its
@@ -419,13 +422,13 @@ class TeacherHomepageFragment :
                             )
                         }
                         if (currentTempRecommendBookList.size >= 1) {
-                            recommendBookAdapter.setNewInstance(currentTempRecommendBookList[0].bookList as MutableList<RecommendBookItemBean>)
+                            recommendBookAdapter.setNewInstance(currentTempRecommendBookList[0].bookList as MutableList<BookRecommendItemEntity>)
                         }
                     }
                 }
 
                 //推荐书单
-                recommendBookListAdapter.setNewInstance(model.recommendBookList as MutableList<RecommendBookListItemBean>)
+                recommendBookListAdapter.setNewInstance(model.recommendBookList as MutableList<CommonBookListItemBean>)
 
                 //推荐出版社
                 val recommendList = mutableListOf<HomepageRecommendPressItemBean>()
@@ -454,6 +457,8 @@ class TeacherHomepageFragment :
 
 
 
+
+    private fun isLogin(): Boolean = KVManager.getBoolean("login_state", false)
 
     //未登陆跳转到登陆界面
     private fun showTip2Login(){
