@@ -445,6 +445,9 @@ import com.fenvonix.student.ui.activity.TestActivity_GeneratedInjector;
 import com.fenvonix.student.ui.activity.TestViewModel_HiltModules;
 import com.fenvonix.student.ui.activity.login.Login2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
+import com.fenvonix.student.ui.mine.EbookResourcesFragment_GeneratedInjector;
+import com.fenvonix.student.ui.pay.CxPayBookActivity_GeneratedInjector;
+import com.fenvonix.student.mvvm.ui.teacher.TextbookSearchV2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -536,6 +539,7 @@ public final class TeacherApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements TeacherHomepageFragment_GeneratedInjector,
+      EbookResourcesFragment_GeneratedInjector,
       PurchasedResourcesGiftPackFragment_GeneratedInjector,
       ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
@@ -837,7 +841,9 @@ public final class TeacherApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements EBookHomepageActivity_GeneratedInjector,
+  public abstract static class ActivityC implements TextbookSearchV2Activity_GeneratedInjector,
+      CxPayBookActivity_GeneratedInjector,
+      EBookHomepageActivity_GeneratedInjector,
       TestActivity_GeneratedInjector,
       Login2Activity_GeneratedInjector,
       StudentMsgCenterActivity_GeneratedInjector,
