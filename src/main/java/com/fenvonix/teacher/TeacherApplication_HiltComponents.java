@@ -449,6 +449,7 @@ import com.fenvonix.student.ui.mine.EbookResourcesFragment_GeneratedInjector;
 import com.fenvonix.student.ui.pay.CxPayBookActivity_GeneratedInjector;
 import com.fenvonix.student.mvvm.ui.teacher.TextbookSearchV2Activity_GeneratedInjector;
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment_GeneratedInjector;
+import com.fenvonix.student.ui.homepage.StudentHomePageFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -538,7 +539,8 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements TeacherHomepageFragment_GeneratedInjector,
+  public abstract static class FragmentC implements StudentHomePageFragment_GeneratedInjector,
+      TeacherHomepageFragment_GeneratedInjector,
       EbookResourcesFragment_GeneratedInjector,
       PurchasedResourcesGiftPackFragment_GeneratedInjector,
       ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
