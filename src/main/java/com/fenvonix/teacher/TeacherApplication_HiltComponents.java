@@ -448,6 +448,8 @@ import com.fenvonix.student.ui.ebook.EBookHomepageActivity_GeneratedInjector;
 import com.fenvonix.student.ui.mine.EbookResourcesFragment_GeneratedInjector;
 import com.fenvonix.student.ui.pay.CxPayBookActivity_GeneratedInjector;
 import com.fenvonix.student.mvvm.ui.teacher.TextbookSearchV2Activity_GeneratedInjector;
+import com.fenvonix.student.ui.homepage.TeacherHomepageFragment_GeneratedInjector;
+import com.fenvonix.student.ui.homepage.StudentHomePageFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -537,7 +539,9 @@ public final class TeacherApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements EbookResourcesFragment_GeneratedInjector,
+  public abstract static class FragmentC implements StudentHomePageFragment_GeneratedInjector,
+      TeacherHomepageFragment_GeneratedInjector,
+      EbookResourcesFragment_GeneratedInjector,
       PurchasedResourcesGiftPackFragment_GeneratedInjector,
       ClassifyEmphasisRecommendDocumentFragment_GeneratedInjector,
       ClassifyEmphasisRecommendVideoFragment_GeneratedInjector,
