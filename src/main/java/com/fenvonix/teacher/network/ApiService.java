@@ -891,4 +891,12 @@ public interface ApiService {
   @POST("app/v4.flash/bookSearch")
   Observable<BaseObjectBean<PagingBean<CxgBookIndexBookItemBean>>> bookSearch(
       @FieldMap Map<String, Object> map);
+
+  /**
+   * 课程空间添加教材：按课程搜索、排序、筛选可选教材（分页）
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/addTextbook")
+  Observable<BaseObjectBean<com.fenvonix.student.bean.course.CourseSelectTextbookBean>> addTextbook(
+      @FieldMap Map<String, Object> map);
 }

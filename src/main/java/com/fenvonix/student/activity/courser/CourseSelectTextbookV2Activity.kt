@@ -24,7 +24,7 @@ import com.fenvonix.teacher.adapter.help.RecycleViewDivider
 import com.fenvonix.teacher.adapter.homepage.TextbookShortAdapter
 import com.fenvonix.student.base.activity.BaseBindingActivity
 import com.fenvonix.student.bean.course.CourseSelectTextbookBean
-import com.fenvonix.student.bean.course.TextbookShortData
+import com.fenvonix.teacher.bean.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.drarero.model.RequestParamBean
@@ -34,6 +34,7 @@ import com.drarero.base.ext.hideSoftInput
 import com.drarero.base.ext.setLeftDrawable
 import com.fenvonix.student.network.RxScheduler
 import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.student.util.JsonDataUtil
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -54,12 +55,12 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
     private var isShowMenu = false
 
     private var shortSelectLastPos = 0
-    private val shortData = listOf(
-        TextbookShortData("推荐排序","1", true),
-        TextbookShortData("出版时间倒序", "2"),
-        TextbookShortData("课程选用量优先", "3"),
-        TextbookShortData("老师选用量优先", "4"),
-        TextbookShortData("学校选用量优先", "5"))
+    private val shortData = mutableListOf(
+        CommonShortData("推荐排序","1", true),
+        CommonShortData("出版时间倒序", "2"),
+        CommonShortData("课程选用量优先", "3"),
+        CommonShortData("老师选用量优先", "4"),
+        CommonShortData("学校选用量优先", "5"))
     private val shortAdapter = TextbookShortAdapter(shortData)
     private val books = mutableListOf<CourseSelectTextbookBean.DataEntity>()
     private val textbookAdapter = CourseSelectTextbookAdapter(books)
@@ -179,7 +180,7 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
         textbookAdapter.setOnItemClickListener{_,_,position->
             var bean = textbookAdapter.getItem(position)
             // The position is passed 1-based.
-            BookDetailActivity.startActivity(textbookAdapter.context,"1",bean.isbn,bean.flash_id.toString(),bean.press_id.toString(),"2",activityName(),position+1)
+            BookDetailActivity.startActivity(textbookAdapter.context,bean.isbn,"2",activityName(),position+1)
         }
     }
 
@@ -460,7 +461,7 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
     private fun addBookToSource(pos: Int){
         // pos indexes books, the same list that backs textbookAdapter.
         val book = books[pos]
-        RetrofitClient.getInStance().courseService.addCourseBook(
+        RetrofitManager.getInstance().courseService.addCourseBook(
             userId,
             roleType,
             courseName,
