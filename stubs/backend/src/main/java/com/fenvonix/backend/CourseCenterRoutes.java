@@ -27,6 +27,15 @@ final class CourseCenterRoutes {
 
     static void register(BackendServer s) {
         s.on("app/v5.Digital/getBatchList", r -> Store.batch(r.store.all("batches")));
+        // the course space's semesters, the current one (the first, as the course list takes it) selected
+        s.on("app/CourseSpace/getSemester", r -> {
+            int current = i(r.store.all("batches").get(0), "id");
+            return r.store.all("batches").stream().map(b -> {
+                JsonObject v = Store.view(b, "id", "batch_name");
+                v.addProperty("is_select", i(b, "id") == current ? 1 : 0);
+                return v;
+            }).toList();
+        });
         s.on("app/v5.Digital/getFacultyList", r -> {
             int school = i(r.user(), "school_id");
             return Store.temp(HomeRoutes.views(r.store.where("faculties", f -> i(f, "school_id") == school), "faculty_id", "faculty_name", "school_id"), r);
