@@ -908,4 +908,12 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.flash/getFlash")
   Observable<BaseObjectBean<HomePageFlashBean>> getFlash(@FieldMap Map<String, Object> map);
+
+  /**
+   * 课程空间添加教材：按课程搜索、排序、筛选可选教材（分页）
+   */
+  @FormUrlEncoded
+  @POST("app/CourseSpace/addTextbook")
+  Observable<BaseObjectBean<com.fenvonix.student.bean.course.CourseSelectTextbookBean>> addTextbook(
+      @FieldMap Map<String, Object> map);
 }
