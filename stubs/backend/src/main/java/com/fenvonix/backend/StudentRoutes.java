@@ -5,6 +5,8 @@ import static com.fenvonix.backend.Store.s;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The student app: textbook evaluation (the current batch, the newest, and the books chosen for the
@@ -12,7 +14,8 @@ import com.google.gson.JsonObject;
  * student may give for returning an ordered book, and the student course centre (the student's courses
  * of the current batch, the membership or the card on sale, the featured course classes; its replies
  * come in the error/msg/data envelope); the gift packs the user took, which the user receives once paid
- * (or free); the student's textbook orders.
+ * (or free); the student's textbook selection (its switch, the books of the student's class) and textbook
+ * orders (reserve, cancel, pay stand-in, receive, return request, details).
  */
 final class StudentRoutes {
 
@@ -71,10 +74,228 @@ final class StudentRoutes {
             w.addProperty("receive_time", MineRoutes.now());
             return "领取成功";
         });
+        // The student's details agree with the school asked for (206: they don't, the student corrects them first).
+        s.on("studentapp/v1.home/getUserMessage", r -> {
+            JsonObject student = student(r);
+            int school = r.integer("school_id", 0);
+            if ((school != 0 && school != i(student, "school_id")) || i(student, "class_id") == 0) {
+                throw new ApiError(206, "学籍信息与所在学校不符,请先修改认证信息");
+            }
+            return new JsonObject();
+        });
+        // 2: the school has opened textbook selection to students, 1: not opened
+        s.on("studentapp/v1.user/getStudentSwitch", oldReply(r -> {
+            JsonObject school = r.store.need("schools", r.integer("school_id", i(student(r), "school_id")));
+            JsonObject o = new JsonObject();
+            o.addProperty("student_switch", i(school, "select_switch") == 1 ? 2 : 1);
+            return o;
+        }));
+        // The books chosen for the courses of the student's class (class_id, else the student's own), a book
+        // bought when the student holds an open order for it; a course all of whose books the student declined
+        // (course_classes.unselected) lists as not needed.
+        s.on("studentapp/v1.textbook/getTextbookList", oldReply(r -> {
+            JsonObject student = student(r);
+            int classId = r.integer("class_id", 0) == 0 ? i(student, "class_id") : r.integer("class_id", 0);
+            JsonObject batch = r.store.all("batches").get(0);
+            java.util.Map<Integer, JsonObject> courses = new java.util.LinkedHashMap<>();
+            java.util.Set<Integer> needed = new java.util.HashSet<>();
+            for (JsonObject cc : r.store.where("course_classes", x -> i(x, "class_id") == classId)) {
+                JsonObject c = r.store.need("course_teachers", i(cc, "course_teacher_id"));
+                JsonObject b = r.store.need("books", i(r.store.need("course_books", i(cc, "course_book_id")), "book_id"));
+                JsonObject course = courses.computeIfAbsent(i(c, "course_teacher_id"), k -> {
+                    JsonObject v = Store.view(c, "course_id=course_teacher_id", "course_teacher_id", "course_name", "course_code", "type");
+                    JsonObject t = r.store.byId("users", i(c, "teacher_id"));
+                    v.addProperty("teacher_name", t == null ? "" : s(t, "teacher_name"));
+                    v.addProperty("direction_id", 0);
+                    v.addProperty("course_class_ids", "");
+                    v.add("book_list", new JsonArray());
+                    return v;
+                });
+                boolean bought = openOrder(r.store, i(student, "student_id"), i(c, "course_teacher_id"), i(b, "book_id")) != null;
+                JsonObject v = Store.view(b, "book_id", "book_name", "cover", "ISBN", "original_price");
+                v.addProperty("student_buy", bought ? 1 : 0);
+                v.add("class_count", cc.get("class_sum"));
+                v.addProperty("select_status", 0);
+                v.add("batch_id", batch.get("batch_id"));
+                v.add("course_id", c.get("course_teacher_id"));
+                v.add("course_class_id", cc.get("id"));
+                v.addProperty("order_status", bought ? 1 : 2);
+                v.add("school_id", c.get("school_id"));
+                course.getAsJsonArray("book_list").add(v);
+                String ids = s(course, "course_class_ids");
+                course.addProperty("course_class_ids", ids.isEmpty() ? s(cc, "id") : ids + "," + s(cc, "id"));
+                course.addProperty("book_count", course.getAsJsonArray("book_list").size());
+                if (!BooklistRoutes.contains(cc.getAsJsonArray("unselected"), i(student, "student_id"))) needed.add(i(c, "course_teacher_id"));
+            }
+            JsonArray list = new JsonArray();
+            JsonArray unneed = new JsonArray();
+            for (JsonObject course : courses.values()) {
+                if (needed.contains(i(course, "course_teacher_id"))) {
+                    list.add(course);
+                } else {
+                    course.addProperty("course_class_ids", i(course.getAsJsonArray("book_list").get(0).getAsJsonObject(), "course_class_id"));
+                    course.addProperty("remark", "");
+                    unneed.add(course);
+                }
+            }
+            JsonObject sc = r.store.byId("school_classes", classId);
+            JsonObject o = Store.view(batch, "batch_name");
+            o.addProperty("class_name", sc == null ? "" : s(sc, "class_name"));
+            o.addProperty("select_time", "");
+            o.addProperty("is_student_prepay", 0);
+            o.addProperty("is_student_bookname", 2);
+            o.addProperty("stu_disp_type", 0);
+            o.addProperty("status", 0);
+            o.addProperty("notAllowReturnBookFlag", 0);
+            o.addProperty("course_count_need", list.size());
+            o.addProperty("course_count_unneed", unneed.size());
+            o.add("list", list);
+            o.add("unneed_list", unneed);
+            return o;
+        }));
         s.on("studentapp/v1.order/getToBackList", r -> {
             JsonObject o = new JsonObject();
             o.add("dictionary_list", Store.array(HomeRoutes.views(r.store.where("code_tables", c -> s(c, "table").equals("back_reason")),
                 "id", "type_code=key", "type_key=table", "type_value=name")));
+            return o;
+        });
+        // order_type of a textbook order: 2 reserved (unpaid), 5 paid and to be handed out, 9 received (may be
+        // returned), -1 cancelled. The chosen books of the student's class are reserved once each; the declined
+        // ones put the student among their course class's unselected students.
+        s.on("studentapp/v1.order/submitOrder", oldReply(r -> {
+            JsonObject student = student(r);
+            List<JsonObject> chosen = studentClasses(r, student, r.str("course_class_ids"));
+            List<JsonObject> declined = studentClasses(r, student, r.str("un_course_class_ids"));
+            if (chosen.isEmpty() && declined.isEmpty()) throw new ApiError(400, "请选择教材");
+            int sid = i(student, "student_id");
+            for (JsonObject cc : declined) setDeclined(cc, sid, true);
+            for (JsonObject cc : chosen) {
+                setDeclined(cc, sid, false);
+                JsonObject b = r.store.need("books", i(r.store.need("course_books", i(cc, "course_book_id")), "book_id"));
+                if (openOrder(r.store, sid, i(cc, "course_teacher_id"), i(b, "book_id")) != null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("student_id", sid);
+                o.add("book_id", b.get("book_id"));
+                o.add("course_teacher_id", cc.get("course_teacher_id"));
+                o.add("course_class_id", cc.get("id"));
+                o.addProperty("order_type", 2);
+                o.addProperty("book_sum", 1);
+                o.addProperty("pay_status", 0);
+                o.addProperty("status_name", "已预订");
+                o.add("real_price", b.get("original_price"));
+                o.add("original_price", b.get("original_price"));
+                o.addProperty("create_time", MineRoutes.now());
+                int id = r.store.insert("student_orders", o);
+                o.addProperty("order_code", String.format("SO%s%04d", java.time.LocalDate.now().toString().replace("-", ""), id));
+                log(o, student, "提交订单");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("order_abort_time", "");
+            return o;
+        }));
+        // order_student_id: one reservation's id or several joined by commas; only unpaid reservations cancel
+        s.on("studentapp/v1.order/cancelOrder", r -> {
+            JsonObject student = student(r);
+            List<JsonObject> orders = ownOrders(r, student, r.need("order_student_id"));
+            for (JsonObject o : orders) {
+                if (i(o, "order_type") != 2 || i(o, "pay_status") != 0) throw new ApiError(400, "只能取消未支付的预订");
+            }
+            for (JsonObject o : orders) {
+                o.addProperty("order_type", -1);
+                o.addProperty("status_name", "已取消");
+                log(o, student, "取消预定");
+            }
+            return new BackendServer.Raw(BackendServer.envelope(200, "取消预定成功", null));
+        });
+        // the order by order_student_id (or presort_student_id), with its return request and log
+        s.on("studentapp/v1.order/getOrderDetail", r -> {
+            JsonObject student = student(r);
+            JsonObject o = ownOrders(r, student, r.any("order_student_id", "presort_student_id")).get(0);
+            JsonObject b = r.store.need("books", i(o, "book_id"));
+            JsonObject v = Store.view(o, "order_id=order_student_id", "order_code", "book_id", "book_sum", "pay_status", "status_name",
+                "original_price", "real_money=real_price", "course_id=course_teacher_id", "addtime=create_time", "submit_order_time=create_time",
+                "back_status", "back_id", "back_addtime", "back_book_sum", "dictionary_id", "notice", "log");
+            v.add("status", o.get("order_type"));
+            v.addProperty("amountPaid", i(o, "pay_status") == 1 ? s(o, "real_price") : "0.00");
+            v.addProperty("prepay_money", "0.00");
+            v.addProperty("pay_time", s(o, "pay_time"));
+            v.addProperty("pay_type", "");
+            v.addProperty("discount", "");
+            v.addProperty("student_bookdiscount", 1);
+            v.addProperty("is_student_bookname", 2);
+            v.addProperty("cause", "");
+            if (!o.has("back_status")) v.addProperty("back_status", -1);
+            JsonObject reason = r.store.where("code_tables", c -> s(c, "table").equals("back_reason") && i(c, "key") == i(o, "dictionary_id"))
+                .stream().findFirst().orElse(null);
+            v.addProperty("dictionary_name", reason == null ? "" : s(reason, "name"));
+            v.add("book_name", b.get("book_name"));
+            v.add("cover", b.get("cover"));
+            v.add("isbn", b.get("ISBN"));
+            v.add("course_name", r.store.need("course_teachers", i(o, "course_teacher_id")).get("course_name"));
+            v.add("from_id", student.get("student_id"));
+            v.add("from_name", student.get("student_name"));
+            v.add("from_student_code", student.get("student_code"));
+            if (!v.has("log")) v.add("log", new JsonArray());
+            JsonArray list = new JsonArray();
+            list.add(v);
+            return list;
+        });
+        // presort_student_id: one order or several joined by commas, each paid and waiting to be handed out
+        s.on("studentapp/v1.order/getReceive", r -> {
+            JsonObject student = student(r);
+            List<JsonObject> orders = ownOrders(r, student, r.need("presort_student_id"));
+            for (JsonObject o : orders) {
+                if (i(o, "order_type") != 5 || i(o, "pay_status") != 1) throw new ApiError(400, "该教材暂不能领取");
+            }
+            for (JsonObject o : orders) {
+                o.addProperty("order_type", 9);
+                o.addProperty("status_name", "已领取");
+                o.addProperty("receive_time", MineRoutes.now());
+                log(o, student, "领取教材");
+            }
+            return new BackendServer.Raw(BackendServer.envelope(200, "领取成功", null));
+        });
+        // a return request for a received book, with one of the return reasons (dictionary_id: its key)
+        s.on("studentapp/v1.order/submitBack", r -> {
+            JsonObject student = student(r);
+            JsonObject o = ownOrders(r, student, r.need("presort_student_id")).get(0);
+            if (i(o, "order_type") != 9) throw new ApiError(400, "只能退已领取的教材");
+            if (o.has("back_status")) throw new ApiError(400, "该教材已申请退书");
+            int reason = r.needInt("dictionary_id");
+            if (r.store.where("code_tables", c -> s(c, "table").equals("back_reason") && i(c, "key") == reason).isEmpty()) {
+                throw ApiError.unknown("退书原因", reason);
+            }
+            o.addProperty("back_status", 0);
+            o.add("back_id", o.get("order_student_id"));
+            o.addProperty("back_book_sum", "1");
+            o.addProperty("back_addtime", MineRoutes.now());
+            o.addProperty("dictionary_id", reason);
+            o.addProperty("notice", r.need("notice"));
+            o.addProperty("status_name", "退书审核中");
+            log(o, student, "申请退书");
+            return new BackendServer.Raw(BackendServer.envelope(200, "提交成功", null));
+        });
+        // What the WeChat SDK is handed for the unpaid orders (order_ids); as everywhere here, nothing gets paid.
+        s.on("studentapp/v1.order/studentWxPay", r -> {
+            JsonObject student = student(r);
+            List<JsonObject> orders = ownOrders(r, student, r.need("order_ids"));
+            for (JsonObject o : orders) {
+                if (i(o, "order_type") == -1 || i(o, "pay_status") != 0) throw new ApiError(400, "订单状态不可支付");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("appid", "");
+            info.addProperty("partnerid", "");
+            info.addProperty("prepayid", "");
+            info.addProperty("package", "Sign=WXPay");
+            info.addProperty("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+            info.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+            info.addProperty("sign", "");
+            JsonObject inner = info.deepCopy();
+            inner.addProperty("merOrderId", s(orders.get(0), "order_code"));
+            inner.addProperty("qrCode", "");
+            info.add("payInfo", inner);
+            JsonObject o = new JsonObject();
+            o.add("payInfo", info);
             return o;
         });
         // The student's textbook orders of one kind (order_type; 1 lists them all), with the book and course of each.
@@ -108,6 +329,78 @@ final class StudentRoutes {
         o.addProperty("msg", "success");
         o.add("data", data);
         return o;
+    }
+
+    /** The raw-string callers read "error" and, on a refusal, "message": the reply and its refusals in that shape. */
+    static BackendServer.Handler oldReply(BackendServer.Handler h) {
+        return r -> {
+            JsonObject o = new JsonObject();
+            try {
+                o = old(BackendServer.GSON.toJsonTree(h.handle(r)).getAsJsonObject());
+            } catch (ApiError e) {
+                o.addProperty("error", e.code);
+                o.addProperty("msg", e.getMessage());
+                o.addProperty("message", e.getMessage());
+                o.add("data", null);
+            }
+            return new BackendServer.Raw(o);
+        };
+    }
+
+    private static JsonObject student(Req r) {
+        JsonObject student = r.store.byId("students", r.integer("student_id", 0));
+        if (student == null) throw new ApiError(401, "请先登录");
+        return student;
+    }
+
+    /** The student's orders named by the comma-joined ids. */
+    private static List<JsonObject> ownOrders(Req r, JsonObject student, String ids) {
+        List<JsonObject> list = new ArrayList<>();
+        if (ids != null) for (String id : ids.split(",")) {
+            if (id.isBlank()) continue;
+            JsonObject o = r.store.need("student_orders", Integer.parseInt(id.trim()));
+            if (i(o, "student_id") != i(student, "student_id")) throw ApiError.unknown("订单", id.trim());
+            list.add(o);
+        }
+        if (list.isEmpty()) throw ApiError.missing("order_student_id");
+        return list;
+    }
+
+    /** The student's open (not cancelled) order of the course's book. */
+    private static JsonObject openOrder(Store store, int studentId, int courseTeacherId, int bookId) {
+        return store.where("student_orders", o -> i(o, "student_id") == studentId && i(o, "course_teacher_id") == courseTeacherId
+                && i(o, "book_id") == bookId && i(o, "order_type") != -1).stream().findFirst().orElse(null);
+    }
+
+    /** The course classes of the student's class named by the comma-joined ids. */
+    private static List<JsonObject> studentClasses(Req r, JsonObject student, String ids) {
+        List<JsonObject> list = new ArrayList<>();
+        if (ids != null) for (String id : ids.split(",")) {
+            if (id.isBlank()) continue;
+            JsonObject cc = r.store.need("course_classes", Integer.parseInt(id.trim()));
+            if (i(cc, "class_id") != i(student, "class_id")) throw ApiError.unknown("班级", id.trim());
+            list.add(cc);
+        }
+        return list;
+    }
+
+    /** Puts the student among the course class's unselected students or takes them out; class_sum follows. */
+    private static void setDeclined(JsonObject cc, int studentId, boolean declined) {
+        if (!cc.has("unselected")) cc.add("unselected", new JsonArray());
+        JsonArray unselected = cc.getAsJsonArray("unselected");
+        if (BooklistRoutes.contains(unselected, studentId) == declined) return;
+        if (declined) unselected.add(studentId);
+        else unselected.remove(new com.google.gson.JsonPrimitive(studentId));
+        cc.addProperty("class_sum", i(cc, "class_sum") + (declined ? -1 : 1));
+    }
+
+    private static void log(JsonObject order, JsonObject student, String remark) {
+        if (!order.has("log")) order.add("log", new JsonArray());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("addtime", MineRoutes.now());
+        entry.addProperty("remark", remark);
+        entry.add("student_name", student.get("student_name"));
+        order.getAsJsonArray("log").add(entry);
     }
 
     /** The gift pack the signed-in user took, by its data_id. */
