@@ -136,6 +136,33 @@ final class BookSelectRoutes {
             o.addProperty("teacherCourseStatus", list.isEmpty() ? 0 : 1);
             return o;
         });
+        // the same split for the older book-selection tabs (status_type 1 / 2), in the raw reply those tabs read
+        s.on("teacher/v1.course/getCourseTeacherList", StudentRoutes.oldReply(r -> {
+            JsonObject u = r.user();
+            int statusType = r.integer("status_type", 1);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : r.store.where("course_teachers", c -> i(c, "teacher_id") == i(u, "teacher_id") && ((statusType == 1) == (i(c, "status") == 0)))) {
+                JsonObject v = Store.view(c, "course_id=course_teacher_id", "course_teacher_id", "course_name", "course_code", "faculty_name", "type", "status");
+                v.add("teacher_name", u.get("teacher_name"));
+                v.addProperty("class_count", r.store.where("course_classes", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id")).size());
+                v.addProperty("select_sum", r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")).size());
+                v.addProperty("check_status", i(c, "status"));
+                v.addProperty("view_status", i(c, "status"));
+                v.addProperty("view_status_name", STATUS[i(c, "status")]);
+                v.addProperty("is_selected", i(c, "status") == 0 ? "0" : "1");
+                list.add(v);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("is_reject", 0);
+            o.addProperty("is_teacher_course", 0);
+            o.add("list", list);
+            return o;
+        }));
+        // 206: the teacher is not certified, and corrects the certification before choosing books
+        s.on("teacher/v1.course/getUserMessage", StudentRoutes.oldReply(r -> {
+            if (i(r.user(), "cer_status") != 1) throw new ApiError(206, "教师认证信息未通过,请先修改认证信息");
+            return new JsonObject();
+        }));
         s.on("teacher/v1.course/getTeacherSystemCourseData", r -> {
             int uid = r.userId();
             JsonObject o = new JsonObject();
@@ -154,6 +181,11 @@ final class BookSelectRoutes {
                     && Store.like(b, r.str("keyword"), "book_name", "author", "ISBN")));
         });
         s.on("teacherapp/v1.book/searchBook", r -> bookPage(r, HomeRoutes.searchBooks(r)));
+        s.on("teacherapp/v1.book/getPressList", StudentRoutes.oldReply(r -> {
+            JsonObject o = new JsonObject();
+            o.add("list", Store.array(HomeRoutes.views(r.store.where("presses", p -> Store.like(p, r.str("keyword"), "press_name")), "press_id", "press_name")));
+            return o;
+        }));
         s.on("teacher/v1.course/checkNeedCompleteBook", r -> {
             JsonObject b = r.store.need("books", r.needInt("book_id"));
             JsonObject o = new JsonObject();
