@@ -8,14 +8,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 /**
  * The course centre: a teacher's courses (data_id) with their classes, teaching team and digital
  * books; the digital bookshelf and activation codes; tasks over papers and their marking; in-class
- * interactions (sign-in 1, random question 2, rush answer 3) and discussions.
+ * interactions (sign-in 1, random question 2, rush answer 3) and discussions; the course space (timetable and the
+ * resources kept under each course name).
  */
 final class CourseCenterRoutes {
 
@@ -35,6 +43,198 @@ final class CourseCenterRoutes {
                 v.addProperty("is_select", i(b, "id") == current ? 1 : 0);
                 return v;
             }).toList();
+        });
+        // the course space: the teacher's timetable (course_schedules, one row a period; a course is its name in a
+        // semester) and the books and resources kept under each course name (space_resources)
+        s.on("app/CourseSpace/getSchemes", r -> {
+            JsonObject b = semester(r);
+            LocalDate one = weekOne(r, b);
+            TreeSet<LocalDate> days = new TreeSet<>();
+            for (JsonObject p : schedules(r, i(b, "id"))) for (int w : weekList(p)) if (i(p, "weeks") > 0) days.add(one.plusWeeks(w - 1).plusDays(i(p, "weeks") - 1));
+            semesterLives(r, b).forEach(l -> days.add(LocalDate.parse(s(l, "start_date").substring(0, 10))));
+            JsonArray list = new JsonArray();
+            days.forEach(d -> list.add(d.getYear() + "/" + d.getMonthValue() + "/" + d.getDayOfMonth()));
+            JsonObject o = new JsonObject();
+            o.add("date_list", list);
+            return o;
+        });
+        s.on("app/CourseSpace/getTodayCourse", r -> {
+            JsonObject b = semester(r);
+            LocalDate day = LocalDate.parse(r.need("date"));
+            int week = (int) Math.floorDiv(ChronoUnit.DAYS.between(weekOne(r, b), day), 7) + 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("current_week", Math.max(week, 0));
+            o.add("course_list", Store.array(schedules(r, i(b, "id")).stream().filter(p -> i(p, "weeks") == day.getDayOfWeek().getValue() && weekList(p).contains(week))
+                    .sorted(Comparator.comparingInt(p -> i(p, "lesson"))).map(CourseCenterRoutes::periodItem).toList()));
+            o.add("broad_live_list", Store.array(semesterLives(r, b).stream().filter(l -> s(l, "start_date").startsWith(day.toString())).map(CourseCenterRoutes::liveItem).toList()));
+            return o;
+        });
+        s.on("app/CourseSpace/getMySemesterCourses", r -> {
+            JsonObject b = semester(r);
+            Map<String, JsonObject> byName = new LinkedHashMap<>();
+            for (JsonObject p : schedules(r, i(b, "id"))) byName.putIfAbsent(s(p, "course_name"), periodItem(p));
+            int uid = r.userId();
+            JsonObject o = new JsonObject();
+            o.add("course_list", Store.array(byName.values()));
+            o.addProperty("user_live_count", semesterLives(r, b).size());
+            o.addProperty("user_onlinecourse_count", r.store.where("online_courses", c -> i(c, "goods_id") != 0 && !r.store.where("orders",
+                    x -> i(x, "user_id") == uid && i(x, "goods_id") == i(c, "goods_id") && i(x, "status") == 1).isEmpty()).size());
+            return o;
+        });
+        s.on("app/CourseSpace/getSemesterLiveCourse", r -> semesterLives(r, semester(r)).stream().map(CourseCenterRoutes::liveItem).toList());
+        s.on("app/CourseSpace/setCurrentWeekNo", r -> {
+            int week = r.needInt("week_no");
+            if (week < 1 || week > 25) throw new ApiError(400, "周数应在1到25之间");
+            r.user().addProperty("week_one", LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(week - 1).toString());
+            return new JsonObject();
+        });
+        s.on("app/CourseSpace/deleteSemesterCourse", r -> {
+            int uid = r.userId();
+            String name = r.need("course_name");
+            List<JsonObject> periods = r.store.where("course_schedules", p -> i(p, "user_id") == uid && s(p, "course_name").equals(name) && Store.eq(p, "init_type", r.str("init_type")));
+            if (periods.isEmpty()) throw ApiError.unknown("课程", name);
+            r.store.all("course_schedules").removeAll(periods);
+            return new JsonObject();
+        });
+        // 208 asks whether to merge into the semester's course of that name: is_merge 1 adds the periods to it, 2 replaces its periods
+        s.on("app/CourseSpace/addOrEditCourse", r -> {
+            int uid = r.userId();
+            int batch = i(r.store.need("batches", r.needInt("batch_id")), "id");
+            String name = r.need("course_name");
+            List<JsonObject> same = r.store.where("course_schedules", p -> i(p, "user_id") == uid && i(p, "batch_id") == batch && s(p, "course_name").equals(name));
+            if (!same.isEmpty() && r.integer("is_merge", 0) == 0) throw new ApiError(208, "本学期已有课程「" + name + "」，是否合并到该课程？");
+            if (r.integer("is_merge", 0) == 2) r.store.all("course_schedules").removeAll(same);
+            savePeriods(r, batch, name);
+            if (r.str("input_isbn") != null) for (String isbn : r.str("input_isbn").split(",")) {
+                if (spaceRes(r, name, isbn.trim(), 0) == null) addSpaceRes(r, name, isbn.trim(), 0, 0, 1);
+            }
+            return new JsonObject();
+        });
+        s.on("app/CourseSpace/editCoursePeriod", r -> {
+            int uid = r.userId();
+            int batch = i(r.store.need("batches", r.needInt("batch_id")), "id");
+            String name = r.need("course_name");
+            String old = r.any("course_old_name", "course_name");
+            if (!name.equals(old) && !r.store.where("course_schedules", p -> i(p, "user_id") == uid && i(p, "batch_id") == batch && s(p, "course_name").equals(name)).isEmpty()) {
+                throw new ApiError(400, "本学期已有课程「" + name + "」");
+            }
+            if (r.str("del_course_schedule_ids") != null) for (String id : r.str("del_course_schedule_ids").split(",")) r.store.all("course_schedules").remove(ownPeriod(r, Integer.parseInt(id.trim())));
+            List<JsonObject> course = r.store.where("course_schedules", p -> i(p, "user_id") == uid && i(p, "batch_id") == batch && s(p, "course_name").equals(old));
+            course.forEach(p -> p.addProperty("course_name", name));
+            r.store.where("space_resources", x -> i(x, "user_id") == uid && s(x, "course_name").equals(old)).forEach(x -> x.addProperty("course_name", name));
+            int first = savePeriods(r, batch, name);
+            JsonObject o = new JsonObject();
+            o.addProperty("course_schedule_id", String.valueOf(first != 0 ? first : course.isEmpty() ? 0 : i(course.get(0), "id")));
+            return o;
+        });
+        s.on("app/CourseSpace/getCourseDetails", r -> {
+            JsonObject first = ownPeriod(r, r.needInt("course_schedule_id"));
+            JsonObject b = r.store.need("batches", i(first, "batch_id"));
+            JsonArray periods = new JsonArray();
+            for (JsonObject p : schedules(r, i(b, "id"))) {
+                if (!s(p, "course_name").equals(s(first, "course_name"))) continue;
+                JsonObject v = Store.view(p, "course_schedule_id=id", "course_name", "teacher_name", "detail_week", "switch_week", "weeks", "lesson", "end_lesson", "address");
+                JsonArray classes = new JsonArray();
+                StringBuilder ids = new StringBuilder();
+                for (JsonObject c : classes(r.store, p.getAsJsonArray("classes"))) {
+                    classes.add(Store.view(c, "class_id", "class_name", "student_num"));
+                    ids.append(ids.length() > 0 ? "," : "").append(i(c, "class_id"));
+                }
+                v.add("classes", classes);
+                v.addProperty("class_ids", ids.toString());
+                periods.add(v);
+            }
+            JsonObject o = new JsonObject();
+            o.add("course_name", first.get("course_name"));
+            o.add("batch_id", b.get("id"));
+            o.add("course_semester", b.get("batch_name"));
+            o.add("period", periods);
+            return o;
+        });
+        s.on("app/CourseSpace/getClasses", r -> {
+            int school = r.integer("school_id", 0) != 0 ? r.needInt("school_id") : i(r.user(), "school_id");
+            JsonObject o = new JsonObject();
+            o.add("list", Store.array(HomeRoutes.views(r.store.where("school_classes", c -> i(c, "school_id") == school && Store.eq(c, "faculty_id", r.str("faculty_id"))
+                    && Store.eq(c, "major_id", r.str("major_id")) && Store.eq(c, "grade", r.str("grade")) && Store.like(c, r.str("keyword"), "class_name", "class_code")),
+                    "class_id", "class_name")));
+            return o;
+        });
+        // the teacher's course names (type: 2 a school course, else their own), for picking where a resource goes
+        s.on("app/CourseSpace/getClassOfCourse", r -> {
+            int uid = r.userId();
+            Map<String, JsonObject> byName = new LinkedHashMap<>();
+            for (JsonObject p : r.store.where("course_schedules", p -> i(p, "user_id") == uid && Store.like(p, r.str("course_name"), "course_name"))) {
+                byName.putIfAbsent(s(p, "course_name"), Store.view(p, "course_name", "type=init_type"));
+            }
+            return new ArrayList<>(byName.values());
+        });
+        s.on("app/CourseSpace/getCourseDetailsSelectRes", r -> {
+            int uid = r.userId();
+            String course = r.need("course_name");
+            return Store.paged(r.store.where("space_resources", x -> i(x, "user_id") == uid && s(x, "course_name").equals(course)).stream()
+                    .map(x -> spaceItem(r, x)).toList(), r);
+        });
+        s.on("app/CourseSpace/deleteSelectRes", r -> {
+            JsonObject x = r.store.need("space_resources", r.needInt("fu_id"));
+            if (i(x, "user_id") != r.userId()) throw new ApiError(403, "不是您课程中的资源");
+            r.store.delete("space_resources", i(x, "id"));
+            return new JsonObject();
+        });
+        // books recommended for the course: those of its name first
+        s.on("app/CourseSpace/getCourseDetailsRecommendRes1", r -> {
+            String course = r.need("course_name");
+            List<JsonObject> books = new ArrayList<>(r.store.all("books"));
+            books.sort(Comparator.comparingInt(b -> Store.like(b, course, "course_name", "suit_course", "book_name") ? 0 : 1));
+            return Store.paged(books.stream().map(b -> {
+                JsonObject v = bookRes(b);
+                v.addProperty("is_selected", spaceRes(r, course, s(b, "ISBN"), 0) == null ? 0 : 1);
+                return v;
+            }).toList(), r);
+        });
+        // resources recommended for the course: those for its name first; no outside documents
+        s.on("app/CourseSpace/getCourseDetailsRecommendRes", r -> {
+            String course = r.need("course_name");
+            List<JsonObject> res = new ArrayList<>(r.store.all("resources"));
+            res.sort(Comparator.comparingInt(x -> Store.like(x, course, "suit_course_arr", "title") ? 0 : 1));
+            JsonObject page = Store.paged(res.stream().map(x -> {
+                JsonObject v = coursewareRes(x);
+                v.addProperty("is_selected", spaceRes(r, course, null, i(x, "id")) == null ? 0 : 1);
+                return v;
+            }).toList(), r);
+            JsonObject data = new JsonObject();
+            data.add("resource_list", page.remove("data"));
+            data.add("baidu_list", new JsonArray());
+            page.add("data", data);
+            return page;
+        });
+        // a book, or a resource (sc_id), into the course; add_type is where it was added from
+        s.on("app/CourseSpace/addCourseBook", r -> {
+            addSpaceRes(r, r.need("course_name"), r.str("isbn"), r.integer("sc_id", 0), 0, r.integer("add_type", 2));
+            return new JsonObject();
+        });
+        // the books a course may add (searched, filtered and sorted as the book search), its own course's books first
+        s.on("app/CourseSpace/addTextbook", r -> {
+            String course = r.need("course_name");
+            List<JsonObject> books = new ArrayList<>(HomeRoutes.searchBooks(r).stream().filter(b -> Store.like(b, r.str("key_word"), "book_name", "author", "ISBN", "press_name")).toList());
+            if (r.integer("order", 1) == 1) books.sort(Comparator.comparingInt(b -> Store.like(b, course, "course_name", "suit_course") ? 0 : 1));
+            JsonObject page = Store.paged(books.stream().map(b -> {
+                JsonObject v = Store.view(b, "cover", "ISBN", "author", "book_id", "book_name", "add_time=publish_date", "press_name", "press_id");
+                v.addProperty("flash_id", 0);
+                v.addProperty("link_type", "1");
+                v.addProperty("is_selected", spaceRes(r, course, s(b, "ISBN"), 0) == null ? 0 : 1);
+                return v;
+            }).toList(), r);
+            page.addProperty("page", String.valueOf(r.page()));
+            page.addProperty("by_course", books.stream().anyMatch(b -> Store.like(b, course, "course_name", "suit_course")) ? 1 : 0);
+            return page;
+        });
+        // moves a book (isbn) or resource (sc_id) of one course to another
+        s.on("app/CourseSpace/batchTransferCourse", r -> {
+            String to = r.need("course_name");
+            JsonObject x = spaceRes(r, r.need("old_course_name"), r.str("isbn"), r.integer("sc_id", 0));
+            if (x == null) throw ApiError.unknown("课程资源", r.any("sc_id", "isbn"));
+            moveSpaceRes(r, x, to);
+            return new JsonObject();
         });
         s.on("app/v5.Digital/getFacultyList", r -> {
             int school = i(r.user(), "school_id");
@@ -391,6 +591,143 @@ final class CourseCenterRoutes {
         JsonObject c = course(r);
         if (i(c, "teacher_id") != r.userId()) throw new ApiError(403, "只有课程创建者可以修改课程");
         return c;
+    }
+
+    private static JsonObject semester(Req r) {
+        int id = r.integer("batch_id", 0);
+        return id == 0 ? r.store.all("batches").get(0) : r.store.need("batches", id);
+    }
+
+    /** The Monday of the semester's first week: the one the teacher set for the current semester (the first), else its start's. */
+    private static LocalDate weekOne(Req r, JsonObject semester) {
+        JsonObject u = r.user();
+        boolean current = i(semester, "id") == i(r.store.all("batches").get(0), "id");
+        LocalDate start = current && u.has("week_one") ? LocalDate.parse(s(u, "week_one")) : LocalDate.parse(s(semester, "start_date").substring(0, 10));
+        return start.with(DayOfWeek.MONDAY);
+    }
+
+    /** The teacher's periods in the semester. */
+    private static List<JsonObject> schedules(Req r, int batch) {
+        int uid = r.userId();
+        return r.store.where("course_schedules", p -> i(p, "user_id") == uid && i(p, "batch_id") == batch);
+    }
+
+    private static JsonObject ownPeriod(Req r, int id) {
+        JsonObject p = r.store.need("course_schedules", id);
+        if (i(p, "user_id") != r.userId()) throw new ApiError(403, "不是您的课程");
+        return p;
+    }
+
+    /** The weeks a period is held in (detail_week "1,2,3"; "0" none). */
+    private static List<Integer> weekList(JsonObject p) {
+        List<Integer> weeks = new ArrayList<>();
+        for (String w : s(p, "detail_week").split(",")) if (!w.isBlank() && !w.trim().equals("0")) weeks.add(Integer.parseInt(w.trim()));
+        return weeks;
+    }
+
+    private static JsonObject periodItem(JsonObject p) {
+        JsonObject v = Store.view(p, "course_schedule_id=id", "course_name", "teacher_name", "address", "weeks", "lesson", "end_lesson", "init_type", "detail_week");
+        v.addProperty("lesson_time", "第" + i(p, "lesson") + "-" + i(p, "end_lesson") + "节");
+        return v;
+    }
+
+    /** The lives the teacher signed up for that fall in the semester's weeks. */
+    private static List<JsonObject> semesterLives(Req r, JsonObject semester) {
+        int uid = r.userId();
+        LocalDate one = weekOne(r, semester);
+        LocalDate end = one.plusWeeks(i(semester, "weeks"));
+        return r.store.where("lives", l -> BooklistRoutes.contains(l.getAsJsonArray("signed_users"), uid)
+                && !LocalDate.parse(s(l, "start_date").substring(0, 10)).isBefore(one) && LocalDate.parse(s(l, "start_date").substring(0, 10)).isBefore(end));
+    }
+
+    private static JsonObject liveItem(JsonObject l) {
+        JsonObject v = Store.view(l, "broad_live_id=id", "title", "cover", "brief", "link_url", "start_date", "end_date");
+        v.addProperty("live_status", HomeRoutes.liveState(l));
+        return v;
+    }
+
+    /** Saves the sent periods (course_schedule: new ones without course_schedule_id) under the course; the first one's id. */
+    private static int savePeriods(Req r, int batch, String name) {
+        int first = 0;
+        int n = 0;
+        for (JsonElement e : JsonParser.parseString(r.need("course_schedule")).getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            n++;
+            if (i(in, "weeks") != 0 && (i(in, "weeks") > 7 || i(in, "lesson") < 1 || i(in, "end_lesson") < i(in, "lesson"))) throw new ApiError(400, "时段" + n + "的授课时间不正确");
+            int id = i(in, "course_schedule_id");
+            JsonObject p = id == 0 ? new JsonObject() : ownPeriod(r, id);
+            p.addProperty("user_id", r.userId());
+            p.addProperty("batch_id", batch);
+            p.addProperty("course_name", name);
+            p.addProperty("init_type", r.integer("init_type", 3));
+            for (String f : new String[] {"teacher_name", "address", "detail_week"}) p.addProperty(f, s(in, f));
+            for (String f : new String[] {"weeks", "lesson", "end_lesson", "switch_week"}) p.addProperty(f, i(in, f));
+            JsonArray classes = new JsonArray();
+            if (in.has("classes")) for (JsonElement c : in.getAsJsonArray("classes")) classes.add(i(r.store.need("school_classes", i(c.getAsJsonObject(), "class_id")), "class_id"));
+            p.add("classes", classes);
+            if (id == 0) id = r.store.insert("course_schedules", p);
+            if (first == 0) first = id;
+        }
+        return first;
+    }
+
+    /** The teacher's book (isbn) or resource (scId, when not 0) kept under the course name, or null. */
+    static JsonObject spaceRes(Req r, String course, String isbn, int scId) {
+        int uid = r.userId();
+        return r.store.where("space_resources", x -> i(x, "user_id") == uid && s(x, "course_name").equals(course)
+                && (scId != 0 ? i(x, "book_type") == 2 && i(x, "sc_id") == scId : i(x, "book_type") == 1 && s(x, "isbn").equals(isbn))).stream().findFirst().orElse(null);
+    }
+
+    /** Keeps a book (by ISBN) or a resource (scId) under the teacher's course name; type is where it came from (1 the course's books, 2 flash, 3 recommended). */
+    static void addSpaceRes(Req r, String course, String isbn, int scId, int flashId, int type) {
+        if (scId != 0) r.store.need("resources", scId);
+        else if (isbn == null || r.store.where("books", b -> s(b, "ISBN").equals(isbn)).isEmpty()) throw ApiError.unknown("教材", isbn);
+        if (spaceRes(r, course, isbn, scId) != null) throw new ApiError(400, "课程「" + course + "」已有该" + (scId != 0 ? "资源" : "教材"));
+        JsonObject x = new JsonObject();
+        x.addProperty("user_id", r.userId());
+        x.addProperty("course_name", course);
+        x.addProperty("book_type", scId != 0 ? 2 : 1);
+        x.addProperty("type", type);
+        x.addProperty("isbn", scId != 0 ? "" : isbn);
+        x.addProperty("sc_id", scId);
+        x.addProperty("flash_id", flashId);
+        x.addProperty("add_date", LocalDate.now().toString());
+        r.store.insert("space_resources", x);
+    }
+
+    static void moveSpaceRes(Req r, JsonObject x, String course) {
+        if (s(x, "course_name").equals(course)) throw new ApiError(400, "资源已在课程「" + course + "」中");
+        if (spaceRes(r, course, s(x, "isbn"), i(x, "sc_id")) != null) throw new ApiError(400, "课程「" + course + "」已有该资源");
+        x.addProperty("course_name", course);
+    }
+
+    private static JsonObject bookRes(JsonObject b) {
+        JsonObject v = Store.view(b, "book_name", "author", "isbn=ISBN", "link_uuid=ISBN", "press_name", "press_id", "cover", "publish_date", "course_name");
+        v.addProperty("book_type", 1);
+        return v;
+    }
+
+    private static JsonObject coursewareRes(JsonObject x) {
+        JsonObject v = Store.view(x, "sc_id=id", "book_name=title", "cover", "suit_course_arr", "cw_type=type", "cw_type_name=type_name", "view_num", "storage_uri",
+                "press_name", "press_id", "source=press_name");
+        v.addProperty("book_type", 2);
+        return v;
+    }
+
+    /** A kept book or resource as the course's resource list reads it. */
+    private static JsonObject spaceItem(Req r, JsonObject x) {
+        JsonObject v;
+        if (i(x, "book_type") == 2) {
+            v = coursewareRes(r.store.need("resources", i(x, "sc_id")));
+        } else {
+            v = bookRes(r.store.where("books", b -> s(b, "ISBN").equals(s(x, "isbn"))).stream().findFirst().orElseThrow(() -> ApiError.unknown("教材", s(x, "isbn"))));
+        }
+        for (String f : new String[] {"type", "sc_id", "flash_id", "add_date", "course_name"}) v.add(f, x.get(f));
+        v.add("fu_id", x.get("id"));
+        int uid = r.userId();
+        JsonObject p = r.store.where("course_schedules", c -> i(c, "user_id") == uid && s(c, "course_name").equals(s(x, "course_name"))).stream().findFirst().orElse(null);
+        v.addProperty("batch_name", p == null ? "" : s(r.store.need("batches", i(p, "batch_id")), "batch_name"));
+        return v;
     }
 
     private static Object saveCourse(Req r, JsonObject c) {
