@@ -214,6 +214,17 @@ final class ContentRoutes {
             mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
             return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
         });
+        // a book (isbn) or resource (resource_id) into one of the teacher's course spaces, and one kept there (fu_id) moved to another course
+        s.on("app/flash/flashPreChoose", r -> {
+            CourseCenterRoutes.addSpaceRes(r, r.need("course_name"), r.str("isbn"), r.integer("resource_id", 0), r.integer("flash_id", 0), r.integer("add_type", 2));
+            return new JsonObject();
+        });
+        s.on("app/flash/editFlashCourse", r -> {
+            JsonObject x = r.store.need("space_resources", r.needInt("fu_id"));
+            if (i(x, "user_id") != r.userId()) throw new ApiError(403, "不是您课程中的资源");
+            CourseCenterRoutes.moveSpaceRes(r, x, r.need("course_name"));
+            return new JsonObject();
+        });
         // the presses' flashes (short videos of a book), played one after another in the quick-book feed
         s.on("app/v4.flash/getIndexFlash", r -> {
             JsonObject page = Store.paged(flashViews(r, flashes(r, null)), r);
