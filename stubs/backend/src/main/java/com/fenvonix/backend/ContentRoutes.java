@@ -187,6 +187,14 @@ final class ContentRoutes {
             return c.has("catalog") ? c.get("catalog").deepCopy() : new JsonArray();
         });
         s.on("app/v4.OnlineCourse/collectCourse", r -> stake(MineRoutes.toggleCollect(r, 4, r.needInt("course_id"))));
+        // the online courses the user studies in the batch (an empty batch_id: all of them)
+        s.on("app/v4.OnlineCourse/getMyCourse", r -> {
+            int uid = r.userId();
+            List<JsonObject> mine = new ArrayList<>();
+            r.store.where("online_course_learners", x -> i(x, "user_id") == uid && Store.eq(x, "batch_id", r.str("batch_id")))
+                    .forEach(x -> mine.add(r.store.need("online_courses", i(x, "course_id"))));
+            return HomeRoutes.views(mine, HomeRoutes.ONLINE_ITEM);
+        });
         // the teachers' dynamics
         s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(r.store.where("dynamics",
                 d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name")), r));
