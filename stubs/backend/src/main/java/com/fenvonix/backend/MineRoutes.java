@@ -147,6 +147,26 @@ final class MineRoutes {
             o.add("professor_arr", pairs(r.store, "professor"));
             return o;
         });
+        // the user's name, mobile and chosen position and title (a student, role_type 2: the name), and the choices
+        s.on("app/personal/getTeacherInfo", r -> {
+            JsonObject t = new JsonObject();
+            if (r.integer("role_type", 1) == 2) {
+                JsonObject st = r.store.byId("students", r.integer("user_id", 0));
+                if (st == null) throw new ApiError(401, "请先登录");
+                t.add("teacher_name", st.get("student_name"));
+                t.addProperty("mobile", "");
+            } else {
+                JsonObject u = r.user();
+                t = Store.view(u, "teacher_name", "mobile", "position", "professor");
+                t.addProperty("position_name", codeName(r.store, "position", i(u, "position")));
+                t.addProperty("professor_name", codeName(r.store, "professor", i(u, "professor")));
+            }
+            JsonObject o = new JsonObject();
+            o.add("teacher", t);
+            o.add("position", pairs(r.store, "position"));
+            o.add("professor", pairs(r.store, "professor"));
+            return o;
+        });
         s.on("app/personal/TeacherCertification", r -> {
             JsonObject u = r.user();
             for (String f : new String[] {"teacher_name", "email", "course_name", "course_name1", "course_name2"}) {
