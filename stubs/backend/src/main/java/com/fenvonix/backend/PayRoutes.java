@@ -17,9 +17,10 @@ final class PayRoutes {
     private PayRoutes() {
     }
 
-    /** goods_type (and a coupon's good_type) as the app's goods types number them: 1 paper book, 2 e-book, 3 online course, 4 digital book. */
+    /** goods_type (and a coupon's good_type) as the app's goods types number them: 1 paper book, 2 e-book, 3 online course, 4 digital book; 5 a gift pack. */
     static final int EBOOK = 2;
     static final int DIGITAL_BOOK = 4;
+    static final int GIFT_PACK = 5;
 
     static void register(BackendServer s) {
         s.on("app/Order/goodsDetails", r -> {
@@ -103,6 +104,89 @@ final class PayRoutes {
                     || (want == 3 && i(o, "status") == -1)), r);
         });
         s.on("app/order/welfare_wxOrAliPay", PayRoutes::payInfo);
+        // a gift pack in one spec, as its order page shows it, with the user's subsidy it may use
+        s.on("app/order/welfare_confirmOrder.html", r -> {
+            JsonObject u = r.user();
+            JsonObject pack = r.store.need("goods", r.needInt("welfare_id"));
+            JsonObject sku = pack.has("skus") ? sku(pack, r.needInt("welfare_sku_id")) : null;
+            if (sku == null) throw ApiError.unknown("礼包规格", r.str("welfare_sku_id"));
+            JsonObject info = Store.view(pack, "title", "cover", "is_use_coupon", "show_type", "postage_type=post_type", "is_exemption_postage", "subsidy");
+            info.add("sale_price", sku.get("sale_price"));
+            info.add("spec_titles", sku.get("spec_titles"));
+            info.addProperty("postage_fee", String.format("%.2f", postage(pack)));
+            info.add("surplus_subsidy", u.get("surplus_subsidy"));
+            info.addProperty("use_subsidy", String.format("%.2f", Math.min(Double.parseDouble(s(pack, "subsidy")), Double.parseDouble(s(u, "surplus_subsidy")))));
+            JsonObject o = new JsonObject();
+            o.add("info", info);
+            return o;
+        });
+        // orders the reserved gift pack (welfare_log_id): status 2 when nothing is left to pay, else an unpaid order to pay
+        s.on("app/order/welfare_createOrder", r -> {
+            JsonObject u = r.user();
+            JsonObject w = r.store.need("welfare_logs", r.needInt("welfare_log_id"));
+            if (i(w, "user_id") != i(u, "teacher_id")) throw ApiError.unknown("礼包", r.str("welfare_log_id"));
+            if (i(w, "order_id") != 0 || i(w, "pay_status") != 1) throw new ApiError(400, "礼包已下单");
+            JsonObject pack = r.store.need("goods", i(w, "good_id"));
+            double price = Double.parseDouble(s(sku(pack, i(w, "welfare_sku_id")), "sale_price"));
+            double postage = postage(pack);
+            int addressId = r.integer("address_id", 0);
+            if (i(pack, "post_type") == 1) {
+                if (addressId == 0) throw ApiError.missing("address_id");
+                if (i(r.store.need("addresses", addressId), "user_id") != i(u, "teacher_id")) throw ApiError.unknown("地址", addressId);
+            }
+            int couponId = r.integer("coupon_id", 0);
+            double deducted = 0;
+            if (couponId != 0) {
+                JsonObject c = r.store.need("coupons", couponId);
+                if (i(pack, "is_use_coupon") != 1 || i(c, "user_id") != i(u, "teacher_id") || i(c, "status") != 1
+                        || (i(c, "good_type") != 0 && i(c, "good_type") != GIFT_PACK)) throw new ApiError(400, "优惠券不可用");
+                deducted = Math.min(price, Double.parseDouble(s(c, "amount")));
+            }
+            double subsidy = r.integer("is_use_subsidy", 1) != 1 ? 0 : Math.min(price + postage - deducted,
+                    Math.min(Double.parseDouble(s(pack, "subsidy")), Double.parseDouble(s(u, "surplus_subsidy"))));
+            double pay = price + postage - deducted - subsidy;
+            w.addProperty("address_id", addressId);
+            w.addProperty("goods_price", price);
+            w.addProperty("postage_fee", postage);
+            w.addProperty("coupon_fee", deducted);
+            w.addProperty("subsidy_fee", String.format("%.2f", subsidy));
+            w.addProperty("pay_price", pay);
+            w.addProperty("pay_type", r.integer("pay_type", 0));
+            w.addProperty("order_time", MineRoutes.now());
+            JsonObject o = new JsonObject();
+            if (pay <= 0) {
+                w.addProperty("pay_status", 2);
+                o.addProperty("status", 2);
+                o.addProperty("order_id", 0);
+                return o;
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", i(u, "teacher_id"));
+            order.addProperty("goods_id", i(pack, "id"));
+            order.addProperty("goods_type", GIFT_PACK);
+            order.addProperty("coupon_id", couponId);
+            order.addProperty("address_id", addressId);
+            order.addProperty("goods_price", String.format("%.2f", price));
+            order.addProperty("coupon_deducted", String.format("%.2f", deducted));
+            order.addProperty("order_price", String.format("%.2f", pay));
+            order.addProperty("create_time", MineRoutes.now());
+            order.addProperty("pay_time", "");
+            order.addProperty("payment_type", r.integer("pay_type", 0));
+            order.addProperty("status", 0);
+            int id = r.store.insert("orders", order);
+            w.addProperty("order_id", id);
+            w.addProperty("order_num", String.format("W%010d", id));
+            o.addProperty("status", 1);
+            o.addProperty("order_id", id);
+            return o;
+        });
+        // cancels the unpaid gift pack order; the pack taken is cancelled with it
+        s.on("app/order/welfare_cancelOrder", r -> {
+            if (i(ownOrder(r), "goods_type") != GIFT_PACK) throw ApiError.unknown("礼包订单", r.str("order_id"));
+            Object done = cancel(r);
+            r.store.where("welfare_logs", w -> i(w, "order_id") == r.needInt("order_id")).forEach(w -> w.addProperty("pay_status", -1));
+            return done;
+        });
         s.on("app/Order/welfare_isPaied", PayRoutes::payState);
         s.on("app/order/getDigitalBookOrderList", r -> {
             int uid = r.userId();
@@ -197,6 +281,21 @@ final class PayRoutes {
         JsonObject order = r.store.need("orders", r.needInt("order_id"));
         if (i(order, "user_id") != r.userId()) throw ApiError.unknown("订单", r.str("order_id"));
         return order;
+    }
+
+    /** The gift pack one of whose specs is the sku. */
+    static JsonObject giftPack(Store store, int skuId) {
+        return store.where("goods", g -> i(g, "goods_type") == GIFT_PACK && sku(g, skuId) != null).stream().findFirst()
+                .orElseThrow(() -> ApiError.unknown("礼包规格", skuId));
+    }
+
+    /** The gift pack's spec, or null. */
+    static JsonObject sku(JsonObject pack, int skuId) {
+        return Store.toList(pack.getAsJsonArray("skus")).stream().filter(x -> i(x, "welfare_sku_id") == skuId).findFirst().orElse(null);
+    }
+
+    private static double postage(JsonObject goods) {
+        return i(goods, "is_exemption_postage") == 1 ? 0 : Double.parseDouble(s(goods, "postage_fee"));
     }
 
     /** The largest usable coupon of the user that the goods takes. */
