@@ -214,6 +214,9 @@ final class ContentRoutes {
             mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
             return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
         });
+        // the student home page's banners
+        s.on("app/flash/getBannerList", r -> HomeRoutes.views(r.store.where("ads", a -> s(a, "place").equals("student")),
+                "id", "ad_title", "share_describe", "img_url", "target_type", "target_url", "android_class_name", "android_bundle_param", "android_param"));
         // the presses' flashes (short videos of a book), played one after another in the quick-book feed
         s.on("app/v4.flash/getIndexFlash", r -> {
             JsonObject page = Store.paged(flashViews(r, flashes(r, null)), r);
@@ -225,6 +228,27 @@ final class ContentRoutes {
         s.on("app/v4.flash/searchFlashList", r -> Store.paged(flashViews(r, flashes(r, r.str("keyword"))), r));
         // the flash list of the "more" page, page by page
         s.on("app/v4.flash/getFlash", r -> Store.paged(flashViews(r, flashes(r, null)), r));
+        // the first four flashes of the feed, for the home page
+        s.on("app/v4.flash/appIndex", r -> {
+            List<JsonObject> list = flashViews(r, flashes(r, null));
+            return Store.paged(list.subList(0, Math.min(4, list.size())), r);
+        });
+        s.on("app/v4.flash/getFlashInfo", r -> flashViews(r, List.of(r.store.need("flashes", r.needInt("flash_id")))).get(0));
+        // the search's filters: each flash type with the book fields the search takes
+        s.on("app/v4.flash/flashSearchCondition", r -> {
+            List<String> fields = List.of("book_level", "book_type", "book_attr");
+            JsonArray conditions = Store.array(HomeRoutes.views(r.store.where("conditions", c -> fields.contains(s(c, "field"))), "name", "field", "checkbox", "_list"));
+            JsonArray types = new JsonArray();
+            for (JsonObject t : r.store.where("code_tables", c -> s(c, "table").equals("flash_type"))) {
+                JsonObject v = Store.view(t, "id=key", "title=name");
+                v.add("_list", conditions.deepCopy());
+                types.add(v);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", "快闪类型");
+            o.add("_list", types);
+            return o;
+        });
         s.on("app/v4.flash/flashLike", r -> {
             int uid = r.userId();
             JsonArray likes = r.store.need("flashes", r.needInt("flash_id")).getAsJsonArray("likes");

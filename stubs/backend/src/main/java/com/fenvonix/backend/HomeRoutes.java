@@ -76,6 +76,36 @@ final class HomeRoutes {
             List<JsonObject> books = r.store.where("books", b -> course == null || s(b, "course_name").equals(course));
             return Store.paged(views(books, BOOK_ITEM), r);
         });
+        // the student home: lives not yet over (soonest first), recommended online courses, the month card's price, unread messages
+        s.on("app/v4.index/index", r -> {
+            List<JsonObject> lives = new ArrayList<>(r.store.where("lives", l -> liveState(l) < 2));
+            lives.sort(Comparator.comparingLong((JsonObject l) -> l.get("start_time").getAsLong()));
+            JsonObject data = new JsonObject();
+            data.add("live_list", Store.array(views(lives, LIVE_ITEM)));
+            data.add("online_course_list", Store.array(views(r.store.where("online_courses", c -> i(c, "is_recommend") == 1), ONLINE_ITEM)));
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            List<JsonObject> cards = r.store.all("vip_cards");
+            o.addProperty("gd_default_vipcard_price", cards.isEmpty() ? "0.00" : s(cards.get(0), "sale_price"));
+            int sid = r.integer("user_id", 0);
+            o.addProperty("backto_msgs", r.store.where("student_messages", m -> sid != 0 && i(m, "student_id") == sid && i(m, "is_read") == 0).size());
+            return o;
+        });
+        // the student's messages, newest first; the page shown is read
+        s.on("app/v4.index/sutdentMsgList", r -> {
+            JsonObject student = r.store.byId("students", r.integer("user_id", 0));
+            if (student == null) throw new ApiError(401, "请先登录");
+            List<JsonObject> mine = new ArrayList<>(r.store.where("student_messages", m -> i(m, "student_id") == i(student, "student_id")));
+            mine.sort(Comparator.comparing((JsonObject m) -> s(m, "create_time")).reversed());
+            Store.slice(mine, r).forEach(m -> m.addProperty("is_read", 1));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : mine) {
+                JsonObject v = Store.view(m, "title", "create_time");
+                v.addProperty("content", s(m, "content"));
+                list.add(v);
+            }
+            return Store.temp(list, r);
+        });
         s.on("app/v4.flash/hotSearch", r -> r.store.where("hot_searches", h -> Store.eq(h, "from", r.str("from")))
                 .stream().map(h -> Store.view(h, "content")).toList());
         s.on("app/v4.flash/indexSearch", r -> Store.paged(views(searchBooks(r), BOOK_ITEM), r));
