@@ -19,6 +19,8 @@ final class BookRoutes {
     static final String[] PRESS_BOOK = {"ISBN", "author", "book_id", "book_name", "book_version", "cover", "is_stylebook",
         "title=book_name", "publish_date", "press_name", "createUser=author"};
     static final String[] PRESS_ITEM = {"press_id", "press_name", "cover=press_logo"};
+    static final String[] RECOMMEND_ITEM = {"ISBN", "author", "book_name", "cover", "original_price", "press_name", "press_id", "publish_time",
+        "used_num=school_num", "is_new_version", "is_excellent", "is_digital", "is_new_pattern", "excellent=is_excellent"};
 
     static void register(BackendServer s) {
         s.on("app/style_book/getBook", BookRoutes::details);
@@ -45,6 +47,30 @@ final class BookRoutes {
         });
         s.on("app/v4.book/excellentBook", r -> Store.paged(HomeRoutes.views(only(r, "is_excellent"), HomeRoutes.BOOK_ITEM), r));
         s.on("app/v4.book/newBook", r -> special(r, only(r, "is_new_pattern"), "collect_num", "id=book_id", "view_num", "suit_obj_name=suit_course"));
+        // recommended books page by page (most used first), with the teacher's courses' and school's books and the browse task
+        s.on("app/v4.book/bookRecommend", r -> {
+            int uid = r.integer("user_id", 0);
+            JsonObject u = uid == 0 ? null : r.user();
+            List<String> mine = new ArrayList<>();
+            if (u != null) u.getAsJsonArray("course_names").forEach(c -> mine.add(c.getAsString()));
+            int school = u == null ? 0 : i(u, "school_id");
+            List<JsonObject> recommended = new ArrayList<>(r.store.all("books"));
+            recommended.sort(Comparator.comparingInt((JsonObject b) -> -i(b, "school_num")));
+            JsonObject page = Store.paged(HomeRoutes.views(recommended, RECOMMEND_ITEM), r);
+            JsonObject data = new JsonObject();
+            data.add("default_list", page.remove("data"));
+            data.add("t_book_list", Store.array(HomeRoutes.views(r.store.where("books", b -> mine.contains(s(b, "course_name"))), RECOMMEND_ITEM)));
+            data.add("s_book_list", Store.array(HomeRoutes.views(r.store.where("books",
+                    b -> BooklistRoutes.contains(b.getAsJsonArray("used_schools"), school)), RECOMMEND_ITEM)));
+            page.add("data", data);
+            page.add("course_list", Store.array(mine.stream().map(com.google.gson.JsonPrimitive::new).toList()));
+            page.addProperty("personalise_flag", u == null ? 0 : i(u, "personalise_flag"));
+            int taskId = BooklistRoutes.taskId(r.store, "browse_book");
+            page.addProperty("task_id", taskId);
+            page.addProperty("task_points", taskId == 0 ? 0 : i(r.store.need("integral_tasks", taskId), "task_points"));
+            page.addProperty("is_done", taskId != 0 && u != null && MineRoutes.taskDone(r.store, uid, r.store.need("integral_tasks", taskId)) ? 1 : 0);
+            return page;
+        });
         s.on("app/v5.Book/specialBook", r -> special(r, HomeRoutes.searchBooks(r).stream().filter(b -> i(b, "book_level") == 3).toList(),
                 "id=book_id", "collect_num", "view_num", "teacher_num", "is_stylebook", "stylebook_apply_num", "stylebook_passing_rate"));
         s.on("app/v4.book/getNewEditionBookListData", r -> Store.paged(only(r, "is_new_version").stream().map(b ->
@@ -126,6 +152,26 @@ final class BookRoutes {
             o.add("r_book_list", Store.array(books.stream().filter(b -> i(b, "is_stylebook") == 1).toList()));
             o.addProperty("course_status", 1);
             return o;
+        });
+        // the majors that books are recommended for, and a press's (or an exhibition's) books of one major, those on top first
+        s.on("app/press/getPressRecommentMajor", r -> HomeRoutes.views(r.store.all("majors").stream()
+                .filter(m -> !r.store.where("major_books", x -> i(x, "major_id") == i(m, "id")).isEmpty()).toList(), "id", "title=major_name"));
+        s.on("app/press/getMajorBookList", r -> {
+            JsonObject activity = r.str("activity_id") == null ? null : r.store.need("activities", r.needInt("activity_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject b : HomeRoutes.searchBooks(r)) {
+                if (activity != null && !BooklistRoutes.contains(activity.getAsJsonArray("book_ids"), i(b, "book_id"))) continue;
+                JsonObject link = r.store.where("major_books", x -> i(x, "book_id") == i(b, "book_id") && Store.eq(x, "major_id", r.str("category_id")))
+                        .stream().findFirst().orElse(null);
+                if (link == null) continue;
+                JsonObject v = Store.view(b, "book_id", "book_name", "cover", "isbn=ISBN", "press_id", "press_name", "publish_time");
+                v.add("category_id", link.get("major_id"));
+                v.add("is_top", link.get("is_top"));
+                v.addProperty("comment_count", r.store.where("comments", c -> s(c, "uuid").equals(s(b, "ISBN")) && i(c, "status") == 1).size());
+                list.add(v);
+            }
+            if (r.integer("order", 1) == 1) list.sort(Comparator.comparingInt((JsonObject v) -> -i(v, "is_top")));
+            return Store.paged(list, r);
         });
         s.on("app/style_book/getPressData", r -> Store.paged(pressBooks(r, r.store.need("presses", r.needInt("press_id"))), r));
         s.on("app/v5.press/index.html", r -> {
