@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
  * student may give for returning an ordered book, and the student course centre (the student's courses
  * of the current batch, the membership or the card on sale, the featured course classes; its replies
  * come in the error/msg/data envelope); the gift packs the user took, which the user receives once paid
- * (or free); the student's textbook orders.
+ * (or free); the student's textbook orders and textbook account.
  */
 final class StudentRoutes {
 
@@ -99,6 +99,39 @@ final class StudentRoutes {
             d.add("list", list);
             return d;
         });
+        // The student's textbook account: paid in (type 1), used on books (type 2), the balance, and the entries by batch with the batch's use.
+        s.on("app/record/purchaseRecord", r -> {
+            JsonObject student = r.store.byId("students", r.integer("user_id", 0));
+            if (student == null) throw new ApiError(401, "请先登录");
+            java.util.List<JsonObject> logs = r.store.where("student_pay_logs", x -> i(x, "student_id") == i(student, "student_id"));
+            JsonArray batches = new JsonArray();
+            for (JsonObject batch : r.store.all("batches")) {
+                JsonArray entries = new JsonArray();
+                for (JsonObject x : logs) {
+                    if (i(x, "batch_id") != i(batch, "batch_id")) continue;
+                    JsonObject v = Store.view(x, "action", "addtime", "money");
+                    JsonObject book = r.store.byId("books", i(x, "book_id"));
+                    v.addProperty("book_name", book == null ? "" : s(book, "book_name"));
+                    entries.add(v);
+                }
+                if (entries.isEmpty()) continue;
+                JsonObject b = Store.view(batch, "batch_name");
+                b.addProperty("total_money", money(logs.stream().filter(x -> i(x, "batch_id") == i(batch, "batch_id")).toList(), 2));
+                b.add("data", entries);
+                batches.add(b);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("payment", money(logs, 1));
+            o.addProperty("uses_price", money(logs, 2));
+            o.addProperty("balance", String.format("%.2f", Double.parseDouble(money(logs, 1)) - Double.parseDouble(money(logs, 2))));
+            o.add("pay_log", batches);
+            return o;
+        });
+    }
+
+    /** The sum of the account entries of the type. */
+    private static String money(java.util.List<JsonObject> logs, int type) {
+        return String.format("%.2f", logs.stream().filter(x -> i(x, "type") == type).mapToDouble(x -> Double.parseDouble(s(x, "money"))).sum());
     }
 
     /** The older student calls' envelope: error (200), msg, data. */
