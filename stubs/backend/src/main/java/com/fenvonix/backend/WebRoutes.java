@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * The web pages the app opens in its in-app browser (the paths its URL builders name): each a plain small page of
  * the data its query names, read from the store. Book rows call the page bridge the browser adds ("android") to open
- * the app's own book screen.
+ * the app's own book screen. Beside them, the exhibition pages' own calls: a school's results and the prize claim.
  */
 final class WebRoutes {
 
@@ -162,6 +162,39 @@ final class WebRoutes {
             return page(s(sc, "school_name") + " · 教学成果", list("选用教材", r.store.where("books", b -> has(b, "used_schools", i(sc, "school_id"))), WebRoutes::bookLink)
                     + list("课程", r.store.where("courses", c -> i(c, "school_id") == i(sc, "school_id")), c -> esc(s(c, "course_name")) + " · " + esc(s(c, "course_type"))));
         });
+        // a school's results in an exhibition: the exhibition's books the school uses
+        s.on("app/v4.activityIndex/schoolDetails", r -> {
+            JsonObject a = r.store.need("activities", r.needInt("activity_id"));
+            int school = r.store.need("schools", r.needInt("school_id")).get("school_id").getAsInt();
+            if (!has(a, "school_ids", school)) throw ApiError.unknown("巡展学校", school);
+            JsonObject o = new JsonObject();
+            o.addProperty("banner", s(a, "banner"));
+            o.addProperty("banner_type", i(a, "banner_type"));
+            o.add("book_list", Store.array(HomeRoutes.views(ids(r.store, "books", a.getAsJsonArray("book_ids")).stream()
+                    .filter(b -> has(b, "used_schools", school)).toList(), "ISBN", "cover", "book_name")));
+            return o;
+        });
+        // a prize the user won in an exhibition: where it goes (the address given, else the default one), and the claim
+        s.on("app/v4.activityIndex/getAwards", r -> {
+            JsonObject award = award(r);
+            int uid = r.userId();
+            JsonObject address = i(award, "address_id") != 0 ? r.store.byId("addresses", i(award, "address_id"))
+                    : r.store.where("addresses", x -> i(x, "user_id") == uid && i(x, "default_address") == 1).stream().findFirst().orElse(null);
+            JsonObject none = new JsonObject();
+            none.addProperty("mobile", "");
+            JsonObject o = new JsonObject();
+            o.add("receive_address", address == null ? none : MineRoutes.addressItem(r.store, address));
+            return o;
+        });
+        s.on("app/v4.activityIndex/confirmGetAwards", r -> {
+            JsonObject award = award(r);
+            if (i(award, "address_id") != 0) throw new ApiError(400, "奖品已领取");
+            JsonObject address = r.store.need("addresses", r.needInt("address_id"));
+            if (i(address, "user_id") != r.userId()) throw ApiError.unknown("地址", r.str("address_id"));
+            award.addProperty("address_id", i(address, "id"));
+            award.addProperty("receive_time", MineRoutes.now());
+            return new JsonObject();
+        });
         // tab 1: the exhibition's books, newest first; tab 2: those the school uses
         s.page("app/v4.activityIndex/moreBook", r -> {
             JsonObject a = r.store.need("activities", r.needInt("activity_id"));
@@ -207,6 +240,15 @@ final class WebRoutes {
     private static String book(JsonObject b) {
         return "<p>" + bookLink(b) + "</p><p>ISBN " + esc(s(b, "ISBN")) + " · " + esc(s(b, "publish_time")) + " · " + esc(s(b, "book_level_name"))
                 + " · ￥" + esc(s(b, "original_price")) + "</p>";
+    }
+
+    /** The signed-in user's prize named by support_id, won with the exhibition's press named by activity_press_id. */
+    private static JsonObject award(Req r) {
+        JsonObject award = r.store.byId("activity_awards", r.needInt("support_id"));
+        if (award == null || i(award, "user_id") != r.userId() || i(award, "activity_press_id") != r.needInt("activity_press_id")) {
+            throw ApiError.unknown("奖品", r.str("support_id"));
+        }
+        return award;
     }
 
     private static boolean has(JsonObject o, String field, int id) {
