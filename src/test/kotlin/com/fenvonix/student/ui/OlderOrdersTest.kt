@@ -4,9 +4,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvonix.student.data.bean.BookNeedEvaluationBean
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.mine.OrderOrderedFragment
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
+import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity
 import com.fenvonix.teacher.config.KVManager
@@ -57,5 +59,19 @@ class OlderOrdersTest {
         assertEquals("0.0", need.findViewById<TextView>(R.id.tvRatingAllScore).text.toString())
         val have = Robolectric.buildActivity(HaveEvaluationDetailsActivity::class.java).setup().get()
         assertEquals("0.0", have.findViewById<TextView>(R.id.tvEvaluationScore).text.toString())
+    }
+
+    @Test
+    fun evaluationDetailsListTheSchoolsRatingItemsForTheBook() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val book = BookNeedEvaluationBean(1, "高等数学（上册）", "", "高等数学", null, "", 1)
+        val list = Robolectric.buildActivity(AllEvaluationActivity::class.java).setup().get()
+        NeedEvaluationDetailsActivity.start(list, 3, book)
+        val intent = shadowOf(list).nextStartedActivity
+        val screen = Robolectric.buildActivity(NeedEvaluationDetailsActivity::class.java, intent).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rvRating)
+        idleUntil { rows.childCount == 4 }
+        assertEquals("1.内容科学准确", rows.getChildAt(0).findViewById<TextView>(R.id.tvRatingTitle).text.toString())
     }
 }
