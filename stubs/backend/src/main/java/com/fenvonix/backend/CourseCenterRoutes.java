@@ -41,6 +41,13 @@ final class CourseCenterRoutes {
             return r.store.all("batches").stream().map(b -> {
                 JsonObject v = Store.view(b, "id", "batch_name");
                 v.addProperty("is_select", i(b, "id") == current ? 1 : 0);
+                // the calendar's range: the semester's weeks from its start, and the day it opens on (today, when inside)
+                LocalDate start = LocalDate.parse(s(b, "start_date").substring(0, 10));
+                LocalDate end = start.plusWeeks(i(b, "weeks")).minusDays(1);
+                LocalDate today = LocalDate.now();
+                v.addProperty("starttime", start.toString());
+                v.addProperty("endtime", end.toString());
+                v.addProperty("select_day", (today.isBefore(start) || today.isAfter(end) ? start : today).toString());
                 return v;
             }).toList();
         });
