@@ -60,6 +60,13 @@ open class TopBar @JvmOverloads constructor(
         })
     }
 
+    /** The bar keeps its own height (its minimum) unless a layout gives it an exact one. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec
+        else MeasureSpec.makeMeasureSpec(minimumHeight, MeasureSpec.EXACTLY)
+        super.onMeasure(widthMeasureSpec, height)
+    }
+
     /** The title: `title = …` in Kotlin. */
     var title: CharSequence?
         @JvmName("getTitleText") get() = centerText.text
