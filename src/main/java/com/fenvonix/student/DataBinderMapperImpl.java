@@ -39,6 +39,14 @@ import com.fenvonix.student.databinding.FragmentBookDetailsIntroduceBindingImpl;
 import com.fenvonix.student.databinding.ActivityHaveEvaluationDetailsBindingImpl;
 import com.fenvonix.student.databinding.ActivityNeedEvaluationDetailsBindingImpl;
 import com.fenvonix.student.databinding.ItemBookHaveEvaluationBindingImpl;
+import com.fenvonix.student.databinding.ActivityStudentCreateCourseBindingImpl;
+import com.fenvonix.student.databinding.ActivityStudentCourseDetailsBindingImpl;
+import com.fenvonix.student.databinding.FragmentStudentCourseResource1BindingImpl;
+import com.fenvonix.student.databinding.FragmentStudentCourseResource2BindingImpl;
+import com.fenvonix.student.databinding.FragmentStudentHomePageBindingImpl;
+import com.fenvonix.student.databinding.ActivityTextbookSearchV2BindingImpl;
+import com.fenvonix.student.databinding.ActivityStudentPostAddressBindingImpl;
+import com.fenvonix.student.databinding.ActivityCourseCenterChooseDigitalBookBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,6 +123,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEBOOKHOMEPAGE = 68;
 
+  private static final int LAYOUT_ACTIVITYSTUDENTCREATECOURSE = 75;
+
+  private static final int LAYOUT_ACTIVITYSTUDENTCOURSEDETAILS = 76;
+
+  private static final int LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE1 = 77;
+
+  private static final int LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE2 = 78;
+
+  private static final int LAYOUT_FRAGMENTSTUDENTHOMEPAGE = 79;
+
+  private static final int LAYOUT_ACTIVITYTEXTBOOKSEARCHV2 = 80;
+
+  private static final int LAYOUT_ACTIVITYSTUDENTPOSTADDRESS = 81;
+
+  private static final int LAYOUT_ACTIVITYCOURSECENTERCHOOSEDIGITALBOOK = 82;
+
   /**
    * Each R.layout id maps to one local number. This table, the switch cases in getDataBinder and
    * InnerLayoutIdLookup must list the same layouts; a layout missing from one of them gets a null
@@ -156,6 +180,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_book_have_evaluation, LAYOUT_ITEMBOOKHAVEEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login2, LAYOUT_ACTIVITYLOGIN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ebook_homepage, LAYOUT_ACTIVITYEBOOKHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_create_course, LAYOUT_ACTIVITYSTUDENTCREATECOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_course_details, LAYOUT_ACTIVITYSTUDENTCOURSEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_student_course_resource_1, LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_student_course_resource_2, LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_student_home_page, LAYOUT_FRAGMENTSTUDENTHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_textbook_search_v2, LAYOUT_ACTIVITYTEXTBOOKSEARCHV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_post_address, LAYOUT_ACTIVITYSTUDENTPOSTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_center_choose_digital_book, LAYOUT_ACTIVITYCOURSECENTERCHOOSEDIGITALBOOK);
   }
 
   /**
@@ -362,6 +394,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_ebook_homepage is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSTUDENTCREATECOURSE: {
+          if("layout/activity_student_create_course_0".equals(tag)) {
+            return new ActivityStudentCreateCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_student_create_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTUDENTCOURSEDETAILS: {
+          if("layout/activity_student_course_details_0".equals(tag)) {
+            return new ActivityStudentCourseDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_student_course_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE1: {
+          if("layout/fragment_student_course_resource_1_0".equals(tag)) {
+            return new FragmentStudentCourseResource1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_student_course_resource_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTUDENTCOURSERESOURCE2: {
+          if("layout/fragment_student_course_resource_2_0".equals(tag)) {
+            return new FragmentStudentCourseResource2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_student_course_resource_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTUDENTHOMEPAGE: {
+          if("layout/fragment_student_home_page_0".equals(tag)) {
+            return new FragmentStudentHomePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_student_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEXTBOOKSEARCHV2: {
+          if("layout/activity_textbook_search_v2_0".equals(tag)) {
+            return new ActivityTextbookSearchV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_textbook_search_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTUDENTPOSTADDRESS: {
+          if("layout/activity_student_post_address_0".equals(tag)) {
+            return new ActivityStudentPostAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_student_post_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOURSECENTERCHOOSEDIGITALBOOK: {
+          if("layout/activity_course_center_choose_digital_book_0".equals(tag)) {
+            return new ActivityCourseCenterChooseDigitalBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_course_center_choose_digital_book is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module doesn't map.
@@ -482,6 +562,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_book_have_evaluation_0", R.layout.item_book_have_evaluation);
       sKeys.put("layout/activity_login2_0", R.layout.activity_login2);
       sKeys.put("layout/activity_ebook_homepage_0", R.layout.activity_ebook_homepage);
+      sKeys.put("layout/activity_student_create_course_0", R.layout.activity_student_create_course);
+      sKeys.put("layout/activity_student_course_details_0", R.layout.activity_student_course_details);
+      sKeys.put("layout/fragment_student_course_resource_1_0", R.layout.fragment_student_course_resource_1);
+      sKeys.put("layout/fragment_student_course_resource_2_0", R.layout.fragment_student_course_resource_2);
+      sKeys.put("layout/fragment_student_home_page_0", R.layout.fragment_student_home_page);
+      sKeys.put("layout/activity_textbook_search_v2_0", R.layout.activity_textbook_search_v2);
+      sKeys.put("layout/activity_student_post_address_0", R.layout.activity_student_post_address);
+      sKeys.put("layout/activity_course_center_choose_digital_book_0", R.layout.activity_course_center_choose_digital_book);
     }
   }
 }
