@@ -13,6 +13,7 @@ import com.fenvonix.student.data.bean.BookNeedEvaluationBean
 import com.fenvonix.student.data.bean.ConfirmEvaluationBean
 import com.fenvonix.student.data.bean.base.EventBusData
 import com.fenvonix.student.databinding.ActivityNeedEvaluationDetailsBinding
+import com.fenvonix.teacher.adapter.BindingAdapters
 import com.fenvonix.teacher.config.KVManager
 import com.google.gson.Gson
 import com.cyronia.base.ext.clickWithTrigger
@@ -68,7 +69,11 @@ class NeedEvaluationDetailsActivity :
                 val df = DecimalFormat("###,###,###.#")
                 val ratingScore = df.format(totalScore).toFloat()
                 vm.setCurrentScore(ratingScore)
-
+                // The level the total falls in (below 60 不合格, below 80 合格, else 优秀), which
+                // the submission sends as score_type.
+                val level = if (ratingScore < 60) 1 else if (ratingScore < 80) 2 else 3
+                binding.tvScoreCategory.text = arrayOf("不合格", "合格", "优秀")[level - 1]
+                BindingAdapters.setCurrentScoreTextColor(binding.tvScoreCategory, level)
             }
         })
     }
