@@ -302,7 +302,11 @@ final class StudentRoutes {
             w.addProperty("order_id", 0);
             w.addProperty("order_num", "");
             w.addProperty("addtime", MineRoutes.now());
-            for (String f : new String[] {"order_time", "order_expir_time", "pay_time", "subsidy_fee", "qr_code_img", "logistics_company",
+            w.addProperty("order_time", MineRoutes.now());
+            // the unpaid pack's order page counts down to its pay deadline: 30 minutes after it was taken
+            w.addProperty("order_expir_time", java.time.LocalDateTime.now().plusMinutes(30)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            for (String f : new String[] {"pay_time", "subsidy_fee", "qr_code_img", "logistics_company",
                 "logistics_sn", "receive_time"}) w.addProperty(f, "");
             for (String f : new String[] {"pay_type", "pay_price", "goods_price", "postage_fee", "coupon_fee"}) w.addProperty(f, 0);
             JsonObject o = new JsonObject();
@@ -556,7 +560,7 @@ final class StudentRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject o : r.store.where("student_orders", x -> i(x, "student_id") == i(student, "student_id")
                     && (type == 1 || i(x, "order_type") == type))) {
-                JsonObject v = Store.view(o, "order_student_id", "student_id", "order_type", "order_code", "book_sum",
+                JsonObject v = Store.view(o, "order_student_id", "presort_student_id=order_student_id", "student_id", "order_type", "order_code", "book_sum",
                     "pay_status", "status_name", "real_price", "original_price", "amountPaid=real_price");
                 JsonObject book = r.store.need("books", i(o, "book_id"));
                 v.add("book_name", book.get("book_name"));
