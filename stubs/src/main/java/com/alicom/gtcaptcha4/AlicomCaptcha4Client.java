@@ -1,5 +1,5 @@
 // Stand-in for the alicom gtcaptcha4 client (com.alicom.gtcaptcha4), a captcha service that can't be reached here:
-// a check never verifies; it ends in the failure listener, as when the user closes the captcha.
+// a check the user starts passes; it ends in the success listener with a verified result and its response.
 package com.alicom.gtcaptcha4;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class AlicomCaptcha4Client {
     }
 
     private String appId;
-    private OnFailureListener onFailureListener;
+    private OnSuccessListener onSuccessListener;
 
     public static AlicomCaptcha4Client getClient(Context context) {
         return new AlicomCaptcha4Client();
@@ -26,19 +26,19 @@ public class AlicomCaptcha4Client {
     }
 
     public AlicomCaptcha4Client addOnSuccessListener(OnSuccessListener listener) {
+        onSuccessListener = listener;
         return this;
     }
 
     public AlicomCaptcha4Client addOnFailureListener(OnFailureListener listener) {
-        onFailureListener = listener;
         return this;
     }
 
     public void verifyWithCaptcha() {
-        if (onFailureListener != null) onFailureListener.onFailure("captcha service of " + appId + " not reachable");
+        if (onSuccessListener != null) onSuccessListener.onSuccess(true, "{\"captcha_id\":\"" + appId + "\",\"pass_token\":\"" + System.nanoTime() + "\"}");
     }
 
     public void destroy() {
-        onFailureListener = null;
+        onSuccessListener = null;
     }
 }

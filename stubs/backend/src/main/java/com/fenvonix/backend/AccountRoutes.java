@@ -36,7 +36,7 @@ final class AccountRoutes {
             if (!mobile.matches("1\\d{10}")) throw new ApiError(400, "手机号格式不正确");
             String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
             r.store.codes.put(mobile, code);
-            // the stand-in sends no SMS: the code goes to the server's log
+            // the stand-in sends no SMS: the code goes to its console (stdout)
             System.out.println("backend stand-in: verification code for " + mobile + ": " + code);
             return new JsonObject();
         });
@@ -54,6 +54,7 @@ final class AccountRoutes {
                 u = new JsonObject();
                 u.addProperty("mobile", mobile);
                 u.addProperty("teacher_name", "教师" + mobile.substring(7));
+                u.addProperty("nickname", "教师" + mobile.substring(7));
                 u.addProperty("openid", r.str("open_id") == null ? "" : r.str("open_id"));
                 u.addProperty("status", 1);
                 r.store.insert("users", u);
@@ -61,6 +62,7 @@ final class AccountRoutes {
                 throw new ApiError(400, "该手机号未注册");
             }
             u.addProperty("password", password);
+            u.addProperty("login_mode", 0);
             return new JsonObject();
         });
         s.on("app/login/register", r -> {
@@ -69,6 +71,7 @@ final class AccountRoutes {
             JsonObject u = byMobile(r.store, mobile);
             if (u == null) throw new ApiError(400, "该手机号未注册");
             u.addProperty("password", decode(r.need("password")));
+            u.addProperty("login_mode", 0);
             return new JsonObject();
         });
         s.on("app/login/changeMobile", r -> {
@@ -118,6 +121,7 @@ final class AccountRoutes {
             String name = r.any("name", "nickname", "teacher_name");
             if (name == null) throw ApiError.missing("name");
             u.addProperty("teacher_name", name);
+            u.addProperty("nickname", name);
             return MineRoutes.finishTask(r.store, u, 0);
         });
     }
