@@ -45,7 +45,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding>
      */
     override fun onRestart() {
         super.onRestart()
-        binding.tvUserName.text = KVManager.getString("userName", "")
+        binding.tvUserName.text = KVManager.getString("userNickname", "")
     }
 
     override fun onDestroy() {
