@@ -67,7 +67,8 @@ final class HomeRoutes {
             return o;
         });
         s.on("app/v4.index/switchPersonalise", r -> {
-            r.user().addProperty("personalise_flag", r.needInt("status"));
+            // status 1 opens the service; the app reads flag 1 as closed
+            r.user().addProperty("personalise_flag", r.needInt("status") == 1 ? 0 : 1);
             return new JsonObject();
         });
         s.on("app/v4.index/getCourseList", r -> Store.temp(courseNames(r.user()), r));
@@ -207,14 +208,15 @@ final class HomeRoutes {
         Store st = r.store;
         JsonObject o = new JsonObject();
         o.add("banner_list", Store.array(st.where("ads", a -> s(a, "place").equals("banner"))));
-        // recommended books, one group per course: the teacher's own courses when personalised, else every course
+        // recommended books, one group per course: the teacher's own courses when personalised (flag 0), else every course
         Map<String, JsonArray> byCourse = new LinkedHashMap<>();
         int flag = personalise(r);
+        boolean own = flag == 0 && r.integer("user_id", 0) != 0;
         List<String> mine = new ArrayList<>();
-        if (flag == 1) r.user().getAsJsonArray("course_names").forEach(n -> mine.add(n.getAsString()));
+        if (own) courseNames(r.user()).forEach(n -> mine.add(n.getAsString()));
         for (JsonObject b : st.all("books")) {
             String course = s(b, "course_name");
-            if (course.isEmpty() || (flag == 1 && !mine.contains(course))) continue;
+            if (course.isEmpty() || (own && !mine.contains(course))) continue;
             byCourse.computeIfAbsent(course, c -> new JsonArray()).add(Store.view(b, BOOK_ITEM));
         }
         JsonArray groups = new JsonArray();
