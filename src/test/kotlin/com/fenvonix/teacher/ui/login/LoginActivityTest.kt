@@ -3,9 +3,13 @@ package com.fenvonix.teacher.ui.login
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +55,58 @@ class LoginActivityTest {
         assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast())
         assertFalse(KVManager.getBoolean("login_state"))
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** The code the backend stand-in prints on its console for [mobile] while [send] asks for one. */
+    private fun smsCode(mobile: String, send: () -> Unit): String {
+        val out = System.out
+        val console = ByteArrayOutputStream()
+        System.setOut(PrintStream(console, true))
+        val code = Regex("verification code for $mobile: (\\d{6})")
+        try {
+            send()
+            StartPath.await { code.containsMatchIn(console.toString()) }
+        } finally {
+            System.setOut(out)
+            print(console)
+        }
+        return code.find(console.toString())!!.groupValues[1]
+    }
+
+    @Test
+    fun aTeacherLogsInWithTheSmsCodeSheAsksForThroughTheCaptcha() {
+        val login = StartPath.toLogin()
+        login.binding.tvVCodeLogin.performClick()
+        StartPath.settle()
+        val sms = StartPath.fragment<LoginByMobileWithAuthCodeFragment>(login).binding
+        sms.edUserName.setText("13800000003")
+        val code = smsCode("13800000003") { sms.tvCountDown.performClick() }
+        sms.edVerifyCode.setText(code)
+        sms.cxProtocol.isChecked = true
+        sms.btnLogin.performClick()
+        StartPath.next(MainV2Activity::class.java)
+        assertEquals(3, KVManager.getInt("userId"))
+    }
+
+    @Test
+    fun aNewTeacherRegistersWithAnSmsCodeAndLogsIn() {
+        val login = StartPath.toLogin()
+        login.binding.tvRegister.performClick()
+        val phone = StartPath.next(GetPhoneCodeActivity::class.java).binding
+        phone.edPhoneNumber.setText("13900000009")
+        phone.edVerifyCode.setText(smsCode("13900000009") { phone.tvCountDown.performClick() })
+        phone.btnNextStep.performClick()
+        val password = StartPath.next(SetPasswordActivity::class.java)
+        password.binding.edPassword.setText("newteach2024")
+        password.binding.edAgainPassword.setText("newteach2024")
+        password.binding.btnNextStep.performClick()
+        StartPath.await { password.isFinishing }
+        login.binding.edUserName.setText("13900000009")
+        login.binding.edPassword.setText("newteach2024")
+        login.binding.cxProtocol.isChecked = true
+        login.binding.btnLogin.performClick()
+        StartPath.next(MainV2Activity::class.java)
+        assertEquals("13900000009", KVManager.getString(KVManager.settingsKv, "lastLoginMobile", ""))
+        assertTrue(KVManager.getBoolean("login_state"))
     }
 }

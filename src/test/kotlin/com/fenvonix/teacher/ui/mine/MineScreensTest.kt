@@ -1,15 +1,21 @@
 package com.fenvonix.teacher.ui.mine
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.fenvonix.student.R
+import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.UserMineV2Fragment
+import com.fenvonix.teacher.ui.mine.address.EditProfileActivity
 import com.fenvonix.teacher.ui.mine.address.EditAddressActivity
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import com.fenvonix.teacher.ui.mine.feedback.UserHelpActivity
 import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +84,25 @@ class MineScreensTest {
         Screens.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals("请完善地址信息或检查手机号", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aRenameShowsOnTheProfileAndStaysAfterTheMineTabRefreshes() {
+        val main = Screens.open(MainV2Activity::class.java)
+        main.startActivity(Intent(main, EditProfileActivity::class.java))
+        val profile = StartPath.nextController(EditProfileActivity::class.java)
+        profile.get().binding.userNameLayout.performClick()
+        val rename = StartPath.next(ChangeUserNameActivity::class.java)
+        profile.pause().stop()
+        rename.binding.edUserName.setText("林晓老师")
+        rename.findViewById<View>(R.id.top_bar_right_ok).performClick()
+        StartPath.await { rename.isFinishing }
+        profile.restart().resume()
+        assertEquals("林晓老师", profile.get().binding.tvUserName.str())
+        StartPath.showTab(main, R.id.mine)
+        val mine = StartPath.fragment<UserMineV2Fragment>(main).requireView()
+        assertTrue(StartPath.await { "林晓老师" in StartPath.texts(mine) })
+        main.startActivity(Intent(main, EditProfileActivity::class.java))
+        assertEquals("林晓老师", StartPath.next(EditProfileActivity::class.java).binding.tvUserName.str())
     }
 }
