@@ -1,15 +1,24 @@
 package com.fenvonix.teacher.ui.pay
 
+import android.view.View
 import android.widget.TextView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsActivity
+import com.fenvonix.teacher.ui.mine.purchased.BookOrderFragment
 import com.fenvonix.teacher.ui.mine.purchased.DigitalBookOrderFragment
+import com.fenvonix.teacher.ui.mine.purchased.EpubBookOrderFragment
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesActivity
 import com.fenvonix.teacher.ui.mine.purchased.UserOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The pay page and the teacher's orders, with the program's component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +43,41 @@ class PayScreensTest {
         val list = Screens.rows(orders.binding.rvList, 2)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("线性代数（数字教材）", list.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+    }
+
+    /** Confirms the pay page with Alipay, which pays nothing: the order is made and stays unpaid. */
+    private fun orderUnpaid(pay: CxPayActivity) {
+        Screens.waitFor { pay.binding.tvBookName.text.isNotEmpty() }
+        pay.binding.clAliPay.performClick()
+        pay.binding.btnPayConfirm.performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "订单支付失败" }
+    }
+
+    private fun orders(tab: Int) = Screens.open(PurchasedResourcesActivity::class.java) { putExtra("keyOption", tab) }
+
+    @Test
+    fun anUnpaidEbookOrderIsCancelledFromTheOrders() {
+        orderUnpaid(Screens.open(CxPayActivity::class.java) { putExtra(CxPayActivity.KEY_GOODS_ID, 5) })
+        val ebooks = orders(0).supportFragmentManager.fragments.filterIsInstance<EpubBookOrderFragment>().first()
+        val button = Screens.rows(ebooks.binding.rvBook, 1).getChildAt(0).findViewById<TextView>(R.id.tv2BookDetails)
+        assertEquals("取消订单", button.text.toString())
+        button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
+        Screens.waitFor { Screens.rows(ebooks.binding.rvBook, 1).getChildAt(0).findViewById<View>(R.id.tv2BookDetails).visibility == View.GONE }
+    }
+
+    @Test
+    fun aPaperBookIsBoughtToAnUnpaidOrderWithItsDetails() {
+        val book = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 1) }
+        Screens.waitFor { book.binding.tvBuyPaperBook.text == "购买" }
+        book.binding.tvBuyPaperBook.performClick()
+        orderUnpaid(StartPath.next(CxPayActivity::class.java))
+        val paper = orders(2).supportFragmentManager.fragments.filterIsInstance<BookOrderFragment>().first()
+        val row = Screens.rows(paper.binding.rvOrder, 1).getChildAt(0)
+        assertEquals("立即支付", row.findViewById<TextView>(R.id.tvBookPayStake).text.toString())
+        row.performClick()
+        val details = StartPath.next(BookOrderDetailsActivity::class.java)
+        Screens.waitFor { details.binding.tvOrderState.text == "待支付" }
+        assertEquals("高等数学（上册）纸质书", details.binding.tvBookName.text.toString())
     }
 }

@@ -277,6 +277,9 @@ final class BookRoutes {
         v.addProperty("is_collect", MineRoutes.collected(r, 1, bookId) ? 1 : 0);
         v.addProperty("digitalBookFlag", i(b, "is_digital"));
         v.addProperty("digitalLinkCode", s(b, "uniq_code"));
+        // the paper book's goods: 1 shows the buy button
+        JsonObject goods = r.store.byId("goods", i(b, "goods_id"));
+        v.addProperty("sale_button_status", goods != null && i(goods, "goods_type") == 1 ? 1 : 0);
         boolean bought = r.integer("user_id", 0) != 0 && !r.store.where("orders", o -> i(o, "user_id") == r.integer("user_id", 0)
                 && i(o, "goods_id") == i(b, "goods_id") && i(o, "status") == 1).isEmpty();
         v.addProperty("digitalBuyStake", bought ? "1" : "0");

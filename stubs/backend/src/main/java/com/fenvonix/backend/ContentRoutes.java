@@ -141,7 +141,7 @@ final class ContentRoutes {
             for (JsonObject order : r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "goods_type") == PayRoutes.EBOOK)) {
                 JsonObject g = r.store.need("goods", i(order, "goods_id"));
                 JsonObject v = Store.view(g, "goods_id=id", "title", "cover", "brief", "author", "price=fix_price", "discount_price=sale_price", "uniq_code");
-                v.add("status", order.get("status"));
+                v.addProperty("status", PayRoutes.state(order));
                 v.add("create_time", order.get("create_time"));
                 v.add("last_order_id", order.get("order_id"));
                 list.add(v);

@@ -55,9 +55,9 @@ final class PayRoutes {
                 if (i(c, "user_id") != i(u, "teacher_id") || i(c, "status") != 1) throw new ApiError(400, "优惠券不可用");
                 deducted = Math.min(price, Double.parseDouble(s(c, "amount")));
             }
-            if (i(g, "material_type") == 1 && i(g, "is_exemption_postage") == 0) price += Double.parseDouble(s(g, "postage_fee"));
+            if (i(g, "material_type") == 2 && i(g, "is_exemption_postage") == 0) price += Double.parseDouble(s(g, "postage_fee"));
             int addressId = r.integer("address_id", 0);
-            if (i(g, "material_type") == 1) {
+            if (i(g, "material_type") == 2) {
                 if (addressId == 0) throw ApiError.missing("address_id");
                 r.store.need("addresses", addressId);
             }
@@ -89,10 +89,11 @@ final class PayRoutes {
             JsonObject order = ownOrder(r);
             JsonObject v = orders(r, o -> i(o, "order_id") == i(order, "order_id")).get(0);
             JsonObject address = r.store.byId("addresses", i(order, "address_id"));
-            if (address != null) v.add("address_info", PointsRoutes.addressView(r.store, address));
+            if (address != null) v.add("address_info", MineRoutes.addressItem(r.store, address));
             v.addProperty("logistics_name", "");
             v.addProperty("logistics_sn", "");
-            v.addProperty("order_expir_time", "");
+            // unpaid orders are not closed here: no expiry
+            v.add("order_expir_time", com.google.gson.JsonNull.INSTANCE);
             return v;
         });
         s.on("app/Order/cancelOrder", PayRoutes::cancel);
@@ -195,7 +196,7 @@ final class PayRoutes {
                 JsonObject g = r.store.need("goods", i(order, "goods_id"));
                 JsonObject v = Store.view(g, "goods_id=id", "uniq_code", "cover", "title", "author", "sale_price");
                 v.add("order_id", order.get("order_id"));
-                v.add("status", order.get("status"));
+                v.addProperty("status", state(order));
                 list.add(v);
             }
             return Store.paged(list, r);
@@ -204,7 +205,8 @@ final class PayRoutes {
             JsonObject order = ownOrder(r);
             JsonObject g = r.store.need("goods", i(order, "goods_id"));
             JsonObject v = Store.view(order, "goods_price", "coupon_deducted", "create_time", "payment_type", "order_price", "pay_time",
-                    "goods_id", "status");
+                    "goods_id");
+            v.addProperty("status", state(order));
             v.add("cover", g.get("cover"));
             v.add("title", g.get("title"));
             v.add("author", g.get("author"));
@@ -214,13 +216,23 @@ final class PayRoutes {
         });
     }
 
-    /** Orders of the user, with their goods' title and cover (status: 0 unpaid, 1 paid, -1 cancelled). */
+    /** The order's status as the order screens number it (1 unpaid, 2 paid, 5 cancelled); the store keeps 0 unpaid, 1 paid, -1 cancelled. */
+    static int state(JsonObject order) {
+        return switch (i(order, "status")) {
+            case 0 -> 1;
+            case 1 -> 2;
+            default -> 5;
+        };
+    }
+
+    /** Orders of the user, with their goods' title and cover, in the order screens' status. */
     private static List<JsonObject> orders(Req r, java.util.function.Predicate<JsonObject> test) {
         int uid = r.userId();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : r.store.where("orders", x -> i(x, "user_id") == uid && test.test(x))) {
             JsonObject g = r.store.need("goods", i(order, "goods_id"));
             JsonObject v = order.deepCopy();
+            v.addProperty("status", state(order));
             v.add("title", g.get("title"));
             v.add("cover", g.get("cover"));
             v.add("discount_price", order.get("coupon_deducted"));
