@@ -1,8 +1,13 @@
 package com.fenvonix.teacher.ui.book
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.CxgBookIndexBookItemBean
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
+import com.fenvonix.student.R
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
@@ -13,8 +18,11 @@ import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The textbook screens (paper, digital, style books, book selection) opened with the program's component and
@@ -30,6 +38,17 @@ class BookScreensTest {
         Screens.waitFor { items(screen.binding.bookRecycle).isNotEmpty() }
         val books = items(screen.binding.bookRecycle).map { (it as CxgBookIndexBookItemBean).bookName }
         assertTrue(books.toString(), "高等数学（上册）" in books)
+    }
+
+    @Test
+    fun theTextbookIndexBrowseTaskFinishesWithItsPoints() {
+        Screens.logIn()
+        val screen = Screens.open(CxgBookIndexActivity::class.java)
+        Screens.waitFor { screen.binding.clCountDownTask.visibility == View.VISIBLE }
+        assertEquals("5", screen.binding.tvTaskPoints.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Screens.waitFor { ShadowDialog.getLatestDialog() is CompleteTaskDialog }
+        assertEquals("+5", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvAddIntegralCount).text.toString())
     }
 
     @Test

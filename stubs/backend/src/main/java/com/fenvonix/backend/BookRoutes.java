@@ -27,7 +27,7 @@ final class BookRoutes {
         s.on("app/v4.flash/bookSearch", r -> Store.paged(HomeRoutes.views(HomeRoutes.searchBooks(r), HomeRoutes.BOOK_ITEM), r));
         s.on("app/v4.flash/bookSearchCondition", r -> Store.array(r.store.where("conditions",
                 c -> r.integer("is_special_type", 0) == 0 || i(c, "special") == 1).stream().map(c -> Store.view(c, "field", "name", "checkbox", "_list")).toList()));
-        // the textbook home: the teacher's school's and own books, and recommended ones
+        // the textbook home: the teacher's school's and own books, recommended ones, and the browse task
         s.on("app/v5.Book/getCxgBookIndexData", r -> {
             JsonObject data = new JsonObject();
             int uid = r.integer("user_id", 0);
@@ -43,6 +43,10 @@ final class BookRoutes {
             JsonObject page = Store.paged(HomeRoutes.views(recommended, HomeRoutes.BOOK_ITEM), r);
             data.add("r_book_list", page.remove("data"));
             page.add("data", data);
+            int taskId = BooklistRoutes.taskId(r.store, "browse_book");
+            page.addProperty("task_id", taskId);
+            page.addProperty("task_points", taskId == 0 ? 0 : i(r.store.need("integral_tasks", taskId), "task_points"));
+            page.addProperty("is_done", taskId != 0 && u != null && MineRoutes.taskDone(r.store, uid, r.store.need("integral_tasks", taskId)) ? 1 : 0);
             return page;
         });
         s.on("app/v4.book/excellentBook", r -> Store.paged(HomeRoutes.views(only(r, "is_excellent"), HomeRoutes.BOOK_ITEM), r));
