@@ -4,16 +4,22 @@ import android.view.View
 import android.widget.TextView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.mine.address.EditAddressActivity
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import com.fenvonix.teacher.ui.mine.feedback.UserHelpActivity
+import com.fenvonix.teacher.ui.mine.mall.IntegralHasBeenUsedFragment
 import com.fenvonix.teacher.ui.mine.mall.IntegralMallActivity
+import com.fenvonix.teacher.ui.mine.mall.UserIntegralChangeRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The user's own pages, opened with the program's component and filled from the backend stand-in. */
@@ -53,6 +59,27 @@ class MineScreensTest {
         val list = Screens.rows(screen.binding.rvIntegralGoods, 3)
         assertEquals("120", screen.binding.tvIntegralCount.str())
         assertEquals("笔记本", list.getChildAt(0).findViewById<TextView>(R.id.tvIntegralGoodsName).str())
+    }
+
+    @Test
+    fun theTaskCentreButtonsOpenTheirTasksScreens() {
+        val list = Screens.rows(Screens.open(TaskCenterActivity::class.java).binding.rvDailyTask, 4)
+        val opened = (0 until list.childCount).associate { n ->
+            val row = list.getChildAt(n)
+            row.findViewById<View>(R.id.tvTaskStake).performClick()
+            row.findViewById<TextView>(R.id.tvTaskName).str() to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+        }
+        assertEquals(EpubBookIndexActivity::class.java.name, opened["浏览电子书"])
+        assertEquals(CxgBookIndexActivity::class.java.name, opened["浏览推荐教材"])
+    }
+
+    @Test
+    fun spentPointsShowOneMinus() {
+        val screen = Screens.open(UserIntegralChangeRecordActivity::class.java)
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is IntegralHasBeenUsedFragment } }
+        val used = screen.supportFragmentManager.fragments.filterIsInstance<IntegralHasBeenUsedFragment>().first()
+        val list = Screens.rows(used.binding.rvList, 1)
+        assertEquals("-30", list.getChildAt(0).findViewById<TextView>(R.id.tvChangeCount).str())
     }
 
     private fun editAddress(id: Int): EditAddressActivity {

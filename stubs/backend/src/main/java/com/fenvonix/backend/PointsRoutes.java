@@ -95,11 +95,15 @@ final class PointsRoutes {
             JsonObject a = r.store.byId("addresses", i(order, "address_id"));
             return a == null ? o : merge(o, addressView(r.store, a));
         });
-        // model 1: points obtained, 2: points used
+        // model 1: points obtained, 2: points used (the log keeps used points negative; the list gives their amount, the screen its sign)
         s.on("app/v4.PointsShop/pointsDetails", r -> {
             int uid = r.userId();
             boolean used = r.integer("model", 1) == 2;
-            return Store.paged(r.store.where("points_log", p -> i(p, "user_id") == uid && (i(p, "points_num") < 0) == used), r);
+            return Store.paged(r.store.where("points_log", p -> i(p, "user_id") == uid && (i(p, "points_num") < 0) == used).stream().map(p -> {
+                JsonObject v = p.deepCopy();
+                v.addProperty("points_num", Math.abs(i(p, "points_num")));
+                return v;
+            }).toList(), r);
         });
         s.on("app/v4.SignIn/signIndex", r -> signIndex(r.store, r.userId()));
         s.on("app/v4.SignIn/userSignIn", r -> {
