@@ -1,14 +1,20 @@
 package com.fenvonix.teacher.ui
 
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.webkit.WebView
 import android.widget.TextView
+import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.student.R
+import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity
+import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchResultActivity
 import com.fenvonix.teacher.ui.homepage.SearchAllResultFragment
+import com.fenvonix.teacher.ui.liveroom.LiveCatalogFragment
+import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home page's search, the teachers' videos, the live rooms and the in-app browser, with the program's component. */
@@ -40,6 +47,36 @@ class ContentScreensTest {
     fun theTeachersVideosAreListed() {
         val list = Screens.rows(Screens.open(TeacherDynamicMoreActivity::class.java).binding.rvDynamic, 2)
         assertEquals("林晓", text(list, 0, R.id.tvTeacherName))
+    }
+
+    /** An address on the backend stand-in. */
+    private fun onBackend(path: String) = (RuntimeEnvironment.getApplication() as TestTeacherApplication).server.baseUrl() + path
+
+    /** The page the in-app browser that the screen opened loads. */
+    private fun browserUrl(): String {
+        val screen = StartPath.next(WebPageActivity::class.java)
+        return shadowOf((screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView).lastLoadedUrl
+    }
+
+    @Test
+    fun aTeachersVideoPlaysFromItsAddress() {
+        val list = Screens.rows(Screens.open(TeacherDynamicMoreActivity::class.java).binding.rvDynamic, 2)
+        list.getChildAt(0).performClick()
+        assertEquals(onBackend("uploads/flash/1.mp4"), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra(VideoShowActivity.VIDEO_URL))
+        val player = StartPath.next(VideoShowActivity::class.java).binding.player
+        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
+    }
+
+    @Test
+    fun aPastLivesRecordingOpensFromItsCatalogue() {
+        val screen = Screens.open(LiveDetailActivity::class.java) { putExtra("live_id", "4") }
+        screen.binding.rlLiveCatalog.performClick()
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is LiveCatalogFragment } }
+        val catalog = StartPath.fragment<LiveCatalogFragment>(screen).binding.expandedMenu
+        Screens.waitFor { (catalog.expandableListAdapter?.groupCount ?: 0) > 0 }
+        catalog.expandGroup(0)
+        catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0)
+        assertTrue(browserUrl().startsWith(onBackend("uploads/live/4/intro.mp4")))
     }
 
     @Test

@@ -196,8 +196,8 @@ final class ContentRoutes {
             return HomeRoutes.views(mine, HomeRoutes.ONLINE_ITEM);
         });
         // the teachers' dynamics
-        s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(r.store.where("dynamics",
-                d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name")), r));
+        s.on("app/v4.flash/getTeacherFlashList", r -> Store.paged(videos(r, r.store.where("dynamics",
+                d -> Store.eq(d, "user_id", r.any("teacher_id", "uid")) && Store.like(d, r.str("keyword"), "flash_title", "teacher_name"))), r));
         // an upload waits for review (check_status 0; 1 passed, 2 turned down)
         s.on("app/flash/uploadFlash", r -> {
             JsonObject u = r.user();
@@ -220,7 +220,7 @@ final class ContentRoutes {
             int uid = r.userId();
             List<JsonObject> mine = new ArrayList<>(r.store.where("dynamics", d -> i(d, "user_id") == uid));
             mine.sort(Comparator.comparing((JsonObject d) -> s(d, "create_time")).reversed());
-            return Store.paged(HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time"), r);
+            return Store.paged(videos(r, HomeRoutes.views(mine, "flash_title", "flash_brief", "flash_cover", "storage_uri", "check_status", "create_time")), r);
         });
         // a book (isbn) or resource (resource_id) into one of the teacher's course spaces, and one kept there (fu_id) moved to another course
         s.on("app/flash/flashPreChoose", r -> {
@@ -321,6 +321,15 @@ final class ContentRoutes {
             views.add(v);
         }
         return views;
+    }
+
+    /** The dynamics with their video's whole address. */
+    private static List<JsonObject> videos(Req r, List<JsonObject> list) {
+        return list.stream().map(d -> {
+            JsonObject v = d.deepCopy();
+            v.addProperty("storage_uri", r.address(s(d, "storage_uri")));
+            return v;
+        }).toList();
     }
 
     /** The book a flash shows (by its ISBN); an empty one when the store has none. */

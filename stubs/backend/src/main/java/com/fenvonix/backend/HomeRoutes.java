@@ -142,8 +142,9 @@ final class HomeRoutes {
         s.on("app/v4.live/details", r -> {
             JsonObject live = r.store.need("lives", r.needInt("live_id"));
             JsonObject o = Store.view(live, "title", "cover", "price", "goods_id", "apply_num", "press_name", "press_logo",
-                    "brief", "link_url", "live_player_url=livePlayerUrl", "recorded_url=recordedUrl", "start_time", "end_time",
-                    "live_start_time=start_time", "live_end_time=end_time", "is_back_see");
+                    "brief", "link_url", "start_time", "end_time", "live_start_time=start_time", "live_end_time=end_time", "is_back_see");
+            o.addProperty("live_player_url", r.address(s(live, "livePlayerUrl")));
+            o.addProperty("recorded_url", r.address(s(live, "recordedUrl")));
             boolean signed = signedUp(r, live);
             o.addProperty("have_buy", signed ? 1 : 0);
             o.addProperty("is_entered", signed ? 1 : 0);
@@ -158,7 +159,7 @@ final class HomeRoutes {
             info.addProperty("is_live", liveState(live));
             JsonObject o = new JsonObject();
             o.add("live_info", info);
-            o.add("catalog", live.has("catalog") ? live.get("catalog").deepCopy() : new JsonArray());
+            o.add("catalog", live.has("catalog") ? catalog(r, live.getAsJsonArray("catalog")) : new JsonArray());
             return o;
         });
         s.on("app/v4.live/freeSignUp", r -> {
@@ -170,6 +171,19 @@ final class HomeRoutes {
             live.addProperty("apply_num", i(live, "apply_num") + 1);
             return new JsonObject();
         });
+    }
+
+    /** A live's chapters (and theirs) with their room's and recording's whole addresses. */
+    private static JsonArray catalog(Req r, JsonArray chapters) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : chapters) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("player_url", r.address(s(c, "player_url")));
+            c.addProperty("recorded_url", r.address(s(c, "recorded_url")));
+            c.add("_list", catalog(r, c.getAsJsonArray("_list")));
+            out.add(c);
+        }
+        return out;
     }
 
     static JsonObject setting(Store store) {

@@ -19,6 +19,11 @@ final class Req {
         this.host = host;
     }
 
+    /** A path seeded on this server as the whole address the app opens; an empty or whole address stays as it is. */
+    String address(String path) {
+        return path.isEmpty() || path.contains("://") ? path : "http://" + host + "/" + path;
+    }
+
     /** The field's value, or null when it is absent or empty. */
     String str(String name) {
         String v = params.get(name);
