@@ -5,7 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.online.ui.OnlineIndexActivity
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
+import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.ebook.EbookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
+import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressListActivity
@@ -48,6 +51,24 @@ class CatalogueScreensTest {
         Screens.logIn()
         val screen = Screens.open(EpubBookIndexActivity::class.java)
         Screens.waitFor { items(screen.binding.rvNewBookShelves).isNotEmpty() }
+    }
+
+    @Test
+    fun epubClassesAndChildClassesListTheirOwnBooks() {
+        Screens.logIn()
+        val classes = Screens.rows(Screens.open(EpubBookIndexActivity::class.java).binding.rvClassify, 3)
+        classes.getChildAt(1).performClick()
+        assertEquals(listOf("唐诗里的四季", "大运河简史"), books(StartPath.next(EpubBookChildClassifyActivity::class.java)))
+        // 更多: the e-book classes, the first one's children; its second child's books
+        classes.getChildAt(2).performClick()
+        val children = Screens.rows(StartPath.next(EpubBookAllClassifyActivity::class.java).binding.rvChild, 2)
+        children.getChildAt(1).performClick()
+        assertEquals(listOf("教师的情绪管理"), books(StartPath.next(EpubBookChildClassifyActivity::class.java)))
+    }
+
+    private fun books(screen: EpubBookChildClassifyActivity): List<String> {
+        Screens.waitFor { items(screen.binding.rvEbookList).isNotEmpty() }
+        return items(screen.binding.rvEbookList).map { (it as EbookListItemBean).bookName }
     }
 
     @Test

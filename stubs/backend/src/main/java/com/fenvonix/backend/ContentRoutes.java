@@ -56,8 +56,8 @@ final class ContentRoutes {
         // order 1: newest, 2: most sold; price_order 1: cheapest first, 2: dearest first
         s.on("app/v4.Ebook/searchEbook", r -> {
             List<JsonObject> list = new ArrayList<>(r.store.where("ebooks", e -> Store.like(e, r.str("keyword"), "title", "author", "isbn")
-                    && Store.eq(e, "classify_id", r.any("category_id", "classify_id"))
-                    && Store.eq(e, "sub_classify_id", r.any("sub_id", "category_sub_id"))
+                    && Store.eq(e, "classify_id", r.str("classify"))
+                    && Store.eq(e, "sub_classify_id", r.str("classify_child"))
                     && Store.eq(e, "press_id", r.str("press_id"))));
             if (r.integer("order", 0) == 1) list.sort(Comparator.comparing((JsonObject e) -> s(e, "pub_date")).reversed());
             if (r.integer("order", 0) == 2) list.sort(Comparator.comparingInt((JsonObject e) -> -i(e, "sale_num")));
@@ -148,7 +148,7 @@ final class ContentRoutes {
             }
             return Store.paged(list, r);
         });
-        s.on("app/v4.Ebook/classifyList", r -> classify(r.store, "textbook_classes"));
+        s.on("app/v4.Ebook/classifyList", r -> classify(r.store, "ebook_classes"));
         s.on("app/service/eBookIndex", r -> Store.batch(Store.toList(classify(r.store, "textbook_classes"))));
         s.on("app/v4.Ebook/getElectronicTextbookListBySubId", r -> Store.paged(HomeRoutes.views(r.store.where("e_textbooks",
                 t -> Store.eq(t, "sub_id", r.str("sub_id")) && Store.like(t, r.str("keyword"), "book_name", "author")),
