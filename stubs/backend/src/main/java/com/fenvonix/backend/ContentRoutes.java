@@ -6,6 +6,7 @@ import static com.fenvonix.backend.Store.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -90,7 +91,8 @@ final class ContentRoutes {
             String end = equitiesEnd(r);
             o.addProperty("have_equities", end.isEmpty() ? 0 : 1);
             o.addProperty("equities_expire", !end.isEmpty() && end.compareTo(LocalDate.now().toString()) < 0 ? 1 : 0);
-            o.addProperty("equities_end_time", end);
+            // epoch seconds: the rights last through their end day
+            o.addProperty("equities_end_time", end.isEmpty() ? "" : String.valueOf(LocalDate.parse(end).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
             o.addProperty("collect_stake", MineRoutes.collected(r, 6, i(e, "id")) ? 1 : 0);
             o.add("goods_id", e.get("goods_id"));
             return o;
