@@ -255,7 +255,6 @@ final class BookRoutes {
                 && (r.integer("book_type_id", 0) == 0 || i(b, "book_type_id") == r.integer("book_type_id", 0)))) {
             JsonObject v = Store.view(b, PRESS_BOOK);
             v.addProperty("is_collect", MineRoutes.collected(r, 1, i(b, "book_id")) ? 1 : 0);
-            v.addProperty("createUser", "");
             list.add(v);
         }
         return list;
