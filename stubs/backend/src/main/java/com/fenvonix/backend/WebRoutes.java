@@ -65,7 +65,12 @@ final class WebRoutes {
         s.page("app/v4.activityIndex/bookListDetails", r -> {
             JsonObject l = r.store.need("booklists", r.needInt("list_id"));
             return page(s(l, "title"), "<p>" + esc(s(l, "brief")) + "</p><p>" + esc(s(l, "label")) + " · " + i(l, "view_num") + "次浏览 · "
-                    + i(l, "collect_num") + "人收藏</p>" + list("书目", ids(r.store, "books", l.getAsJsonArray("books")), WebRoutes::bookLink));
+                    + i(l, "collect_num") + "人收藏</p>" + list("书目", ids(r.store, "books", l.getAsJsonArray("books")), WebRoutes::bookLink)
+                    // adding books goes through the page bridge; collecting (or uncollecting) posts the signed-in user to the collect call
+                    + "<p><a href=\"javascript:android.addBook2BookList(" + i(l, "id") + ")\">添加教材</a> · <a href=\"javascript:collect()\">收藏/取消收藏</a></p>"
+                    + "<script>function collect(){var u=JSON.parse(android.getUserInfoV2());var x=new XMLHttpRequest();"
+                    + "x.open('POST','../v5.BookList/collectBookList');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
+                    + "x.onload=function(){location.reload();};x.send('token=web&list_id=" + i(l, "id") + "&user_id='+u.userId);}</script>");
         });
         // sample books the press lets teachers apply for on its own page: the book by its key, the applicant by the mobile
         s.page("app/WebView/applyStylebook", r -> {
