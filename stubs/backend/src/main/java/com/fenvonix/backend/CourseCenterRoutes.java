@@ -22,7 +22,7 @@ import java.util.UUID;
 /**
  * The course centre: a teacher's courses (data_id) with their classes, teaching team and digital
  * books; the digital bookshelf and activation codes; tasks over papers and their marking; in-class
- * interactions (sign-in 1, random question 2, rush answer 3) and discussions; the course space (timetable and the
+ * interactions (rush answer 1, random question 2, sign-in 3) and discussions; the course space (timetable and the
  * resources kept under each course name).
  */
 final class CourseCenterRoutes {
@@ -278,9 +278,11 @@ final class CourseCenterRoutes {
             info.addProperty("total_student_num", classes.stream().mapToInt(x -> i(x, "student_num")).sum());
             JsonObject o = new JsonObject();
             o.add("info", info);
-            o.add("course_book_list", new JsonArray());
+            o.add("course_book_list", Store.array(r.store.where("course_books", x -> i(c, "course_teacher_id") != 0
+                    && i(x, "course_teacher_id") == i(c, "course_teacher_id")).stream().map(cb -> courseBook(r.store, cb)).toList()));
             o.add("digital_book_list", Store.array(courseDigital(r, c)));
-            o.add("coursewareList", new JsonArray());
+            o.add("coursewareList", Store.array(r.store.where("coursewares", w -> BooklistRoutes.contains(w.getAsJsonArray("courses"), i(c, "id"))
+                    && i(w, "pid") == 0).stream().map(CoursewareRoutes::courseware).toList()));
             o.addProperty("createCourseRootStatus", i(c, "teacher_id") == r.userId() ? 1 : 0);
             return o;
         });
@@ -371,6 +373,7 @@ final class CourseCenterRoutes {
             }
             JsonObject o = Store.temp(list, r);
             o.add("batch_list", Store.array(list));
+            o.add("is_ebook_addclass", r.store.need("schools", i(r.user(), "school_id")).get("is_ebook_addclass"));
             return o;
         });
         s.on("app/v5.Digital/addClass", r -> {
@@ -823,18 +826,33 @@ final class CourseCenterRoutes {
                 .orElseThrow(() -> ApiError.unknown("数字教材", uniq));
     }
 
+    /** A paper book chosen for the course (course_books), with its teachers and the classes that ordered it. */
+    private static JsonObject courseBook(Store store, JsonObject cb) {
+        JsonObject v = Store.view(store.need("books", i(cb, "book_id")), "book_id", "cover", "author", "uniq_code", "book_name", "ISBN",
+                "publish_time=publish_date", "press_name", "is_digital", "brief=introduction");
+        List<JsonObject> ordered = store.where("course_classes", x -> i(x, "course_book_id") == i(cb, "id"));
+        v.add("course_book_id", cb.get("id"));
+        v.add("teacher_num", cb.get("teacher_sum"));
+        v.addProperty("class_num", ordered.size());
+        v.addProperty("order_num", String.valueOf(ordered.stream().mapToInt(x -> i(x, "class_sum")).sum()));
+        return v;
+    }
+
     private static List<JsonObject> courseDigital(Req r, JsonObject c) {
         return r.store.where("course_digital", x -> i(x, "course_id") == i(c, "id")).stream().map(cb -> digitalInCourse(r.store, cb)).toList();
     }
 
     private static JsonObject digitalInCourse(Store store, JsonObject cb) {
         JsonObject d = store.need("digital_books", i(cb, "digital_id"));
-        JsonObject v = Store.view(d, "author", "book_name", "cover", "major_object", "study_num", "suit_object", "uniq_code", "book_type", "is_published");
+        JsonObject v = Store.view(d, "author", "book_name", "cover", "major_object", "suit_object", "uniq_code", "book_type", "is_published");
         v.add("course_book_id", cb.get("id"));
         v.add("course_teacher_id", cb.get("course_id"));
-        int distributed = cb.getAsJsonArray("distributed").size();
-        v.addProperty("distribute_num", distributed);
-        v.addProperty("is_distribute", distributed > 0 ? 1 : 0);
+        JsonArray distributed = cb.getAsJsonArray("distributed");
+        List<JsonObject> students = store.where("students", x -> distributed.contains(new JsonPrimitive(i(x, "class_id"))));
+        v.addProperty("distribute_num", students.size());
+        v.addProperty("study_num", students.stream().filter(st -> !store.where("study_records", x -> i(x, "digital_id") == i(d, "id")
+                && i(x, "student_id") == i(st, "student_id")).isEmpty()).count());
+        v.addProperty("is_distribute", distributed.size() > 0 ? 1 : 0);
         v.addProperty("book_status", 1);
         v.addProperty("digital_is_active", 1);
         return v;

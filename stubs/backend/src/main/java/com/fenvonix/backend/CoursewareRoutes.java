@@ -17,8 +17,13 @@ final class CoursewareRoutes {
     }
 
     static void register(BackendServer s) {
-        // coursewares of a course (courseCode), in folders (pid)
+        // coursewares of a course (courseCode), in folders (pid); the centre's (rq centerDataListByPage): its top-level ones, by source, title, course and book
         s.on("app/v5.Digital/getDigitalCoursewareList", r -> {
+            if ("/api/courseware/centerDataListByPage".equals(r.str("rq"))) {
+                return Store.paged(r.store.where("coursewares", w -> i(w, "pid") == 0 && Store.eq(w, "originType", r.str("originType"))
+                        && Store.like(w, r.str("title"), "title") && Store.like(w, r.str("courseName"), "supportCourse")
+                        && Store.like(w, r.str("bookName"), "supportBook")).stream().map(CoursewareRoutes::courseware).toList(), r);
+            }
             int course = i(courseOf(r), "id");
             int pid = r.integer("pid", 0);
             return Store.paged(r.store.where("coursewares", w -> BooklistRoutes.contains(w.getAsJsonArray("courses"), course) && i(w, "pid") == pid
@@ -100,7 +105,7 @@ final class CoursewareRoutes {
                 .orElseThrow(() -> ApiError.unknown("课件", code));
     }
 
-    private static JsonObject courseware(JsonObject w) {
+    static JsonObject courseware(JsonObject w) {
         return Store.view(w, "title", "folderType", "id", "uniq_code", "fileNum", "originType", "supportCourse", "supportBook");
     }
 

@@ -23,8 +23,16 @@ final class ResourceRoutes {
     private static final String[] APPLY_STATUS = {"待审核", "已寄出", "未通过", "已撤回"};
 
     static void register(BackendServer s) {
-        s.on("app/v4.Resource/resourceList", r -> Store.paged(HomeRoutes.views(r.store.where("resources",
-                x -> Store.eq(x, "type", r.str("type")) && Store.like(x, r.str("keyword"), "title")), RESOURCE_ITEM), r));
+        // is_all 1: only the resources of the signed-in teacher's courses; a signed-in teacher may apply for one not listed
+        s.on("app/v4.Resource/resourceList", r -> {
+            boolean byCourse = r.integer("is_all", 0) == 1;
+            List<String> mine = new ArrayList<>();
+            if (byCourse) r.user().getAsJsonArray("course_names").forEach(c -> mine.add(c.getAsString()));
+            JsonObject page = Store.paged(HomeRoutes.views(r.store.where("resources", x -> Store.eq(x, "type", r.str("type"))
+                    && Store.like(x, r.str("keyword"), "title") && (!byCourse || mine.contains(s(x, "suit_course_arr")))), RESOURCE_ITEM), r);
+            page.addProperty("allowApply", r.integer("user_id", 0) != 0 ? 1 : 0);
+            return page;
+        });
         s.on("app/style_book/SupportingResources", r -> {
             String isbn = r.need("isbn");
             JsonObject book = r.store.all("books").stream().filter(b -> s(b, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
@@ -59,13 +67,25 @@ final class ResourceRoutes {
         });
         s.on("app/v4.Resource/applyRescource", r -> {
             JsonObject u = r.user();
-            JsonObject x = r.store.need("resources", r.needInt("resource_id"));
-            if (application(r, i(x, "id")) != null) throw new ApiError(400, "您已申请过该资源");
+            // model 1: the teacher's own request (what, for which course, to the presses chosen), naming no resource
+            JsonObject x = r.integer("model", 0) == 1 && r.str("resource_id") == null ? null : r.store.need("resources", r.needInt("resource_id"));
+            if (x != null && application(r, i(x, "id")) != null) throw new ApiError(400, "您已申请过该资源");
             String email = r.need("email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "邮箱格式不正确");
             JsonObject a = new JsonObject();
             a.add("user_id", u.get("teacher_id"));
-            a.add("resource_id", x.get("id"));
+            if (x != null) a.add("resource_id", x.get("id"));
+            else {
+                JsonObject kind = r.store.byId("textbook_classes", r.needInt("suit_obj_id"));
+                a.addProperty("resource_id", 0);
+                a.addProperty("title", r.need("content"));
+                a.addProperty("suit_course", r.need("suit_course"));
+                a.addProperty("suit_obj_name", kind == null ? "" : s(kind, "title"));
+                a.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
+                JsonArray presses = new JsonArray();
+                if (r.str("press_id") != null) for (String id : r.str("press_id").split(",")) presses.add(i(r.store.need("presses", Integer.parseInt(id.trim())), "press_id"));
+                a.add("presses", presses);
+            }
             a.addProperty("email", email);
             a.addProperty("create_time", MineRoutes.now());
             a.addProperty("handleStatus", 0);
@@ -78,8 +98,7 @@ final class ResourceRoutes {
             int uid = r.userId();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : r.store.where("resource_applies", a -> i(a, "user_id") == uid)) {
-                JsonObject x = r.store.need("resources", i(a, "resource_id"));
-                JsonObject v = Store.view(x, "cover", "title", "suit_obj_name", "suit_course=suit_course_arr");
+                JsonObject v = applied(r.store, a);
                 v.add("create_time", a.get("create_time"));
                 v.add("apply_id", a.get("id"));
                 list.add(v);
@@ -89,16 +108,17 @@ final class ResourceRoutes {
         s.on("app/v4.Resource/applyDetails", r -> {
             JsonObject a = r.store.need("resource_applies", r.needInt("apply_id"));
             if (i(a, "user_id") != r.userId()) throw ApiError.unknown("申请", r.str("apply_id"));
-            JsonObject x = r.store.need("resources", i(a, "resource_id"));
-            JsonObject v = Store.view(x, "cover", "title", "suit_obj_name", "suit_course=suit_course_arr", "press_name");
+            JsonObject v = applied(r.store, a);
             for (String f : new String[] {"create_time", "order_sn", "email"}) v.add(f, a.get(f));
             v.add("apply_type", a.get("applyType"));
             v.add("is_handle", a.get("handleStatus"));
             JsonArray handles = new JsonArray();
-            JsonObject h = new JsonObject();
-            h.add("press_name", x.get("press_name"));
-            h.add("status", a.get("handleStatus"));
-            handles.add(h);
+            for (String press : s(v, "press_name").split("、")) {
+                JsonObject h = new JsonObject();
+                h.addProperty("press_name", press);
+                h.add("status", a.get("handleStatus"));
+                handles.add(h);
+            }
             v.add("handle_list", handles);
             return v;
         });
@@ -321,6 +341,19 @@ final class ResourceRoutes {
 
     static List<JsonObject> bookResources(Store store, int bookId) {
         return store.where("resources", x -> BooklistRoutes.contains(x.getAsJsonArray("books"), bookId));
+    }
+
+    /** What an application asks for: the resource it names, or the teacher's own request with the presses it went to. */
+    private static JsonObject applied(Store store, JsonObject a) {
+        if (i(a, "resource_id") != 0) {
+            return Store.view(store.need("resources", i(a, "resource_id")), "cover", "title", "suit_obj_name", "suit_course=suit_course_arr", "press_name");
+        }
+        JsonObject v = Store.view(a, "title", "suit_obj_name", "suit_course");
+        v.addProperty("cover", "");
+        List<String> presses = new ArrayList<>();
+        a.getAsJsonArray("presses").forEach(p -> presses.add(s(store.need("presses", p.getAsInt()), "press_name")));
+        v.addProperty("press_name", String.join("、", presses));
+        return v;
     }
 
     private static JsonObject application(Req r, int resourceId) {

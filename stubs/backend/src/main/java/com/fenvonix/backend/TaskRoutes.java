@@ -24,7 +24,7 @@ final class TaskRoutes {
                 && Store.eq(p, "diffLevel", r.str("diff_level")) && Store.like(p, r.str("title"), "title")), r));
         s.on("app/v5.Digital/taskList", r -> {
             int uid = r.userId();
-            return Store.paged(r.store.where("course_tasks", t -> i(t, "teacher_id") == uid && Store.eq(t, "course_teacher_id", r.str("data_id")))
+            return Store.paged(r.store.where("course_tasks", t -> i(t, "teacher_id") == uid && Store.eq(t, "course_teacher_id", r.any("data_id", "course_teacher_id")))
                     .stream().map(t -> taskInfo(r.store, t)).toList(), r);
         });
         s.on("app/v5.Digital/taskDetails", r -> {
@@ -138,10 +138,10 @@ final class TaskRoutes {
             JsonObject x = new JsonObject();
             x.add("course_id", c.get("id"));
             x.addProperty("type", type);
-            x.addProperty("title", r.str("title") != null ? r.str("title") : type == 1 ? "签到" : type == 2 ? "随机提问" : "抢答");
+            x.addProperty("title", r.str("title") != null ? r.str("title") : type == 3 ? "签到" : type == 2 ? "随机提问" : "抢答");
             x.addProperty("status", 1);
             x.addProperty("sign_type", r.integer("sign_type", 1));
-            x.addProperty("check_code", String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
+            x.addProperty("check_code", r.str("checkCode") != null ? r.str("checkCode") : String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
             x.addProperty("addtime", MineRoutes.now());
             x.addProperty("auto_close_minutes", r.integer("autoCloseTime", 0));
             JsonArray classes = new JsonArray();
