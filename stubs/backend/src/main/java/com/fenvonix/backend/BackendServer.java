@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's server, which can't be had: a small HTTP server on a loopback port over
  * in-memory data loaded from the seed file backend-seed.json. It answers the app's Retrofit
- * services (paths, form fields and reply shapes as the app's code reads them) from that store.
+ * services (paths, form fields and reply shapes as the app's code reads them) from that store. The
+ * same port takes the app's interaction WebSocket (InteractionSocket), whose address the app
+ * derives from the same setting.
  */
 package com.fenvonix.backend;
 
@@ -10,11 +12,15 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -23,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -48,6 +55,14 @@ public final class BackendServer {
     /** Paths that answer web pages. */
     private final Set<String> pages = new HashSet<>();
     private final HttpServer http;
+    private final InteractionSocket socket;
+    /** The port the app is given: each connection goes on to the HTTP server or to the interaction socket. */
+    private final ServerSocket front;
+    private final ExecutorService connections = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-connection");
+        t.setDaemon(true);
+        return t;
+    });
     final Store store;
 
     private BackendServer(Store store, int port) throws IOException {
@@ -65,10 +80,72 @@ public final class BackendServer {
         StudentRoutes.register(this);
         OssRoutes.register(this);
         WebRoutes.register(this);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        socket = new InteractionSocket(this);
+        try {
+            socket.open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        connections.execute(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket client = front.accept();
+                    connections.execute(() -> pass(client));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+    }
+
+    /** Hands the connection to the interaction socket when its first request asks for a WebSocket, else to the HTTP server. */
+    private void pass(Socket client) {
+        try (client) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            int last = 0;
+            // the first request's head, up to its blank line
+            while ((b = in.read()) != -1) {
+                head.write(b);
+                last = last << 8 | b;
+                if (last == 0x0D0A0D0A) break;
+            }
+            boolean upgrade = head.toString(StandardCharsets.ISO_8859_1).toLowerCase(Locale.ROOT).contains("upgrade: websocket");
+            try (Socket inner = new Socket(InetAddress.getLoopbackAddress(), upgrade ? socket.getPort() : http.getAddress().getPort())) {
+                inner.getOutputStream().write(head.toByteArray());
+                java.util.concurrent.Future<?> back = connections.submit(() -> {
+                    copy(inner, client);
+                    try {
+                        client.close();
+                    } catch (IOException e) {
+                        // already closed
+                    }
+                });
+                try {
+                    in.transferTo(inner.getOutputStream());
+                    inner.shutdownOutput();
+                } catch (IOException e) {
+                    // the client went away
+                }
+                back.get();
+            }
+        } catch (Exception e) {
+            // the connection ended
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException e) {
+            // either side closed
+        }
     }
 
     /** Starts the server on the loopback port (0: a free one) over a fresh copy of the seed data. */
@@ -77,7 +154,7 @@ public final class BackendServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     /** The address the app's base-URL setting takes. */
@@ -86,8 +163,15 @@ public final class BackendServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+            socket.stop(0);
+        } catch (IOException | InterruptedException e) {
+            // stopping anyway
+        }
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        connections.shutdownNow();
     }
 
     void on(String path, Handler handler) {
@@ -174,6 +258,13 @@ public final class BackendServer {
         }
     }
 
+    /** Answers the route as a request with these fields (the interaction socket's messages) is answered; refusals throw ApiError. */
+    Object call(String path, Map<String, String> params) {
+        synchronized (store) {
+            return routes.get(path.toLowerCase(Locale.ROOT)).handle(new Req(params, new byte[0], store, null));
+        }
+    }
+
     static JsonObject envelope(int code, String msg, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
@@ -182,7 +273,7 @@ public final class BackendServer {
         return o;
     }
 
-    private static void parseForm(String raw, Map<String, String> into) {
+    static void parseForm(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
