@@ -3,14 +3,32 @@ package com.fenvonix.teacher.ui.coursecenter
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.ClassItemBean
+import com.drarero.model.CoursewareItemBean
+import com.fenvonix.student.R
+import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 import com.fenvonix.student.data.bean.CourseItemBean
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.service.CxWebSocketService
+import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.coursecenter.course.CourseBookResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
+import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
+import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.AddLinkRes2CourseActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivity
+import com.fenvonix.teacher.ui.coursecenter.interaction.InitiateCourseSignInActivity
+import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
+import com.fenvonix.teacher.ui.coursecenter.task.ArrangementTaskActivity
+import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
+import com.fenvonix.teacher.ui.coursecenter.task.TaskDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.task.TeacherTaskListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The course-centre screens opened through the program's component, signed in as the backend stand-in's first
@@ -60,6 +79,74 @@ class CourseCentreScreensTest {
         assertEquals("课程代码：MATH101", screen.binding.tvCoursesCode.text.toString())
         assertEquals("上课班级:数学2301班,数学2302班", screen.binding.tvCoursesClass.text.toString())
         assertEquals("上课人数：5", screen.binding.tvCourseStudentCount.text.toString())
+        // the paper book chosen for it and its top-level coursewares
+        val res = StartPath.fragment<CourseBookResFragment>(screen)
+        assertEquals(listOf("高等数学（上册）"), res.binding.rvBookList1.rows().map { (it as CourseDetailBookItemBean).bookName })
+        assertEquals(listOf("第一章 函数与极限", "第二章 导数"), res.binding.rvCourseware.rows().map { (it as CoursewareItemBean).title })
+    }
+
+    @Test
+    fun theCoursePageListsTheCoursesTasksToReviewAndOpensPublishingOneForTheCourse() {
+        val screen = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        val res = StartPath.fragment<CourseBookResFragment>(screen)
+        res.binding.tip3.performClick()
+        var sheet: ShowTaskListForCourseIdFragment? = null
+        screen.once { sheet = res.childFragmentManager.fragments.filterIsInstance<ShowTaskListForCourseIdFragment>().firstOrNull(); sheet?.view != null }
+        val tasks = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvList)
+        assertEquals(2, tasks.rows().size)
+        tasks.getChildAt(0).performClick()
+        val review = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TaskDetailsActivity::class.java.name, review.component?.className)
+
+        res.binding.tip4.performClick()
+        val publish = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ArrangementTaskActivity::class.java.name, publish.component?.className)
+        assertEquals(1, publish.getIntExtra("keyCourseId", 0))
+        assertEquals("高等数学", publish.getStringExtra("keyCourseName"))
+    }
+
+    @Test
+    fun aClassCreatedOnTheManageClassesScreenJoinsTheTeachersClasses() {
+        val screen = open<CourseCenterManagerClassActivity>().once { binding.rvList.rows().isNotEmpty() }
+        screen.binding.btnCreateClass.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.drarero.ui.R.id.cxuiDialogInput).setText("数学2401班")
+        dialog.findViewById<View>(com.drarero.ui.R.id.cxuiDialogConfirm).performClick()
+        screen.once { binding.rvList.rows().any { (it as ClassItemBean).className == "数学2401班" } }
+    }
+
+    @Test
+    fun aSignInStartedFromTheCoursePageIsCreatedOverTheSocketAndListsTheStudentsToSign() {
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.ivAddInteraction.performClick()
+        page.once { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSignIn) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSignIn).performClick()
+        val signIn = StartPath.next(InitiateCourseSignInActivity::class.java)
+        // the socket service the screen starts
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CxWebSocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val vm = ViewModelProvider(signIn)[InteractionViewModel::class.java]
+        signIn.once { vm.classList.value?.success != null }
+        signIn.binding.edInputSignTime.setText("5")
+        signIn.binding.tvStartSignInDefault.performClick()
+        // the socket's reply names the new interaction; the screen then lists the two classes' five students
+        signIn.once { currentInteractionId > 0 && vm.signDetailData.value?.success?.unSignList?.size == 5 }
+        assertEquals("签到", vm.signDetailData.value!!.success!!.signInfo.title.substringBefore(":"))
+    }
+
+    @Test
+    fun theLearningProgressCountsTheStudentsOfTheClassesTheBookWasHandedTo() {
+        // the book went to class 1 (three students), two of whom have study records
+        val screen = open<DigitalBookLearningProgressActivity>("keyDigitalBookId" to 1, "keyCourseId" to 1)
+            .once { binding.tvDistributeStudentCount.text == "3" }
+        assertEquals("2", screen.binding.tvStartLearningCount.text.toString())
+        assertEquals("1", screen.binding.tvNotStartLearningCount.text.toString())
+    }
+
+    @Test
+    fun theCoursewareCentreListsItsCoursewares() {
+        val screen = open<DigitalCoursewareCenterActivity>().once { binding.rvFileList.rows().isNotEmpty() }
+        assertEquals(listOf("第一章 函数与极限", "第二章 导数", "建模案例集.pdf"), screen.binding.rvFileList.rows().map { (it as CoursewareItemBean).title })
     }
 
     @Test

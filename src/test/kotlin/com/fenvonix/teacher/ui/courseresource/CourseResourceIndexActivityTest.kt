@@ -1,10 +1,15 @@
 package com.fenvonix.teacher.ui.courseresource
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.CourseResListAdapter
+import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -37,5 +42,41 @@ class CourseResourceIndexActivityTest {
         val list = screen.binding.recyclerView
         assertEquals(records, (list.adapter as CourseResListAdapter).data)
         assertEquals(records!![0].title, list.getChildAt(0).findViewById<TextView>(R.id.resource_name).text)
+    }
+
+    @Test
+    fun aSignedInTeacherSeesTheirCoursesResourcesAndAppliesForOneNotListed() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(CourseResourceIndexActivity::class.java).setup().get()
+        val vm = ViewModelProvider(screen)[CourseResourceViewModel::class.java]
+        StartPath.await { vm.bookResourceListData.value?.success != null }
+        // 根据课程推荐: the resources of her courses (高等数学, 线性代数)
+        screen.binding.tvClickRecommendByCourse.performClick()
+        StartPath.await { (screen.binding.recyclerView.adapter as CourseResListAdapter).data.size == 3 }
+        assertEquals(3, (screen.binding.recyclerView.adapter as CourseResListAdapter).data.size)
+
+        val apply = screen.binding.topBar.findViewById<TextView>(R.id.top_bar_right_commit)
+        assertEquals("申请资源", apply.text.toString())
+        apply.performClick()
+        val form = StartPath.next(ApplyCourseResourceActivity::class.java)
+        form.binding.tvClassify.performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        shadowOf(form).receiveResult(picker, 10114, Intent().putExtra("keySelectClassifyData",
+            SelectCommonClassifyActivity.SelectClassifyResultData(2, 1, "数学")))
+        form.binding.edInputSuitCourse.setText("高等数学")
+        form.binding.edInputContent.setText("极限习题视频讲解")
+        form.binding.edInputEmail.setText("linxiao@school.example")
+        form.binding.submit.performClick()
+        val applied = ViewModelProvider(form)[CourseResourceViewModel::class.java].applyResourceData
+        StartPath.await { applied.value != null }
+        val id = applied.value!!.success!!.result
+
+        val details = Robolectric.buildActivity(AppliedCourseResourceDetailActivity::class.java,
+            Intent(form, AppliedCourseResourceDetailActivity::class.java).putExtra("apply_id", "$id")).setup().get()
+        StartPath.await { details.binding.tvResourceTitle.text.isNotEmpty() }
+        assertEquals("极限习题视频讲解", details.binding.tvResourceTitle.text.toString())
+        assertEquals("高等数学", details.binding.tvApplyResourceSuitCourse.text.toString())
+        assertEquals("数学", details.binding.tvApplyResourceClassify.text.toString())
     }
 }

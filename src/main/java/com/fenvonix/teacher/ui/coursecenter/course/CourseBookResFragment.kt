@@ -17,6 +17,7 @@ import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfActivity
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.LinkResBrowseActivity
+import com.fenvonix.teacher.ui.coursecenter.task.ArrangementTaskActivity
 import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
 import com.fenvonix.teacher.widget.dialog.MoveFolderSelectDialog
 import com.drarero.base.binding.PageName
@@ -74,6 +75,15 @@ class CourseBookResFragment :
 
         binding.tvCoursewareCenter.setOnClickListener {
             startActivity(Intent(currentContext, DigitalCoursewareCenterActivity::class.java))
+        }
+
+        //查看任务
+        binding.tip3.setOnClickListener {
+            vm.getTeacherTaskList(AppSettings.getDigitalBookPlatformParamMap() + mapOf("course_teacher_id" to courseId))
+        }
+        //布置任务
+        binding.tip4.setOnClickListener {
+            ArrangementTaskActivity.startAddTaskWithCourse(currentContext, courseId, vm.detailsInfo.value?.success?.info?.courseName)
         }
 
         binding.rvBookList1.adapter = bookAdapter
