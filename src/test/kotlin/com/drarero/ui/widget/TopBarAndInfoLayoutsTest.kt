@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import com.drarero.ui.widget.custom.CxInfoInputLayout
 import com.drarero.ui.widget.topbar.TopBar
 import com.fenvonix.student.R
+import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.booklist.UserBookListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -33,6 +35,16 @@ class TopBarAndInfoLayoutsTest {
         assertEquals("教材详情", bar.getTitle().toString())
         val share = bar.addRightTextView(R.id.top_bar_right_share, "分享")
         assertSame(share, bar.findViewById(R.id.top_bar_right_share))
+    }
+
+    /** "我的书单" lays its bar out wrap_content: the bar keeps its own height and the lists get the rest. */
+    @Test
+    fun aWrapContentBarKeepsItsOwnHeightOnItsScreen() {
+        Screens.logIn()
+        val screen = Screens.open(UserBookListActivity::class.java)
+        val bar = screen.binding.topBar
+        assertEquals(bar.minimumHeight, bar.height)
+        assertTrue(screen.binding.viewPager.height > bar.height)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.drarero.ui.widget.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,10 +14,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarero.ui.R;
+
 /**
  * A row of a form: a title (marked with a red "*" when the item is required), the item's value, which the
  * user types in while the row is editable, and an arrow for rows that open a chooser (setClick), over an
- * optional bottom line.
+ * optional bottom line. A layout gives the row its title with the attribute title.
  */
 public class CxInfoInputLayout extends LinearLayout {
 
@@ -61,6 +64,9 @@ public class CxInfoInputLayout extends LinearLayout {
         bottomLine = new View(context);
         bottomLine.setBackgroundColor(Color.parseColor("#FFEEEEEE"));
         addView(bottomLine, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CxInfoInputLayout);
+        setItemTitle(array.getString(R.styleable.CxInfoInputLayout_title));
+        array.recycle();
     }
 
     public void setItemTitle(CharSequence title) {

@@ -1,6 +1,7 @@
 package com.drarero.ui.widget.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -9,8 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarero.ui.R;
+
 /**
  * A row of a settings list: a title, a text at its right and an arrow; a tap on the row calls the listener.
+ * A layout gives the row its title, value and arrow with the attributes title, infoValue and showArrow.
  */
 public class CxShowInfoLayout extends LinearLayout {
 
@@ -41,11 +45,17 @@ public class CxShowInfoLayout extends LinearLayout {
         contentView.setTextColor(Color.parseColor("#FF999999"));
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         row.addView(contentView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        row.addView(CxInfoInputLayout.arrow(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TextView arrow = CxInfoInputLayout.arrow(context);
+        row.addView(arrow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bottomLine = new View(context);
         bottomLine.setBackgroundColor(Color.parseColor("#FFEEEEEE"));
         addView(bottomLine, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CxShowInfoLayout);
+        titleView.setText(array.getString(R.styleable.CxShowInfoLayout_title));
+        contentView.setText(array.getString(R.styleable.CxShowInfoLayout_infoValue));
+        arrow.setVisibility(array.getBoolean(R.styleable.CxShowInfoLayout_showArrow, true) ? VISIBLE : GONE);
+        array.recycle();
     }
 
     public void setTitleText(CharSequence title) {

@@ -13,7 +13,8 @@ import com.drarero.ui.R
 
 /**
  * The bar at the top of a screen: a centred title (with an optional subtitle), buttons added from the left
- * (the back button) and from the right, each placed beside the one added before it.
+ * (the back button) and from the right, each placed beside the one added before it. A layout gives the title
+ * with the attribute title.
  */
 open class TopBar @JvmOverloads constructor(
     context: Context,
@@ -58,6 +59,10 @@ open class TopBar @JvmOverloads constructor(
         addView(rightViews, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT).apply {
             addRule(ALIGN_PARENT_RIGHT)
         })
+        context.obtainStyledAttributes(attrs, R.styleable.TopBar).apply {
+            centerText.text = getString(R.styleable.TopBar_title)
+            recycle()
+        }
     }
 
     /** The bar keeps its own height (its minimum) unless a layout gives it an exact one. */
