@@ -41,6 +41,7 @@ class TipKnowDialog @JvmOverloads constructor(
         super.onCreate(savedInstanceState)
         DialogTipKnowBinding.inflate(layoutInflater).also {
             setContentView(it.root)
+            it.executePendingBindings()
             it.tvTitle.text = title
             it.tvTipContent.text = msg
             it.tvKnow.text = knowText
