@@ -104,8 +104,8 @@ class BookScreensViewModelsTest {
         val vm = EpubBookClassifyViewModel(cxApi)
         vm.loadData()
         val first = vm.data.await().success!!.first()
-        assertEquals("公共课", first.title)
-        assertEquals(listOf("数学", "语文"), first.childList!!.map { it.title })
+        assertEquals("教育教学", first.title)
+        assertEquals(listOf("课堂教学", "教育心理"), first.childList!!.map { it.title })
     }
 
     @Test
