@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.teacher.config.KVManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -41,7 +42,8 @@ object Screens {
 
     /** Waits until [list] shows [count] rows from the backend, and lays them out. */
     fun rows(list: RecyclerView, count: Int): RecyclerView {
-        waitFor { (list.adapter?.itemCount ?: 0) >= count }
+        // a list adapter with an empty view counts that view as a row until its data comes
+        waitFor { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: list.adapter?.itemCount ?: 0) >= count }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         return list

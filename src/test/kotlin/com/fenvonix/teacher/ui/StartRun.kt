@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start (not in the test run: `mvn -B -q verify -Pstart`): the program from its launcher to its
  * main screen as [StartPath] goes it, saving a screenshot of each tab. -Dstart.screen=ACTIVITY_CLASS opens that
- * screen from the main screen instead, with a string extra for each -Dstart.extra.NAME=VALUE.
+ * screen from the main screen instead, with a string extra for each -Dstart.extra.NAME=VALUE and an int extra for
+ * each -Dstart.intExtra.NAME=NUMBER.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,8 @@ class StartRun {
             val intent = Intent(main, Class.forName(screen))
             System.getProperties().stringPropertyNames().filter { it.startsWith("start.extra.") }
                 .forEach { intent.putExtra(it.removePrefix("start.extra."), System.getProperty(it)) }
+            System.getProperties().stringPropertyNames().filter { it.startsWith("start.intExtra.") }
+                .forEach { intent.putExtra(it.removePrefix("start.intExtra."), System.getProperty(it).toInt()) }
             main.startActivity(intent)
             save(StartPath.next(Class.forName(screen).asSubclass(Activity::class.java)), screen.substringAfterLast('.'))
         }

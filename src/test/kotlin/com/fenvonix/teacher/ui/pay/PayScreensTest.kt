@@ -71,13 +71,16 @@ class PayScreensTest {
 
     @Test
     fun anUnpaidEbookOrderIsCancelledFromTheOrders() {
-        orderUnpaid(Screens.open(CxPayActivity::class.java) { putExtra(CxPayActivity.KEY_GOODS_ID, 5) })
         val ebooks = orders(0).supportFragmentManager.fragments.filterIsInstance<EpubBookOrderFragment>().first()
-        val button = Screens.rows(ebooks.binding.rvBook, 1).getChildAt(0).findViewById<TextView>(R.id.tv2BookDetails)
-        assertEquals("取消订单", button.text.toString())
-        button.performClick()
+        fun cancelButtons() = Screens.rows(ebooks.binding.rvBook, 2).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv2BookDetails) }
+                .filter { it.visibility == View.VISIBLE && it.text.toString() == "取消订单" }
+        }
+        // the seeded unpaid order beside the bought one
+        assertEquals(1, cancelButtons().size)
+        cancelButtons().first().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
-        Screens.waitFor { Screens.rows(ebooks.binding.rvBook, 1).getChildAt(0).findViewById<View>(R.id.tv2BookDetails).visibility == View.GONE }
+        Screens.waitFor { cancelButtons().isEmpty() }
     }
 
     @Test
