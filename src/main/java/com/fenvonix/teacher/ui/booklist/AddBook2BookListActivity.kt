@@ -52,6 +52,7 @@ class AddBook2BookListActivity : Hilt_AddBook2BookListActivity<ActivityAddBook2B
     private val vm: AddBook2BookListViewModel by viewModels()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "添加教材"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.tvSearch.setRoundRectBg(color_f2f3f7, dp8)
         binding.clSearch.setOnClickListener {

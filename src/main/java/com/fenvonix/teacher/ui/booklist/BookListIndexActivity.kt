@@ -74,6 +74,7 @@ class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBi
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "书单"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -58,6 +58,7 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "教师书单"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.edSearch.setRoundRectBg(color_f2f3f7, dp8)

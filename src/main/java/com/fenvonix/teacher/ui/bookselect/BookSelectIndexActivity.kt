@@ -31,6 +31,7 @@ class BookSelectIndexActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         //设置监听
+        binding.topBar.title = "选书"
         binding.topBar.setLeftBackImgClick { finish() }
         loadBookSelectFragment()
 

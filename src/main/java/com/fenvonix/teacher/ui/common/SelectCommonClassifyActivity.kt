@@ -207,6 +207,7 @@ class SelectCommonClassifyActivity:Hilt_SelectCommonClassifyActivity<ActivityCom
     } }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选择公共分类"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

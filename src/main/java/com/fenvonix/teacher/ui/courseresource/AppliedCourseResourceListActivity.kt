@@ -30,6 +30,7 @@ class AppliedCourseResourceListActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.run {
+            topBar.title = "已申请资源"
             topBar.setLeftBackImgClick {
                 finish()
             }

@@ -57,6 +57,7 @@ class ApplyCourseResourceActivity: Hilt_ApplyCourseResourceActivity<ActivityAppl
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "申请资源"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -92,6 +92,7 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
 
     var resourceTitle = ""
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding?.topBar?.title = "课程资源详情"
         binding?.topBar?.setLeftBackImgClick {
             finish()
         }

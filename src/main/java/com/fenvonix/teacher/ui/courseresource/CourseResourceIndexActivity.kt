@@ -66,6 +66,7 @@ class CourseResourceIndexActivity :
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.apply {
+            topBar.title = "课程资源"
             topBar.setLeftBackImgClick { finish() }
             llSearch.setOnClickListener { //搜索入口
                 SearchTempPageActivity.startSearchResultActivity(

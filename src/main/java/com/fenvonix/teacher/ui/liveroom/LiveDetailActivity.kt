@@ -188,6 +188,7 @@ class LiveDetailActivity : Hilt_LiveDetailActivity<ActivityLiveDetailBinding>() 
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "直播详情"
         binding.topBar.setLeftBackImgClick { finish() }
         initViewPage()
         initClick()

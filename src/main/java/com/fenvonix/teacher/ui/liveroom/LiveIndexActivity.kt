@@ -72,6 +72,7 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "直播"
         binding.topBar.setLeftBackImgClick { finish() }
         if (openActivityId.isNotEmpty()) {
             param = 1

@@ -14,6 +14,7 @@ class LoginEncounterProblemActivity :
     Hilt_LoginEncounterProblemActivity<ActivityLoginEncounterProblemBinding>() {
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "遇到问题"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -53,6 +53,7 @@ class AccountAndSecurityActivity : Hilt_AccountAndSecurityActivity<ActivityAccou
     }
 
     private fun initTopBar() {
+        binding.topBar.title = "账号与安全"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.topBar.centerText?.setOnClickListener {

@@ -30,6 +30,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     private val phone: String by intentExtras(KEY_PHONE, "")
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "修改密码"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.btnOk.setOnClickListener {

@@ -34,6 +34,7 @@ class ChangeUserNameActivity : Hilt_ChangeUserNameActivity<ActivityChangeUserNam
     private var taskDialog: CompleteTaskDialog? = null
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "修改用户名"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

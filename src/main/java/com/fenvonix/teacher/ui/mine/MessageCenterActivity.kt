@@ -46,6 +46,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "消息中心"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar.addRightImageButton(R.mipmap.ic_message_setting, R.id.top_bar_right_setting)
             .setOnClickListener {

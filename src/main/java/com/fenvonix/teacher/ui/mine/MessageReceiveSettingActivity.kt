@@ -69,6 +69,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "消息接收设置"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -22,6 +22,7 @@ class TaskCenterActivity : Hilt_TaskCenterActivity<ActivityTaskCenterBinding>() 
     private val vm by viewModels<TaskCenterViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "任务中心"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.tv2IntegralMall.setOnClickListener { startActivity(Intent(context, IntegralMallActivity::class.java)) }
 

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class UserCancelActivity : Hilt_UserCancelActivity<ActivityUserCancelBinding>() {
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "注销账号"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

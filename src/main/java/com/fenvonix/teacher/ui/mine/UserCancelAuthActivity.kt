@@ -30,6 +30,7 @@ class UserCancelAuthActivity : Hilt_UserCancelAuthActivity<ActivityUserCancelAut
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "用户注销"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -23,6 +23,7 @@ class GoodsPaySuccessActivity :
 
     private val orderId by intentExtras(KEY_ORDER_ID, 0)
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "支付成功"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -73,6 +73,7 @@ class SelectPressActivity : Hilt_SelectPressActivity<ActivitySelectPressBinding>
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选择出版社"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

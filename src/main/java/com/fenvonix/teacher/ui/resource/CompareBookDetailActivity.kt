@@ -50,6 +50,7 @@ class CompareBookDetailActivity : Hilt_CompareBookDetailActivity<ActivityCompare
     private var onlyShowHighlightStatus = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "教材对比"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.rvBookList.adapter = bookAdapter
         binding.rvBookList.addItemDecoration(HorizontalDividerItemDecoration(dp1.toInt(), color(R.color.line_0d)))

@@ -30,6 +30,7 @@ class ResourceRecommendIndexActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "资源推荐"
         binding.topBar.setLeftBackImgClick { finish() }
         val fragments = listOf(
             CompareBookFragment(), NewBookRecommendFragment(), SampleBookRecommendFragment(), SupportResourceFragment()

@@ -58,6 +58,7 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "数字教材"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -52,6 +52,7 @@ class BookCheckRootsActivity : Hilt_BookCheckRootsActivity<ActivityBookCheckRoot
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "教材溯源"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

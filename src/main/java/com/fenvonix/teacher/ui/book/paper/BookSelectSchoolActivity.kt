@@ -40,6 +40,7 @@ class BookSelectSchoolActivity : Hilt_BookSelectSchoolActivity<ActivityBookSelec
     private val bookSelectAdapter: BookSelectSchoolListAdapter by lazy { BookSelectSchoolListAdapter() }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选用学校"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.schoolRecycle.layoutManager = LinearLayoutManager(context)
         binding.schoolRecycle.adapter = bookSelectAdapter

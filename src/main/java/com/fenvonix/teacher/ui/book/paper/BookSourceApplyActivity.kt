@@ -109,6 +109,7 @@ class BookSourceApplyActivity :
         }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "教材资源申请"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -43,6 +43,7 @@ class BookSupportResourceActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "教材配套资源"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.recyclerView.adapter = bookSourceAdapter
         bookSourceAdapter.setEmptyView(R.layout.view_empty_view)

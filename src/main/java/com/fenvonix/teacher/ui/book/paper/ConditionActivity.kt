@@ -77,6 +77,7 @@ class ConditionActivity : Hilt_ConditionActivity<ActivityConditionBinding>() {
     private val conditionAdapter = ConditionAdapter()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "筛选"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

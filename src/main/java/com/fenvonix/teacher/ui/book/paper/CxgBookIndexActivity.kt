@@ -214,6 +214,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
 
 
     private fun initTopBar() {
+        binding.topBar.title = "教材"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar
             .addRightImageButton(R.mipmap.ic_search, com.fenvonix.student.R.id.top_bar_right_more2).setOnClickListener {

@@ -45,6 +45,7 @@ class ExcellentBookActivity : Hilt_ExcellentBookActivity<ActivityExcellentTextbo
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "优秀教材"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar.addRightImageButton(R.mipmap.ic_search, com.fenvonix.student.R.id.top_bar_right_more2)
             .setOnClickListener {

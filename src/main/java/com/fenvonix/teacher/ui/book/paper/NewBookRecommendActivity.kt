@@ -46,6 +46,7 @@ class NewBookRecommendActivity :
 
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "新书推荐"
         binding.topBar.setLeftBackImgClick { finish() }
         adapter.run {
             // Shown when setNewInstance receives an empty list.

@@ -56,6 +56,7 @@ class NewEditionBookActivity : Hilt_NewEditionBookActivity<ActivityNewEditionTex
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         getBundle()
+        binding.topBar.title = "新版教材"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar
             .addRightImageButton(

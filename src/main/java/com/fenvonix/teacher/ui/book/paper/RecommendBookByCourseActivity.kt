@@ -152,6 +152,7 @@ class RecommendBookByCourseActivity :
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
         with(binding) {
+            topBar.title = "课程推荐"
             topBar.setLeftBackImgClick {
                 finish()
             }

@@ -77,6 +77,7 @@ class PerfectBookInfoActivity :
     private var currentBookUseAge = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "完善教材信息"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.tvBookName.setText(openBookName)
         binding.tvBookIsbn.setText(openIsbn)

@@ -66,6 +66,7 @@ class AddBook2SelectCourseActivity :
     private val openBookId by intentExtras(KEY_OPEN_BOOK_ID, 0)
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "添加到课程"
         binding.topBar.setLeftBackImgClick { finish() }
 
         bookId = openBookId

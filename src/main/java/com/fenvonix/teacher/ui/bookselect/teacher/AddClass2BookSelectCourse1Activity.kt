@@ -157,6 +157,7 @@ class AddClass2BookSelectCourse1Activity : Hilt_AddClass2BookSelectCourse1Activi
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "添加课程班级"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -48,6 +48,7 @@ class AddClass2BookSelectCourse2Activity : Hilt_AddClass2BookSelectCourse2Activi
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.apply {
+            topBar.title = "添加上课班级"
             topBar.setLeftBackImgClick { finish() }
             initOriginalRecycler()
             initSelectRecycler()

@@ -68,6 +68,7 @@ class BookEvaluateActivity : Hilt_BookEvaluateActivity<ActivityBookEvaluateBindi
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "教材评价"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar.addRightTextView(R.id.top_bar_right_commit, "提交")
             .setOnClickListener {

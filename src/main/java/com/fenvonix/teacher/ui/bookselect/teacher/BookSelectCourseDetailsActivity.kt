@@ -142,6 +142,7 @@ class BookSelectCourseDetailsActivity : Hilt_BookSelectCourseDetailsActivity<Act
     override fun mOnCreate(savedInstanceState: Bundle?) {
         // A missing extra leaves the ID empty, and the empty value is still sent to the server.
         courseTeacherId = intent.getStringExtra(COURSE_TEACHER_ID) ?: ""
+        binding.topBar.title = "课程详情"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.resRecycle.adapter = adapter

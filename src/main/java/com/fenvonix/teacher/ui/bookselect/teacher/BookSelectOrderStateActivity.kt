@@ -111,6 +111,7 @@ class BookSelectOrderStateActivity : Hilt_BookSelectOrderStateActivity<ActivityO
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选书课程订单详情"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.textbookRecycle.adapter = editAdapter
         binding.readOnlyRecycle.adapter = resReadonlyAdapter

@@ -112,6 +112,7 @@ class ClaimCourseActivity :
     private var selectCoursePos: Int = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "认领课程"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -76,6 +76,7 @@ class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBindi
         // it.
         showPressByClass = openShowClassStatus
         binding.apply {
+            topBar.title = "管理班级"
             topBar.addRightTextView(R.id.top_bar_right_commit,"确定").setOnClickListener {
                 submitData()
             }

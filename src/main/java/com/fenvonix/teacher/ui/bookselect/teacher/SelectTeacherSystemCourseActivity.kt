@@ -71,6 +71,7 @@ class SelectTeacherSystemCourseActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选择教务课程"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -169,6 +169,7 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选教材"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar
             .addRightImageButton(CoreR.mipmap.ic_search,R.id.top_bar_right_more2)

@@ -35,6 +35,7 @@ class ActivateDigitalBookActivity :
     private var activateDigitalBookUniqCode: String = ""
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "激活数字教材"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -39,6 +39,7 @@ class AddTeacher4CourseActivity: Hilt_AddTeacher4CourseActivity<ActivityAddTeach
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "添加老师"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

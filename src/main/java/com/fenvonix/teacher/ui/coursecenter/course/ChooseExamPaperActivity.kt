@@ -82,6 +82,7 @@ class ChooseExamPaperActivity : Hilt_ChooseExamPaperActivity<ActivityChooseExamP
     private var page = 1
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "选择考试试卷"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.rvList.adapter = examPaperAdapter

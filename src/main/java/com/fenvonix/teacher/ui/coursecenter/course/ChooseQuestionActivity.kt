@@ -125,6 +125,7 @@ class ChooseQuestionActivity : Hilt_ChooseQuestionActivity<ActivityChooseQuestio
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "选择题目"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.rvList.adapter = questionAdapter
         binding.rvList.addItemDecoration(

@@ -36,6 +36,7 @@ class CourseCenterChooseMajorActivity : Hilt_CourseCenterChooseMajorActivity<Act
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.apply {
+            topBar.title = "选择专业"
             topBar.setLeftBackImgClick {
                 finish()
             }

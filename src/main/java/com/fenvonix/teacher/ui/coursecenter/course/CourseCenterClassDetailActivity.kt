@@ -69,6 +69,7 @@ class CourseCenterClassDetailActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "班级详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

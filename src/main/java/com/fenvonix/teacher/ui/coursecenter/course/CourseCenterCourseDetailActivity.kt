@@ -83,6 +83,7 @@ class CourseCenterCourseDetailActivity :
         get() = id
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "课程详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

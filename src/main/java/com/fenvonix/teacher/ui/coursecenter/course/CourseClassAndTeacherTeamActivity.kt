@@ -109,6 +109,7 @@ class CourseClassAndTeacherTeamActivity :
         }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "课程班级和老师团队"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

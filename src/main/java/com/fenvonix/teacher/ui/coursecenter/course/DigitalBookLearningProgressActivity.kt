@@ -65,6 +65,7 @@ class DigitalBookLearningProgressActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "学习进度"
         binding.topBar.setLeftBackImgClick { finish() }
 
         // Only the base info is requested here. The chapter and class lists are requested from its

@@ -65,6 +65,7 @@ class SynchronizationSystemClassActivity :
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.clBottom.isVisible(true)
 
+        binding.topBar.title = "同步教务班级"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -85,6 +85,7 @@ class AddLinkRes2CourseActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "加入课程"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.rvCourseList.adapter = adapter
         val emptyViewBinding = ViewEmptyViewBinding.inflate(layoutInflater)

@@ -32,6 +32,7 @@ class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCou
 
     private var selectResFromType = 0
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "筛选"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

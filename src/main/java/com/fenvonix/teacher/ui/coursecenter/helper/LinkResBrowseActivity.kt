@@ -639,6 +639,7 @@ class LinkResBrowseActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "资源浏览器"
         // The top bar's back button closes the screen straight away, whatever folder depth is
         // shown.
         binding.topBar.setLeftBackImgClick { finish() }

@@ -46,6 +46,7 @@ class CourseSignInDetailActivity : Hilt_CourseSignInDetailActivity<ActivityCours
     private var selectAllStatus = 0 //是否全选状态：1全选，0非全选
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "课堂签到详情"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.refreshLayout.setOnRefreshListener {

@@ -66,6 +66,7 @@ class RandomAnswerDetailActivity :
     private var evaluateStudentIds = ""
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "随机选人详情"
         binding.topBar.setLeftBackImgClick { finish() }
 
         binding.llContent.background =

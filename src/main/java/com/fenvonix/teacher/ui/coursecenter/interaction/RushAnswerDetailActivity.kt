@@ -57,6 +57,7 @@ class RushAnswerDetailActivity : Hilt_RushAnswerDetailActivity<ActivityRushAnswe
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "抢答详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

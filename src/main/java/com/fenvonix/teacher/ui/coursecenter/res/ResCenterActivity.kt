@@ -44,6 +44,7 @@ class ResCenterActivity : Hilt_ResCenterActivity<ActivityCourseResCenterBinding>
     private var screenResFrom = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "课程资源中心"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -206,6 +206,7 @@ class ArrangementTaskActivity :
 
 
     private fun initClick() {
+        binding.topBar.title = "布置任务"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

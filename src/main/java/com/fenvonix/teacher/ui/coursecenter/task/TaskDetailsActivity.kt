@@ -77,6 +77,7 @@ class TaskDetailsActivity :
             .fitsSystemWindows(true)  //使用该属性,必须指定状态栏颜色
             .statusBarColor(R.color.color_f8f8f8) //状态栏颜色，不写默认透明色
             .init()
+        binding.topBar.title = "任务详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

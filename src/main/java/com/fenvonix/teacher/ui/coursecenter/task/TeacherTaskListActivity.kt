@@ -70,6 +70,7 @@ class TeacherTaskListActivity :Hilt_TeacherTaskListActivity<ActivityCourseCenter
     }
 
     private fun initTopBar() {
+        binding.topBar.title = "任务列表"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

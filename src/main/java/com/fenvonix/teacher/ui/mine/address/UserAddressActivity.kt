@@ -61,6 +61,7 @@ class UserAddressActivity : Hilt_UserAddressActivity<ActivityUserAddressBinding>
         }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "我的地址"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.topBar.addRightImageButton(
             R.mipmap.ic_add_address,

@@ -65,6 +65,7 @@ class UserUnSGSSearchActivity : Hilt_UserUnSGSSearchActivity<ActivityUserUnSgsSe
                 currentSchoolId = getString(KEY_CURRENT_SCHOOL_ID, "")
             }
 
+            topBar.title = "认证搜索"
             topBar.setLeftBackImgClick { finish() }
             schoolLayout.setClick {
                 it.hideSoftInput()

@@ -31,6 +31,7 @@ class AnswerActivity : Hilt_AnswerActivity<ActivityAnswerBinding>() {
     private val vm by viewModels<FeedbackViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        getBinding().topBar.title = "问题解答"
         getBinding().topBar.setLeftBackImgClick { finish() }
         initFeedbackNow()
         loadAnswer()

@@ -20,6 +20,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
     private val vm by viewModels<FeedbackViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "反馈意见"
         binding.topBar.apply {
             setLeftBackImgClick { finish() }
         }

@@ -21,6 +21,7 @@ class FeedbackResultActivity : Hilt_FeedbackResultActivity<ActivityFeedbackResul
     private val vm by viewModels<FeedbackViewModel>()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "反馈进度"
         binding.topBar.apply {
             setLeftBackImgClick { finish() }
         }

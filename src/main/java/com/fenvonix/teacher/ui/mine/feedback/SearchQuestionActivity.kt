@@ -31,6 +31,7 @@ class SearchQuestionActivity : Hilt_SearchQuestionActivity<ActivitySearchQuestio
 	}
 
 	override fun mOnCreate(savedInstanceState: Bundle?) {
+		binding.topBar.title = "问题搜索"
 		binding.topBar.setLeftBackImgClick { finish() }
 
 		binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -44,6 +44,7 @@ class UserHelpActivity : Hilt_UserHelpActivity<ActivityUserHelpBinding>() {
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
+        binding.topBar.title = "帮助与反馈"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -45,6 +45,7 @@ class IntegralGoodsOrderDetailsActivity :
     private lateinit var item: IntegralGoodsOrderDetailsBean
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "订单详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

@@ -35,6 +35,7 @@ class IntegralPlaceOrderActivity : Hilt_IntegralPlaceOrderActivity<ActivityInteg
     private var addressId = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "积分商城下单"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

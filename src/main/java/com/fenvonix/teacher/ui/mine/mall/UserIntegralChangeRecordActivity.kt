@@ -44,6 +44,7 @@ class UserIntegralChangeRecordActivity : Hilt_UserIntegralChangeRecordActivity<A
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "积分变化记录"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

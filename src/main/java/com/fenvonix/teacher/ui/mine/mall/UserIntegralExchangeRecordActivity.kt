@@ -30,6 +30,7 @@ class UserIntegralExchangeRecordActivity :
     private val vm: UserIntegralForRecordViewModel by viewModels()
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "积分兑换记录"
         binding.topBar.setLeftBackImgClick { finish() }
         binding.rvForRecord.adapter = forRecordAdapter
         val view = LayoutInflater.from(context).inflate(

@@ -40,6 +40,7 @@ class DigitalBookOrderDetailsActivity :
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "数字教材订单详情"
         binding.topBar.setLeftBackImgClick {
             finish()
         }

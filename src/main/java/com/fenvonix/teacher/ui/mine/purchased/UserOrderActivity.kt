@@ -44,6 +44,7 @@ class UserOrderActivity : Hilt_UserOrderActivity<ActivityUserOrderBinding>() {
     private val currentItem by intentExtras(KEY_OPTION, 0)
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        binding.topBar.title = "我的订单"
         binding.topBar.setLeftBackImgClick { finish() }
 
         val list =
