@@ -282,12 +282,16 @@ final class BookRoutes {
         v.addProperty("digitalBuyStake", bought ? "1" : "0");
         v.addProperty("select_school_num", i(b, "school_num"));
         v.addProperty("used_num", i(b, "teacher_num"));
-        v.addProperty("is_stylebook_apply", i(b, "is_stylebook"));
-        v.addProperty("is_apply", r.integer("user_id", 0) != 0 && !r.store.where("style_applies",
-                a -> i(a, "teacher_id") == r.integer("user_id", 0) && i(a, "book_id") == bookId).isEmpty() ? 1 : 0);
+        // is_stylebook_apply: the teacher's sample application waiting for review; is_apply: her application for the book's resources
+        v.addProperty("is_stylebook_apply", r.integer("user_id", 0) != 0 && !r.store.where("style_applies",
+                a -> i(a, "teacher_id") == r.integer("user_id", 0) && i(a, "book_id") == bookId && i(a, "status") == 0).isEmpty() ? 1 : 0);
+        v.addProperty("is_apply", r.integer("user_id", 0) != 0 && !r.store.where("resource_applies",
+                a -> i(a, "user_id") == r.integer("user_id", 0) && s(a, "isbn").equals(s(b, "ISBN"))).isEmpty() ? 1 : 0);
         List<JsonObject> resources = r.store.where("resources", x -> BooklistRoutes.contains(x.getAsJsonArray("books"), bookId));
         v.addProperty("resourceNum", resources.size());
         v.addProperty("is_resource", resources.isEmpty() ? 0 : 1);
+        // 1: the resources open in the app's support-resource list
+        v.addProperty("res_type", resources.isEmpty() ? 0 : 1);
         v.add("resource_list", Store.array(HomeRoutes.views(resources, "flash_id=id", "title", "cover", "type", "cw_type=type", "cw_type_name=type_name",
                 "press_id", "view_num", "suit_course_arr", "book_name=title")));
         v.add("r_book_list", Store.array(HomeRoutes.views(r.store.where("books", x -> i(x, "book_id") != bookId

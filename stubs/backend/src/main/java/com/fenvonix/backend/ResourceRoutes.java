@@ -188,7 +188,8 @@ final class ResourceRoutes {
             JsonObject list = Store.view(b, "ISBN", "book_name", "author", "press_id", "original_price", "cover", "press_name", "publish_date");
             list.addProperty("once_apply_max_sum", 2);
             list.addProperty("is_valid", i(b, "is_stylebook"));
-            list.addProperty("digitalBookFlag", i(b, "is_digital"));
+            // the samples are paper copies, a book's digital edition aside
+            list.addProperty("digitalBookFlag", 0);
             o.add("list", list);
             JsonObject t = Store.view(u, "teacher_name", "mobile", "professor", "position", "school_id", "course_name", "gb_major_name=major_name");
             t.addProperty("professor_name", MineRoutes.codeName(r.store, "professor", i(u, "professor")));
@@ -284,7 +285,7 @@ final class ResourceRoutes {
             }
             v.addProperty("logistics", "");
             v.addProperty("handle_remark", "");
-            v.addProperty("digitalBookFlag", i(b, "is_digital"));
+            v.addProperty("digitalBookFlag", 0);
             JsonArray list = new JsonArray();
             list.add(v);
             return list;
@@ -344,6 +345,12 @@ final class ResourceRoutes {
     private static JsonObject ownApply(Req r) {
         String id = r.any("apply_id", "id");
         if (id == null) throw ApiError.missing("apply_id");
+        // the book details open the teacher's application by the book's isbn, with apply_id 0: her latest one
+        if (id.equals("0") && r.str("isbn") != null) {
+            return r.store.where("style_applies", a -> i(a, "teacher_id") == r.userId()
+                    && s(r.store.need("books", i(a, "book_id")), "ISBN").equals(r.str("isbn")))
+                    .stream().reduce((x, y) -> y).orElseThrow(() -> ApiError.unknown("申请", id));
+        }
         JsonObject a = r.store.need("style_applies", Integer.parseInt(id));
         if (i(a, "teacher_id") != r.userId()) throw ApiError.unknown("申请", id);
         return a;
