@@ -364,6 +364,8 @@ final class CourseCenterRoutes {
             List<JsonObject> list = new ArrayList<>();
             List<Integer> inCourse = new ArrayList<>();
             if (r.integer("data_id", 0) != 0) course(r).getAsJsonArray("classes").forEach(x -> inCourse.add(x.getAsInt()));
+            // distributing a digital book: the classes it is handed to already
+            if (r.integer("course_book_id", 0) != 0) r.store.need("course_digital", r.needInt("course_book_id")).getAsJsonArray("distributed").forEach(x -> inCourse.add(x.getAsInt()));
             for (JsonObject c : r.store.where("school_classes", x -> i(x, "teacher_id") == uid && Store.like(x, r.str("class_name"), "class_name"))) {
                 JsonObject v = classItem(r.store, c);
                 v.addProperty("selectedStake", inCourse.contains(i(c, "class_id")) ? 1 : 0);
@@ -453,8 +455,17 @@ final class CourseCenterRoutes {
                 return v;
             }).toList(), r);
         });
-        s.on("app/v5.Digital/bookShelfList", r -> Store.paged(shelfBooks(r), r));
-        s.on("app/v5.Digital/getDigiTalBooks", r -> Store.paged(shelfBooks(r), r));
+        s.on("app/v5.Digital/bookShelfList", r -> Store.paged(shelfBooks(r, shelf(r)), r));
+        // the books the teacher activated with a key or bought
+        s.on("app/v5.Digital/getDigiTalBooks", r -> {
+            int uid = r.userId();
+            JsonArray owned = new JsonArray();
+            r.store.where("digital_books", d -> !r.store.where("cd_keys", k -> i(k, "digital_id") == i(d, "id") && i(k, "used_by") == uid).isEmpty()
+                    || !r.store.where("orders", o -> i(o, "user_id") == uid && i(o, "status") == 1
+                            && s(r.store.need("goods", i(o, "goods_id")), "uniq_code").equals(s(d, "uniq_code"))).isEmpty())
+                    .forEach(d -> owned.add(i(d, "id")));
+            return Store.paged(shelfBooks(r, owned), r);
+        });
         // model 1: onto the shelf, 2: off it
         s.on("app/v5.Digital/opeBookShelf", r -> {
             JsonObject d = digital(r, r.need("uniq_code"));
@@ -514,11 +525,14 @@ final class CourseCenterRoutes {
             o.add("info", digitalInCourse(r.store, cb));
             return o;
         });
-        // hands the book to every class of the course
+        // hands the book to the chosen classes
         s.on("app/v5.Digital/distributeBook", r -> {
             JsonObject cb = r.store.need("course_digital", r.needInt("course_book_id"));
-            JsonObject c = r.store.need("courses", i(cb, "course_id"));
-            cb.add("distributed", c.getAsJsonArray("classes").deepCopy());
+            JsonArray distributed = cb.getAsJsonArray("distributed");
+            for (JsonElement e : JsonParser.parseString(r.need("class_info")).getAsJsonArray()) {
+                JsonObject cls = r.store.need("school_classes", i(e.getAsJsonObject(), "teacher_class_id"));
+                if (!BooklistRoutes.contains(distributed, i(cls, "class_id"))) distributed.add(i(cls, "class_id"));
+            }
             return new JsonObject();
         });
         // the teacher asks the students the book was handed to to sync their study progress: one message each
@@ -804,13 +818,13 @@ final class CourseCenterRoutes {
         return u.getAsJsonArray("shelf");
     }
 
-    private static List<JsonObject> shelfBooks(Req r) {
+    private static List<JsonObject> shelfBooks(Req r, JsonArray ids) {
         List<JsonObject> list = new ArrayList<>();
-        shelf(r).forEach(id -> {
+        ids.forEach(id -> {
             JsonObject d = r.store.byId("digital_books", id.getAsInt());
             if (d == null) return;
             JsonObject v = Store.view(d, DIGITAL);
-            v.addProperty("is_join_my_shelf", 1);
+            v.addProperty("is_join_my_shelf", BooklistRoutes.contains(shelf(r), i(d, "id")) ? 1 : 0);
             v.addProperty("add_course_center", r.store.where("course_digital", x -> i(x, "digital_id") == i(d, "id")).isEmpty() ? 0 : 1);
             v.addProperty("course_book_id", r.store.where("course_digital", x -> i(x, "digital_id") == i(d, "id")).stream().mapToInt(x -> i(x, "id")).findFirst().orElse(0));
             list.add(v);

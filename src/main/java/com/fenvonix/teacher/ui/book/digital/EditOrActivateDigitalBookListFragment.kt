@@ -339,7 +339,7 @@ class EditOrActivateDigitalBookListFragment :
                     it.dismiss()
                     vm.delDigitalBook4CourseDetails(
                         AppSettings.digitalBookPlatformParamMap + mapOf(
-                            "course_book_id" to bookAdapter.getItem(pos).id,
+                            "course_book_id" to bookAdapter.getItem(pos).centerId,
                         )
                     )
                 }
