@@ -20,7 +20,7 @@ final class BookSelectRoutes {
     }
 
     static final String[] SELECT_BOOK = {"book_id", "ISBN", "book_name", "new_isbn", "author", "press_name", "bookOriginalPrice=original_price",
-        "publish_time", "book_level_name", "award_detail", "cover", "linkResStatus=have_resource", "selfEditFlag"};
+        "publish_time=publish_stamp", "book_level_name", "award_detail", "cover", "linkResStatus=have_resource", "selfEditFlag"};
     private static final String[] STATUS = {"选书中", "已选书", "无需用书", "已提交"};
 
     static void register(BackendServer s) {

@@ -280,7 +280,7 @@ final class MineRoutes {
 
     private static JsonObject collectView(int from, JsonObject item) {
         return switch (from) {
-            case 1 -> Store.view(item, "ISBN", "publish_time", "cover", "book_name", "author", "press_name", "book_id");
+            case 1 -> Store.view(item, "ISBN", "publish_time=publish_stamp", "cover", "book_name", "author", "press_name", "book_id");
             case 2 -> Store.view(item, "cover", "title", "suit_course_arr", "type", "data_id=id");
             default -> item.deepCopy();
         };
