@@ -1,13 +1,23 @@
 package com.fenvonix.teacher.ui.book
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.base.manager.UserInfoManager
 import com.drarero.model.CxgBookIndexBookItemBean
+import com.fenvonix.student.R
+import com.fenvonix.teacher.adapter.StylebookRequiredAdapter
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
+import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfActivity
+import com.fenvonix.teacher.ui.book.digital.EditOrActivateDigitalBookListFragment
+import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
+import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
+import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import org.junit.Assert.assertEquals
@@ -15,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The textbook screens (paper, digital, style books, book selection) opened with the program's component and
@@ -46,6 +58,37 @@ class BookScreensTest {
         val screen = Screens.open(ApplyStyleBookActivity::class.java) { putExtra("isbn", "9787000000001") }
         Screens.waitFor { screen.binding.tvBookName.text.isNotEmpty() }
         assertEquals("高等数学（上册）", screen.binding.tvBookName.text.toString())
+    }
+
+    @Test
+    fun aSampleBookIsAppliedForFromTheBookDetails() {
+        Screens.logIn()
+        UserInfoManager.instance.login(1, "林晓", 1) // the session the login screen opens
+        KVManager.put("SGSType", 3)
+        // 线性代数 (has a digital edition, and its press asks for two more answers) opened as the free-sample list does
+        BookDetailActivity.startActivity(Screens.open(FreeSampleBookActivity::class.java), "9787000000003", "2", "免费样书", 1, 3)
+        val details = StartPath.next(BookDetailActivity::class.java)
+        Screens.waitFor { details.binding.tvBookName.text == "线性代数" }
+        details.binding.tvApplyStyleBookDigital.performClick()
+        val form = StartPath.next(ApplyStyleBookActivity::class.java)
+        Screens.waitFor { (form.binding.rvPressRequiredInfo.adapter?.itemCount ?: 0) == 2 }
+        (form.binding.rvPressRequiredInfo.adapter as StylebookRequiredAdapter).data.forEach { it.inputOrShowText = "40" }
+        form.binding.tvBookCountAdd.performClick()
+        form.binding.tvApplyStyleBook.performClick()
+        val applied = StartPath.next(ApplyStyleBookDetailActivity::class.java)
+        Screens.waitFor { applied.binding.tvStyleBookAuditStatus.text == "待审核" }
+        assertEquals("2", applied.binding.tvApplyCount.text.toString())
+    }
+
+    @Test
+    fun aDigitalBookIsRemovedFromACourse() {
+        Screens.logIn()
+        KVManager.put("SGSType", 3)
+        // the teacher's activated book (微积分学习指导), in her course 数学建模
+        val shelf = StartPath.fragment<EditOrActivateDigitalBookListFragment>(Screens.open(DigitalBookshelfActivity::class.java))
+        Screens.rows(shelf.binding.rvDigitalBook, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvBottomMenu1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已在课程中移除" }
     }
 
     @Test
