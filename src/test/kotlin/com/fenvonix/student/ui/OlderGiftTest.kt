@@ -4,10 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment
+import com.fenvonix.teacher.ui.pay.CxPayViewModel
+import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.MainV2Activity
+import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The gift-pack order details screen of the older versions, started with the program's component and filled from
- * the backend stand-in: the seeded free pack waits to be picked up; once its receipt is confirmed it shows received.
+ * the backend stand-in: the seeded free pack waits to be picked up; once its receipt is confirmed it shows received. A
+ * pack reserved from its pay screen waits for payment on its order page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderGiftTest {
@@ -53,5 +63,33 @@ class OlderGiftTest {
         idleUntil { state() == "已领取" }
         assertEquals("已领取", state())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.clConfirmReceive).visibility)
+    }
+
+    @Test
+    fun aReservedPackWaitsForPaymentOnItsOrderPage() {
+        Screens.logIn()
+        val main = Screens.open(MainV2Activity::class.java)
+        // the mailed pack in its first spec, to an address of the user's, paid for by Alipay (nothing gets paid)
+        GiftPacksPayActivity.start(main, 1, 12, 2, 0, 0)
+        val pay = StartPath.next(GiftPacksPayActivity::class.java)
+        pay.findViewById<View>(R.id.tvChooseAddress).performClick()
+        val request = shadowOf(pay).nextStartedActivityForResult
+        val addresses = Robolectric.buildActivity(UserAddressActivity::class.java, request.intent).setup().get()
+        Screens.rows(addresses.findViewById(R.id.addressRecycler), 1).getChildAt(0).performClick()
+        shadowOf(pay).receiveResult(request.intent, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
+        pay.findViewById<View>(R.id.clAliPay).performClick()
+        pay.findViewById<View>(R.id.btnPayConfirm).performClick()
+        val vm = ViewModelProvider(pay)[CxPayViewModel::class.java]
+        Screens.waitFor { vm.submitGiftBagOrderData.value?.success != null }
+
+        // the packs taken, newest first: its order page waits for payment, counting down to the deadline
+        val page = PurchasedResourcesGiftPackFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        Screens.rows(page.requireView().findViewById(R.id.rvOrder), 2).getChildAt(0).performClick()
+        val order = StartPath.next(GiftPacksOrderDetailsActivity::class.java)
+        val state = { order.findViewById<TextView>(R.id.tvOrderState)?.text?.toString() }
+        idleUntil { state() != null }
+        assertEquals("待支付", state())
+        assertTrue(order.findViewById<TextView>(R.id.tvOrderCloseTime).text.startsWith("剩余支付时间"))
     }
 }

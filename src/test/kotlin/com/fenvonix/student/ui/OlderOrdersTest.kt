@@ -1,28 +1,41 @@
 package com.fenvonix.student.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvonix.student.bean.mine.student.Other
 import com.fenvonix.student.data.bean.BookNeedEvaluationBean
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.mine.OrderIssuedFragment
 import com.fenvonix.student.ui.mine.OrderOrderedFragment
+import com.fenvonix.student.ui.mine.OrderSpendFragment
+import com.fenvonix.student.ui.mine.student.ApplyForReturnBookActivity
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.RetrofitManager
+import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The student's orders screen, filled from the backend stand-in, and the evaluation details screens, which open
- * through their data bindings.
+ * The student's orders screen, filled from the backend stand-in (a paid order received, then returned with a reason),
+ * and the evaluation details screens, which open through their data bindings (an evaluation submitted).
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderOrdersTest {
@@ -62,7 +75,7 @@ class OlderOrdersTest {
     }
 
     @Test
-    fun evaluationDetailsListTheSchoolsRatingItemsForTheBook() {
+    fun evaluationDetailsListTheSchoolsRatingItemsAndSubmitTheEvaluation() {
         KVManager.put("login_state", true)
         KVManager.put("userId", 1)
         val book = BookNeedEvaluationBean(1, "高等数学（上册）", "", "高等数学", null, "", 1)
@@ -73,5 +86,49 @@ class OlderOrdersTest {
         val rows = screen.findViewById<RecyclerView>(R.id.rvRating)
         idleUntil { rows.childCount == 4 }
         assertEquals("1.内容科学准确", rows.getChildAt(0).findViewById<TextView>(R.id.tvRatingTitle).text.toString())
+        // five stars on every item: full marks, 优秀, and the evaluation goes in and leaves the list to evaluate
+        Screens.rows(rows, 4)
+        (0 until 4).map { rows.getChildAt(it).findViewById<RatingBar>(R.id.ratingBar) }.forEach { it.rating = 5f }
+        assertEquals("优秀", screen.findViewById<TextView>(R.id.tvScoreCategory).text.toString())
+        screen.findViewById<View>(R.id.top_bar_right_ok).performClick()
+        idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        val tab = Robolectric.buildActivity(AllEvaluationActivity::class.java).setup().get().findViewById<TextView>(R.id.tvNeedEvaluation)
+        idleUntil { tab.text.toString() == "待评价" }
+        assertEquals("待评价", tab.text.toString())
+    }
+
+    /** The orders screen on its tab [index], once that tab's page [T] shows its list. */
+    private inline fun <reified T : Fragment> ordersTab(index: Int): RecyclerView {
+        val screen = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get()
+        screen.findViewById<ViewPager2>(R.id.viewPage).currentItem = index
+        idleUntil { screen.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.first { it is T }.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
+        return Screens.rows(list, 1)
+    }
+
+    @Test
+    fun aPaidOrderIsReceivedAndThenReturnedWithAReason() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val toHandOut = ordersTab<OrderSpendFragment>(2)
+        toHandOut.getChildAt(0).findViewById<View>(R.id.tvOperation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        idleUntil { ((toHandOut.adapter as BaseQuickAdapter<*, *>).data[0] as Other).status_name == "已领取" }
+
+        val handedOut = ordersTab<OrderIssuedFragment>(3)
+        assertEquals("高等数学（下册）", handedOut.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+        handedOut.getChildAt(0).findViewById<View>(R.id.tvOperation).performClick()
+        val apply = StartPath.next(ApplyForReturnBookActivity::class.java)
+        apply.findViewById<View>(R.id.tvCause).performClick()
+        val reasons = Screens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.codeTableList), 2)
+        reasons.getChildAt(1).performClick()
+        assertEquals("已有此书", apply.findViewById<TextView>(R.id.tvCause).text.toString())
+        apply.findViewById<EditText>(R.id.edInput).setText("已从学长处得到此书")
+        apply.findViewById<View>(R.id.btnSubmit).performClick()
+        idleUntil { apply.isFinishing }
+        val returned = ordersTab<OrderIssuedFragment>(3)
+        assertEquals("退书审核中", returned.getChildAt(0).findViewById<TextView>(R.id.tvOrderState).text.toString())
     }
 }
