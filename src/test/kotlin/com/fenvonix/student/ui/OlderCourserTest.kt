@@ -2,21 +2,35 @@ package com.fenvonix.student.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.student.activity.courser.AddCourseActivity
 import com.fenvonix.student.activity.courser.ClassListActivity
+import com.fenvonix.student.activity.courser.CourseDetailsActivity
+import com.fenvonix.student.activity.courser.CourseSelectTextbookV2Activity
+import com.fenvonix.teacher.network.RetrofitManager
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The course group's class list and add-course page, started with the program's component and filled from the backend stand-in.
+ * The course group's class list, add-course page (a course added with its time and textbook) and course details,
+ * started with the program's component and filled from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderCourserTest {
@@ -48,5 +62,51 @@ class OlderCourserTest {
             Thread.sleep(10)
         }
         assertEquals("2024-2025学年第一学期", semester.text.toString())
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    private fun shown(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aCourseIsAddedWithItsTimeAndTextbookAndItsDetailsOpen() {
+        Screens.logIn()
+        // The older clients are static singletons that keep the base URL of the stand-in they first met; each test's
+        // application starts its own stand-in, so they are made anew for this one.
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val screen = Robolectric.buildActivity(AddCourseActivity::class.java).setup().get()
+        Screens.waitFor { screen.findViewById<TextView>(R.id.tvSemester).text.isNotEmpty() }
+        screen.findViewById<EditText>(R.id.edCourseName).setText("复变函数")
+        // the time of the first time frame, from its picker
+        val frames = Screens.rows(screen.findViewById(R.id.timeFrameRecycler), 1)
+        frames.getChildAt(0).findViewById<View>(R.id.tvAddCourseTime).performClick()
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        Screens.rows(frames, 1)
+        assertTrue(frames.getChildAt(0).findViewById<TextView>(R.id.tvAddCourseTime).text.isNotEmpty())
+        // a textbook from the picker
+        screen.findViewById<View>(R.id.btnAddTextbook).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CourseSelectTextbookV2Activity::class.java, request.intent).setup().get()
+        picker.findViewById<EditText>(R.id.edSearch).apply { setText("高等数学") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val books = picker.findViewById<RecyclerView>(R.id.textbookRecycle)
+        assertTrue(StartPath.await { (books.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+        Screens.rows(books, 1)
+        val book = books.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString()
+        books.getChildAt(0).findViewById<View>(R.id.tvSelectTextbook).performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.selectedResRecycler).adapter!!.itemCount)
+
+        screen.findViewById<View>(R.id.submitCourse).performClick()
+        assertTrue(StartPath.await { screen.isFinishing })
+        // the course's details (its tabs and its chosen textbook)
+        CourseDetailsActivity.start(screen, 3, "复变函数", "0", 3, "", "1")
+        val details = StartPath.next(CourseDetailsActivity::class.java)
+        assertTrue(StartPath.await { details.findViewById<RecyclerView>(R.id.selectResRecycler) != null })
+        val chosen = Screens.rows(details.findViewById(R.id.selectResRecycler), 1)
+        assertTrue(StartPath.texts(chosen.getChildAt(0)).contains(book))
     }
 }
