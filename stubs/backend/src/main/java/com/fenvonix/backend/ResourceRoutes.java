@@ -262,12 +262,15 @@ final class ResourceRoutes {
             MineRoutes.finishTask(r.store, u, BooklistRoutes.taskId(r.store, "apply_sample"));
             return Store.result(id);
         });
-        // type: 0 or absent all, else the status + 1
+        // type: 1 the paper samples (the applications kept here), 2 the digital ones (none are kept); status, when sent,
+        // keeps the applications in that state
         s.on("app/style_book/getMyStyleBook", r -> {
             int uid = r.userId();
             int type = r.integer("type", 0);
+            String status = r.str("status");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : r.store.where("style_applies", a -> i(a, "teacher_id") == uid && (type == 0 || i(a, "status") == type - 1))) {
+            for (JsonObject a : r.store.where("style_applies", a -> i(a, "teacher_id") == uid && type != 2
+                    && (status == null || status.isEmpty() || s(a, "status").equals(status)))) {
                 JsonObject b = r.store.need("books", i(a, "book_id"));
                 JsonObject v = Store.view(b, "author", "book_id", "book_name", "cover", "ISBN", "press_name", "publish_date", "uniqueCode=uniq_code");
                 for (String f : new String[] {"id", "adddate", "book_sum", "status"}) v.add(f, a.get(f));

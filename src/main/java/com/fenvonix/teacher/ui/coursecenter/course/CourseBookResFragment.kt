@@ -64,7 +64,7 @@ class CourseBookResFragment :
                 if (success.info.key.isNotNullOrEmpty()) {
                     DigitalBookshelfActivity.start4Course(
                         currentContext,
-                        id
+                        courseId
                     )
 
                 } else {
