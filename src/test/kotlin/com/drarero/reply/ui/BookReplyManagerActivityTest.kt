@@ -1,9 +1,14 @@
 package com.drarero.reply.ui
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.feature.reply.R
 import com.drarero.model.BookReplyListItemBean
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +35,25 @@ class BookReplyManagerActivityTest {
         }
         assertEquals("2024-2025学年第一学期", screen.binding.tvCurrentSemester.text.toString())
         assertEquals(listOf("R1", "R2"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as BookReplyListItemBean).ids }.sorted())
+    }
+
+    @Test
+    fun aBookAddedForAReplyIsFoundInTheSelfReplaceSearch() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        // what the add-book screen sends once its form is filled
+        val add = Robolectric.buildActivity(BookReplyAddBookActivity::class.java).setup().get()
+        val vm = ViewModelProvider(add)[BookReplyManagerViewModel::class.java]
+        vm.addBook(mapOf("book_name" to "数学分析新编", "author" to "周远", "press_id" to 1, "ISBN" to "9787000009999"))
+        StartPath.await { vm.addBookData.value != null }
+        assertEquals(true, vm.addBookData.value?.success != null)
+
+        val replace = Robolectric.buildActivity(UserSelfReplaceBookActivity::class.java,
+            Intent(add, UserSelfReplaceBookActivity::class.java).putExtra("keyOpenId", "R1")).setup().get()
+        replace.binding.edSearch.setText("9787000009999")
+        replace.binding.tvSearch.performClick()
+        val rows = replace.binding.rvBookList
+        StartPath.await { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName)?.text == "数学分析新编" }
+        assertEquals("数学分析新编", rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
     }
 }

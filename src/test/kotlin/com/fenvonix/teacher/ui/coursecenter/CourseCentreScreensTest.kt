@@ -8,7 +8,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
+import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
@@ -20,6 +22,7 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseBookResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
 import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.AddLinkRes2CourseActivity
@@ -27,6 +30,7 @@ import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivi
 import com.fenvonix.teacher.ui.coursecenter.interaction.InitiateCourseSignInActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
 import com.fenvonix.teacher.ui.coursecenter.task.ArrangementTaskActivity
+import com.fenvonix.teacher.ui.coursecenter.task.ChooseTaskDistributeClassDialog
 import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
 import com.fenvonix.teacher.ui.coursecenter.task.TaskDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.task.TeacherTaskListActivity
@@ -102,7 +106,23 @@ class CourseCentreScreensTest {
         val publish = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ArrangementTaskActivity::class.java.name, publish.component?.className)
         assertEquals(1, publish.getIntExtra("keyCourseId", 0))
-        assertEquals("高等数学", publish.getStringExtra("keyCourseName"))
+        // publishing a homework over the paper chosen, for the course's class 1
+        val form = Robolectric.buildActivity(ArrangementTaskActivity::class.java, publish).setup().get()
+        form.binding.edInputTaskName.setText("第二周作业")
+        form.binding.tvTaskTypeHomework.performClick()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("keySelectData", AddTaskCoreItemBean("极限与连续练习", 1, 2, "", 10, "P0001")))
+        form.binding.tvChooseEndTime.text = "2026-12-31 18:00"
+        form.binding.btnNextStep.performClick()
+        form.once { ((ShadowDialog.getLatestDialog() as? ChooseTaskDistributeClassDialog)?.findViewById<RecyclerView>(R.id.rvList)?.childCount ?: 0) > 0 }
+        val classes = ShadowDialog.getLatestDialog()
+        classes.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById<View>(R.id.ivSelect).performClick()
+        classes.findViewById<View>(R.id.btnSubmit).performClick()
+        form.once { isFinishing }
+
+        res.binding.tip3.performClick()
+        screen.once { res.childFragmentManager.fragments.filterIsInstance<ShowTaskListForCourseIdFragment>()
+            .any { it.view?.findViewById<RecyclerView>(R.id.rvList)?.rows()?.size == 3 } }
     }
 
     @Test
@@ -132,6 +152,17 @@ class CourseCentreScreensTest {
         // the socket's reply names the new interaction; the screen then lists the two classes' five students
         signIn.once { currentInteractionId > 0 && vm.signDetailData.value?.success?.unSignList?.size == 5 }
         assertEquals("签到", vm.signDetailData.value!!.success!!.signInfo.title.substringBefore(":"))
+    }
+
+    @Test
+    fun theCoursesSeededSignInOpensTheSignInDetails() {
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.viewPager.currentItem = 2
+        page.once { supportFragmentManager.fragments.any { it is CourseInteractionResFragment } }
+        val list = StartPath.fragment<CourseInteractionResFragment>(page).binding.rvInteractionList
+        page.once { list.rows().size == 2 && list.childCount == 2 }
+        list.getChildAt(list.rows().indexOfFirst { (it as CourseInteractionListItemBean).title == "第一次课签到" }).performClick()
+        assertEquals(CourseSignInDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 
     @Test
