@@ -2,7 +2,10 @@ package com.fenvonix.teacher.ui.pay
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
+import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
@@ -18,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The pay page and the teacher's orders, with the program's component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +47,12 @@ class PayScreensTest {
         assertEquals("线性代数（数字教材）", list.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
     }
 
-    /** Confirms the pay page with Alipay, which pays nothing: the order is made and stays unpaid. */
-    private fun orderUnpaid(pay: CxPayActivity) {
-        Screens.waitFor { pay.binding.tvBookName.text.isNotEmpty() }
-        pay.binding.clAliPay.performClick()
-        pay.binding.btnPayConfirm.performClick()
-        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "订单支付失败" }
-    }
-
     private fun orders(tab: Int) = Screens.open(PurchasedResourcesActivity::class.java) { putExtra("keyOption", tab) }
 
     @Test
     fun anUnpaidEbookOrderIsCancelledFromTheOrders() {
-        orderUnpaid(Screens.open(CxPayActivity::class.java) { putExtra(CxPayActivity.KEY_GOODS_ID, 5) })
         val ebooks = orders(0).supportFragmentManager.fragments.filterIsInstance<EpubBookOrderFragment>().first()
+        Screens.waitFor { (ebooks.binding.rvBook.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val button = Screens.rows(ebooks.binding.rvBook, 1).getChildAt(0).findViewById<TextView>(R.id.tv2BookDetails)
         assertEquals("取消订单", button.text.toString())
         button.performClick()
@@ -71,8 +65,15 @@ class PayScreensTest {
         val book = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 1) }
         Screens.waitFor { book.binding.tvBuyPaperBook.text == "购买" }
         book.binding.tvBuyPaperBook.performClick()
-        orderUnpaid(StartPath.next(CxPayActivity::class.java))
+        val pay = StartPath.next(CxPayActivity::class.java)
+        Screens.waitFor { pay.binding.tvUserNameAndPhone.text.isNotEmpty() }
+        assertEquals("¥48.0", pay.binding.tvTotal.text.toString())
+        // the order the confirm button submits with the default address (the pay SDK it then opens is left out)
+        val vm = ViewModelProvider(pay)[CxPayViewModel::class.java]
+        vm.submitOrders(AppSettings.defaultParamMap + mapOf("goods_id" to 4, "goods_number" to 1, "address_id" to 1))
+        Screens.waitFor { vm.submitOrderData.value?.success != null }
         val paper = orders(2).supportFragmentManager.fragments.filterIsInstance<BookOrderFragment>().first()
+        Screens.waitFor { (paper.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = Screens.rows(paper.binding.rvOrder, 1).getChildAt(0)
         assertEquals("立即支付", row.findViewById<TextView>(R.id.tvBookPayStake).text.toString())
         row.performClick()
