@@ -385,6 +385,8 @@ class GiftPacksOrderDetailsActivity :
             }
         }
 
+        itemBinding.tvCancelOrder.setOnClickListener { confirmCancelOrder() }
+
         // The tag is read at click time, so the action follows whatever the branch above last set.
         itemBinding.tvConfirmReceive.setOnClickListener {
             when(it.tag){
@@ -428,6 +430,27 @@ class GiftPacksOrderDetailsActivity :
         binding.contentLayout.addView(v)
     }
 
+
+    private fun confirmCancelOrder() {
+        MultipleChoiceDialog(context)
+            .setLeftColor(ContextCompat.getColor(context,R.color.black))
+            .setRightColor(ContextCompat.getColor(context,R.color.colorPrimary))
+            .setTitleText("订单取消后不可恢复，确认取消？")
+            .setListener(object : MultipleChoiceDialog.OnChooseClickListener {
+                override fun onLeftClick(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+                override fun onRightClick(dialog: Dialog) {
+                    dialog.dismiss()
+                    // The order id comes from the latest loaded details rather than the
+                    // data bound here. If nothing is loaded, no cancel request is sent.
+                    vm.orderDetails.value?.success?.let {
+                        vm.canCelOrder(it.orderId)
+                    }
+                }
+            })
+            .show()
+    }
 
     private fun initType2(data:HuaTuGiftPacksMyOrderDetailsBean){
         val v = LayoutInflater.from(context).inflate(R.layout.layout_gift_pack_type_2, binding.contentLayout as ViewGroup, false)
@@ -511,26 +534,7 @@ class GiftPacksOrderDetailsActivity :
                 }
             }
             itemBinding.tvCancelOrder.isVisible(true)
-            itemBinding.tvCancelOrder.setOnClickListener {
-                MultipleChoiceDialog(context)
-                    .setLeftColor(ContextCompat.getColor(context,R.color.black))
-                    .setRightColor(ContextCompat.getColor(context,R.color.colorPrimary))
-                    .setTitleText("订单取消后不可恢复，确认取消？")
-                    .setListener(object : MultipleChoiceDialog.OnChooseClickListener {
-                        override fun onLeftClick(dialog: Dialog) {
-                            dialog.dismiss()
-                        }
-                        override fun onRightClick(dialog: Dialog) {
-                            dialog.dismiss()
-                            // The order id comes from the latest loaded details rather than the
-                            // data bound here. If nothing is loaded, no cancel request is sent.
-                            vm.orderDetails.value?.success?.let {
-                                vm.canCelOrder(it.orderId)
-                            }
-                        }
-                    })
-                    .show()
-            }
+            itemBinding.tvCancelOrder.setOnClickListener { confirmCancelOrder() }
         }else{
             itemBinding.clConfirmReceive.isVisible(false)
             itemBinding.clPayTime.isVisible(false)
