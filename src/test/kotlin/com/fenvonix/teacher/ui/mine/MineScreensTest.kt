@@ -3,7 +3,6 @@ package com.fenvonix.teacher.ui.mine
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
@@ -85,7 +84,6 @@ class MineScreensTest {
         val screen = Screens.open(UserIntegralChangeRecordActivity::class.java)
         Screens.waitFor { screen.supportFragmentManager.fragments.any { it is IntegralHasBeenUsedFragment } }
         val used = screen.supportFragmentManager.fragments.filterIsInstance<IntegralHasBeenUsedFragment>().first()
-        Screens.waitFor { (used.binding.rvList.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val list = Screens.rows(used.binding.rvList, 1)
         assertEquals("-30", list.getChildAt(0).findViewById<TextView>(R.id.tvChangeCount).str())
     }

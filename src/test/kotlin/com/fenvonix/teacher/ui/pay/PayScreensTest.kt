@@ -89,7 +89,6 @@ class PayScreensTest {
         vm.submitOrders(AppSettings.defaultParamMap + mapOf("goods_id" to 4, "goods_number" to 1, "address_id" to 1))
         Screens.waitFor { vm.submitOrderData.value?.success != null }
         val paper = orders(2).supportFragmentManager.fragments.filterIsInstance<BookOrderFragment>().first()
-        Screens.waitFor { (paper.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = Screens.rows(paper.binding.rvOrder, 1).getChildAt(0)
         assertEquals("立即支付", row.findViewById<TextView>(R.id.tvBookPayStake).text.toString())
         row.performClick()
