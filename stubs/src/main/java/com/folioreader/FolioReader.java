@@ -1,5 +1,6 @@
 // Stand-in for FolioReader (com.folioreader), an EPUB reader screen that is not rebuilt here: opening a book shows no
-// reader; the reader closes at once, handing back the reading position it was given, as a reader does on close.
+// reader; the reader closes at once, handing back the reading position it was given (the book's start when it was given
+// none), as a reader does on close.
 package com.folioreader;
 
 import android.os.Handler;
@@ -53,7 +54,7 @@ public class FolioReader {
     }
 
     public FolioReader openBook(String assetOrSdcardPath) {
-        ReadLocator position = readLocator;
+        ReadLocator position = readLocator != null ? readLocator : ReadLocator.fromJson("{\"href\":\"\",\"locations\":{\"progression\":0}}");
         ReadLocatorListener locatorListener = readLocatorListener;
         OnClosedListener closedListener = onClosedListener;
         new Handler(Looper.getMainLooper()).post(() -> {

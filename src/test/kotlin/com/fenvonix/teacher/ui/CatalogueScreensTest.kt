@@ -1,22 +1,32 @@
 package com.fenvonix.teacher.ui
 
+import android.Manifest
+import android.os.Environment
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.online.ui.OnlineIndexActivity
 import com.dueeeke.videoplayer.player.VideoView
+import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.ebook.EbookIndexActivity
 import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
+import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressListActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.zip.ZipFile
 
 /**
  * The booklist, press, e-book, EPUB-book, online-course and video screens opened with the program's component and
@@ -64,6 +74,23 @@ class CatalogueScreensTest {
         val children = Screens.rows(StartPath.next(EpubBookAllClassifyActivity::class.java).binding.rvChild, 2)
         children.getChildAt(1).performClick()
         assertEquals(listOf("教师的情绪管理"), books(StartPath.next(EpubBookChildClassifyActivity::class.java)))
+    }
+
+    @Test
+    fun aBoughtEpubIsDownloadedReadAndReopenedAtItsPosition() {
+        Screens.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = RuntimeEnvironment.getApplication()
+        val history = { runBlocking { AppDataBase.getInstance(app).ebookReadHistoryDao.queryHistory("1")?.readHistory } }
+        val cached = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "cxg_1.cxg")
+        repeat(2) {
+            val screen = Screens.open(EpubBookDetailsActivity::class.java) { putExtra(EpubBookDetailsActivity.EXT_BUNDLE, bundleOf(EpubBookDetailsActivity.KEY_BOOK_ID to "1")) }
+            Screens.waitFor { screen.binding.tvBookName.text.isNotEmpty() }
+            screen.binding.btnOperation.performClick()
+            // the reader hands back its position on closing; the details keep it and the file for the next reading
+            Screens.waitFor { history() != null && cached.exists() }
+        }
+        assertTrue(ZipFile(cached).getEntry("OEBPS/chapter1.xhtml") != null)
     }
 
     private fun books(screen: EpubBookChildClassifyActivity): List<String> {

@@ -10,7 +10,17 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 
 /** E-books (EPUB), electronic textbooks, online courses and the teachers' dynamics (short videos). */
 final class ContentRoutes {
@@ -112,10 +122,25 @@ final class ContentRoutes {
             String end = equitiesEnd(r);
             boolean rights = !end.isEmpty() && end.compareTo(LocalDate.now().toString()) >= 0;
             if (!bought(r, e) && !rights) throw new ApiError(400, "请先购买该电子书");
-            JsonObject o = new JsonObject();
-            o.addProperty("rsa_key", UUID.nameUUIDFromBytes(("rsa" + s(e, "uniq_code")).getBytes()).toString());
-            o.addProperty("aes_key", UUID.nameUUIDFromBytes(("aes" + s(e, "uniq_code")).getBytes()).toString());
-            return o;
+            // the book's file is served as an object of the stand-in's bucket; its address goes out AES-encrypted, the AES key RSA-encrypted
+            String path = OssRoutes.BUCKET + "/ebook/epub_" + i(e, "id") + ".epub";
+            r.store.objects.put(path, new Store.StoredObject(epub(s(e, "title")), "application/epub+zip"));
+            try {
+                KeyGenerator gen = KeyGenerator.getInstance("AES");
+                gen.init(128);
+                SecretKey aes = gen.generateKey();
+                Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                c.init(Cipher.ENCRYPT_MODE, aes);
+                byte[] url = c.doFinal(r.address(path).getBytes(StandardCharsets.UTF_8));
+                Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(EBOOK_PUBLIC_KEY))));
+                JsonObject o = new JsonObject();
+                o.addProperty("rsa_key", Base64.getEncoder().encodeToString(rsa.doFinal(aes.getEncoded())));
+                o.addProperty("aes_key", Base64.getEncoder().encodeToString(url));
+                return o;
+            } catch (GeneralSecurityException ex) {
+                throw new IllegalStateException(ex);
+            }
         });
         s.on("app/v5.Ebook/getCoupon", r -> {
             JsonObject u = r.user();
@@ -399,5 +424,40 @@ final class ContentRoutes {
         };
         list.sort(r.integer("sort_role", 1) == 2 ? order.reversed() : order);
         return list;
+    }
+
+    /** The public half of this project's own RSA pair for the e-book download protocol (X.509, Base64); the app holds the private half. */
+    private static final String EBOOK_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA4dGgvLrCgIUuj0QqZGISd7qOu+Vugz0BlL+gq27npzgxwCXM8fyLZ49EaInxKogqLHVNUWuOTmB4aTN7VchEjRtWUaD5gBxWmiwDZwhmABqjLrAEp+OhE1WRP2/CGUpHkdrrLw+EeyAibDtUTNJcABdEN39HGN6T0VZ2Umq5/ksT50Z5GG6NwWYR+4Hg8uBVPF9FiCQjeyVVKp44uVgoPmIjNPjnJB1sJIZu76PYA+ug772rpQF1wMk6xCR6oCqfB9ST0ykuVyz0rU2OxV6AVnbokjP0mDEf+LIXqEodQA36xS/cf5yPEUEc6SNPLmG7Y2GsZQe8uZ6lTb+Yn+m4aQIDAQAB";
+
+    /** A tiny EPUB of one chapter carrying the book's title, built in memory. */
+    static byte[] epub(String title) {
+        String t = WebRoutes.esc(title);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+            ZipEntry m = new ZipEntry("mimetype");
+            m.setMethod(ZipEntry.STORED);
+            m.setSize(mimetype.length);
+            CRC32 crc = new CRC32();
+            crc.update(mimetype);
+            m.setCrc(crc.getValue());
+            zip.putNextEntry(m);
+            zip.write(mimetype);
+            String[][] files = {
+                    {"META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                            + "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>"},
+                    {"OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" unique-identifier=\"id\">"
+                            + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>" + t + "</dc:title><dc:language>zh</dc:language><dc:identifier id=\"id\">" + t + "</dc:identifier></metadata>"
+                            + "<manifest><item id=\"c1\" href=\"chapter1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>"},
+                    {"OEBPS/chapter1.xhtml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + t + "</title></head>"
+                            + "<body><h1>" + t + "</h1></body></html>"}};
+            for (String[] f : files) {
+                zip.putNextEntry(new ZipEntry(f[0]));
+                zip.write(f[1].getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+        return bytes.toByteArray();
     }
 }
