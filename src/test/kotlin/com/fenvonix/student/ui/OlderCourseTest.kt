@@ -67,7 +67,7 @@ class OlderCourseTest {
         details.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         StartPath.await { details.supportFragmentManager.fragments.any { it is StudentCourseResource2Fragment && it.view != null } }
         val recommended = details.supportFragmentManager.fragments.first { it is StudentCourseResource2Fragment }
-        val rows = Screens.rows(recommended.requireView().findViewById(R.id.rvResourcesList), 2)
+        val rows = Screens.rows(recommended.requireView().findViewById(R.id.rvResourcesList), 1)
         assertEquals("线性代数核心考点", (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tvVideoName) }.first().text.toString())
     }
 }
