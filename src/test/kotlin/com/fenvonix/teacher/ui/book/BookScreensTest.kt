@@ -23,6 +23,7 @@ import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
+import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,6 +117,19 @@ class BookScreensTest {
             screen.supportFragmentManager.fragments.filterIsInstance<TeacherSelectBookLeftFragment>()
                 .any { items(it.binding.rvCourseList).isNotEmpty() }
         }
+    }
+
+    @Test
+    fun aChosenCourseOffersNoneOfTheActionsItsStatusDoesNotShow() {
+        Screens.logIn()
+        KVManager.put("SGSType", 3)
+        val screen = Screens.open(BookSelectIndexActivity::class.java)
+        screen.findViewById<View>(R.id.rlSubmitted).performClick()
+        val right = StartPath.fragment<TeacherSelectBookRightFragment>(screen).binding.contentRecycler
+        Screens.waitFor { items(right).isNotEmpty() && right.childCount > 0 }
+        // 高等数学, 已选书: the adapter shows btn_layout for no such record
+        val row = StartPath.texts(right.getChildAt(0))
+        assertTrue(row.toString(), "高等数学" in row && row.none { it in listOf("申请重选", "删除", "不购书", "重新选书") })
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */

@@ -17,8 +17,10 @@ import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 import com.fenvonix.student.data.bean.CourseItemBean
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.service.CxWebSocketService
+import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.coursecenter.course.CourseBookResFragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterChooseClassActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
@@ -160,9 +162,25 @@ class CourseCentreScreensTest {
         page.binding.viewPager.currentItem = 2
         page.once { supportFragmentManager.fragments.any { it is CourseInteractionResFragment } }
         val list = StartPath.fragment<CourseInteractionResFragment>(page).binding.rvInteractionList
-        page.once { list.rows().size == 2 && list.childCount == 2 }
-        list.getChildAt(list.rows().indexOfFirst { (it as CourseInteractionListItemBean).title == "第一次课签到" }).performClick()
+        page.once { list.rows().size == 2 }
+        // the pager takes the room below the course and its tabs: the list is laid out whole to reach its rows
+        Screens.rows(list, 2).getChildAt(list.rows().indexOfFirst { (it as CourseInteractionListItemBean).title == "第一次课签到" }).performClick()
         assertEquals(CourseSignInDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aClassUntickedWhenHandingOutADigitalBookKeepsItsMarkToBeTickedAgain() {
+        // the book went to class 1 already; class 2 starts ticked
+        val screen = open<CourseCenterChooseClassActivity>("keySelectedModel" to 3, "keyDigitalBookId" to 1, "keyCourseId" to 1)
+            .once { binding.rvClassList.rows().size == 2 && binding.rvClassList.childCount == 2 }
+        val list = screen.binding.rvClassList
+        val second = list.rows().indexOfFirst { (it as ClassItemBean).selectedStake == 1 }
+        val mark = { list.findViewHolderForAdapterPosition(second)?.itemView?.findViewById<View>(R.id.ivSelect) }
+        mark()!!.performClick()
+        // unticked, the mark is still a small box at the row's end
+        screen.once { mark().let { it != null && it.height > 0 && it.width < list.width / 4 } }
+        mark()!!.performClick()
+        assertEquals(1, (list.rows()[second] as ClassItemBean).selectedStake)
     }
 
     @Test
