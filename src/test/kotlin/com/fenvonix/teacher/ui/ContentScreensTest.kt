@@ -93,6 +93,8 @@ class ContentScreensTest {
             putExtra("keyOpenurl", url)
         }
         assertEquals("教材排行", screen.binding.topBar.title)
+        // the page takes the room below the bar
+        assertTrue(screen.binding.container.height > 0)
         val web = (screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url?openInApp=1&"))
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("&user_id=1&role_type=1&school_id=1"))
