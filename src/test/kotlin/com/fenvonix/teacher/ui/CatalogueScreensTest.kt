@@ -2,9 +2,11 @@ package com.fenvonix.teacher.ui
 
 import android.Manifest
 import android.os.Environment
+import android.widget.ExpandableListView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineIndexActivity
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.data.database.AppDataBase
@@ -15,6 +17,7 @@ import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressListActivity
 import kotlinx.coroutines.runBlocking
@@ -111,6 +114,20 @@ class CatalogueScreensTest {
         val screen = Screens.open(PlayMP4VideoActivity::class.java) { putExtra("courseId", 1) }
         Screens.waitFor { screen.binding.elCatalog.expandableListAdapter != null }
         assertEquals(VideoView.STATE_PLAYING, screen.binding.player.currentPlayState)
+    }
+
+    @Test
+    fun aLessonTappedInTheCatalogueIsTheOneThePlayerStarts() {
+        Screens.logIn()
+        val details = Screens.open(OnlineCourseDetailsActivity::class.java) { putExtra("courseId", 1) }
+        Screens.waitFor { details.supportFragmentManager.fragments.any { it is OnlineCourseDetailsCatalogFragment } }
+        val catalog = StartPath.fragment<OnlineCourseDetailsCatalogFragment>(details).binding.elCatalog
+        Screens.waitFor { (catalog.expandableListAdapter?.groupCount ?: 0) == 2 }
+        // 2.1, the first lesson of the second chapter
+        catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0)
+        val player = StartPath.next(PlayMP4VideoActivity::class.java).binding.player
+        val url = VideoView::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player)
+        assertEquals("https://media.example/online/1/2-1.mp4", url)
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */

@@ -37,10 +37,11 @@ class PlayMP4VideoActivity :Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBindin
     private val paramChildPosition by intentExtras(KEY_CHILD_POSITION, 0)
 
     /**
-     * These start from the launch extras and pick the first video once the catalog loads.
+     * These take the launch extras in mOnCreate (the intent is not there when the activity is
+     * built) and pick the video to play once the catalog loads.
      */
-    private var groupPosition = paramGroupPosition
-    private var childPosition = paramChildPosition
+    private var groupPosition = 0
+    private var childPosition = 0
 
     private lateinit var adapter: OnlineCourseCatalogAdapter
 
@@ -104,6 +105,8 @@ class PlayMP4VideoActivity :Hilt_PlayMP4VideoActivity<ActivityPlayMp4VideoBindin
     }
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
+        groupPosition = paramGroupPosition
+        childPosition = paramChildPosition
         binding.topBar.setTitle(courseName)
         binding.topBar.setLeftBackImgClick {
             /**
