@@ -67,7 +67,7 @@ class RecommendByCourseHeadView2 @JvmOverloads constructor(context: Context, att
         nameList.forEachIndexed { index, courseName ->
             courseNameList.add(CommonCodeTabIntBean(courseName, index))
         }
-        courseAdapter.setNewInstance(courseNameList)
+        courseAdapter.setList(courseNameList)
         // Every refill resets the selection to the first tab.
         courseAdapter.setSelectPos(0)
         // With a single course, the tip line already names it, so the tab row is shown only for
