@@ -127,10 +127,12 @@ open class TopBar @JvmOverloads constructor(
         return view
     }
 
-    /** Adds [view] at the right, left of the right views added before it. */
+    /** Adds [view] at the right, left of the right views added before it; one with the same id gives it its place. */
     fun addRightView(view: View, viewId: Int, layoutParams: LayoutParams) {
         view.id = viewId
-        rightViews.addView(view, 0, LinearLayout.LayoutParams(layoutParams).apply { gravity = Gravity.CENTER_VERTICAL })
+        val same = (0 until rightViews.childCount).firstOrNull { rightViews.getChildAt(it).id == viewId }
+        same?.let { rightViews.removeViewAt(it) }
+        rightViews.addView(view, same ?: 0, LinearLayout.LayoutParams(layoutParams).apply { gravity = Gravity.CENTER_VERTICAL })
     }
 
     private fun buttonParams() = LinearLayout.LayoutParams(dp(48), dp(48)).apply { gravity = Gravity.CENTER_VERTICAL }

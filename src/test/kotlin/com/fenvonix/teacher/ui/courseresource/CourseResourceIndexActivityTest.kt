@@ -56,6 +56,10 @@ class CourseResourceIndexActivityTest {
         StartPath.await { (screen.binding.recyclerView.adapter as CourseResListAdapter).data.size == 3 }
         assertEquals(3, (screen.binding.recyclerView.adapter as CourseResListAdapter).data.size)
 
+        // off again: the bar still holds one 申请资源
+        screen.binding.ivClose.performClick()
+        StartPath.await { (screen.binding.recyclerView.adapter as CourseResListAdapter).data.size == 4 }
+        assertEquals(listOf("申请资源"), StartPath.texts(screen.binding.topBar).filter { it == "申请资源" })
         val apply = screen.binding.topBar.findViewById<TextView>(R.id.top_bar_right_commit)
         assertEquals("申请资源", apply.text.toString())
         apply.performClick()
