@@ -10,7 +10,6 @@ import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment
 import com.fenvonix.teacher.ui.pay.CxPayViewModel
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
 import com.fenvonix.student.ui.student.GiftPacksOrderDetailsActivity
-import com.fenvonix.student.ui.student.GiftPacksViewModel
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
@@ -93,12 +92,10 @@ class OlderGiftTest {
         assertEquals("待支付", state())
         assertTrue(order.findViewById<TextView>(R.id.tvOrderCloseTime).text.startsWith("剩余支付时间"))
 
-        // cancelled from its order page, it shows as cancelled when the page is opened again
+        // cancelled from its order page, the page shows it cancelled
         order.findViewById<View>(R.id.tvCancelOrder).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
-        idleUntil { ViewModelProvider(order)[GiftPacksViewModel::class.java].canCelData.value != null }
-        val again = Robolectric.buildActivity(GiftPacksOrderDetailsActivity::class.java, order.intent).setup().get()
-        idleUntil { again.findViewById<TextView>(R.id.tvOrderState)?.text?.toString() == "已取消" }
-        assertEquals("已取消", again.findViewById<TextView>(R.id.tvOrderState).text.toString())
+        idleUntil { state() == "已取消" }
+        assertEquals("已取消", state())
     }
 }

@@ -111,7 +111,7 @@ class GiftPacksOrderDetailsActivity :
 
         vm.canCelData.observe(this){model->
             model.success?.let {
-
+                vm.getOrderDetails(dataId)
             }
 
             model.tipErrorMsg?.let {
