@@ -11,6 +11,7 @@ import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,6 +41,11 @@ object NetworkManagerModule {
                     .addQueryParameter("app_grade", userInfoProvider.getAppVersion())
                     .addQueryParameter("from", "1")
                     .addQueryParameter("user_id", userInfoProvider.getUserId().toString())
+                    // the base-URL setting replaces the host of a whole address a caller passes too
+                    .apply {
+                        System.getProperty(NetworkInitializer.BASE_URL_PROPERTY)?.toHttpUrlOrNull()
+                            ?.let { scheme(it.scheme).host(it.host).port(it.port) }
+                    }
                     .build()
                 chain.proceed(request.newBuilder().url(url).build())
             }

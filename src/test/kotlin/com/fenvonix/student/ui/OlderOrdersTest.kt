@@ -17,6 +17,7 @@ import com.fenvonix.student.ui.mine.OrderOrderedFragment
 import com.fenvonix.student.ui.mine.OrderSpendFragment
 import com.fenvonix.student.ui.mine.student.ApplyForReturnBookActivity
 import com.fenvonix.student.ui.mine.student.StudentOrder2Activity
+import com.fenvonix.student.ui.student.StudentPostAddressActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.student.ui.student.evaluation.HaveEvaluationDetailsActivity
 import com.fenvonix.student.ui.student.evaluation.NeedEvaluationDetailsActivity
@@ -24,6 +25,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The student's orders screen, filled from the backend stand-in (a paid order received, then returned with a reason),
- * and the evaluation details screens, which open through their data bindings (an evaluation submitted).
+ * her mail address (chosen, shown again, deleted), and the evaluation details screens, which open through their data bindings (an evaluation submitted).
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderOrdersTest {
@@ -130,5 +132,29 @@ class OlderOrdersTest {
         idleUntil { apply.isFinishing }
         val returned = ordersTab<OrderIssuedFragment>(3)
         assertEquals("退书审核中", returned.getChildAt(0).findViewById<TextView>(R.id.tvOrderState).text.toString())
+    }
+
+    @Test
+    fun aChosenMailAddressIsShownAgainAndDeleted() {
+        Screens.logIn()
+        val screen = Screens.open(StudentPostAddressActivity::class.java)
+        val none = screen.findViewById<View>(R.id.clUnSubmitAddress)
+        Screens.waitFor { none.visibility == View.VISIBLE }
+        none.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(UserAddressActivity::class.java, request.intent).setup().get()
+        Screens.rows(picker.findViewById(R.id.addressRecycler), 2).getChildAt(1).performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        screen.findViewById<View>(R.id.btnSubmitAddress).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { screen.isFinishing }
+
+        val again = Screens.open(StudentPostAddressActivity::class.java)
+        val address = again.findViewById<TextView>(R.id.tvUserAddress)
+        Screens.waitFor { address.text.endsWith("湖滨小区3栋") }
+        assertEquals("林晓  13800000001", again.findViewById<TextView>(R.id.tvUserNameAndPhone).text.toString())
+        again.findViewById<View>(R.id.tvDeleteAddress).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { again.findViewById<View>(R.id.clUnSubmitAddress).visibility == View.VISIBLE }
     }
 }

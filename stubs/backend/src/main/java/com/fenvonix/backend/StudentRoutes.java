@@ -24,7 +24,7 @@ import java.util.Set;
  * the student puts into them; its replies come in the error/msg/data envelope); the school's gift pack
  * activity and the gift packs the user took, which the user receives once paid (or free); the student's
  * textbook selection (its switch, the books of the student's class) and textbook orders (reserve, cancel,
- * pay stand-in, receive, return request, details) and textbook account.
+ * pay stand-in, receive, return request, details), the address her textbooks are mailed to, and textbook account.
  */
 final class StudentRoutes {
 
@@ -573,6 +573,32 @@ final class StudentRoutes {
             d.addProperty("prepay_money", "0.00");
             d.add("list", list);
             return d;
+        });
+        // The student's mail address: the one of her addresses she chose (mail_address_id on her account), as
+        // CurrentAddressBean reads it; id 0 when none is chosen.
+        s.on("studentapp/v1.order/getMyMailAddress", r -> {
+            JsonObject a = r.store.byId("addresses", i(r.user(), "mail_address_id"));
+            if (a == null) {
+                JsonObject none = new JsonObject();
+                none.addProperty("id", 0);
+                return none;
+            }
+            return Store.view(MineRoutes.addressItem(r.store, a), "id", "name", "mobile", "province_name", "city_name", "district_name",
+                    "address", "defaultAddress=default_address");
+        });
+        s.on("studentapp/v1.order/appendMailAddress", r -> {
+            JsonObject a = r.store.need("addresses", r.needInt("addressId"));
+            if (i(a, "user_id") != r.userId()) throw ApiError.unknown("地址", r.str("addressId"));
+            r.user().addProperty("mail_address_id", i(a, "id"));
+            return new JsonObject();
+        });
+        s.on("studentapp/v1.order/deleteMailAddress", r -> {
+            JsonObject user = r.user();
+            if (i(user, "mail_address_id") == 0 || i(user, "mail_address_id") != r.needInt("addressId")) {
+                throw ApiError.unknown("邮寄地址", r.str("addressId"));
+            }
+            user.remove("mail_address_id");
+            return new JsonObject();
         });
         // The student's textbook account: paid in (type 1), used on books (type 2), the balance, and the entries by batch with the batch's use.
         s.on("app/record/purchaseRecord", r -> {
