@@ -66,6 +66,10 @@ class OlderOrdersTest {
         idleUntil { orders.data.isNotEmpty() }
         assertEquals(1, orders.data.size)
         assertEquals("高等数学（上册）", list.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+        // the school mails the books: the mail-address line shows and opens the student's mail address
+        assertEquals("教材邮寄：请填写邮寄地址", screen.findViewById<TextView>(R.id.tvMaliAddress).text.toString())
+        screen.findViewById<View>(R.id.tvMaliAddress).performClick()
+        assertEquals(StudentPostAddressActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
