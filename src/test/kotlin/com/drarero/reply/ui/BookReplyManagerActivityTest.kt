@@ -2,12 +2,14 @@ package com.drarero.reply.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.feature.reply.R
 import com.drarero.model.BookReplyListItemBean
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,32 @@ class BookReplyManagerActivityTest {
         val rows = replace.binding.rvBookList
         StartPath.await { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName)?.text == "数学分析新编" }
         assertEquals("数学分析新编", rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+    }
+
+    @Test
+    fun aPendingReplyIsAnsweredWithTheTeachersOwnBook() {
+        Screens.logIn()
+        // R1 is pending: its row offers the answers, 自行替换 among them
+        val row = replyRow()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvSelfReplace).visibility)
+        row.findViewById<View>(R.id.tvSelfReplace).performClick()
+        val replace = StartPath.next(UserSelfReplaceBookActivity::class.java)
+        replace.binding.edSearch.setText("9787000000002")
+        replace.binding.tvSearch.performClick()
+        StartPath.await { (replace.binding.rvBookList.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        Screens.rows(replace.binding.rvBookList, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        StartPath.await { replace.isFinishing }
+
+        val again = replyRow()
+        assertEquals("替换教材：高等数学（下册）\n9787000000002", again.findViewById<TextView>(R.id.tvProcessingPlan).text.toString())
+        assertEquals("自选替换", again.findViewById<TextView>(R.id.tvReviewStatus).text.toString())
+    }
+
+    /** R1's row in a newly opened manager, once the list has loaded (after the refresh animation). */
+    private fun replyRow(): View {
+        val list = Screens.open(BookReplyManagerActivity::class.java).binding.rvList
+        StartPath.await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        return Screens.rows(list, 2).findViewHolderForAdapterPosition(0)!!.itemView
     }
 }

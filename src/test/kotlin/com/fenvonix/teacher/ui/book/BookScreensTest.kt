@@ -9,6 +9,7 @@ import com.drarero.base.manager.UserInfoManager
 import com.drarero.model.CxgBookIndexBookItemBean
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.fenvonix.student.R
+import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
 import com.fenvonix.teacher.adapter.StylebookRequiredAdapter
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.Screens
@@ -94,6 +95,14 @@ class BookScreensTest {
         val applied = StartPath.next(ApplyStyleBookDetailActivity::class.java)
         Screens.waitFor { applied.binding.tvStyleBookAuditStatus.text == "待审核" }
         assertEquals("2", applied.binding.tvApplyCount.text.toString())
+    }
+
+    @Test
+    fun theFreeSampleListHoldsTheBooksWithSamples() {
+        Screens.logIn()
+        val list = Screens.open(FreeSampleBookActivity::class.java).binding.textbookRecycle
+        StartPath.await { items(list).isNotEmpty() } // the list loads when the refresh animation has run
+        assertEquals(listOf("高等数学（上册）", "线性代数", "机械制图", "大学语文"), items(list).map { (it as NationalPlanBookItemBean).bookName })
     }
 
     @Test

@@ -75,7 +75,9 @@ final class BookRoutes {
             page.addProperty("is_done", taskId != 0 && u != null && MineRoutes.taskDone(r.store, uid, r.store.need("integral_tasks", taskId)) ? 1 : 0);
             return page;
         });
-        s.on("app/v5.Book/specialBook", r -> special(r, HomeRoutes.searchBooks(r).stream().filter(b -> i(b, "book_level") == 3).toList(),
+        // special_type 1: the books that have free samples, 2: the national-plan books
+        s.on("app/v5.Book/specialBook", r -> special(r, HomeRoutes.searchBooks(r).stream()
+                .filter(b -> r.integer("special_type", 0) == 1 ? i(b, "is_stylebook") == 1 : i(b, "book_level") == 3).toList(),
                 "id=book_id", "collect_num", "view_num", "teacher_num", "is_stylebook", "stylebook_apply_num", "stylebook_passing_rate"));
         s.on("app/v4.book/getNewEditionBookListData", r -> Store.paged(only(r, "is_new_version").stream().map(b ->
                 Store.view(b, "ISBN", "press_name", "publish_time", "cover", "book_name", "book_id", "author")).toList(), r));
@@ -132,8 +134,15 @@ final class BookRoutes {
         });
         // presses
         s.on("app/v4.flash/getPressList", r -> Store.paged(HomeRoutes.views(presses(r), PRESS_ITEM), r));
-        s.on("app/v4.flash/specialPressList", r -> Store.paged(HomeRoutes.views(presses(r).stream().filter(p -> r.store.where("books",
-                b -> i(b, "press_id") == i(p, "press_id") && i(b, "book_level") == 3).size() > 0).toList(), PRESS_ITEM), r));
+        // the press filter of a search: type 1 an activity's presses, 2 those with flashes, 3 those with excellent books
+        s.on("app/v4.flash/specialPressList", r -> {
+            int type = r.integer("type", 3);
+            JsonObject activity = type == 1 ? r.store.need("activities", r.needInt("activity_id")) : null;
+            return Store.paged(HomeRoutes.views(presses(r).stream().filter(p -> activity != null
+                    ? BooklistRoutes.contains(activity.getAsJsonArray("press_ids"), i(p, "press_id"))
+                    : type == 2 ? !r.store.where("flashes", f -> i(f, "press_id") == i(p, "press_id")).isEmpty()
+                    : r.store.where("books", b -> i(b, "press_id") == i(p, "press_id") && i(b, "is_excellent") == 1).size() > 0).toList(), PRESS_ITEM), r);
+        });
         s.on("app/v4.flash/pressRecommend", r -> HomeRoutes.views(r.store.where("presses", p -> i(p, "is_recommend") == 1), PRESS_ITEM));
         s.on("app/press/getPressContact", r -> {
             JsonObject p = r.store.need("presses", r.needInt("press_id"));

@@ -59,6 +59,17 @@ final class ReplyRoutes {
             boolean allowed = false;
             for (var e : operations(x)) allowed |= s(e.getAsJsonObject(), "op_action").equals(op);
             if (!allowed) throw new ApiError(400, "当前状态不能进行该操作");
+            // a replacement of the teacher's own becomes the reply's new book; a revoke brings back the dealer's
+            if (op.equals("self_replace")) {
+                JsonObject b = r.store.need("books", r.needInt("new_book_id"));
+                x.add("dealerBook", Store.view(x, "newBookName", "new_isbn"));
+                x.add("newBookName", b.get("book_name"));
+                x.add("new_isbn", b.get("ISBN"));
+            } else if (op.equals("revoke") && x.has("dealerBook")) {
+                JsonObject d = x.remove("dealerBook").getAsJsonObject();
+                x.add("newBookName", d.get("newBookName"));
+                x.add("new_isbn", d.get("new_isbn"));
+            }
             String text = op.equals("revoke") ? "待处理" : ANSWERS.get(op);
             x.addProperty("audit_status", op.equals("revoke") ? 0 : 1);
             x.addProperty("auditStatusTxt", text);
@@ -148,7 +159,9 @@ final class ReplyRoutes {
 
     private static JsonObject item(JsonObject x) {
         JsonObject v = Store.view(x, "ids", "new_isbn", "type_name", "create_time", "course_name", "oldBookName", "oldIsbn", "dealerName", "newBookName",
-                "auditName", "auditStatusTxt");
+                "auditStatusTxt");
+        // the list tells a pending reply by this name
+        v.addProperty("auditName", i(x, "audit_status") == 0 ? "未处理" : "已处理");
         v.add("enableOperation", operations(x));
         return v;
     }

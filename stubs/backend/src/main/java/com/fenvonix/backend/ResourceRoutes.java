@@ -254,6 +254,15 @@ final class ResourceRoutes {
             a.addProperty("purpose", r.str("purpose") == null ? "" : r.str("purpose"));
             a.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
             a.add("address_id", address.get("id"));
+            // the press's own questions (getPressRequire), answered under their names
+            JsonObject press = r.store.need("presses", i(b, "press_id"));
+            JsonObject answers = new JsonObject();
+            if (press.has("apply_require")) {
+                for (String k : press.getAsJsonObject("apply_require").getAsJsonObject("stylebook_required").keySet()) {
+                    if (r.str(k) != null) answers.addProperty(k, r.str(k));
+                }
+            }
+            a.add("press_required", answers);
             a.addProperty("status", 0);
             a.addProperty("adddate", MineRoutes.now());
             a.addProperty("updatedate", MineRoutes.now());
