@@ -2,9 +2,11 @@ package com.fenvonix.teacher.ui
 
 import android.Manifest
 import android.os.Environment
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineIndexActivity
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.data.database.AppDataBase
@@ -16,6 +18,9 @@ import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
+import com.fenvonix.teacher.ui.press.PressActivity
+import com.fenvonix.teacher.ui.press.PressBookActivity
+import com.fenvonix.teacher.ui.press.PressBookClassifyFragment
 import com.fenvonix.teacher.ui.press.PressListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,6 +52,27 @@ class CatalogueScreensTest {
         Screens.logIn()
         val screen = Screens.open(PressListActivity::class.java)
         Screens.waitFor { items(screen.binding.pressListRecycler).isNotEmpty() }
+    }
+
+    @Test
+    fun aPressesClassListsItsBooks() {
+        Screens.logIn()
+        // 明川大学出版社: 文学 › 中国语言文学 (its other book is of 理学 › 统计学)
+        val press = Screens.open(PressActivity::class.java) { putExtra("pressId", "3") }
+        press.binding.llClassify.performClick()
+        Screens.rows(StartPath.fragment<PressBookClassifyFragment>(press).binding.rvRightType, 1).getChildAt(0).performClick()
+        val books = StartPath.next(PressBookActivity::class.java).binding.rvBookList
+        Screens.waitFor { items(books).isNotEmpty() }
+        assertEquals(listOf("大学语文"), items(books).map { (it as PressBookItemBean).bookName })
+    }
+
+    @Test
+    fun anEbookWithoutADiscountShowsItsPriceOnly() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookDetailsActivity::class.java) { putExtra(EpubBookDetailsActivity.EXT_BUNDLE, bundleOf(EpubBookDetailsActivity.KEY_BOOK_ID to "EB0002")) }
+        Screens.waitFor { screen.binding.tvBookName.text.isNotEmpty() }
+        assertEquals("¥32.00", screen.binding.tvBookNowPrice.text.toString())
+        assertEquals(View.GONE, screen.binding.tvBookOldPrice.visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.config.AppSkipUrlUtil
+import com.fenvonix.teacher.ui.book.paper.BookSupportResourceActivity
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity
 import com.fenvonix.teacher.ui.file.VideoShowActivity
@@ -77,6 +78,13 @@ class ContentScreensTest {
         catalog.expandGroup(0)
         catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0)
         assertTrue(browserUrl().startsWith(onBackend("uploads/live/4/intro.mp4")))
+    }
+
+    @Test
+    fun aBooksSupportResourceOpensItsFile() {
+        val screen = Screens.open(BookSupportResourceActivity::class.java) { putExtra("keyBookIsbn", "9787000000001") }
+        Screens.rows(screen.binding.recyclerView, 2).getChildAt(0).performClick()
+        assertTrue(browserUrl().startsWith(onBackend("uploads/resource/1.html")))
     }
 
     @Test

@@ -17,12 +17,14 @@ import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
 import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfActivity
 import com.fenvonix.teacher.ui.book.digital.EditOrActivateDigitalBookListFragment
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
+import com.fenvonix.teacher.ui.book.paper.BookSourceApplyActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
 import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
+import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +96,28 @@ class BookScreensTest {
         val applied = StartPath.next(ApplyStyleBookDetailActivity::class.java)
         Screens.waitFor { applied.binding.tvStyleBookAuditStatus.text == "待审核" }
         assertEquals("2", applied.binding.tvApplyCount.text.toString())
+    }
+
+    @Test
+    fun theResourcesOfABookWithoutAnyAreAppliedForFromItsPress() {
+        Screens.logIn()
+        UserInfoManager.instance.login(1, "林晓", 1)
+        KVManager.put("SGSType", 3)
+        KVManager.put(KVManager.settingsKv, "lastInputEmail", "linxiao@school.example")
+        // 大学语文, which has no resources: its press's note offers the application
+        val details = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 7) }
+        Screens.waitFor { details.binding.tvBookSupportingSource.text == "配套资源" }
+        details.binding.tvBookSupportingSource.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvKnow).performClick()
+        val form = StartPath.next(BookSourceApplyActivity::class.java)
+        form.binding.clClassify.performClick()
+        val classes = StartPath.next(SelectCommonClassifyActivity::class.java)
+        Screens.rows(classes.binding.sortChildRecycler, 1).getChildAt(0).performClick()
+        shadowOf(form).receiveResult(classes.intent, shadowOf(classes).resultCode, shadowOf(classes).resultIntent)
+        form.binding.tvSubmit.performClick()
+        Screens.waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvKnow)?.text == "查看详情" }
+        val again = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 7) }
+        Screens.waitFor { again.binding.tvBookSupportingSource.text == "已申请" }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenvonix.teacher.ui.pay
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.ui.Screens
@@ -10,9 +11,11 @@ import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.mine.purchased.BookOrderDetailsActivity
 import com.fenvonix.teacher.ui.mine.purchased.BookOrderFragment
+import com.fenvonix.teacher.ui.mine.purchased.CourseOrderFragment
 import com.fenvonix.teacher.ui.mine.purchased.DigitalBookOrderFragment
 import com.fenvonix.teacher.ui.mine.purchased.EpubBookOrderFragment
 import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesActivity
+import com.fenvonix.teacher.ui.mine.purchased.PurchasedResourcesViewModel
 import com.fenvonix.teacher.ui.mine.purchased.UserOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,15 @@ class PayScreensTest {
     }
 
     private fun orders(tab: Int) = Screens.open(PurchasedResourcesActivity::class.java) { putExtra("keyOption", tab) }
+
+    @Test
+    fun theOnlineCourseTabListsNoEbookOrder() {
+        // the teacher's orders are of digital books and e-books (one paid), none of an online course
+        val screen = orders(1)
+        Screens.waitFor { ViewModelProvider(screen)[PurchasedResourcesViewModel::class.java].courseData.value?.success != null }
+        val courses = screen.supportFragmentManager.fragments.filterIsInstance<CourseOrderFragment>().first()
+        assertEquals(0, (courses.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
 
     @Test
     fun anUnpaidEbookOrderIsCancelledFromTheOrders() {

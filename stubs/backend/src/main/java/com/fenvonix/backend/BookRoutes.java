@@ -255,8 +255,9 @@ final class BookRoutes {
     private static List<JsonObject> pressBooks(Req r, JsonObject press) {
         int pid = i(press, "press_id");
         List<JsonObject> list = new ArrayList<>();
+        // id: the press's class (book type) whose books its class screen lists
         for (JsonObject b : r.store.where("books", b -> i(b, "press_id") == pid && Store.like(b, r.str("keyword"), "book_name", "author", "ISBN")
-                && (r.integer("book_type_id", 0) == 0 || i(b, "book_type_id") == r.integer("book_type_id", 0)))) {
+                && (r.integer("id", 0) == 0 || i(b, "book_type_id") == r.integer("id", 0)))) {
             JsonObject v = Store.view(b, PRESS_BOOK);
             v.addProperty("is_collect", MineRoutes.collected(r, 1, i(b, "book_id")) ? 1 : 0);
             list.add(v);
@@ -295,9 +296,10 @@ final class BookRoutes {
                 a -> i(a, "user_id") == r.integer("user_id", 0) && s(a, "isbn").equals(s(b, "ISBN"))).isEmpty() ? 1 : 0);
         List<JsonObject> resources = r.store.where("resources", x -> BooklistRoutes.contains(x.getAsJsonArray("books"), bookId));
         v.addProperty("resourceNum", resources.size());
-        v.addProperty("is_resource", resources.isEmpty() ? 0 : 1);
-        // 1: the resources open in the app's support-resource list
-        v.addProperty("res_type", resources.isEmpty() ? 0 : 1);
+        v.addProperty("is_resource", 1);
+        // 1: the resources open in the app's support-resource list; 3: a book without any has them applied for from its press
+        v.addProperty("res_type", resources.isEmpty() ? 3 : 1);
+        if (resources.isEmpty()) v.addProperty("res_link_press", "该教材的配套资源由" + s(b, "press_name") + "提供，可向出版社申请");
         v.add("resource_list", Store.array(HomeRoutes.views(resources, "flash_id=id", "title", "cover", "type", "cw_type=type", "cw_type_name=type_name",
                 "press_id", "view_num", "suit_course_arr", "book_name=title")));
         v.add("r_book_list", Store.array(HomeRoutes.views(r.store.where("books", x -> i(x, "book_id") != bookId

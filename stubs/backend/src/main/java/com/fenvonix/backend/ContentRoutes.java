@@ -39,7 +39,8 @@ final class ContentRoutes {
             o.add("banner_list", banners);
             o.add("classify_list", classify(r.store, "ebook_classes"));
             List<JsonObject> ebooks = r.store.all("ebooks");
-            o.add("special_sale_list", ebookItems(ebooks.stream().filter(e -> !s(e, "discount_price").isEmpty()
+            // a discount_price of "0.00": no discount
+            o.add("special_sale_list", ebookItems(ebooks.stream().filter(e -> Double.parseDouble(s(e, "discount_price")) > 0
                     && Double.parseDouble(s(e, "discount_price")) < Double.parseDouble(s(e, "price"))).toList()));
             o.add("new_book_list", ebookItems(ebooks.stream().filter(e -> i(e, "is_new") == 1).toList()));
             o.add("hot_book_list", ebookItems(hot(ebooks)));
@@ -83,7 +84,7 @@ final class ContentRoutes {
             List<JsonObject> all = r.store.all("ebooks");
             List<JsonObject> list = switch (r.integer("type", 1)) {
                 case 2 -> hot(all);
-                case 3 -> all.stream().filter(e -> !s(e, "discount_price").isEmpty()).toList();
+                case 3 -> all.stream().filter(e -> Double.parseDouble(s(e, "discount_price")) > 0).toList();
                 default -> all.stream().filter(e -> i(e, "is_new") == 1).toList();
             };
             return Store.paged(HomeRoutes.views(list, EBOOK_ITEM), r);

@@ -2,11 +2,13 @@ package com.fenvonix.backend;
 
 import static com.fenvonix.backend.Store.s;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
@@ -39,6 +41,27 @@ final class OssRoutes {
             r.store.insert("oss_tokens", t);
             return t.deepCopy();
         });
+    }
+
+    /** The smallest MP4 (its file-type box alone). */
+    private static final byte[] MP4 = {0, 0, 0, 0x14, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+
+    /**
+     * Each key of the bucket that the seed names (a resource's file, a dynamic's video, a live's stream or replay) holds a
+     * small placeholder of its kind, as the e-books' files are stored, so that every address handed out is served.
+     */
+    static void seeded(Store store, JsonElement e, String title) {
+        if (e.isJsonObject()) {
+            String t = e.getAsJsonObject().has("title") ? s(e.getAsJsonObject(), "title") : title;
+            e.getAsJsonObject().entrySet().forEach(x -> seeded(store, x.getValue(), t));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> seeded(store, x, title));
+        } else if (e.isJsonPrimitive() && isObject(e.getAsString())) {
+            String key = e.getAsString();
+            store.objects.put(key, key.endsWith(".mp4") ? new Store.StoredObject(MP4, "video/mp4")
+                    : key.endsWith(".m3u8") ? new Store.StoredObject("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl")
+                    : new Store.StoredObject(WebRoutes.page(title, "").html().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+        }
     }
 
     static boolean isObject(String path) {

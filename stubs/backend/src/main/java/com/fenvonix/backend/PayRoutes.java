@@ -19,6 +19,7 @@ final class PayRoutes {
 
     /** goods_type (and a coupon's good_type) as the app's goods types number them: 1 paper book, 2 e-book, 3 online course, 4 digital book; 5 a gift pack. */
     static final int EBOOK = 2;
+    static final int ONLINE_COURSE = 3;
     static final int DIGITAL_BOOK = 4;
     static final int GIFT_PACK = 5;
 
@@ -98,11 +99,12 @@ final class PayRoutes {
         });
         s.on("app/Order/cancelOrder", PayRoutes::cancel);
         s.on("app/order/cancelOrder", PayRoutes::cancel);
+        // the online-course orders (the purchased resources' 在线课程 tab, which alone asks; its mobile_type is the device's);
         // order_status: absent or 0 all, 1 unpaid, 2 paid, 3 cancelled
         s.on("app/order/orderList", r -> {
             int want = r.integer("order_status", 0);
-            return Store.paged(orders(r, o -> want == 0 || (want == 1 && i(o, "status") == 0) || (want == 2 && i(o, "status") == 1)
-                    || (want == 3 && i(o, "status") == -1)), r);
+            return Store.paged(orders(r, o -> i(o, "goods_type") == ONLINE_COURSE && (want == 0 || (want == 1 && i(o, "status") == 0) || (want == 2 && i(o, "status") == 1)
+                    || (want == 3 && i(o, "status") == -1))), r);
         });
         s.on("app/order/welfare_wxOrAliPay", PayRoutes::payInfo);
         // a gift pack in one spec, as its order page shows it, with the user's subsidy it may use

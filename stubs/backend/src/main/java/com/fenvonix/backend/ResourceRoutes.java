@@ -36,12 +36,12 @@ final class ResourceRoutes {
         s.on("app/style_book/SupportingResources", r -> {
             String isbn = r.need("isbn");
             JsonObject book = r.store.all("books").stream().filter(b -> s(b, "ISBN").equals(isbn)).findFirst().orElseThrow(() -> ApiError.unknown("教材", isbn));
-            return Store.paged(HomeRoutes.views(bookResources(r.store, i(book, "book_id")), "id", "cw_title=title", "storage_uri"), r);
+            return Store.paged(HomeRoutes.views(bookResources(r.store, i(book, "book_id")), "id", "cw_title=title", "storage_uri").stream().map(v -> located(r, v)).toList(), r);
         });
         s.on("app/v4.Resource/searchResource", r -> {
             List<JsonObject> found = r.store.where("resources", x -> Store.like(x, r.str("keyword"), "title", "suit_course_arr")
                     && Store.eq(x, "type", r.str("type")) && Store.eq(x, "discipline_id", r.str("discipline_id")));
-            JsonObject page = Store.paged(HomeRoutes.views(found, "cover", "id", "remarks", "storage_uri", "suit_course_arr", "title", "type", "view_num"), r);
+            JsonObject page = Store.paged(HomeRoutes.views(found, "cover", "id", "remarks", "storage_uri", "suit_course_arr", "title", "type", "view_num").stream().map(v -> located(r, v)).toList(), r);
             JsonObject data = new JsonObject();
             data.add("cxRes", page.remove("data"));
             data.add("baiDuRes", new JsonArray());
@@ -57,7 +57,7 @@ final class ResourceRoutes {
             v.addProperty("is_collect", MineRoutes.collected(r, 2, i(x, "id")) ? 1 : 0);
             boolean open = i(x, "needApply") == 0 || (apply != null && i(apply, "handleStatus") == 1);
             v.addProperty("is_oneline_view", open ? 1 : 0);
-            if (!open) v.addProperty("storage_uri", "");
+            v.addProperty("storage_uri", open ? r.address(s(x, "storage_uri")) : "");
             return v;
         });
         s.on("app/v4.Resource/addViewNum", r -> {
@@ -82,6 +82,8 @@ final class ResourceRoutes {
                 a.addProperty("suit_course", r.need("suit_course"));
                 a.addProperty("suit_obj_name", kind == null ? "" : s(kind, "title"));
                 a.addProperty("remark", r.str("remark") == null ? "" : r.str("remark"));
+                // the book it was asked for from (its details show it applied)
+                a.addProperty("isbn", r.str("isbn") == null ? "" : r.str("isbn"));
                 JsonArray presses = new JsonArray();
                 if (r.str("press_id") != null) for (String id : r.str("press_id").split(",")) presses.add(i(r.store.need("presses", Integer.parseInt(id.trim())), "press_id"));
                 a.add("presses", presses);
@@ -357,6 +359,12 @@ final class ResourceRoutes {
         List<String> presses = new ArrayList<>();
         a.getAsJsonArray("presses").forEach(p -> presses.add(s(store.need("presses", p.getAsInt()), "press_name")));
         v.addProperty("press_name", String.join("、", presses));
+        return v;
+    }
+
+    /** The resource's file at its whole address on this server. */
+    private static JsonObject located(Req r, JsonObject v) {
+        v.addProperty("storage_uri", r.address(s(v, "storage_uri")));
         return v;
     }
 

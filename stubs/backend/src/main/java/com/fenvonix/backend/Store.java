@@ -52,6 +52,7 @@ final class Store {
                     store.collections.put(e.getKey(), items);
                 }
             }
+            OssRoutes.seeded(store, seed, "");
             return store;
         }
     }

@@ -99,7 +99,7 @@ final class WebRoutes {
         s.page("app/webView/shareEbook", r -> {
             JsonObject e = r.store.all("ebooks").stream().filter(x -> s(x, "uniq_code").equals(r.need("code"))).findFirst()
                     .orElseThrow(() -> ApiError.unknown("电子书", r.str("code")));
-            return page(s(e, "title"), "<p>" + esc(s(e, "author")) + " · " + esc(s(e, "press_name")) + " · ￥" + esc(s(e, "discount_price"))
+            return page(s(e, "title"), "<p>" + esc(s(e, "author")) + " · " + esc(s(e, "press_name")) + " · ￥" + esc(Double.parseDouble(s(e, "discount_price")) > 0 ? s(e, "discount_price") : s(e, "price"))
                     + "</p><p>" + esc(s(e, "brief")) + "</p>");
         });
         s.page("app/webView/ebookInviteApp", r -> {
