@@ -91,7 +91,7 @@ class PayScreensTest {
     @Test
     fun aPaperBookIsBoughtToAnUnpaidOrderWithItsDetails() {
         val book = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 1) }
-        Screens.waitFor { book.binding.tvBuyPaperBook.text == "购买" }
+        Screens.waitFor { book.binding.tvBookName.text.isNotEmpty() && book.binding.tvBuyPaperBook.text == "购买" }
         book.binding.tvBuyPaperBook.performClick()
         val pay = StartPath.next(CxPayActivity::class.java)
         Screens.waitFor { pay.binding.tvUserNameAndPhone.text.isNotEmpty() }
