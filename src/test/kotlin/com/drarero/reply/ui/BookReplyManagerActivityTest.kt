@@ -80,6 +80,25 @@ class BookReplyManagerActivityTest {
         assertEquals("自选替换", again.findViewById<TextView>(R.id.tvReviewStatus).text.toString())
     }
 
+    @Test
+    fun thePendingFilterListsOnlyThePendingReply() {
+        Screens.logIn()
+        val manager = Screens.open(BookReplyManagerActivity::class.java)
+        val rows = { (manager.binding.rvList.adapter as BaseQuickAdapter<*, *>).data }
+        StartPath.await { rows().size == 2 }
+        manager.binding.tvScreen.performClick()
+        val asked = shadowOf(manager).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(BookReplyScreenActivity::class.java, asked).setup().get()
+        val vm = ViewModelProvider(screen)[BookReplyManagerViewModel::class.java]
+        StartPath.await { vm.screenParentData.value?.success != null }
+        // what picking 待处理 (code 0), the status menu's first item, does
+        vm.screenParentData.value!!.success!!.auditList.selectPos = 0
+        screen.binding.tvConfirm.performClick()
+        shadowOf(manager).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        StartPath.await { rows().size == 1 }
+        assertEquals(listOf("R1"), rows().map { (it as BookReplyListItemBean).ids })
+    }
+
     /** R1's row in a newly opened manager, once the list has loaded (after the refresh animation). */
     private fun replyRow(): View {
         val list = Screens.open(BookReplyManagerActivity::class.java).binding.rvList

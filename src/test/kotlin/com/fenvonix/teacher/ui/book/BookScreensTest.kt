@@ -153,17 +153,29 @@ class BookScreensTest {
     }
 
     @Test
-    fun aChosenCourseOffersNoneOfTheActionsItsStatusDoesNotShow() {
+    fun aChosenCourseIsListedByItsTabSetToNeedNoBookAndDeleted() {
         Screens.logIn()
         KVManager.put("SGSType", 3)
         val screen = Screens.open(BookSelectIndexActivity::class.java)
         screen.findViewById<View>(R.id.rlSubmitted).performClick()
-        val right = StartPath.fragment<TeacherSelectBookRightFragment>(screen).binding.contentRecycler
-        Screens.waitFor { items(right).isNotEmpty() && right.childCount > 0 }
-        // 高等数学, 已选书: the adapter shows btn_layout for no such record
-        val row = StartPath.texts(right.getChildAt(0))
-        assertTrue(row.toString(), "高等数学" in row && row.none { it in listOf("申请重选", "删除", "不购书", "重新选书") })
+        val fragment = StartPath.fragment<TeacherSelectBookRightFragment>(screen)
+        val right = fragment.binding.contentRecycler
+        Screens.waitFor { items(right).size == 1 }
+        // 已审核 lists no course; 待审核 lists 高等数学 (已选书), with 不购书 and 删除
+        fragment.selectTabIndex(2)
+        Screens.waitFor { items(right).isEmpty() }
+        fragment.selectTabIndex(1)
+        Screens.waitFor { actions(right) == listOf("删除", "不购书") }
+        Screens.rows(right, 1).getChildAt(0).findViewById<View>(R.id.no_buy_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitBtn).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "不需买书设置成功" && actions(right) == listOf("删除") }
+        right.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { items(right).isEmpty() }
     }
+
+    /** The actions the list's first row offers. */
+    private fun actions(list: RecyclerView) = StartPath.texts(Screens.rows(list, 1).getChildAt(0)).filter { it in listOf("申请重选", "删除", "不购书", "重新选书") }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
     private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()

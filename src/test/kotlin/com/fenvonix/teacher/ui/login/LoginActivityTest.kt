@@ -1,6 +1,9 @@
 package com.fenvonix.teacher.ui.login
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.SchoolItemBean
 import com.fenvonix.teacher.config.KVManager
+import com.fenvonix.teacher.ui.common.SelectSchoolActivity
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
@@ -108,5 +111,15 @@ class LoginActivityTest {
         StartPath.next(MainV2Activity::class.java)
         assertEquals("13900000009", KVManager.getString(KVManager.settingsKv, "lastLoginMobile", ""))
         assertTrue(KVManager.getBoolean("login_state"))
+    }
+
+    @Test
+    fun theSchoolPickerListsOnlyTheSchoolsTheSearchNames() {
+        val picker = Screens.open(SelectSchoolActivity::class.java)
+        val names = { (picker.binding.rvList.adapter as BaseQuickAdapter<*, *>).data.map { (it as SchoolItemBean).schoolName } }
+        StartPath.await { names().size == 3 }
+        picker.binding.edSearch.setText("东湖")
+        StartPath.await { names().size == 1 }
+        assertEquals(listOf("东湖师范学院"), names())
     }
 }

@@ -25,7 +25,7 @@ final class BookSelectRoutes {
 
     static void register(BackendServer s) {
         s.on("teacherapp/v1.login/getSchoolList", r -> {
-            JsonObject page = Store.paged(r.store.where("schools", x -> Store.like(x, r.any("keyword", "school_name"), "school_name")), r);
+            JsonObject page = Store.paged(r.store.where("schools", x -> Store.like(x, r.any("search", "keyword", "school_name"), "school_name")), r);
             JsonObject data = new JsonObject();
             data.add("last_page", page.get("last_page"));
             data.add("data", page.get("data"));
@@ -107,7 +107,10 @@ final class BookSelectRoutes {
         s.on("teacher/v1.course/noNeedBook", r -> {
             JsonObject c = own(r);
             c.addProperty("status", 2);
-            return new JsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("error", 200);
+            o.addProperty("message", "设置成功");
+            return o;
         });
         s.on("teacher/v1.course/applyReelection", r -> {
             JsonObject c = own(r);
@@ -115,15 +118,18 @@ final class BookSelectRoutes {
             c.addProperty("status", 0);
             return new JsonObject();
         });
-        // type 1 with status_type 1: courses still to choose for; status_type 2: the chosen / submitted ones
+        // type 1 with status_type 1: courses still to choose for; status_type 2: the chosen / submitted ones, as check_status 2
+        // (view_status 1 books chosen, 2 no book needed) or 3 submitted; the tab's check_status filters them, 1 lists all
         s.on("teacher/v1.course/getMyAppointCourse", r -> {
             int uid = r.userId();
             int statusType = r.integer("status_type", 1);
+            int tab = r.integer("check_status", 1);
             JsonArray list = new JsonArray();
-            for (JsonObject c : r.store.where("course_teachers", c -> i(c, "teacher_id") == uid && ((statusType == 1) == (i(c, "status") == 0)))) {
+            for (JsonObject c : r.store.where("course_teachers", c -> i(c, "teacher_id") == uid && ((statusType == 1) == (i(c, "status") == 0))
+                    && (tab == 1 || tab == (i(c, "status") == 1 ? 2 : i(c, "status"))))) {
                 JsonObject v = Store.view(c, "course_teacher_id", "course_name", "course_code", "faculty_name");
                 v.add("teacher_name", r.user().get("teacher_name"));
-                v.addProperty("check_status", i(c, "status"));
+                v.addProperty("check_status", i(c, "status") == 1 ? 2 : i(c, "status"));
                 v.addProperty("select_sum", r.store.where("course_books", b -> i(b, "course_teacher_id") == i(c, "course_teacher_id")).size());
                 v.addProperty("view_status", i(c, "status"));
                 v.addProperty("is_selected", i(c, "status") == 0 ? 0 : 1);

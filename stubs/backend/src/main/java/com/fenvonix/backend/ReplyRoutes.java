@@ -36,7 +36,7 @@ final class ReplyRoutes {
             // batch_id 0 (or none): the current semester, which the reply names
             JsonObject batch = r.integer("batch_id", 0) == 0 ? r.store.all("batches").get(0) : r.store.need("batches", r.needInt("batch_id"));
             List<JsonObject> list = r.store.where("book_replies", x -> i(x, "teacher_id") == uid && i(x, "batch_id") == i(batch, "id")
-                    && Store.eq(x, "dealer_id", r.str("dealer_id")) && Store.eq(x, "type", r.str("type")) && Store.eq(x, "audit_status", r.str("audit_status")));
+                    && Store.eq(x, "dealer_id", r.str("dealer_id")) && Store.eq(x, "type", r.str("type")) && i(x, "audit_status") == r.integer("audit_status", i(x, "audit_status")));
             JsonObject page = Store.paged(list.stream().map(ReplyRoutes::item).toList(), r);
             page.add("batch_name", batch.get("batch_name"));
             page.add("batch_id", batch.get("id"));
