@@ -8,8 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
 import com.drarero.model.CxgBookIndexBookItemBean
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
+import com.fenvonix.backend.BackendServer
 import com.fenvonix.student.R
 import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.adapter.StylebookRequiredAdapter
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.Screens
@@ -33,6 +35,7 @@ import org.junit.Test
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,12 +95,16 @@ class BookScreensTest {
         details.binding.tvApplyStyleBookDigital.performClick()
         val form = StartPath.next(ApplyStyleBookActivity::class.java)
         Screens.waitFor { (form.binding.rvPressRequiredInfo.adapter?.itemCount ?: 0) == 2 }
-        (form.binding.rvPressRequiredInfo.adapter as StylebookRequiredAdapter).data.forEach { it.inputOrShowText = "40" }
+        (form.binding.rvPressRequiredInfo.adapter as StylebookRequiredAdapter).data.forEach { it.inputOrShowText = "40"; if (it.code == "term") it.chooseId = 2 } // 开课学期 picked
         form.binding.tvBookCountAdd.performClick()
         form.binding.tvApplyStyleBook.performClick()
         val applied = StartPath.next(ApplyStyleBookDetailActivity::class.java)
         Screens.waitFor { applied.binding.tvStyleBookAuditStatus.text == "待审核" }
         assertEquals("2", applied.binding.tvApplyCount.text.toString())
+        // the stand-in keeps both answers under their codes: the typed one as text, the picked one as its id
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val applies = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "style_applies") as List<*>
+        assertTrue(applies.last().toString(), applies.last().toString().contains("\"press_required\":{\"student_num\":\"40\",\"term\":\"2\"}"))
     }
 
     @Test
