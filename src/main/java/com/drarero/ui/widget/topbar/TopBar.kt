@@ -47,8 +47,8 @@ open class TopBar @JvmOverloads constructor(
         val center = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
-            addView(centerText)
-            addView(subTitleView)
+            addView(centerText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            addView(subTitleView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         }
         addView(center, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             addRule(CENTER_IN_PARENT)
