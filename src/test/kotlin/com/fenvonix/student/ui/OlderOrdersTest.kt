@@ -157,6 +157,11 @@ class OlderOrdersTest {
         val address = again.findViewById<TextView>(R.id.tvUserAddress)
         Screens.waitFor { address.text.endsWith("湖滨小区3栋") }
         assertEquals("林晓  13800000001", again.findViewById<TextView>(R.id.tvUserNameAndPhone).text.toString())
+        // the orders screen's mail line now says where the books go
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val line = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get().findViewById<TextView>(R.id.tvMaliAddress)
+        idleUntil { line.text.startsWith("教材邮寄至") }
+        assertEquals("教材邮寄至：湖滨小区3栋", line.text.toString())
         again.findViewById<View>(R.id.tvDeleteAddress).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         Screens.waitFor { again.findViewById<View>(R.id.clUnSubmitAddress).visibility == View.VISIBLE }

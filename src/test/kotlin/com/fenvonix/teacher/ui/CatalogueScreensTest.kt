@@ -2,6 +2,7 @@ package com.fenvonix.teacher.ui
 
 import android.Manifest
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
 import androidx.core.os.bundleOf
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineIndexActivity
+import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
@@ -33,7 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
+import java.time.Duration
 import java.util.zip.ZipFile
 
 /**
@@ -55,6 +60,10 @@ class CatalogueScreensTest {
         Screens.logIn()
         val screen = Screens.open(PressListActivity::class.java)
         Screens.waitFor { items(screen.binding.pressListRecycler).isNotEmpty() }
+        // the browse-press task counts down with its points and then gives them
+        assertEquals("5", screen.binding.tvTaskPoints.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Screens.waitFor { ShadowDialog.getLatestDialog() is CompleteTaskDialog }
     }
 
     @Test
@@ -153,7 +162,9 @@ class CatalogueScreensTest {
         catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0)
         val player = StartPath.next(PlayMP4VideoActivity::class.java).binding.player
         val url = VideoView::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player)
-        assertEquals("https://media.example/online/1/2-1.mp4", url)
+        // the stand-in's address of the lesson's stored video, which answers a video file
+        assertTrue("$url", "$url".endsWith("/uploads/online/1/2-1.mp4"))
+        assertEquals("video/mp4", URL("$url").openConnection().contentType)
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */

@@ -1,9 +1,12 @@
 package com.fenvonix.teacher.ui.login
 
+import android.widget.TextView
+import com.fenvonix.student.R
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.ui.UserMineV2Fragment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
@@ -105,8 +108,13 @@ class LoginActivityTest {
         login.binding.edPassword.setText("newteach2024")
         login.binding.cxProtocol.isChecked = true
         login.binding.btnLogin.performClick()
-        StartPath.next(MainV2Activity::class.java)
+        val main = StartPath.next(MainV2Activity::class.java)
         assertEquals("13900000009", KVManager.getString(KVManager.settingsKv, "lastLoginMobile", ""))
         assertTrue(KVManager.getBoolean("login_state"))
+        // not certified before her certification is sent
+        StartPath.showTab(main, R.id.mine)
+        val badge = StartPath.fragment<UserMineV2Fragment>(main).requireView().findViewById<TextView>(R.id.tvUserSgsStake)
+        StartPath.await { badge.text.isNotEmpty() }
+        assertEquals("认证中 >", badge.text.toString())
     }
 }

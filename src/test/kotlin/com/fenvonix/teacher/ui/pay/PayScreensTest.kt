@@ -66,12 +66,14 @@ class PayScreensTest {
     private fun orders(tab: Int) = Screens.open(PurchasedResourcesActivity::class.java) { putExtra("keyOption", tab) }
 
     @Test
-    fun theOnlineCourseTabListsNoEbookOrder() {
-        // the teacher's orders are of digital books and e-books (one paid), none of an online course
+    fun theOnlineCourseTabListsThePaidCourseOnly() {
+        // of the teacher's orders (digital books, e-books, one online course) the paid online course
         val screen = orders(1)
         Screens.waitFor { ViewModelProvider(screen)[PurchasedResourcesViewModel::class.java].courseData.value?.success != null }
         val courses = screen.supportFragmentManager.fragments.filterIsInstance<CourseOrderFragment>().first()
-        assertEquals(0, (courses.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.size)
+        val list = Screens.rows(courses.binding.rvOrder, 1)
+        assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        assertEquals("微课制作入门", list.getChildAt(0).findViewById<TextView>(R.id.online_order_title).text.toString())
     }
 
     @Test

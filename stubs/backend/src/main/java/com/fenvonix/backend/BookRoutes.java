@@ -133,7 +133,15 @@ final class BookRoutes {
             return new JsonObject();
         });
         // presses
-        s.on("app/v4.flash/getPressList", r -> Store.paged(HomeRoutes.views(presses(r), PRESS_ITEM), r));
+        s.on("app/v4.flash/getPressList", r -> {
+            JsonObject page = Store.paged(HomeRoutes.views(presses(r), PRESS_ITEM), r);
+            int uid = r.integer("user_id", 0);
+            int taskId = BooklistRoutes.taskId(r.store, "browse_press");
+            page.addProperty("task_id", taskId);
+            page.addProperty("task_points", taskId == 0 ? 0 : i(r.store.need("integral_tasks", taskId), "task_points"));
+            page.addProperty("is_done", taskId != 0 && uid != 0 && MineRoutes.taskDone(r.store, uid, r.store.need("integral_tasks", taskId)) ? 1 : 0);
+            return page;
+        });
         // the press filter of a search: type 1 an activity's presses, 2 those with flashes, 3 those with excellent books
         s.on("app/v4.flash/specialPressList", r -> {
             int type = r.integer("type", 3);

@@ -212,7 +212,11 @@ final class ContentRoutes {
         });
         s.on("app/v4.OnlineCourse/onlineCourseCataLog", r -> {
             JsonObject c = r.store.need("online_courses", r.needInt("course_id"));
-            return c.has("catalog") ? c.get("catalog").deepCopy() : new JsonArray();
+            JsonArray catalog = c.has("catalog") ? c.getAsJsonArray("catalog").deepCopy() : new JsonArray();
+            // each lesson's stored video by its whole address
+            catalog.forEach(g -> g.getAsJsonObject().getAsJsonArray("child_list").forEach(l -> l.getAsJsonObject()
+                    .addProperty("video_uri", r.address(s(l.getAsJsonObject(), "video_uri")))));
+            return catalog;
         });
         s.on("app/v4.OnlineCourse/collectCourse", r -> stake(MineRoutes.toggleCollect(r, 4, r.needInt("course_id"))));
         // the online courses the user studies in the batch (an empty batch_id: all of them)

@@ -573,7 +573,7 @@ final class StudentRoutes {
             d.addProperty("prepay_money", "0.00");
             d.add("list", list);
             // this school mails the books (mail_book 2): the line tells where to, or asks for an address
-            JsonObject user = r.store.byId("users", r.integer("user_id", 0));
+            JsonObject user = r.store.byId("users", i(student, "student_id"));
             JsonObject mail = user == null ? null : r.store.byId("addresses", i(user, "mail_address_id"));
             d.addProperty("mail_book", 2);
             d.addProperty("mail_book_msg", mail == null ? "教材邮寄：请填写邮寄地址" : "教材邮寄至：" + s(mail, "address"));
