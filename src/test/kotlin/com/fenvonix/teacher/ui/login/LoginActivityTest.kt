@@ -115,6 +115,6 @@ class LoginActivityTest {
         StartPath.showTab(main, R.id.mine)
         val badge = StartPath.fragment<UserMineV2Fragment>(main).requireView().findViewById<TextView>(R.id.tvUserSgsStake)
         StartPath.await { badge.text.isNotEmpty() }
-        assertEquals("认证中 >", badge.text.toString())
+        assertEquals("未认证 >", badge.text.toString())
     }
 }

@@ -56,8 +56,8 @@ final class AccountRoutes {
                 u.addProperty("teacher_name", "教师" + mobile.substring(7));
                 u.addProperty("nickname", "教师" + mobile.substring(7));
                 u.addProperty("openid", r.str("open_id") == null ? "" : r.str("open_id"));
-                // not certified (99) until its certification is submitted (cer_status 0 until then)
-                u.addProperty("status", 99);
+                // not certified (status 0) until its certification is submitted
+                u.addProperty("status", 0);
                 u.addProperty("cer_status", 0);
                 r.store.insert("users", u);
             } else if (u == null) {

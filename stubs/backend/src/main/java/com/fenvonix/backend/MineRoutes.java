@@ -179,6 +179,7 @@ final class MineRoutes {
             if (r.str("gb_major_id") != null) u.addProperty("major_id", r.integer("gb_major_id", 0));
             if (r.str("gb_major_name") != null) u.addProperty("major_name", r.str("gb_major_name"));
             if (r.str("image_url") != null) u.addProperty("teacherEvidenceUrl", r.str("image_url"));
+            u.addProperty("status", 99);
             u.addProperty("cer_status", 1);
             return finishTask(r.store, u, 0);
         });
