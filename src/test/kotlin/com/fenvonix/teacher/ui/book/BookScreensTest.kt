@@ -28,7 +28,6 @@ import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
-import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,10 +126,8 @@ class BookScreensTest {
         details.binding.tvBookSupportingSource.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvKnow).performClick()
         val form = StartPath.next(BookSourceApplyActivity::class.java)
-        form.binding.clClassify.performClick()
-        val classes = StartPath.next(SelectCommonClassifyActivity::class.java)
-        Screens.rows(classes.binding.sortChildRecycler, 1).getChildAt(0).performClick()
-        shadowOf(form).receiveResult(classes.intent, shadowOf(classes).resultCode, shadowOf(classes).resultIntent)
+        // the book's class (文学 › 中国语言文学) is given, so no picker is needed
+        assertEquals("中国语言文学", form.binding.clClassify.detailsText)
         form.binding.tvSubmit.performClick()
         Screens.waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvKnow)?.text == "查看详情" }
         val again = Screens.open(BookDetailActivity::class.java) { putExtra("keyBookId", 7) }

@@ -335,6 +335,8 @@ final class BookRoutes {
         JsonObject parent = type == null ? null : r.store.byId("book_types", i(type, "parent_id"));
         v.addProperty("book_type_name", type == null ? "" : s(type, "title"));
         v.addProperty("book_parent_type", parent == null ? "" : s(parent, "title"));
+        v.addProperty("book_parent_type_id", type == null ? 0 : i(type, "parent_id"));
+        v.addProperty("book_discipline_id", type == null ? 0 : i(type, "book_type_id"));
         for (String f : new String[] {"author_introduction", "key", "msg", "reading_chapter", "res_link_press", "res_link_url"}) {
             if (!v.has(f)) v.addProperty(f, "");
         }

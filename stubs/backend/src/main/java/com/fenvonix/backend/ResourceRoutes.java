@@ -76,7 +76,9 @@ final class ResourceRoutes {
             a.add("user_id", u.get("teacher_id"));
             if (x != null) a.add("resource_id", x.get("id"));
             else {
-                JsonObject kind = r.store.byId("textbook_classes", r.needInt("suit_obj_id"));
+                // the class a book's details name (its book type), else the one chosen in the picker
+                JsonObject book = r.store.where("books", b -> s(b, "ISBN").equals(r.str("isbn")) && String.valueOf(i(b, "book_type_id")).equals(r.str("discipline_id"))).stream().findFirst().orElse(null);
+                JsonObject kind = book != null ? r.store.byId("book_types", i(book, "book_type_id")) : r.store.byId("textbook_classes", r.needInt("suit_obj_id"));
                 a.addProperty("resource_id", 0);
                 a.addProperty("title", r.need("content"));
                 a.addProperty("suit_course", r.need("suit_course"));
