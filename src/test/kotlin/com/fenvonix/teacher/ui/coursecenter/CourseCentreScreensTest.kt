@@ -128,6 +128,19 @@ class CourseCentreScreensTest {
     }
 
     @Test
+    fun theCoursesTaskSheetClosesFromTheCloseImageInItsHeading() {
+        val screen = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        val res = StartPath.fragment<CourseBookResFragment>(screen)
+        res.binding.tip3.performClick()
+        var close: View? = null
+        // the close image is laid out with a size a finger can hit
+        screen.once { close = res.childFragmentManager.fragments.filterIsInstance<ShowTaskListForCourseIdFragment>()
+            .firstOrNull()?.view?.findViewById(R.id.ivClose); (close?.width ?: 0) > 0 && close!!.height > 0 }
+        close!!.performClick()
+        screen.once { res.childFragmentManager.fragments.none { it is ShowTaskListForCourseIdFragment } }
+    }
+
+    @Test
     fun aClassCreatedOnTheManageClassesScreenJoinsTheTeachersClasses() {
         val screen = open<CourseCenterManagerClassActivity>().once { binding.rvList.rows().isNotEmpty() }
         screen.binding.btnCreateClass.performClick()
