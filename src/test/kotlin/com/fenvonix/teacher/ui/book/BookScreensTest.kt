@@ -2,6 +2,7 @@ package com.fenvonix.teacher.ui.book
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,6 +29,10 @@ import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
+import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
+import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -176,6 +181,27 @@ class BookScreensTest {
         right.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         Screens.waitFor { items(right).isEmpty() }
+    }
+
+    @Test
+    fun anOpenCourseOffersClassManagementForItsStudentBook() {
+        Screens.logIn()
+        val screen = Screens.open(BookSelectCourseDetailsActivity::class.java) { putExtra("course_teacher_id", "1") }
+        val row = Screens.rows(screen.findViewById(R.id.resRecycle), 1).getChildAt(0)
+        Screens.waitFor { row.findViewById<View>(R.id.tvResManage).isShown }
+    }
+
+    @Test
+    fun aChosenBookIsRatedAndTheRatingSaved() {
+        Screens.logIn()
+        val screen = Screens.open(SelectTextbookActivity::class.java) { putExtra("course_teacher_id", "2") }
+        Screens.rows(screen.findViewById(R.id.textbookRecycle), 1).getChildAt(0).findViewById<View>(R.id.tvSelect).performClick()
+        Screens.waitFor { ShadowDialog.getLatestDialog() is SelectBookTypeDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_btn).performClick()
+        val rating = StartPath.next(BookEvaluateActivity::class.java)
+        rating.findViewById<EditText>(R.id.edInput).setText("例题充实")
+        rating.findViewById<View>(R.id.top_bar_right_commit).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "评价成功" }
     }
 
     /** The actions the list's first row offers. */

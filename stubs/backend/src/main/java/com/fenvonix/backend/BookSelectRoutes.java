@@ -6,6 +6,7 @@ import static com.fenvonix.backend.Store.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,17 +218,27 @@ final class BookSelectRoutes {
             o.addProperty("message", "选书成功");
             o.addProperty("error", 200);
             o.addProperty("course_book_id", id);
-            o.addProperty("needEvaluateStatus", 1);
+            int teacher = r.userId();
+            boolean rated = !r.store.where("book_evaluations", x -> i(x, "teacher_id") == teacher && i(x, "book_id") == i(b, "book_id")).isEmpty();
+            o.addProperty("needEvaluateStatus", rated ? 1 : 2);
             return o;
         });
         s.on("teacher/v1.course/book_evaluate", r -> {
+            // the rating comes as a one-element JSON array string under data
+            JsonObject d;
+            try {
+                d = JsonParser.parseString(r.need("data")).getAsJsonArray().get(0).getAsJsonObject();
+            } catch (RuntimeException ex) {
+                throw new ApiError(400, "参数错误: data");
+            }
+            if (i(d, "book_id") == 0) throw ApiError.missing("book_id");
             JsonObject e = new JsonObject();
             e.addProperty("teacher_id", r.userId());
-            e.addProperty("book_id", r.needInt("book_id"));
+            e.addProperty("book_id", i(d, "book_id"));
             for (String f : new String[] {"thought_level", "science_level", "teaching_level", "venturi_level", "publishing_quality", "cost_performance"}) {
-                e.addProperty(f, r.integer(f, 0));
+                e.addProperty(f, i(d, f));
             }
-            e.addProperty("evaluate_content", r.str("evaluate_content") == null ? "" : r.str("evaluate_content"));
+            e.addProperty("evaluate_content", s(d, "evaluate_content"));
             r.store.insert("book_evaluations", e);
             return new JsonObject();
         });
@@ -461,7 +472,8 @@ final class BookSelectRoutes {
         content.addProperty("claim_time", s(c, "claim_time"));
         o.add("course_content", content);
         boolean open = i(c, "status") != 3;
-        for (String f : new String[] {"is_teacher_book_num", "is_teacher_updateclass", "is_teacher_book", "is_teacher_set_campus"}) o.addProperty(f, open ? 1 : 0);
+        o.addProperty("is_teacher_book_num", open ? 1 : 0);
+        for (String f : new String[] {"is_teacher_updateclass", "is_teacher_book", "is_teacher_set_campus"}) o.addProperty(f, open ? 2 : 0);
         o.add("campus", Store.array(r.store.where("campuses", x -> i(x, "school_id") == i(c, "school_id"))));
         JsonArray list = new JsonArray();
         for (JsonObject cb : r.store.where("course_books", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id"))) {
