@@ -4,13 +4,17 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
+import com.fenvonix.student.ui.courseware.CourseWareMoreActivity
 import com.fenvonix.student.ui.courseware.CourseWarePressActivity
+import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
+import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +56,27 @@ class OlderScreensTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("青禾教育出版社", list.getChildAt(0).findViewById<TextView>(R.id.press_name).text.toString())
+    }
+
+    @Test
+    fun theResourceListOffersApplyingWhoseCategoryPickerListsTheGroups() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val list = Robolectric.buildActivity(CourseWareMoreActivity::class.java).setup().get()
+        idleUntil { list.findViewById<TextView>(R.id.top_bar_right_commit) != null }
+        assertEquals("申请资源", list.findViewById<TextView>(R.id.top_bar_right_commit).text.toString())
+        list.findViewById<TextView>(R.id.top_bar_right_commit).performClick()
+        val form = StartPath.next(CourseWareApplyActivity::class.java)
+        form.findViewById<TextView>(R.id.tvClassify).performClick()
+        val asked = shadowOf(form).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ResourceClassifyActivity::class.java, asked).setup().get()
+        val groups = picker.findViewById<RecyclerView>(R.id.sortParentRecycler)
+        idleUntil { (groups.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, groups.adapter!!.itemCount)
+        // 公共课's first category, 数学, comes back to the form
+        picker.findViewById<RecyclerView>(R.id.sortChildRecycler).getChildAt(0).performClick()
+        shadowOf(form).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("数学", form.findViewById<TextView>(R.id.tvClassify).text.toString())
     }
 
     @Test

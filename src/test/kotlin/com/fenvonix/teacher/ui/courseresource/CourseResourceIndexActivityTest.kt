@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fenvonix.student.R
 import com.fenvonix.teacher.adapter.CourseResListAdapter
+import com.fenvonix.teacher.adapter.CxResourceAdapter
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
@@ -67,7 +68,7 @@ class CourseResourceIndexActivityTest {
         form.binding.tvClassify.performClick()
         val picker = shadowOf(form).nextStartedActivityForResult.intent
         shadowOf(form).receiveResult(picker, 10114, Intent().putExtra("keySelectClassifyData",
-            SelectCommonClassifyActivity.SelectClassifyResultData(2, 1, "数学")))
+            SelectCommonClassifyActivity.SelectClassifyResultData(1, 2, "数学")))
         form.binding.edInputSuitCourse.setText("高等数学")
         form.binding.edInputContent.setText("极限习题视频讲解")
         form.binding.edInputEmail.setText("linxiao@school.example")
@@ -82,5 +83,19 @@ class CourseResourceIndexActivityTest {
         assertEquals("极限习题视频讲解", details.binding.tvResourceTitle.text.toString())
         assertEquals("高等数学", details.binding.tvApplyResourceSuitCourse.text.toString())
         assertEquals("数学", details.binding.tvApplyResourceClassify.text.toString())
+    }
+
+    @Test
+    fun theSearchsCategoryFilterListsThatCategorysResources() {
+        val screen = Robolectric.buildActivity(CourseResourceSearchActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView.adapter as CxResourceAdapter
+        StartPath.await { list.data.size == 4 }
+        // 分类: 专业课 › 机械, as the picker hands it back
+        screen.binding.tvClassify.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, 10114, Intent().putExtra("keySelectClassifyData",
+            SelectCommonClassifyActivity.SelectClassifyResultData(4, 5, "机械", 1, 0, 1)))
+        StartPath.await { list.data.size == 1 }
+        assertEquals(listOf("机械制图模型库"), list.data.map { it.title })
     }
 }

@@ -177,7 +177,15 @@ final class ContentRoutes {
             return Store.paged(list, r);
         });
         s.on("app/v4.Ebook/classifyList", r -> classify(r.store, "ebook_classes"));
-        s.on("app/service/eBookIndex", r -> Store.batch(Store.toList(classify(r.store, "textbook_classes"))));
+        // the same tree in the newer form (batch_list, child_list) and the older one (obj_list, sub_list)
+        s.on("app/service/eBookIndex", r -> {
+            JsonArray tree = classify(r.store, "textbook_classes");
+            JsonObject o = Store.batch(Store.toList(tree));
+            JsonArray older = new JsonArray();
+            tree.forEach(g -> older.add(Store.view(g.getAsJsonObject(), "id", "title", "sub_list=child_list")));
+            o.add("obj_list", older);
+            return o;
+        });
         s.on("app/v4.Ebook/getElectronicTextbookListBySubId", r -> Store.paged(HomeRoutes.views(r.store.where("e_textbooks",
                 t -> Store.eq(t, "sub_id", r.str("sub_id")) && Store.like(t, r.str("keyword"), "book_name", "author")),
                 "book_name", "ebook_url=ebookUrl", "author", "press_name", "cover"), r));

@@ -31,6 +31,7 @@ final class ResourceRoutes {
             JsonObject page = Store.paged(HomeRoutes.views(r.store.where("resources", x -> Store.eq(x, "type", r.str("type"))
                     && Store.like(x, r.str("keyword"), "title") && (!byCourse || mine.contains(s(x, "suit_course_arr")))), RESOURCE_ITEM), r);
             page.addProperty("allowApply", r.integer("user_id", 0) != 0 ? 1 : 0);
+            page.add("allow_apply", page.get("allowApply"));
             return page;
         });
         s.on("app/style_book/SupportingResources", r -> {
@@ -76,9 +77,9 @@ final class ResourceRoutes {
             a.add("user_id", u.get("teacher_id"));
             if (x != null) a.add("resource_id", x.get("id"));
             else {
-                // the class a book's details name (its book type), else the one chosen in the picker
+                // the class a book's details name (its book type), else the category chosen in the picker
                 JsonObject book = r.store.where("books", b -> s(b, "ISBN").equals(r.str("isbn")) && String.valueOf(i(b, "book_type_id")).equals(r.str("discipline_id"))).stream().findFirst().orElse(null);
-                JsonObject kind = book != null ? r.store.byId("book_types", i(book, "book_type_id")) : r.store.byId("textbook_classes", r.needInt("suit_obj_id"));
+                JsonObject kind = book != null ? r.store.byId("book_types", i(book, "book_type_id")) : r.store.byId("textbook_classes", r.needInt("discipline_id"));
                 a.addProperty("resource_id", 0);
                 a.addProperty("title", r.need("content"));
                 a.addProperty("suit_course", r.need("suit_course"));
