@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.ui
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.webkit.WebView
@@ -78,6 +79,17 @@ class ContentScreensTest {
         catalog.expandGroup(0)
         catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0)
         assertTrue(browserUrl().startsWith(onBackend("uploads/live/4/intro.mp4")))
+    }
+
+    @Test
+    fun todaysFirstLiveIsOnAndItsRoomOpensOnceSignedUp() {
+        val screen = Screens.open(LiveDetailActivity::class.java) { putExtra("live_id", "1") }
+        Screens.waitFor { screen.binding.tvLiveBottomStatus.text == "免费报名" }
+        assertEquals(View.VISIBLE, screen.binding.llLivePlayingStatus.visibility)
+        screen.binding.tvLiveBottomStatus.performClick()
+        Screens.waitFor { screen.binding.tvLiveBottomStatus.text == "开始上课" }
+        screen.binding.rlLiveParent.performClick()
+        assertTrue(browserUrl().startsWith(onBackend("uploads/live/1/room.m3u8")))
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.drarero.network.di.TeacherApiServiceModel
 import com.drarero.network.repository.teacher.CxglPointsShopApiRepository
 import com.fenvonix.teacher.ui.ViewModelBackend
 import com.fenvonix.teacher.ui.mine.mall.IntegralGoodsDetailsViewModel
+import com.fenvonix.teacher.ui.mine.mall.IntegralGoodsOrderDetailsViewModel
+import com.fenvonix.teacher.ui.mine.mall.IntegralPlaceOrderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,5 +52,14 @@ class PointsViewModelsTest {
 
         val refused = backend.next(vm.exchangeGoods) { vm.exchangeGoods(2) }
         assertEquals("积分不足", refused.errorWithCode?.msg)
+    }
+
+    @Test
+    fun goodsSentByPostAwaitShipmentOnceExchanged() {
+        val repository = repository(1)
+        val place = IntegralPlaceOrderViewModel(repository)
+        val order = backend.next(place.exchangeGoods) { place.exchangeGoods(1, 1) }.success!!.orderId
+        val details = IntegralGoodsOrderDetailsViewModel(repository)
+        assertEquals("待发货", backend.next(details.detailsData) { details.getDetails(order) }.success!!.subText)
     }
 }

@@ -54,7 +54,8 @@ final class PointsRoutes {
             JsonObject order = Store.view(g, "goods_name=name", "goods_type", "banner", "points_num", "remark", "subtitle");
             order.addProperty("user_id", i(u, "teacher_id"));
             order.addProperty("goods_id", i(g, "id"));
-            order.addProperty("status", 1);
+            // status as the order details read it: 1 done (a coupon or an e-book), 2 awaiting shipment (goods sent by post)
+            order.addProperty("status", i(g, "goods_type") == 3 ? 2 : 1);
             order.addProperty("status_msg", i(g, "goods_type") == 3 ? "待发货" : "已兑换");
             order.addProperty("addtime", MineRoutes.now());
             // a coupon goes to the teacher's coupons, valid for its days

@@ -57,15 +57,20 @@ final class Store {
         }
     }
 
-    /** An item seeded with day_offset and hour is dated that many days from today, for an hour. */
+    /**
+     * An item seeded with day_offset and hour is dated that many days from today, for an hour. One with no hour
+     * starts at the hour the stand-in starts and lasts two, so that it is on while the program runs.
+     */
     private static JsonObject dated(JsonObject o) {
         if (!o.has("day_offset")) return o;
-        LocalDateTime start = LocalDate.now().plusDays(i(o, "day_offset")).atTime(i(o, "hour"), 0);
+        int hour = o.has("hour") ? i(o, "hour") : LocalDateTime.now().getHour();
+        LocalDateTime start = LocalDate.now().plusDays(i(o, "day_offset")).atTime(hour, 0);
+        LocalDateTime end = start.plusHours(o.has("hour") ? 1 : 2);
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         o.addProperty("start_date", start.format(f));
-        o.addProperty("end_date", start.plusHours(1).format(f));
+        o.addProperty("end_date", end.format(f));
         o.addProperty("start_time", start.atZone(ZoneId.systemDefault()).toEpochSecond());
-        o.addProperty("end_time", start.plusHours(1).atZone(ZoneId.systemDefault()).toEpochSecond());
+        o.addProperty("end_time", end.atZone(ZoneId.systemDefault()).toEpochSecond());
         return o;
     }
 
