@@ -3,6 +3,7 @@ package com.fenvonix.student.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fenvonix.student.R
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The gift-pack order details screen of the older versions, started with the program's component and filled from
  * the backend stand-in: the seeded free pack waits to be picked up; once its receipt is confirmed it shows received. A
- * pack reserved from its pay screen waits for payment on its order page.
+ * pack reserved from its pay screen waits for payment on its order page. The e-book and applied packs show their
+ * pages with 去领取 and 立即订阅.
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderGiftTest {
@@ -63,6 +65,26 @@ class OlderGiftTest {
         idleUntil { state() == "已领取" }
         assertEquals("已领取", state())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.clConfirmReceive).visibility)
+    }
+
+    @Test
+    fun theEbookAndAppliedPacksOpenTheirPagesWithTheirWordedButtons() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        fun open(id: Int) = Robolectric.buildActivity(GiftPacksOrderDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), GiftPacksOrderDetailsActivity::class.java).putExtra("dataId", id)).setup().get()
+        // the button's word stands on its plate, in the plate's bounds
+        fun worded(button: View, word: String) = button.isShown && button.height > 0 && (button.parent as ViewGroup).let { p ->
+            (0 until p.childCount).map { p.getChildAt(it) }.any { it is TextView && it.text.toString() == word && it.width == button.width }
+        }
+        val ebook = open(2)
+        idleUntil { ebook.findViewById<View>(R.id.ivGotoReceive)?.let { worded(it, "去领取") } == true }
+        assertEquals("教师电子书礼包", ebook.findViewById<TextView>(R.id.tvEGiftPacksName).text.toString())
+        assertTrue(worded(ebook.findViewById(R.id.ivGotoReceive), "去领取"))
+        val applied = open(3)
+        idleUntil { applied.findViewById<View>(R.id.ivGotoSubscribe)?.let { worded(it, "立即订阅") } == true }
+        assertEquals("机械制图样书申请礼包", applied.findViewById<TextView>(R.id.tvGiftPacksName).text.toString())
+        assertTrue(worded(applied.findViewById(R.id.ivGotoSubscribe), "立即订阅"))
     }
 
     @Test

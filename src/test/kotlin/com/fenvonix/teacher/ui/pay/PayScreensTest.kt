@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.teacher.config.AppSettings
+import com.fenvonix.teacher.data.bean.CourseOrderBean
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
@@ -74,6 +75,30 @@ class PayScreensTest {
         val list = Screens.rows(courses.binding.rvOrder, 1)
         assertEquals(1, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         assertEquals("微课制作入门", list.getChildAt(0).findViewById<TextView>(R.id.online_order_title).text.toString())
+    }
+
+    @Test
+    fun anUnpaidCourseOrderIsCancelledFromItsRow() {
+        // a course bought to an unpaid order (the pay SDK the confirm button then opens is left out)
+        val pay = Screens.open(CxPayActivity::class.java) { putExtra(CxPayActivity.KEY_GOODS_ID, 9) }
+        val vm = ViewModelProvider(pay)[CxPayViewModel::class.java]
+        vm.submitOrders(AppSettings.defaultParamMap + mapOf("goods_id" to 9, "goods_number" to 1))
+        Screens.waitFor { vm.submitOrderData.value?.success != null }
+        // 待付款, picked by the course tab's order-type list (which the tab keeps hidden)
+        val courses = orders(1).supportFragmentManager.fragments.filterIsInstance<CourseOrderFragment>().first()
+        val types = courses.binding.rvOrderType.adapter as BaseQuickAdapter<*, *>
+        types.getOnItemClickListener()!!.onItemClick(types, courses.binding.rvOrderType, 2)
+        val rows = { (courses.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.map { (it as CourseOrderBean).title } }
+        Screens.waitFor { rows() == listOf("课程思政案例精讲") }
+        val list = Screens.rows(courses.binding.rvOrder, 1)
+        val row = list.getChildAt(0)
+        assertEquals("课程思政案例精讲", row.findViewById<TextView>(R.id.online_order_title).text.toString())
+        val cancel = row.findViewById<TextView>(R.id.order_cancel_btn)
+        assertTrue(cancel.isShown && cancel.text.toString() == "取消订单")
+        assertEquals("去支付", row.findViewById<TextView>(R.id.order_pay_btn).text.toString())
+        cancel.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { rows().isEmpty() }
     }
 
     @Test

@@ -202,7 +202,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                         // arrives through cancelOrderData.
                         vm.cancelOrderById(orderId, "2")
                     }
-                })
+                }).show()
         }
     }
 
