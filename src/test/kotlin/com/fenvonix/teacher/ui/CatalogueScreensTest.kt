@@ -14,7 +14,10 @@ import com.drarero.online.ui.OnlineIndexActivity
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.data.database.AppDataBase
+import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
+import com.fenvonix.teacher.ui.booklist.CollectBookListFragment
+import com.fenvonix.teacher.ui.booklist.UserBookListActivity
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.ebook.EbookIndexActivity
 import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
@@ -53,6 +56,20 @@ class CatalogueScreensTest {
         Screens.logIn()
         val screen = Screens.open(BookListIndexActivity::class.java)
         Screens.waitFor { items(screen.binding.rvSynthesizeBookListRecommend).isNotEmpty() }
+    }
+
+    @Test
+    fun aCollectedBooklistIsUncollectedFromTheIconAtItsRowsEnd() {
+        Screens.logIn()
+        val lists = Screens.open(UserBookListActivity::class.java) { putExtra("OPEN_FLAG", 1) }
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CollectBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CollectBookListFragment>(lists).binding.rvList, 1)
+        val icon = rows.getChildAt(0).findViewById<View>(R.id.ivOperation)
+        // a tappable icon beside the booklist's name, not a zero-wide one over it
+        assertTrue(icon.width > 0 && icon.left > rows.getChildAt(0).findViewById<View>(R.id.tvBookListName).right)
+        icon.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
+        Screens.waitFor { items(rows).isEmpty() }
     }
 
     @Test
