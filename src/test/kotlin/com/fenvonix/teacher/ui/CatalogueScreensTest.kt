@@ -17,6 +17,8 @@ import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.student.R
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
 import com.fenvonix.teacher.ui.booklist.CollectBookListFragment
+import com.fenvonix.teacher.ui.booklist.CreateTeacherBooklistActivity
+import com.fenvonix.teacher.ui.booklist.CreatedBookListFragment
 import com.fenvonix.teacher.ui.booklist.UserBookListActivity
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.ui.ebook.EbookIndexActivity
@@ -70,6 +72,21 @@ class CatalogueScreensTest {
         icon.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
         Screens.waitFor { items(rows).isEmpty() }
+    }
+
+    @Test
+    fun aBooklistCreatedPrivateShowsThePrivacyIconInItsRow() {
+        Screens.logIn()
+        val create = Screens.open(CreateTeacherBooklistActivity::class.java)
+        create.binding.edBooklistName.setText("自用书单")
+        create.binding.edBooklistRecommendCase.setText("备课参考")
+        create.binding.tvSetPrivacy.performClick()
+        create.binding.btnSubmit.performClick()
+        Screens.waitFor { create.isFinishing }
+        val lists = Screens.open(UserBookListActivity::class.java)
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.ivPrivacy).visibility)
     }
 
     @Test

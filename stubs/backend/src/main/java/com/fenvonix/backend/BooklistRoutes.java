@@ -76,13 +76,14 @@ final class BooklistRoutes {
             l.addProperty("brief", r.str("brief") == null ? "" : r.str("brief"));
             l.addProperty("label", r.str("label") == null ? "" : r.str("label"));
             l.addProperty("is_private", r.integer("is_private", 1));
+            // a teacher's list reads show_type 2 as private, as it sends is_private
+            l.addProperty("show_type", r.integer("is_private", 1));
             l.addProperty("anonymous_name", r.integer("is_anonymous", 0) == 1 ? r.need("anonymous_name") : "");
             JsonObject result = new JsonObject();
             if (id == 0) {
                 l.addProperty("user_id", i(u, "teacher_id"));
                 l.addProperty("teacher_name", s(u, "teacher_name"));
                 l.addProperty("list_type", TEACHER);
-                l.addProperty("show_type", 1);
                 l.add("books", new JsonArray());
                 l.add("collectors", new JsonArray());
                 id = r.store.insert("booklists", l);
