@@ -1,6 +1,7 @@
 package com.fenvonix.student.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
@@ -65,6 +66,8 @@ class OlderScreensTest {
         val list = Robolectric.buildActivity(CourseWareMoreActivity::class.java).setup().get()
         idleUntil { list.findViewById<TextView>(R.id.top_bar_right_commit) != null }
         assertEquals("申请资源", list.findViewById<TextView>(R.id.top_bar_right_commit).text.toString())
+        // no browse task the stand-in can complete, so no countdown banner
+        assertEquals(View.GONE, list.findViewById<View>(R.id.clCountDownTask).visibility)
         list.findViewById<TextView>(R.id.top_bar_right_commit).performClick()
         val form = StartPath.next(CourseWareApplyActivity::class.java)
         form.findViewById<TextView>(R.id.tvClassify).performClick()

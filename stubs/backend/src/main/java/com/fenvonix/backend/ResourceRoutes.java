@@ -32,6 +32,8 @@ final class ResourceRoutes {
                     && Store.like(x, r.str("keyword"), "title") && (!byCourse || mine.contains(s(x, "suit_course_arr")))), RESOURCE_ITEM), r);
             page.addProperty("allowApply", r.integer("user_id", 0) != 0 ? 1 : 0);
             page.add("allow_apply", page.get("allowApply"));
+            // no browse-resource task is seeded, so the list's browse task counts as done
+            page.addProperty("is_done", 1);
             return page;
         });
         s.on("app/style_book/SupportingResources", r -> {
