@@ -84,8 +84,10 @@ class PayScreensTest {
         val vm = ViewModelProvider(pay)[CxPayViewModel::class.java]
         vm.submitOrders(AppSettings.defaultParamMap + mapOf("goods_id" to 9, "goods_number" to 1))
         Screens.waitFor { vm.submitOrderData.value?.success != null }
-        // 待付款, picked by the course tab's order-type list (which the tab keeps hidden)
-        val courses = orders(1).supportFragmentManager.fragments.filterIsInstance<CourseOrderFragment>().first()
+        // 待付款, picked by the course tab's order-type list (which the tab keeps hidden) once its first list is in
+        val screen = orders(1)
+        Screens.waitFor { ViewModelProvider(screen)[PurchasedResourcesViewModel::class.java].courseData.value?.success != null }
+        val courses = screen.supportFragmentManager.fragments.filterIsInstance<CourseOrderFragment>().first()
         val types = courses.binding.rvOrderType.adapter as BaseQuickAdapter<*, *>
         types.getOnItemClickListener()!!.onItemClick(types, courses.binding.rvOrderType, 2)
         val rows = { (courses.binding.rvOrder.adapter as BaseQuickAdapter<*, *>).data.map { (it as CourseOrderBean).title } }
