@@ -27,8 +27,10 @@ class MyGiftPacksListAdapter :
         GlideUtil.loadBookImg(item.cover, ivOtherBg)
         holder.setText(R.id.tvOtherName, item.title)
         val tvOtherStake = holder.getView<TextView>(R.id.tvOtherStake)
-        // The tag is cleared first so a reused row never keeps the action of an earlier item.
+        // The tag is cleared and the label shown first so a reused row never keeps an earlier item's
+        // action or hidden label.
         tvOtherStake.tag=null
+        tvOtherStake.isVisible(true)
         if (item.showType==1){
             // A pack counts as paid when price plus postage is above zero; price 0 with postage 5
             // still goes through the payment states.

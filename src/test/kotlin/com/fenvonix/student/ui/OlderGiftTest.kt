@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fenvonix.student.R
+import com.fenvonix.student.adapter.MyGiftPacksListAdapter
 import com.fenvonix.student.ui.mine.PurchasedResourcesGiftPackFragment
 import com.fenvonix.teacher.ui.pay.CxPayViewModel
 import com.fenvonix.student.ui.pay.GiftPacksPayActivity
@@ -85,6 +86,25 @@ class OlderGiftTest {
         idleUntil { applied.findViewById<View>(R.id.ivGotoSubscribe)?.let { worded(it, "立即订阅") } == true }
         assertEquals("机械制图样书申请礼包", applied.findViewById<TextView>(R.id.tvGiftPacksName).text.toString())
         assertTrue(worded(applied.findViewById(R.id.ivGotoSubscribe), "立即订阅"))
+    }
+
+    @Test
+    fun aRecycledRowShowsTheWordOfThePackBoundToIt() {
+        Screens.logIn()
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = PurchasedResourcesGiftPackFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the seeded packs, newest first: the applied pack on top shows no word, the free pack last 确认领取
+        val list = Screens.rows(page.requireView().findViewById(R.id.rvOrder), 3)
+        val word = { list.getChildAt(0).findViewById<TextView>(R.id.tvOtherStake) }
+        assertEquals(View.GONE, word().visibility)
+
+        // bound again the other way round, the top row (recycled) holds the free pack and shows its word
+        val adapter = list.adapter as MyGiftPacksListAdapter
+        adapter.setNewInstance(adapter.data.reversed().toMutableList())
+        Screens.rows(list, 3)
+        assertEquals("确认领取", word().text.toString())
+        assertEquals(View.VISIBLE, word().visibility)
     }
 
     @Test
