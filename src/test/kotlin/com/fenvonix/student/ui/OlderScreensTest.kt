@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.courseware.ApplyDetailActivity
 import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
 import com.fenvonix.student.ui.courseware.CourseWareMoreActivity
 import com.fenvonix.student.ui.courseware.CourseWarePressActivity
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screens of the older versions' groups, started with the program's component and filled from the backend
@@ -60,7 +62,7 @@ class OlderScreensTest {
     }
 
     @Test
-    fun theResourceListOffersApplyingWhoseCategoryPickerListsTheGroups() {
+    fun theResourceListOffersApplyingWhoseCategoryPickerListsTheGroupsAndWhoseSubmitOpensTheApplication() {
         KVManager.put("login_state", true)
         KVManager.put("userId", 1)
         val list = Robolectric.buildActivity(CourseWareMoreActivity::class.java).setup().get()
@@ -80,6 +82,22 @@ class OlderScreensTest {
         picker.findViewById<RecyclerView>(R.id.sortChildRecycler).getChildAt(0).performClick()
         shadowOf(form).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("数学", form.findViewById<TextView>(R.id.tvClassify).text.toString())
+        // submitted, the dialog's button opens the new application's details (the stand-in's first, id 1)
+        form.findViewById<TextView>(R.id.inputSuitCourse).text = "高等数学"
+        form.findViewById<TextView>(R.id.inputContent).text = "第一章课件"
+        form.findViewById<TextView>(R.id.inputEmail).text = "t1@example.com"
+        form.findViewById<View>(R.id.submit).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvApply).performClick()
+        val opened = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(ApplyDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("1", opened.getStringExtra(ApplyDetailActivity.APPLY_ID))
+        val details = Robolectric.buildActivity(ApplyDetailActivity::class.java, opened).setup().get()
+        val title = details.findViewById<TextView>(R.id.resource_apply_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("第一章课件", title.text.toString())
+        assertEquals("数学", details.findViewById<TextView>(R.id.resource_apply_classify).text.toString())
+        assertEquals("等待出版社处理", details.findViewById<TextView>(R.id.apply_result).text.toString())
     }
 
     @Test

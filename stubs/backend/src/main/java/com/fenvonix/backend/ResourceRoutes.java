@@ -99,7 +99,9 @@ final class ResourceRoutes {
             a.addProperty("applyType", 1);
             int id = r.store.insert("resource_applies", a);
             a.addProperty("order_sn", String.format("R%08d", id));
-            return Store.result(id);
+            JsonObject sent = Store.result(id);
+            sent.addProperty("apply_id", id);
+            return sent;
         });
         s.on("app/v4.Resource/applyList", r -> {
             int uid = r.userId();
