@@ -1,9 +1,12 @@
 package com.fenvonix.teacher.ui.book
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
@@ -33,6 +36,8 @@ import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -189,6 +194,25 @@ class BookScreensTest {
         val screen = Screens.open(BookSelectCourseDetailsActivity::class.java) { putExtra("course_teacher_id", "1") }
         val row = Screens.rows(screen.findViewById(R.id.resRecycle), 1).getChildAt(0)
         Screens.waitFor { row.findViewById<View>(R.id.tvResManage).isShown }
+    }
+
+    @Test
+    fun aChosenBooksMailingCampusIsChangedInItsRow() {
+        Screens.logIn()
+        val screen = Screens.open(BookSelectCourseDetailsActivity::class.java) { putExtra("course_teacher_id", "1") }
+        val list = Screens.rows(screen.findViewById(R.id.resRecycle), 1)
+        list.getChildAt(0).findViewById<View>(R.id.tvSelectSchoolCampus).performClick()
+        StartPath.settle()
+        // 高等数学（上册） goes to 湖滨校区, the second of the school's campuses
+        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().last()
+        val campuses = menu.dialogView.allViews.filterIsInstance<ListView>().first()
+        val item = campuses.getChildAt(1) // a tap on it, as the menu takes one
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            campuses.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, item.width / 2f, item.top + item.height / 2f, 0))
+        }
+        assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast() == "修改成功" }) // the menu takes the tap once its press has shown
+        val row = Screens.rows(list, 1).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("湖滨校区", row.findViewById<TextView>(R.id.tvSelectSchoolCampus).text.toString())
     }
 
     @Test

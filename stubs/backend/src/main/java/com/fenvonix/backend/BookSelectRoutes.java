@@ -409,7 +409,7 @@ final class BookSelectRoutes {
             JsonObject cb = r.store.where("course_books", x -> i(x, "course_teacher_id") == i(c, "course_teacher_id") && i(x, "book_id") == bookId)
                     .stream().findFirst().orElseThrow(() -> ApiError.unknown("选用教材", bookId));
             cb.addProperty("campus_id", r.needInt("campus_id"));
-            return new BackendServer.Raw(BackendServer.envelope(200, "修改成功", null));
+            return new BackendServer.Raw(BackendServer.envelope(1, "修改成功", null));
         });
     }
 
