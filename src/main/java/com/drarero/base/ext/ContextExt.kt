@@ -36,7 +36,7 @@ fun Context.saveImageToGallery(byteArray: ByteArray, name: String) {
         )
         put(
             MediaStore.MediaColumns.DATE_ADDED,
-            System.currentTimeMillis()
+            System.currentTimeMillis() / 1000
         )
     }
     val relativePath = if (name.contains("/")) {
