@@ -52,7 +52,7 @@ object DateUtils {
             diff in 0 until 3_600_000 && isToday(timeStamp) -> "${diff / 60_000}分钟前"
             isToday(timeStamp) && diff >= 0 -> "${diff / 3_600_000}小时前"
             isSameDay(timeStamp, yesterday.timeInMillis) -> "昨天 " + timeStampToDate(timeStamp, "HH:mm")
-            then.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) -> timeStampToDate(timeStamp, "MM-dd HH:mm")
+            then.get(Calendar.YEAR) == Calendar.getInstance().apply { timeInMillis = now }.get(Calendar.YEAR) -> timeStampToDate(timeStamp, "MM-dd HH:mm")
             else -> timeStampToDate(timeStamp, "yyyy-MM-dd")
         }
     }
