@@ -21,22 +21,29 @@ object SavePicUtils {
         // 设置链接超时
         conn.connectTimeout = 4 * 1000
 
-        // 读取 H5 流采用的是 输入流
-        val inStream = conn.inputStream
-        val outstream = ByteArrayOutputStream()
+        try {
+            // 读取 H5 流采用的是 输入流
+            val inStream = conn.inputStream
+            val outstream = ByteArrayOutputStream()
 
-        // Reads the body in 2048-byte chunks until read returns -1 at end of stream, so the whole
-        // image is held in memory before it is saved.
-        val buffer = ByteArray(2048)
-        var len = 0
-        // 通过循环读取缓冲区（buffer）数据块中的数据
-        // inStream.read(buffer)表示从 输入流中 读取数据到缓冲区 中
-        // 直到（=-1)表示读取完毕
-        while (inStream.read(buffer).also { len = it } != -1) {
-            outstream.write(buffer, 0, len)
+            // Reads the body in 2048-byte chunks until read returns -1 at end of stream, so the whole
+            // image is held in memory before it is saved.
+            val buffer = ByteArray(2048)
+            var len = 0
+            // 通过循环读取缓冲区（buffer）数据块中的数据
+            // inStream.read(buffer)表示从 输入流中 读取数据到缓冲区 中
+            // 直到（=-1)表示读取完毕
+            try {
+                while (inStream.read(buffer).also { len = it } != -1) {
+                    outstream.write(buffer, 0, len)
+                }
+            } finally {
+                inStream.close()
+            }
+            return outstream.toByteArray()
+        } finally {
+            conn.disconnect()
         }
-        inStream.close()
-        return outstream.toByteArray()
     }
 
     /**
@@ -50,9 +57,13 @@ object SavePicUtils {
             // The download runs on a new thread because network I/O is not allowed on the main
             // thread. The call returns before the image is saved.
             Thread {
-                // 必须在子线程中加载图片
-                val btImage = getFile(imageUrl) ?: return@Thread
-                context.saveImageToGallery(btImage, fileName)
+                try {
+                    // 必须在子线程中加载图片
+                    val btImage = getFile(imageUrl) ?: return@Thread
+                    context.saveImageToGallery(btImage, fileName)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }.start()
         } catch (e: Exception) {
             e.printStackTrace()
