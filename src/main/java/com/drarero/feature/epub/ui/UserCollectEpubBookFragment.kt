@@ -78,6 +78,10 @@ class UserCollectEpubBookFragment : Hilt_UserCollectEpubBookFragment<FragmentCol
                 }
                 page++
             }
+            if (it.success == null) {
+                if (page == 1) binding.refreshLayout.finishRefresh(false)
+                else binding.refreshLayout.finishLoadMore(false)
+            }
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { error -> toast(error.msg) }
         }
