@@ -55,8 +55,16 @@ class UserPurchasedBookFragment : Hilt_UserPurchasedBookFragment<FragmentEpubBoo
                 if (page > data.last_page) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 else binding.refreshLayout.finishLoadMore()
             }
-            it.tipErrorMsg?.let { msg -> toast(msg) }
-            it.errorWithCode?.let { error -> toast(error.msg) }
+            it.tipErrorMsg?.let { msg ->
+                toast(msg)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
+            it.errorWithCode?.let { error ->
+                toast(error.msg)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
         }
     }
 
