@@ -210,6 +210,9 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
           }
         } else {
+          if (page == 1) {
+            binding.refreshLayout.setNoMoreData(false)
+          }
           if (binding.refreshLayout.state == RefreshState.Loading) {
             binding.refreshLayout.finishLoadMore()
           }
@@ -218,6 +221,9 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
         // in setIndexData still see the page that was just loaded. A failed request leaves it
         // unchanged, so the next load-more asks for the same page again.
         page++
+      }
+      if ((data.tipErrorMsg != null || data.errorWithCode != null) && binding.refreshLayout.state == RefreshState.Loading) {
+        binding.refreshLayout.finishLoadMore(false)
       }
       data.tipErrorMsg?.let { toast(it) }
       data.errorWithCode?.let { toast("请求出错,请稍后重试");Log.e(vm.TAG, "请求分类列表失败$it") }
