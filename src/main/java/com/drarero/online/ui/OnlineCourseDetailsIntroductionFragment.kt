@@ -47,6 +47,7 @@ class OnlineCourseDetailsIntroductionFragment :
             // Only a success payload updates the views, so a failure leaves them as they were.
             it.success?.let { model ->
                 if (model.pressRecommendCourseList.isNullOrEmpty().not()) {
+                    binding.groupPressRecommendCourse.isVisible(true)
                     binding.rvPressRecommendCourse.adapter = pressRecommendCourseAdapter
                     pressRecommendCourseAdapter.setNewInstance(model.pressRecommendCourseList as MutableList<OnlineCourseItemBean>)
                 } else
