@@ -192,7 +192,9 @@ class OnlineIndexActivity :
                     binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
                 }
             } else {
-                binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
+                binding.tvSortByPrice.setRightDrawable(
+                    if (sortRole == 1) R.mipmap.ic_close_menu_select else R.mipmap.ic_show_menu_selected
+                )
             }
             selectPrice = true
 
@@ -266,6 +268,7 @@ class OnlineIndexActivity :
                     if (binding.refreshLayout.state == RefreshState.Loading) {
                         binding.refreshLayout.finishLoadMore()
                     }
+                    binding.refreshLayout.setNoMoreData(false)
                 }
                 // The counter advances only after a successful response and after setIndexData has
                 // run, so page stays 1 throughout the first render. A failed request leaves it
@@ -273,9 +276,15 @@ class OnlineIndexActivity :
                 page++
             }
             model.tipErrorMsg?.let {
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 toast(it)
             }
             model.errorWithCode?.let {
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败$it")
             }
