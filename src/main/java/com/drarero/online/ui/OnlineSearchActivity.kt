@@ -73,7 +73,6 @@ class OnlineSearchActivity : Hilt_OnlineSearchActivity<ActivityOnlineCourseSearc
                 loadData()
             }
             refreshLayout.setOnLoadMoreListener {
-                page++
                 loadData()
             }
         }
@@ -114,6 +113,7 @@ class OnlineSearchActivity : Hilt_OnlineSearchActivity<ActivityOnlineCourseSearc
                     }
 
                 } else {
+                    binding.refreshLayout.setNoMoreData(false)
                     // finishLoadMore is called only while a load-more is in progress, so a refresh
                     // or search response does not end a load state that was never started.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
@@ -124,10 +124,14 @@ class OnlineSearchActivity : Hilt_OnlineSearchActivity<ActivityOnlineCourseSearc
             }
             model.tipErrorMsg?.let {
                 toast(it)
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
             model.errorWithCode?.let {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败${it}")
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
