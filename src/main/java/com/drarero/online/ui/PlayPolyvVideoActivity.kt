@@ -283,6 +283,8 @@ class PlayPolyvVideoActivity :
                        epubReader.setFullContent(filePath)
                    } catch (e: ReadingException) {
                        e.printStackTrace()
+                       toast(e.message)
+                       return
                    }
                    try {
                        // Reading a section far past the end is expected to throw
