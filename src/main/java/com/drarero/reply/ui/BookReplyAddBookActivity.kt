@@ -449,8 +449,8 @@ class BookReplyAddBookActivity :
             toast("请输入教材定价")
             return
         }
-        // The two-decimal format check runs only when the price is required.
-        if (binding.clBookFixPrice.required&&!binding.clBookFixPrice.getDetailsText().toString().trim().isValidTwoDecimalNumber()){
+        // The two-decimal format check runs whenever a price is entered.
+        if (!binding.clBookFixPrice.getDetailsText()?.trim().isNullOrEmpty()&&!binding.clBookFixPrice.getDetailsText().toString().trim().isValidTwoDecimalNumber()){
             toast("请输入保留两位小数的数字（例如：12.34 或 56）")
             return
         }
