@@ -120,7 +120,7 @@ class BookReplyManagerActivity :
                 // The first page replaces the whole list and takes the batch name and id from the
                 // response, which is how the initial request sent with batch id 0 learns the real
                 // batch.
-                if (page == 1) {
+                if (success.currentPage.toInt() == 1) {
                     binding.tvCurrentSemester.text = success.batchName
                     currentBatchId = success.batchId
                     replyListAdapter.setNewInstance(success.records)
@@ -134,6 +134,14 @@ class BookReplyManagerActivity :
                         } else {
                             binding.refreshLayout.finishRefresh(true)
                         }
+                    } else if (binding.refreshLayout.isLoading) {
+                        if (success.currentPage >= success.pageCount) {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        } else {
+                            binding.refreshLayout.finishLoadMore(true)
+                        }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(success.currentPage >= success.pageCount)
                     }
                 } else {
                     val records = success.records
@@ -150,7 +158,7 @@ class BookReplyManagerActivity :
                 }
                 // page advances only after a successful response, so a failed load leaves it
                 // unchanged and the next refresh or load-more asks for the same page again.
-                page++
+                page = success.currentPage.toInt() + 1
             }
             val tipErrorMsg = it.tipErrorMsg
             if (tipErrorMsg != null) {
