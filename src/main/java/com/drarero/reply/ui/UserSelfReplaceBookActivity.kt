@@ -189,10 +189,14 @@ class UserSelfReplaceBookActivity :
 
             it.errorWithCode?.let { error ->
                 toast(error.msg)
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
 
             it.tipErrorMsg?.let { errorMsg ->
                 toast(errorMsg)
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
         }
 
