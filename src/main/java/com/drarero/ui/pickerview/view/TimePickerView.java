@@ -54,6 +54,7 @@ public class TimePickerView extends BasePickerView {
         picked.setLenient(true);
         for (int i = 0; i < FIELDS.length; i++) {
             int value = FIELDS[i] == Calendar.SECOND && wheels[i].getVisibility() != NumberPicker.VISIBLE ? 0 : wheels[i].getValue();
+            if (FIELDS[i] == Calendar.DAY_OF_MONTH) value = Math.min(value, picked.getActualMaximum(Calendar.DAY_OF_MONTH));
             picked.set(FIELDS[i], value);
         }
         if (rangeStart != null && picked.before(rangeStart)) return (Calendar) rangeStart.clone();
