@@ -15,7 +15,7 @@ internal class AppUserInfoHandler(private val roleType: Int, private val activit
             KVManager.put("userName", userInfoBeanBaseObjectBean.data.userName)
             KVManager.put("userNickname", userInfoBeanBaseObjectBean.data.nickname)
             KVManager.put("userSchoolId", userInfoBeanBaseObjectBean.data.schoolId)
-            KVManager.put("userHeadImg", userInfoBeanBaseObjectBean)
+            KVManager.put("userHeadImg", userInfoBeanBaseObjectBean.data.userHeadImg)
             KVManager.put(KVManager.settingsKv, "mobileNum", userInfoBeanBaseObjectBean.data.mobile)
             KVManager.put("userSchoolName", userInfoBeanBaseObjectBean.data.schoolName)
             //学校状态
