@@ -227,7 +227,6 @@ class LaunchActivity : AppCompatActivity() {
                             0 -> WebPageActivity.startActivity(this@LaunchActivity, splashScreenBean.adTitle, splashScreenBean.targetUrl, splashScreenBean.shareDescribe,true,true)
                             else -> {
                                 ToastUtils.show("暂时无法跳转,请联系管理员")
-                                gotoMain()
                             }
                         }
                     }
