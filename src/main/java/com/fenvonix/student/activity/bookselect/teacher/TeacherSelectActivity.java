@@ -86,6 +86,10 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
                 toast("请选择教材用途");
                 return;
             }
+            if (bookId == null) {
+                toast("教材信息获取失败");
+                return;
+            }
 
             selectBook();
         });
@@ -155,6 +159,8 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
 
                     @Override
                     public void onError(Throwable e) {
+                        showProgress(false);
+                        toast("教材信息获取失败");
                     }
 
                     @Override
