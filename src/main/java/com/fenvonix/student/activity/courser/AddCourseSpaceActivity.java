@@ -144,11 +144,15 @@ public class AddCourseSpaceActivity extends BaseBindingActivity<ActivityAddCours
 
                     @Override
                     public void onError(Throwable e) {
+                        showProgress(false);
+                        toast("网络请求失败");
+                        if ("1".equals(isFlashUser))
+                            binding.addCourseSpaceBtn.setEnabled(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The progress indicator is hidden only on completion.
+                        // The progress indicator is hidden on completion or on error.
                         showProgress(false);
                     }
                 });
@@ -185,6 +189,7 @@ public class AddCourseSpaceActivity extends BaseBindingActivity<ActivityAddCours
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("网络请求失败");
                     }
 
                     @Override
@@ -242,6 +247,7 @@ public class AddCourseSpaceActivity extends BaseBindingActivity<ActivityAddCours
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("网络请求失败");
                     }
 
                     @Override
