@@ -90,6 +90,7 @@ public class ClassListActivity extends BaseBindingActivity<ActivityClassListBind
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("加载班级列表失败");
                     }
 
                     @Override
