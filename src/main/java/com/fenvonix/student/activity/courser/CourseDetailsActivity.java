@@ -218,6 +218,7 @@ public class CourseDetailsActivity extends BaseBindingActivity<ActivityCourseDet
         // Cleared first so a reload from the receiver does not append a second copy of the
         // periods.
         periods.clear();
+        periodAdapter.notifyDataSetChanged();
 
         // No saved course yet: build a local placeholder with one empty period
         if (courseId.isEmpty() || "0".equals(courseId)) {
@@ -248,8 +249,8 @@ public class CourseDetailsActivity extends BaseBindingActivity<ActivityCourseDet
 
                     @Override
                     public void onNext(BaseObjectBean<CourseDetailsBean> listBaseObjectBean) {
-                        // Only error code 200 counts as success. Any other code leaves the screen
-                        // unchanged, with no message.
+                        // Only error code 200 counts as success. Any other code leaves the period
+                        // list empty, with no message.
                         if (listBaseObjectBean.getError() == 200) {
                             detailsBean = listBaseObjectBean.getData();
                             binding.tvSemester.setText(listBaseObjectBean.getData().getCourse_semester());
