@@ -197,10 +197,10 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
                 if (it.error == 200) {
                     if (it.data != null) {
                         // page always points at the next page to request. For example, with
-                        // last_page 3, after page 1 loads, page becomes 2 and 2 < 3 keeps
+                        // last_page 3, after page 1 loads, page becomes 2 and 2 <= 3 keeps
                         // load-more open.
                         page++
-                        if (page < it.data?.last_page!!) {
+                        if (page <= it.data?.last_page!!) {
                             // The header is finished only while it is still refreshing, so a
                             // layout that has already left that state is not finished a second
                             // time.
@@ -244,7 +244,7 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
                 if (it.error == 200) {
                     if (it.data != null) {
                         page++
-                        if (page < it.data?.last_page!!) {
+                        if (page <= it.data?.last_page!!) {
                             if (binding.refreshLayout.state == RefreshState.Loading) {
                                 binding.refreshLayout.finishLoadMore(true)
                             }
@@ -471,7 +471,7 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
             ""
         ).compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
+            .subscribe({
                 if(it.error == 200){
                     toast("加入成功")
                     // Result code 8888 reports a book added on the server, while 666 reports a
@@ -481,7 +481,10 @@ class CourseSelectTextbookV2Activity : BaseBindingActivity<ActivityCoureseSelect
                 }else{
                     toast(it.errMsg)
                 }
-            }
+            }, {
+                toast("加入失败")
+                Log.e(TAG, "addBookToSource: ${it.message}")
+            })
     }
 
     override fun onDestroy() {
