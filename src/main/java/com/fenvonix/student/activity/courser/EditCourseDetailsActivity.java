@@ -250,7 +250,7 @@ public class EditCourseDetailsActivity extends BaseBindingActivity<ActivityEditC
                             deletePeriodIds.append(frameList.get(parentPos).getPeriodId()).append(",");
                         }
                         courseTimeFrameAdapter.removeAt(parentPos);
-                        courseTimeFrameAdapter.notifyItemChanged(parentPos);
+                        courseTimeFrameAdapter.notifyItemRangeChanged(parentPos, frameList.size() - parentPos);
                         Log.e(TAG, "onRightClick: " + frameList.size());
                     }
                 }).show();
