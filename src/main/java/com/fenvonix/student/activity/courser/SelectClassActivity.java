@@ -119,7 +119,7 @@ public class SelectClassActivity extends BaseBindingActivity<ActivitySelectClass
 
        binding.selectAllClass.setOnClickListener(v -> {
            // With no rows loaded, select-all does nothing, so the counter is not changed.
-           if(classAdapter.getItemCount()>0){
+           if(classAdapter.getData().size()>0){
                selectAllClass();
            }
        });
@@ -161,7 +161,7 @@ public class SelectClassActivity extends BaseBindingActivity<ActivitySelectClass
 
                    @Override
                    public void onError(@NonNull Throwable e) {
-
+                       toast("获取学院列表失败");
                    }
 
                    @Override
@@ -197,7 +197,7 @@ public class SelectClassActivity extends BaseBindingActivity<ActivitySelectClass
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("获取专业列表失败");
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class SelectClassActivity extends BaseBindingActivity<ActivitySelectClass
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("获取年级列表失败");
                     }
 
                     @Override
@@ -341,7 +341,7 @@ public class SelectClassActivity extends BaseBindingActivity<ActivitySelectClass
 
                    @Override
                    public void onError(@NonNull Throwable e) {
-
+                       toast("获取班级列表失败");
                    }
 
                    @Override
