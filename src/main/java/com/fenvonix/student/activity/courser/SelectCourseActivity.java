@@ -88,6 +88,8 @@ public class SelectCourseActivity extends BaseBindingActivity<ActivitySelectCour
                 if (searchKey.isEmpty()) {
                     toast("请输入搜索内容");
                 } else {
+                    isLoadMore = false;
+                    page = 1;
                     loadCourse();
                 }
                 // The keyboard is hidden whether or not a search ran. Returning true consumes the
@@ -147,7 +149,7 @@ public class SelectCourseActivity extends BaseBindingActivity<ActivitySelectCour
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取教研室失败");
                     }
 
                     @Override
@@ -228,6 +230,8 @@ public class SelectCourseActivity extends BaseBindingActivity<ActivitySelectCour
                         SelectRoomBean bean = roomBeans.get(options1);
                         roomId = bean.getRoom_id();
                         binding.selectRoomName.setText(bean.getRoom_name());
+                        isLoadMore = false;
+                        page = 1;
                         loadCourse();
                     }
                 })
@@ -294,7 +298,12 @@ public class SelectCourseActivity extends BaseBindingActivity<ActivitySelectCour
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -314,7 +323,11 @@ public class SelectCourseActivity extends BaseBindingActivity<ActivitySelectCour
                     if (facultyBeans.size() > 0) {
                         SelectFacultyBean bean = facultyBeans.get(options1);
                         currentFacultyId = bean.getFaculty_id();
+                        roomId = 0;
+                        binding.selectRoomName.setText("");
                         binding.selectFacultyName.setText(bean.getFaculty_name());
+                        isLoadMore = false;
+                        page = 1;
                         loadCourse();
                     }
                 })
