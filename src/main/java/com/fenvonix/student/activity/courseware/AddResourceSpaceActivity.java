@@ -129,6 +129,7 @@ public class AddResourceSpaceActivity extends BaseBindingActivity<ActivityAddRes
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        toast("提交失败，请检查网络后重试");
                     }
 
                     @Override
