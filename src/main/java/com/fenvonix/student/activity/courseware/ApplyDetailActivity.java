@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -163,11 +164,14 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
                                     binding.applyResult.setText("等待出版社处理");
                                 }
                             }
+                        } else {
+                            Toast.makeText(context, "获取申请详情失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Toast.makeText(context, "网络错误，获取申请详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
