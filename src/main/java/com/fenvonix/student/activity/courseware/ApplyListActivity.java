@@ -124,17 +124,29 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
                                 }
                             }
                             applyListAdapter.setNewInstance(dataBeans);
+                        } else {
+                            finishWithFailure();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        finishWithFailure();
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    private void finishWithFailure() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
