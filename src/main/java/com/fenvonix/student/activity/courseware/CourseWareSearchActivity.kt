@@ -254,6 +254,7 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
         // back on and clears the old rows before page 1 is fetched.
         binding.refreshLayout.setOnRefreshListener {
             cxResourceAdapter.removeAllFooterView()
+            baiduResourceAdapter.setNewInstance(null)
             it.setEnableLoadMore(true)
             cxResourceAdapter.setNewInstance(null)
             page = 1
@@ -272,6 +273,15 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
 
     private fun showMaskView(isShow: Boolean) {
         binding.maskView.isVisible(isShow)
+    }
+
+    private fun finishLoadFailed() {
+        if (isLoadMore) {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        } else {
+            binding.refreshLayout.finishRefresh(false)
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -373,7 +383,7 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             binding.refreshLayout.setEnableLoadMore(false)
                             // The Baidu list is replaced only when the response carries one.
-                            // Otherwise the previous Baidu results stay in the footer.
+                            // Otherwise the footer stays empty, as the refresh cleared it.
                             data.baiDuRes?.let { list -> baiduResourceAdapter.setNewInstance(list as MutableList<BaiduResourceItemBean>) }
                             cxResourceAdapter.setFooterView(baiduFooter)
                         } else {
@@ -418,9 +428,11 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
                     // A reply other than 200 shows the server message and leaves the list
                     // unchanged.
                     toast(it.errMsg)
+                    finishLoadFailed()
                 }
             }, {
                 toast("加载数据错误,请稍后重试")
+                finishLoadFailed()
                 Log.e(TAG, "loadData2: ${it.message}")
             })
     }
