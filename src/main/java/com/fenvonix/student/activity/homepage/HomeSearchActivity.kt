@@ -210,8 +210,8 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
                     //实时查询接口请求
                     binding.expandView.visibility = View.VISIBLE
                     binding.nestedScrollView.visibility = View.GONE
-                    // Every non-empty text change sends its own request, and each response
-                    // replaces the whole result list.
+                    // Every non-empty text change sends its own request, and a response that
+                    // still matches the current text replaces the whole result list.
                     loadRealData(s.toString())
                 } else {
                     binding.expandView.visibility = View.GONE
@@ -253,6 +253,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe {
+                if (value != binding.searchEdit.text.toString()) return@subscribe
                 // On failure the previous results stay on screen and only the message is shown.
                 if (it.error == 200) {
                     val data = it.data
