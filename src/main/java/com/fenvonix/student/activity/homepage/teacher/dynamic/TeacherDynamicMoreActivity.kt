@@ -108,6 +108,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
      */
     private fun refresh() {
         // Reset before the request, because getParamMap reads page when the request is built.
+        val previousPage = page
         page = 1
         RetrofitClient.getInStance().service.getTeacherDynamicList(
             getParamMap()
@@ -124,7 +125,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                     // The first load from mOnCreate is not started by a pull, so the header is
                     // closed only when the user actually pulled to refresh.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -138,11 +139,16 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                         doFinishTask(it.data.taskId, it.data.taskPoints)
                     }
                 } else {
+                    page = previousPage
                     toast(it.errMsg)
                 }
             },
             {
                 Log.e(TAG, "refresh: ${it.message}")
+                page = previousPage
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             },
             {
                 // Also runs when the server returns an error code, so a pulled header never stays
@@ -171,7 +177,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                     // for the page after this one.
                     page += 1
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -184,6 +190,9 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
             },
             {
                 Log.e(TAG, "loadMore: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             },
             {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
@@ -284,6 +293,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
         // the page is gone.
         super.onDestroy()
         //销毁倒计时
+        taskDialog?.dismiss()
         timer.cancel()
         finishTaskTimer?.cancel()
     }
