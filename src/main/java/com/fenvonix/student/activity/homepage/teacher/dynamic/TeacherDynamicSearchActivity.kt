@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.student.R
@@ -126,7 +127,7 @@ class TeacherDynamicSearchActivity :
         }
         // 点击键盘搜索
         binding.edSearch.setOnEditorActionListener { v, actionId, _ ->
-            if ((actionId and 3) == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The trimmed text is both saved to search history and sent as the query.
                 keyword = binding.edSearch.text.trim().toString()
                 //  保存搜索记录
@@ -183,7 +184,7 @@ class TeacherDynamicSearchActivity :
                     // A spinner is only closed when the pull-to-refresh gesture or autoRefresh
                     // started one. The first refresh from mOnCreate runs without it.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < bean.data.last_page) {
+                        if (page <= bean.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -196,6 +197,9 @@ class TeacherDynamicSearchActivity :
                 }
             }, { throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // On completion, any spinner still running is closed, for example after a non-200
                 // reply that skipped the finish calls above.
@@ -222,7 +226,7 @@ class TeacherDynamicSearchActivity :
                 if (bean.error == 200) {
                     page += 1
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < bean.data.last_page) {
+                        if (page <= bean.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -234,6 +238,9 @@ class TeacherDynamicSearchActivity :
                 }
             }, { throwable ->
                 Log.e(TAG, "loadMore: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
                     binding.refreshLayout.finishLoadMore()
