@@ -63,6 +63,12 @@ public class TeacherVideoShowActivity extends BaseBindingActivity<ActivityTeache
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        binding.player.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The player is released here so it does not outlive the activity.
