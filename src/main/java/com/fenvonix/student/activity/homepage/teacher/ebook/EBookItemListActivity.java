@@ -200,15 +200,15 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                     public void onNext(BaseObjectBean<EBookListBean> eBookListBeanBaseObjectBean) {
                         if (eBookListBeanBaseObjectBean.getError() == 200) {
                             if (eBookListBeanBaseObjectBean.getData() != null) {
-                                // Load more stays enabled only while the incremented page is below
-                                // total_page. For example, with total_page 3, page 1 leaves page
-                                // at 2 and loading stays on. Page 2 leaves it at 3, which sets
+                                // Load more stays enabled only while the incremented page does not
+                                // exceed total_page. For example, with total_page 3, page 1 leaves
+                                // page at 2 and loading stays on. Page 3 leaves it at 4, which sets
                                 // no-more-data.
                                 page++;
                                 // finishRefresh is called only while the layout is still in the
                                 // refreshing state.
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                                    if (page < eBookListBeanBaseObjectBean.getData().getTotal_page()) {
+                                    if (page <= eBookListBeanBaseObjectBean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishRefresh(true);
                                     } else {
                                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -266,7 +266,7 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                             if (eBookListBeanBaseObjectBean.getData() != null) {
                                 page++;
                                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                    if (page < eBookListBeanBaseObjectBean.getData().getTotal_page()) {
+                                    if (page <= eBookListBeanBaseObjectBean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishLoadMore(true);
                                     } else {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
