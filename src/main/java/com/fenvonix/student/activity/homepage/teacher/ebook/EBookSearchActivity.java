@@ -355,13 +355,13 @@ public class EBookSearchActivity extends BaseBindingActivity<ActivityEbookSearch
                             if (bean.getData() != null) {
                                 // page holds the next page to request and only advances on a
                                 // response with data. With total_page 3, the first response sets
-                                // page to 2 (more allowed), the next sets it to 3 (no more data).
+                                // page to 2, the next to 3 (both more allowed), the last to 4 (no more data).
                                 page++;
                                 // The refresh is finished only while the layout is still in the
                                 // Refreshing state; in any other state the result is applied
                                 // without touching the header.
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                                    if (page < bean.getData().getTotal_page()) {
+                                    if (page <= bean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishRefresh(true);
                                     } else {
                                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -419,12 +419,12 @@ public class EBookSearchActivity extends BaseBindingActivity<ActivityEbookSearch
                         if (bean.getError() == 200) {
                             if (bean.getData() != null) {
                                 // Same rule as refresh: page advances only on a response with
-                                // data, and load-more stays open while page is below total_page.
+                                // data, and load-more stays open while page is not above total_page.
                                 page++;
                                 // Only ends the footer if the layout is still in the Loading
                                 // state.
                                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                    if (page < bean.getData().getTotal_page()) {
+                                    if (page <= bean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishLoadMore(true);
                                     } else {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
