@@ -292,6 +292,9 @@ class FlashSearchActivity : BaseBindingActivity<ActivityFlashSearchBinding>() {
             }
         }, {
             Log.e(TAG, "refresh:${it.message} ")
+            if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(
+                false
+            )
         }) {}
     }
 
@@ -333,6 +336,9 @@ class FlashSearchActivity : BaseBindingActivity<ActivityFlashSearchBinding>() {
                 override fun onError(e: Throwable) {
                     toast("加载失败")
                     Log.e(TAG, e.message.toString())
+                    if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(
+                        false
+                    )
                 }
 
                 override fun onComplete() {}
