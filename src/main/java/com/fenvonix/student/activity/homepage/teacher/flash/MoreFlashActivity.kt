@@ -135,6 +135,8 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
                                 }
+                            } else if (this.current_page >= this.last_page) {
+                                binding.refreshLayout.setNoMoreData(true)
                             }
 
                             // Replaces the whole list, whereas loadMore appends with addData.
@@ -155,6 +157,9 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                 override fun onError(e: Throwable) {
                     toast("刷新失败")
                     Log.e(TAG, "onError: ${e.message}")
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
                 }
 
                 override fun onComplete() {}
@@ -197,6 +202,9 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                 override fun onError(e: Throwable) {
                     toast("加载失败")
                     Log.e(TAG, "onError: ${e.message}")
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                 }
 
                 override fun onComplete() {}
