@@ -137,7 +137,7 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
         RetrofitClient.getInStance().service.getLiveList(userId, roleType, page, sortType, pressId, "")
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe { liveListBean ->
+            .subscribe({ liveListBean ->
                 if (page == 1) {
                     moreLiveAdapter.setNewInstance(liveListBean.data.data)
 
@@ -157,7 +157,14 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
-            }
+            }, {
+                if (page > 1) {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                } else {
+                    binding.refreshLayout.finishRefresh(false)
+                }
+            })
     }
 
     /**
