@@ -233,7 +233,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
                     LiveDataBus.with("submitSgsAction", String::class.java).postValue("success")
                     // A reward dialog is shown only when points are positive and a title is
                     // present; otherwise the screen closes at once.
-                    if (data!!.pointsNum > 0 && data.pointsTitle != null) {
+                    if (data != null && data.pointsNum > 0 && data.pointsTitle != null) {
                         taskDialog = CompleteTaskDialog(context, data.pointsNum, data.pointsTitle)
                         // Closing the dialog early calls onFinish directly rather than waiting out
                         // the countdown; the countdown itself is not cancelled here, only in
@@ -280,6 +280,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
         override fun onTick(l: Long) {}
         override fun onFinish() {
             if (taskDialog != null && taskDialog!!.isShowing) {
+                taskDialog!!.setOnDismissListener(null)
                 taskDialog!!.dismiss()
             }
             onCurrentFinish()
