@@ -206,7 +206,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("提交失败,请稍后重试");
                     }
 
                     @Override
