@@ -184,7 +184,7 @@ class PersonalDynamicPageActivity :
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // The next page number is compared with last_page to decide whether the
                         // footer keeps offering more data.
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -197,6 +197,9 @@ class PersonalDynamicPageActivity :
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // Runs after normal completion, so it also stops the spinner when the success
                 // branch did not finish it, e.g. on a non-200 result.
@@ -219,7 +222,7 @@ class PersonalDynamicPageActivity :
                 if (it.error == 200) {
                     ++page
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -231,6 +234,9 @@ class PersonalDynamicPageActivity :
                 }
             }, {
                 Log.e(TAG, "loadMore: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
                     binding.refreshLayout.finishLoadMore()
