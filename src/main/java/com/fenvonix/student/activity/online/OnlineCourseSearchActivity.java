@@ -154,8 +154,8 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
                 .subscribe(new Observer<BaseObjectBean<OnlineBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<OnlineBean> bean) {
-                        // Error code 200 means success. Any other code only shows the server
-                        // message and leaves the list as it was.
+                        // Error code 200 means success. Any other code shows the server message,
+                        // ends the spinner and leaves the list as it was.
                         if (bean.getError() == 200) {
                             OnlineBean data = bean.getData();
                             List<OnlineBean.DataBean> data1 = data.getData();
@@ -183,6 +183,7 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
                                 }
                             }
                         } else {
+                            finishWithFailure();
                             toast(bean.getErrMsg());
                         }
                     }
@@ -194,7 +195,7 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishWithFailure();
                     }
 
                     @Override
@@ -202,6 +203,15 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
 
                     }
                 });
+    }
+
+    private void finishWithFailure() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     private void initClick() {
