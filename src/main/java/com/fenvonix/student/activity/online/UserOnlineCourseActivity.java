@@ -91,7 +91,8 @@ public class UserOnlineCourseActivity extends BaseBindingActivity<ActivityUserOn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败");
+                        userOnlineCourseAdapter.setEmptyView(R.layout.view_empty_view);
                     }
 
                     @Override
