@@ -198,6 +198,8 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(page > beanObjectBean.data.last_page)
                     }
                     choicenessBookAdapter.setNewInstance(beanObjectBean.data.data)
                 } else {
