@@ -72,9 +72,9 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                     binding.ivClearText.visibility = View.VISIBLE
                 } else
                     binding.ivClearText.visibility = View.GONE
-                // Every non-empty keystroke starts a new search through the refresh listener. An
-                // empty field starts none, which is why the clear button calls refresh() directly.
-                if (s.length > 0) {
+                // Every keystroke, including one that empties the field, starts a new search
+                // through the refresh listener.
+                if (s.length > 0 || before > 0) {
                     binding.refreshLayout.autoRefresh()
                 }
             }
@@ -86,7 +86,6 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
         binding.ivClearText.setOnClickListener {
             binding.edSearch.setText("")
             binding.ivClearText.visibility = View.GONE
-            refresh()
         }
         binding.edSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -133,6 +132,9 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 }
             }, { throwable: Throwable ->
                 Log.e(TAG, "getRecommendPress: " + throwable.message)
+                if (strList.size == 0) {
+                    pressAdapter.removeAllHeaderView()
+                }
             }, {
                 // This runs only when the stream completes without error. With no recommended
                 // presses, for example after a non-200 response, the header is removed; otherwise
@@ -169,9 +171,8 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // This only closes the header for a pull or autoRefresh; the direct
-                        // refresh() calls from mOnCreate and the clear button never enter the
-                        // Refreshing state.
-                        if (page < pressListBaseBean.data.last_page) {
+                        // refresh() call from mOnCreate never enters the Refreshing state.
+                        if (page <= pressListBaseBean.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -188,6 +189,9 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 }
             }, { throwable: Throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // RxJava calls onComplete only after a normal finish, so this fallback runs only
                 // when the stream did not fail.
@@ -209,7 +213,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                     // same page is requested again.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < pressListBaseBean.data.last_page) {
+                        if (page <= pressListBaseBean.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -221,6 +225,9 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 }
             }, { throwable: Throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
                     binding.refreshLayout.finishLoadMore()
@@ -256,6 +263,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
     private var taskDialog: CompleteTaskDialog? = null
     private var finishTaskTimer: CountDownTimer? = null
     private fun doFinishTask(taskId: Int, taskPoints: Int = 0) {
+        finishTaskTimer?.cancel()
         val clCountDownTask = binding.clCountDownTask
         clCountDownTask.isVisible(true)
         binding.tvTaskPoints.text = taskPoints.toString()
