@@ -236,10 +236,12 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
     }
 
     private fun loadMore() {
+        var finished = false
         RetrofitClient.getInStance().service.getPressBook(getParamMap())
             .compose(RxScheduler.Obs_io_main<BaseObjectBean<PressAllDataBean>>())
             .to(bindAutoDispose())
             .subscribe(Consumer { bean ->
+                finished = true
                 if (bean.error == 200) {
                     // This advances the same counter that refresh reset, so each load-more
                     // requests the page after the last successful one.
@@ -269,8 +271,8 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                     binding.refreshLayout.finishLoadMore(false)
                 }
             }, Action {
-                if (binding.refreshLayout.state == RefreshState.Loading) {
-                    binding.refreshLayout.finishLoadMore(false)
+                if (!finished && binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
