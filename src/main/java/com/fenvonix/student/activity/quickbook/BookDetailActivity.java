@@ -500,6 +500,7 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        showProgress(false);
                     }
 
                     @Override
@@ -667,13 +668,13 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
             }
         });
         binding.tvAdd2CourseSpace.setOnClickListener(v -> {
-            toJoinCourseSpace();
             if (!isLogin()) {
                 startActivity(new Intent(context, LoginActivity.class));
                 return;
             }
             if (data != null) {
                 if (isJoinCourseSpace != 1) {
+                    toJoinCourseSpace();
                     AddCourseSpaceActivity.startActivity(context, linkType, linkUuid, flashId, isbn, "" + pressId, isJoinCourseSpace + "", addType);
                 }
             }
@@ -857,6 +858,7 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
 
                     @Override
                     public void onError(Throwable e) {
+                        showProgress(false);
                         toast("暂时无法申请样书");
                     }
 
@@ -1146,6 +1148,9 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
      * 加入书单
      */
     private void addBook2BookList(int listId) {
+        if (list == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>(4);
         map.put("user_id", userId);
         map.put("role_type", roleType);
