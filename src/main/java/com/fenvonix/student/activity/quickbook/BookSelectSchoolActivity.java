@@ -3,6 +3,7 @@ package com.fenvonix.student.activity.quickbook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -77,7 +78,8 @@ public class BookSelectSchoolActivity extends BaseBindingActivity<ActivityBookSe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        bookSelectAdapter.removeEmptyView();
+                        Toast.makeText(BookSelectSchoolActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
