@@ -3,6 +3,7 @@ package com.fenvonix.student.activity.quickbook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -87,7 +88,7 @@ public class BookSourceActivity extends BaseBindingActivity<ActivityBookSourceBi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(BookSourceActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
