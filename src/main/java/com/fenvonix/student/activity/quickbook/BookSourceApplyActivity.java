@@ -229,7 +229,7 @@ public class BookSourceApplyActivity extends BaseBindingActivity<ActivityBookSou
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("提交失败，请稍后重试");
                     }
 
                     @Override
