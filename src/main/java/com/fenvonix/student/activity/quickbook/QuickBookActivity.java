@@ -380,8 +380,8 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         replyHeadCommentContent = replyHeadView.findViewById(R.id.reply_head_content);
         replyHeadCommentDel = replyHeadView.findViewById(R.id.reply_head_del_btn);
         replyHeadCommentLike = replyHeadView.findViewById(R.id.reply_head_like_btn);
-        // The header takes adapter position 0, so every reply row is one ahead in click callbacks.
-        // This is why the reply listeners subtract 1.
+        // The header takes adapter position 0. Click callbacks already exclude it, so the reply
+        // listeners use the position as the data index.
         replyAdapter.addHeaderView(replyHeadView);
         binding.rightLayout.replyRecycler.setAdapter(replyAdapter);
         initReplyListener();
@@ -479,9 +479,9 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         replyAdapter.addChildClickViewIds(R.id.reply_reply, R.id.reply_add_like, R.id.reply_del_btn);
         replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.reply_reply) {
-                // The header view shifts child click positions by one: position 1 is item 0 of the
-                // reply data.
-                FlashReplyBean.ChildListBean childListBean = replyAdapter.getItem(position - 1);
+                // Child click positions already exclude the header view: position 0 is item 0 of
+                // the reply data.
+                FlashReplyBean.ChildListBean childListBean = replyAdapter.getItem(position);
                 // When replying to a reply, replyId is that reply and parentId is its parent
                 // comment. childParentId stays the same, so the pane still lists the same thread.
                 replyId = childListBean.getId();
@@ -495,11 +495,11 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                 commentPopupWindow.showAtLocation(binding.tiktokRecycler, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 showKeyBoard();
             } else if (view.getId() == R.id.reply_add_like) {
-                // Same one-position shift for the header.
-                commentLike(replyAdapter.getItem(position - 1).getId(), LIKE_TYPE__REPLY);
+                // The header is already excluded here as well.
+                commentLike(replyAdapter.getItem(position).getId(), LIKE_TYPE__REPLY);
             } else if (view.getId() == R.id.reply_del_btn) {
-                // Same one-position shift for the header.
-                FlashReplyBean.ChildListBean childListBean = replyAdapter.getItem(position - 1);
+                // The header is already excluded here as well.
+                FlashReplyBean.ChildListBean childListBean = replyAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -1027,6 +1027,11 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("加载失败，请稍后重试");
+                        // A failed page is requested again the next time the last page is reached.
+                        if (QuickBookActivity.this.curFlashPage == curFlashPage && curFlashPage > 1) {
+                            QuickBookActivity.this.curFlashPage--;
+                        }
                     }
 
                     @Override
@@ -1083,12 +1088,18 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                                     binding.bottomLayout.commentRefreshLayout.setEnableLoadMore(true);
                                 }
                             }
+                        } else {
+                            toast(baseObjectBean.getErrMsg());
+                            binding.bottomLayout.commentRefreshLayout.finishRefresh();
+                            binding.bottomLayout.commentRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败，请稍后重试");
+                        binding.bottomLayout.commentRefreshLayout.finishRefresh();
+                        binding.bottomLayout.commentRefreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -1200,7 +1211,9 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败，请稍后重试");
+                        binding.rightLayout.replyRefreshLayout.finishRefresh();
+                        binding.rightLayout.replyRefreshLayout.finishLoadMore();
                     }
 
                     @Override
