@@ -181,7 +181,7 @@ public class StyleBookDetailActivity extends BaseBindingActivity<ActivityStyleBo
                             if (detail.getLogistics() != null && !detail.getLogistics().isEmpty()){
                                 binding.styleBookDetailApplyOrder.setText(detail.getLogistics());
                             } else {
-                                binding.styleBookDetailTitle.setText("暂无物流信息");
+                                binding.styleBookDetailApplyOrder.setText("暂无物流信息");
                             }
                         }
                     }
