@@ -146,6 +146,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
         // only the no-more-data check.
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         RetrofitManager.getInstance().api.getExcellentBook(getParamMap())
             .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
             .subscribe(object : Observer<BaseObjectBean<ExcellentBean>> {
@@ -174,8 +175,10 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: ${e.message}")
                     toast("刷新失败")
+                    showProgress(false)
                     if (binding.refreshLayout.state == RefreshState.Refreshing)
                         binding.refreshLayout.finishRefresh(false)
+                    bookAdapter.notifyDataSetChanged()
                 }
 
                 // A refresh finished in onNext is no longer in the Refreshing state, so this check
@@ -184,7 +187,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                     showProgress(false)
                     if (binding.refreshLayout.state == RefreshState.Refreshing)
                         binding.refreshLayout.finishRefresh(true)
-                    // The adapter is notified only here, after the fetched books were appended.
+                    // The adapter is notified again here, after the fetched books were appended.
                     bookAdapter.notifyDataSetChanged()
                 }
             })
