@@ -179,6 +179,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         // Reset before getParamMap(), so the request always asks for page 1.
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         Log.e(TAG, "refresh: ${getParamMap()}")
         RetrofitClient.getInStance().service.getNewBook(getParamMap())
             .compose(RxScheduler.Obs_io_main())
@@ -228,8 +229,8 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh()
                     }
-                    // onComplete and onError are exclusive in RxJava, so the adapter is notified
-                    // only after a successful stream.
+                    // onComplete and onError are exclusive in RxJava, so the fetched books are
+                    // shown only after a successful stream.
                     bookAdapter.notifyDataSetChanged()
                 }
             })
