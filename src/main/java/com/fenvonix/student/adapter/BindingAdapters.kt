@@ -46,7 +46,7 @@ object BindingAdapters {
         val drawable = ContextCompat.getDrawable(
             tv.context,
             R.drawable.bg_round_corner_sgs_16dp
-        ) as GradientDrawable?
+        )?.mutate() as GradientDrawable?
         if (drawable != null) {
             drawable.setColor(ContextCompat.getColor(tv.context, sgsType.bgColorId))
             tv.background = drawable
@@ -305,8 +305,8 @@ object BindingAdapters {
 
         // Both attributes must be bound because requireAll is true.
         val spannableString = SpannableString(defaultText)
-        // needText is compiled as a regular expression, not matched as plain text.
-        val highlightPattern = Pattern.compile(needText)
+        // needText is quoted, so it is matched as plain text.
+        val highlightPattern = Pattern.compile(Pattern.quote(needText))
         val highlightMatcher: Matcher = highlightPattern.matcher(spannableString)
         // Each match found in turn gets its own black_cc span. Text outside the matches keeps the
         // view's own colour.
