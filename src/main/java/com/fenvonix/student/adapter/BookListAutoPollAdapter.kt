@@ -46,19 +46,22 @@ class BookListAutoPollAdapter(
             // Covers arrive as one '~'-separated string, and at most the first three are used. A
             // slot holding blank text or the word null hides its image view.
             val bookCovers = item.bookCovers.split("~")
-            if (bookCovers.size > 1 && bookCovers[0] != null && !bookCovers[0].trim().equals("null", ignoreCase = true) && bookCovers[0].trim().isNotEmpty()) {
+            if (bookCovers.size > 0 && bookCovers[0] != null && !bookCovers[0].trim().equals("null", ignoreCase = true) && bookCovers[0].trim().isNotEmpty()) {
+                holder.itemBinding.ivBookCover1.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, bookCovers[0], holder.itemBinding.ivBookCover1, 4)
             } else {
                 holder.itemBinding.ivBookCover1.visibleOrInVisible(false)
             }
-            if (bookCovers.size > 2 && bookCovers[1] != null && !bookCovers[1].trim()
+            if (bookCovers.size > 1 && bookCovers[1] != null && !bookCovers[1].trim()
                     .equals("null", ignoreCase = true) && bookCovers[1].trim().isNotEmpty()
             ) {
+                holder.itemBinding.ivBookCover2.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, bookCovers[1], holder.itemBinding.ivBookCover2, 4)
             } else {
                 holder.itemBinding.ivBookCover2.visibleOrInVisible(false)
             }
-            if (bookCovers.size > 3 && bookCovers[2] != null && !bookCovers[2].trim().equals("null", ignoreCase = true) && bookCovers[2].trim().isNotEmpty()) {
+            if (bookCovers.size > 2 && bookCovers[2] != null && !bookCovers[2].trim().equals("null", ignoreCase = true) && bookCovers[2].trim().isNotEmpty()) {
+                holder.itemBinding.ivBookCover3.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, bookCovers[2], holder.itemBinding.ivBookCover3, 4)
             } else {
                 holder.itemBinding.ivBookCover3.visibleOrInVisible(false)
