@@ -58,11 +58,19 @@ class BookListItem1Adapter(private val showBottomView: Boolean = false, private 
         if (isPressList || item.listType == 3) {
             holder.setVisible(R.id.ivPressCover, true).setVisible(R.id.tvPressName, true).setText(R.id.tvPressName, item.pressName)
             GlideUtil.loadRoundPressCover(context, item.bookCovers, holder.getView(R.id.ivPressCover), 4)
+            val pressText = holder.getView<TextView>(R.id.tvBookListBrowseCount)
+            val originalTopMargin = pressText.getTag(R.id.tvBookListBrowseCount) as? Int
+            if (originalTopMargin != null) {
+                val pressLayoutParams = pressText.layoutParams as ViewGroup.MarginLayoutParams
+                pressLayoutParams.topMargin = originalTopMargin
+                pressText.layoutParams = pressLayoutParams
+            }
         } else {
             //Constraint设置相对布局
             holder.setGone(R.id.ivPressCover, true).setGone(R.id.tvPressName, true)
             val text = holder.getView<TextView>(R.id.tvBookListBrowseCount)
             val layoutParams = text.layoutParams as ViewGroup.MarginLayoutParams
+            if (text.getTag(R.id.tvBookListBrowseCount) == null) text.setTag(R.id.tvBookListBrowseCount, layoutParams.topMargin)
             // A 40dp top margin, e.g. 120px at density 3.
             layoutParams.topMargin = (40 * context.resources.displayMetrics.density).toInt()
             text.layoutParams = layoutParams
