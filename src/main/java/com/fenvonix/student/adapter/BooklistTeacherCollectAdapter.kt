@@ -28,6 +28,8 @@ class BooklistTeacherCollectAdapter :
         // "共0本".
         if (item.bookNum > 0) {
             holder.setText(R.id.tvBookListBookCount, "共${item.bookNum}本")
+        } else {
+            holder.setText(R.id.tvBookListBookCount, "")
         }
     }
 }
