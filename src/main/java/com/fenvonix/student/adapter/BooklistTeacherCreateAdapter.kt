@@ -17,6 +17,8 @@ class BooklistTeacherCreateAdapter :
         // The count text is written only for a positive bookNum, for example 5 gives "共5本".
         if (item.bookNum > 0) {
             holder.setText(R.id.tvBookListBookCount, "共${item.bookNum}本")
+        } else {
+            holder.setText(R.id.tvBookListBookCount, "")
         }
     }
 }
