@@ -19,10 +19,11 @@ class CommonClassifyAdapter :
     ) {
         holder.dataBinding?.apply {
             this.item = item
-            // Only the entry with id 0 turns the more arrow visible; other ids leave its
-            // visibility as it was.
+            // Only the entry with id 0 turns the more arrow visible; other ids hide it.
             if (item.id == 0) {
                 ivMore.visibility = View.VISIBLE
+            } else {
+                ivMore.visibility = View.GONE
             }
             executePendingBindings()
         }
