@@ -78,6 +78,8 @@ class CourseDetailDigitalBookAdapter : BaseQuickAdapter<
             // With a password, tvBottomMenu3 stays the distribute button and shows only when
             // isDistribute is 1.
             if (item.digitalActiveStake == 1) { //加密码
+                tvBottomMenu2.visibility = View.VISIBLE
+                (tvBottomMenu3.getTag(R.id.tvBottomMenu3) as? CharSequence)?.let { tvBottomMenu3.text = it }
                 if (item.isDistribute == 1) {
                     holder.getView<TextView>(R.id.tvBottomMenu3).tag = "2"
                     tvBottomMenu3.visibility = View.VISIBLE
@@ -88,6 +90,9 @@ class CourseDetailDigitalBookAdapter : BaseQuickAdapter<
                 tvBottomMenu2.visibility = View.GONE
                 // Without a password, tvBottomMenu3 is reused as the activate button, tagged "1",
                 // and tvBottomMenu2 is hidden.
+                if (tvBottomMenu3.getTag(R.id.tvBottomMenu3) == null) {
+                    tvBottomMenu3.setTag(R.id.tvBottomMenu3, tvBottomMenu3.text)
+                }
                 tvBottomMenu3.text = "激活"
                 tvBottomMenu3.tag = "1"
             }
