@@ -13,7 +13,7 @@ class CourseItemAdapter : BaseQuickAdapter<CourseItemBean, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: CourseItemBean) {
         holder.setText(R.id.tvCourseName,item.courseName)
             .setText(R.id.tvCourseCode,item.courseCode)
-            .setText(R.id.tvCoursesTeacher,"上课班级数量:${item.classNames.split(",").size}")
+            .setText(R.id.tvCoursesTeacher,"上课班级数量:${if (item.classNames.isEmpty()) 0 else item.classNames.split(",").size}")
 
     }
 }
