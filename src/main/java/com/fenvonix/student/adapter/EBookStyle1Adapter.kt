@@ -30,10 +30,10 @@ class EBookStyle1Adapter :
             } else {
                 //设置价格，原价加删除线
                 item.bookDiscountPrice?.let { tvBookNowPrice.setPriceText(it) }
+                tvBookOldPrice.visibility = View.VISIBLE
                 tvBookOldPrice.setPriceText(item.bookPrice)
-                // Assigning the flags replaces every paint flag on the view, not only the
-                // strike-through.
-                tvBookOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds the strike-through while keeping the other paint flags on the view.
+                tvBookOldPrice.paint.flags = tvBookOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // Applies the binding at once so a recycled row does not briefly show the previous
             // item.
