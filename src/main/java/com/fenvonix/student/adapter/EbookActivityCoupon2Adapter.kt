@@ -43,7 +43,7 @@ class EbookActivityCoupon2Adapter : BaseQuickAdapter<EbookCouponItemBean, BaseVi
             item.couponFee
         }
 
-        // Type 1 shows "无门槛" and type 4 only makes tvFee visible. Any other type shows "满" plus
+        // Type 1 shows "无门槛" and type 4 shows the fee in tvFee. Any other type shows "满" plus
         // couponMark, so couponMark 100 gives "满100".
         when (item.couponType) {
             1 -> {
@@ -53,9 +53,11 @@ class EbookActivityCoupon2Adapter : BaseQuickAdapter<EbookCouponItemBean, BaseVi
                     .setText(R.id.tvD3, fee)
                     .setText(R.id.tvD1, "无门槛")
             }
-            // This branch sets no text on tvD1 or tvD3 and does not touch group1.
+            // This branch sets no text on tvD1 or tvD3 and hides group1.
             4 -> {
                 holder.setVisible(R.id.tvFee, true)
+                    .setVisible(R.id.group1, false)
+                    .setText(R.id.tvFee, fee)
             }
             else -> {
                 holder.setVisible(R.id.tvFee, false)
