@@ -41,7 +41,7 @@ class EbookActivityCouponAdapter : BaseQuickAdapter<EbookCouponItemBean, BaseVie
             item.couponFee
         }
 
-        // Type 1 shows "无门槛" and type 4 only makes tvFee visible. Other types show "满" plus
+        // Type 1 shows "无门槛" and type 4 shows the fee in tvFee. Other types show "满" plus
         // couponMark, for example "满50".
         when (item.couponType) {
             1 -> {
@@ -53,6 +53,8 @@ class EbookActivityCouponAdapter : BaseQuickAdapter<EbookCouponItemBean, BaseVie
             }
             4 -> {
                 holder.setVisible(R.id.tvFee, true)
+                    .setVisible(R.id.group1, false)
+                    .setText(R.id.tvFee, fee)
             }
             else -> {
                 holder.setVisible(R.id.tvFee, false)
