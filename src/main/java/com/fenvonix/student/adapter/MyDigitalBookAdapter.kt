@@ -26,6 +26,8 @@ class MyDigitalBookAdapter : BaseQuickAdapter<CourseDetailBookItemBean, BaseView
             // styling spans are dropped.
             val briefContent = "内容简介:" + HtmlCompat.fromHtml(brief, HtmlCompat.FROM_HTML_MODE_LEGACY)
             holder.setText(R.id.tvBookBrief, briefContent)
+        } else {
+            holder.setText(R.id.tvBookBrief, "")
         }
         val tvJoinCourse = holder.getView<TextView>(R.id.tvJoinCourse)
         //0未加入课程，1已加入课程
