@@ -27,9 +27,10 @@ class MyGiftPacksListAdapter :
         GlideUtil.loadBookImg(item.cover, ivOtherBg)
         holder.setText(R.id.tvOtherName, item.title)
         val tvOtherStake = holder.getView<TextView>(R.id.tvOtherStake)
-        // The tag is cleared and the label shown first so a reused row never keeps an earlier item's
-        // action or hidden label.
+        // The tag is cleared, the background reset and the label shown first so a reused row never
+        // keeps an earlier item's action, button look or hidden label.
         tvOtherStake.tag=null
+        tvOtherStake.background =null
         tvOtherStake.isVisible(true)
         if (item.showType==1){
             // A pack counts as paid when price plus postage is above zero; price 0 with postage 5
