@@ -58,6 +58,11 @@ class PressNewBookRecommendPageAdapter(
             listener?.onItemClick(adapter.getItem(position1), index)
         }
         adapter.setNewInstance(getItem(position))
+        holder.rv?.let { rv ->
+            for (i in rv.itemDecorationCount - 1 downTo 0) {
+                if (rv.getItemDecorationAt(i) is GridLayoutSpaceItemDecoration) rv.removeItemDecorationAt(i)
+            }
+        }
         holder.rv?.addItemDecoration(
             GridLayoutSpaceItemDecoration(
                 (12 * context.resources.displayMetrics.density).toInt(),
