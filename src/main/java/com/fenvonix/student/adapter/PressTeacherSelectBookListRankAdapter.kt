@@ -35,6 +35,7 @@ class PressTeacherSelectBookListRankAdapter : BaseQuickAdapter<PressBookItemBean
             4
         )
         // Only the first five positions get a rank badge; later rows hide the badge view.
+        holder.setGone(R.id.ivBookListRank, false)
         when (holder.bindingAdapterPosition) {
             0 -> {
                 holder.setImageResource(R.id.ivBookListRank, R.mipmap.ic_press_bg_top_1)
