@@ -26,7 +26,8 @@ class SyncSystemClassAdapter :
     override fun convert(holder: BaseViewHolder, item: ClassItemBean) {
         val checkBox = holder.getView<CheckBox>(R.id.checkBox)
         // selectedStake 1 means chosen; any other value counts as not chosen.
-        checkBox.isSelected = (item.selectedStake == 1)
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = (item.selectedStake == 1)
         // Changes are written straight into the bean as 1 or 0. The listener gets no arguments and
         // has to read the list itself.
         checkBox.setOnCheckedChangeListener { _, isChecked ->
