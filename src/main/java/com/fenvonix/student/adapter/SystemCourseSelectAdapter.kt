@@ -22,7 +22,8 @@ class SystemCourseSelectAdapter(private val selectModel:Int = 0) : BaseQuickAdap
         //0：显示复选框；其他值：隐藏复选框
         if(selectModel == 0){
             // selectFlag on the bean holds the choice, so it survives view recycling.
-            checkBox.isSelected = item.selectFlag
+            checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = item.selectFlag
             checkBox.setOnCheckedChangeListener { _, isChecked ->
                 item.selectFlag = isChecked
                 listener?.onChange()
@@ -39,6 +40,7 @@ class SystemCourseSelectAdapter(private val selectModel:Int = 0) : BaseQuickAdap
         shape.setColor(Color.parseColor("#FFFF7309"))
         val radius = (8 * tvCourseType.context.resources.displayMetrics.density).toInt().toFloat()
         shape.cornerRadii = floatArrayOf(radius, radius, 0f, 0f, radius, radius, 0f, 0f)
+        tvCourseType.background = shape
         holder.setText(
             R.id.tvCourseName,
             item.courseName + " (" + item.courseCode + ")"
