@@ -1,6 +1,7 @@
 package com.fenvonix.student.adapter
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,9 +60,12 @@ class TaskCenterTaskAdapter(private val taskType:Int):BaseQuickAdapter<IntegralT
                 tvTaskStake.background= ContextCompat.getDrawable(tvTaskStake.context, R.drawable.bg_round_corner_border_gray_4d_16dp)
                 // Type 1 shows a final "done" label, type 2 a "continue tomorrow" label.
                 tvTaskStake.text = if (taskType==1)"已完成" else "明日继续"
+                if (tvTaskStake.tag == null) tvTaskStake.tag = tvTaskStake.textColors
                 tvTaskStake.setTextColor(ContextCompat.getColor(tvTaskStake.context,R.color.black_66))
             }else{
                 val tvTaskStake = holder.getView<TextView>(R.id.tvTaskStake)
+                tvTaskStake.background=ContextCompat.getDrawable(tvTaskStake.context, R.drawable.bg_gradient_orange_1)
+                (tvTaskStake.tag as? ColorStateList)?.let { tvTaskStake.setTextColor(it) }
                 tvTaskStake.text = (if (taskType==1)"去完成" else "去查看")
             }
         }else{
