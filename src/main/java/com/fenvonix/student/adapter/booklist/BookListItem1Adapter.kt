@@ -47,6 +47,7 @@ class BookListItem1Adapter(
             0f
         )
         tvBookListType.background = drawable
+        tvBookListType.isVisible(true)
         tvBookListType.text = when (item.suiObj) {
             1 -> {
                 "本科"
@@ -75,11 +76,18 @@ class BookListItem1Adapter(
             holder.setGone(R.id.ivPressCover, true).setGone(R.id.tvPressName, true)
             val tvBrowseCount = holder.getView<TextView>(R.id.tvBookListBrowseCount)
             val params = tvBrowseCount.layoutParams as ViewGroup.MarginLayoutParams
+            if (tvBrowseCount.getTag(R.id.tvBookListBrowseCount) == null) tvBrowseCount.setTag(R.id.tvBookListBrowseCount, params.topMargin)
             params.topMargin = (40 * context.resources.displayMetrics.density).toInt()
             tvBrowseCount.layoutParams = params
         } else {
             holder.setVisible(R.id.ivPressCover, true).setVisible(R.id.tvPressName, true)
                 .setText(R.id.tvPressName, item.pressName)
+            val tvBrowseCount = holder.getView<TextView>(R.id.tvBookListBrowseCount)
+            (tvBrowseCount.getTag(R.id.tvBookListBrowseCount) as? Int)?.let {
+                val params = tvBrowseCount.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = it
+                tvBrowseCount.layoutParams = params
+            }
             GlideUtil.loadRoundPressCover(
                 context,
                 item.bookCovers,
