@@ -41,7 +41,14 @@ class EvaluateAdapter(data: MutableList<EvaluateBean>) : BaseQuickAdapter<Evalua
                 holder.setImageResource(R.id.star4, R.mipmap.ic_star_selected)
                 holder.setImageResource(R.id.star5, R.mipmap.ic_star_normal)
             }
-            // Only 1 to 5 are handled. Any other value, including 0, sets no star images, so the
+            0 -> {
+                holder.setImageResource(R.id.star1, R.mipmap.ic_star_normal)
+                holder.setImageResource(R.id.star2, R.mipmap.ic_star_normal)
+                holder.setImageResource(R.id.star3, R.mipmap.ic_star_normal)
+                holder.setImageResource(R.id.star4, R.mipmap.ic_star_normal)
+                holder.setImageResource(R.id.star5, R.mipmap.ic_star_normal)
+            }
+            // Only 0 to 5 are handled. Any other value sets no star images, so the
             // stars keep what the layout or a reused row last showed.
             5 -> {
                 holder.setImageResource(R.id.star1, R.mipmap.ic_star_selected)
