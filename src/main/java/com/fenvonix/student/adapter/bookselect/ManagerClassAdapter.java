@@ -24,11 +24,13 @@ public class ManagerClassAdapter extends BaseQuickAdapter<ManagerClassBean.ListE
 
 	@Override
 	protected void convert(BaseViewHolder helper, ManagerClassBean.ListEntity item) {
-		// Guarded so that substring never runs on an empty name. An empty name leaves both views
-		// as they were.
+		// Guarded so that substring never runs on an empty name. An empty name clears both views.
 		if (!TextUtils.isEmpty(item.getClass_name())) {
 			helper.setText(R.id.tvFirstName, item.getClass_name().substring(0, 1));
 			helper.setText(R.id.tvClassName, item.getClass_name());
+		} else {
+			helper.setText(R.id.tvFirstName, "");
+			helper.setText(R.id.tvClassName, "");
 		}
 		String classStr = item.getClass_sum()+ "";
 		//高亮显示
