@@ -22,7 +22,7 @@ class SelectTextbookClassifyAdapter : BaseQuickAdapter<TextbookClassifyData, Bas
         val classify = holder.getView<TextView>(R.id.tvClassify)
         classify.text = item.classifyName
         // The tvClassify background must be a GradientDrawable, or this cast throws.
-        val classifyShape = classify.background
+        val classifyShape = classify.background.mutate()
         classifyShape as GradientDrawable
         // The colour comes only from the bean's isSelect, so callers change the bean and notify
         // the row to toggle it.
