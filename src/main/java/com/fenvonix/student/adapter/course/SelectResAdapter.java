@@ -98,7 +98,8 @@ public class SelectResAdapter extends BaseQuickAdapter<CourseDetailsSelectResBea
             helper.setText(R.id.resource_title, item.getBook_name())
                     .setText(R.id.resource_author, "适用课程:" + item.getSuit_course_arr())
                     .setText(R.id.resource_press, "文件类型:" + item.getCw_type_name())
-                    .setText(R.id.resource_publish_time, item.getView_num() + "人浏览");
+                    .setText(R.id.resource_publish_time, item.getView_num() + "人浏览")
+                    .setText(R.id.resource_batch_name, "");
         }
         // Tag by type: 1 gives "教" in blue, 2 gives "闪" in orange, 4 hides the tag, and any other
         // value gives "推" in green. Each branch sets visibility because rows are recycled.
