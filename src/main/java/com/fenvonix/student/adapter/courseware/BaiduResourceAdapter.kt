@@ -9,10 +9,8 @@ class BaiduResourceAdapter : BaseQuickAdapter<BaiduResourceItemBean, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: BaiduResourceItemBean) {
         // Hides the bottom divider only on the row whose position equals the last index of the
-        // current item count.
-        if (holder.absoluteAdapterPosition == itemCount - 1) {
-            holder.setGone(R.id.vBottom, true)
-        }
+        // current item count, and shows it on every other row.
+        holder.setGone(R.id.vBottom, holder.absoluteAdapterPosition == itemCount - 1)
         // The icon follows the string type code. 1 and 4 share the Word icon, and any other code
         // falls to the unknown-file icon.
         holder.setImageResource(
