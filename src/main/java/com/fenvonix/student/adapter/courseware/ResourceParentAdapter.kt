@@ -26,9 +26,11 @@ class ResourceParentAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: EBookSortBean.Obj_listEntity) {
-        // An empty or null title skips setText for this row.
+        // An empty or null title clears the text for this row.
         if (!TextUtils.isEmpty(item.title)) {
             holder.setText(R.id.tvEBookSortParentName, item.title)
+        } else {
+            holder.setText(R.id.tvEBookSortParentName, "")
         }
         // The selected row gets a white background and black_cc text. The others use home_page_bg
         // with black_66.
