@@ -22,6 +22,8 @@ class ExcellentBookAdapter(data: MutableList<BookData>? = null) : BaseQuickAdapt
         GlideUtil.loadBookImg(context, item.cover, holder.getView(R.id.ivBookCover))
         if (!TextUtils.isEmpty(item.book_name)) {
             holder.setText(R.id.tvBookName, item.book_name)
+        } else {
+            holder.setText(R.id.tvBookName, "")
         }
         if (!TextUtils.isEmpty(item.author)) {
             holder.setText(R.id.tvBookAuthor, "作者:" + item.author)
