@@ -12,10 +12,12 @@ class SearchPressAdapter : BaseQuickAdapter<PressBean.DataEntity, BaseViewHolder
     override fun convert(holder: BaseViewHolder, item: PressBean.DataEntity) {
         GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivPressCover))
 
-        // The name is written only when non-empty. The cover is always requested, even without a
+        // The name is written when non-empty and cleared otherwise. The cover is always requested, even without a
         // URL.
         if (!TextUtils.isEmpty(item.press_name)) {
             holder.setText(R.id.tvPressName, item.press_name)
+        } else {
+            holder.setText(R.id.tvPressName, "")
         }
     }
 
