@@ -17,9 +17,11 @@ class TextbookShortAdapter : BaseQuickAdapter<CommonShortData, BaseViewHolder> {
     constructor() : super(R.layout.item_short)
 
     override fun convert(holder: BaseViewHolder, item: CommonShortData) {
-        // A null or empty shortName leaves the TextView's current text as it is.
+        // A null or empty shortName clears the TextView's text.
         if (!TextUtils.isEmpty(item.shortName)) {
             holder.setText(R.id.tvShortName, item.shortName)
+        } else {
+            holder.setText(R.id.tvShortName, "")
         }
         // Both branches set the colour and the check icon, so a reused row never keeps the other
         // row's selected state.
