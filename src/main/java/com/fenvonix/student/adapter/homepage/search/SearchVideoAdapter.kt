@@ -50,7 +50,7 @@ class SearchVideoAdapter :
             .setText(R.id.tvLikeNum, "${item.like_sum}")
             .setText(R.id.tvCommentNum, "${item.comment_sum}")
             .setText(R.id.tvPageView, "${item.view_sum}")
-        // Only link_type 1, 2 and 3 set a type label.
+        // Only link_type 1, 2 and 3 show a type label.
         when (item.link_type) {
             1 -> {
                 holder.setText(R.id.tv_type, "教材")
@@ -60,6 +60,9 @@ class SearchVideoAdapter :
             }
             3 -> {
                 holder.setText(R.id.tv_type, "其他")
+            }
+            else -> {
+                holder.setText(R.id.tv_type, "")
             }
         }
 
