@@ -20,9 +20,11 @@ class OnlineDocAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_o
             HtmlCompat.FROM_HTML_MODE_LEGACY,
             { source ->
                 // Inline base64 image, drawn horizontally centered on screen
-                val imgPart = source!!.substring(source.indexOf(";base64,") + 8)
+                val base64At = source?.indexOf(";base64,") ?: -1
+                if (base64At < 0) return@fromHtml null
+                val imgPart = source!!.substring(base64At + 8)
                 val bis = Base64.decode(imgPart, Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(bis, 0, bis.size)
+                val bitmap = BitmapFactory.decodeByteArray(bis, 0, bis.size) ?: return@fromHtml null
                 val screenWidth = context.resources.displayMetrics.widthPixels
                 // Example: screen 1080 px and bitmap 480 px give xSpace 300 and bounds 300 to 780.
                 val xSpace = (screenWidth - bitmap.width) / 2
