@@ -67,6 +67,9 @@ class PressRecommendPageAdapter(
             }
         }
         adapter.setNewInstance(getItem(position))
+        holder.recyclerView?.let { rv ->
+            while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0)
+        }
         holder.recyclerView?.addItemDecoration(
             GridLayoutSpaceItemDecoration(
                 (4 * context.resources.displayMetrics.density).toInt(),
