@@ -48,7 +48,7 @@ class BookDetailCommentAdapter :
         // The delete button shows only when the stored user id equals the comment author's id.
         holder.setVisible(
             R.id.detail_comment_del_btn,
-            KVManager.getInt("userId", 296902) == item.user_id
+            KVManager.getInt("userId", -1) == item.user_id
         )
     }
 }
