@@ -55,7 +55,7 @@ class QuickBookCommentAdapter :
         //判断是否显示删除按钮
         val visibility = if (KVManager.getInt(
                 "userId",
-                296902
+                -1
             ) == item.user_id
         ) View.VISIBLE else View.GONE
         // The delete button shows only when the stored userId equals the comment's user_id.
