@@ -44,7 +44,7 @@ class QuickBookReplyAdapter :
         //判断是否显示删除按钮
         val visibility = if (KVManager.getInt(
                 "userId",
-                296902
+                -1
             ) == item.user_id
         ) View.VISIBLE else View.GONE
         // The delete button shows only when the stored userId equals the reply's user_id.
