@@ -42,6 +42,8 @@ class ConditionAdapter :
             recyclerView.layoutManager = FlowLayoutManager()
             recyclerView.adapter = childAdapter
             childAdapter.setNewInstance(item._list)
+        } else {
+            recyclerView.adapter = null
         }
     }
 }
