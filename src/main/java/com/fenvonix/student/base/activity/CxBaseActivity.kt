@@ -108,6 +108,7 @@ abstract class CxBaseActivity : BaseActivity() {
 
     fun showProgressWithMsg(show: Boolean, msg: String?) {
         if (show) {
+            progressDialog?.dismiss()
             progressDialog = ProgressDialog.show(this, msg, true, null)
         } else {
             // Hiding without an earlier show does nothing.
@@ -116,6 +117,8 @@ abstract class CxBaseActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
         // Pairs with the addActivity call in onCreate, so the collector only holds live
         // activities.
