@@ -47,9 +47,9 @@ abstract class BaseVmFragment<V : ViewDataBinding> : Fragment(), BaseBinding<V> 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A new binding is built on each onCreateView. Its lifecycleOwner is the fragment itself.
+        // A new binding is built on each onCreateView. Its lifecycleOwner is the fragment's view lifecycle.
         binding = getViewBinding<V>(this@BaseVmFragment, inflater, container)
-        binding.lifecycleOwner = this@BaseVmFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         if (null == context) {
             return binding.root
         }
