@@ -96,8 +96,8 @@ public class CoursePeriodData {
 
     @Override
     public String toString() {
-        // classes is dereferenced by calling toString(), so this throws NullPointerException when
-        // classes is null. The other fields print "null" instead.
+        // classes is concatenated directly, so it prints "null" when classes is null, like the
+        // other fields.
         return "CoursePeriodData{" +
                 "course_schedule_id=" + course_schedule_id +
                 ", teacher_name='" + teacher_name + '\'' +
@@ -107,7 +107,7 @@ public class CoursePeriodData {
                 ", lesson=" + lesson +
                 ", end_lesson=" + end_lesson +
                 ", detail_week='" + detail_week + '\'' +
-                ", classes=" + classes.toString() +
+                ", classes=" + classes +
                 '}';
     }
 
