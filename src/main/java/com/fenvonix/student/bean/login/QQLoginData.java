@@ -161,7 +161,6 @@ public class QQLoginData {
                 ", proxy_code='" + proxy_code + '\'' +
                 ", pfkey='" + pfkey + '\'' +
                 ", pf='" + pf + '\'' +
-                ", query_authority_cost=" +
                 ", expires_in=" + expires_in +
                 ", proxy_expires_in=" + proxy_expires_in +
                 ", authority_cost=" + authority_cost +
