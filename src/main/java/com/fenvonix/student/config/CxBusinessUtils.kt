@@ -456,7 +456,8 @@ object CxBusinessUtils {
         val map = HashMap<String, String?>(20)
         for (item in split1) {
             // The key is the text before the first "=" and the value is everything after it, so a
-            // value may contain "=". A repeated key keeps its last value.
+            // value may contain "=". A repeated key keeps its last value. Items without "=" are skipped.
+            if (!item.contains("=")) continue
             val key = item.substring(0, item.indexOf("="))
             val value = item.substring(item.indexOf("=") + 1)
             map[key] = value
