@@ -45,9 +45,9 @@ object CxStatisticsUtils {
             val deviceId = AppUtils.getDeviceId()
             // When no launch uuid is stored, the request id is the string "0".
             val requestId = KVManager.getString(KVManager.settingsKv, "appLiveUuid", "0")
-            // A null device id throws here, which ends the coroutine before any request is built.
+            // A null device id ends the coroutine here, before any request is built.
             val data = StatisticsData(
-                2, "AppPageView", "view_page", deviceId!!, userId, roleType,
+                2, "AppPageView", "view_page", deviceId ?: return@launch, userId, roleType,
                 StatisticsChildData(2, fromCode, "5.3.9", toCode, requestId)
             )
             // Gson takes the JSON keys from the property names, so renaming a field in the data
