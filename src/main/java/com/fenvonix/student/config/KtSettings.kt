@@ -1,5 +1,7 @@
 package com.fenvonix.student.config
 
+import java.net.URLEncoder
+
 object KtSettings {
 
     //默认请求参数
@@ -121,7 +123,7 @@ object KtSettings {
 
     fun getCxgPDFReaderUrl(fileUrl: String): String {
         // The file address goes to the pdf.js viewer page through its "file" query parameter.
-        return "https://reader.example/pdfjs/web/viewer.html?file=$fileUrl"
+        return "https://reader.example/pdfjs/web/viewer.html?file=" + URLEncoder.encode(fileUrl, "UTF-8").replace("+", "%20")
     }
 
     fun getBuglyId(): String {
