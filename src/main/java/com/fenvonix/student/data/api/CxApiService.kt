@@ -917,7 +917,7 @@ interface CxApiService {
             // create() call makes a new logger.
             val loggingInterceptor: HttpLoggingInterceptor by lazy {
                 HttpLoggingInterceptor().apply {
-                    setLevel(HttpLoggingInterceptor.Level.BODY)
+                    setLevel(HttpLoggingInterceptor.Level.HEADERS)
                 }
             }
 
