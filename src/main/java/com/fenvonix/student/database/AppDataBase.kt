@@ -23,6 +23,7 @@ import com.fenvonix.student.database.search.SearchHistoryDao
 )
 abstract class AppDataBase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: AppDataBase? = null
 
         @JvmStatic
