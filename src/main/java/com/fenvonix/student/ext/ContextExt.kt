@@ -71,6 +71,11 @@ fun Context.saveImageToGallery(byteArray: ByteArray, name: String) {
             contentResolver.delete(uri, null, null)
         }
         Log.e("TAG", "save: ${e.message}")
+        if (this is Activity) {
+            this.runOnUiThread { ToastUtils.show("保存失败") }
+        } else {
+            Handler(Looper.getMainLooper()).post { ToastUtils.show("保存失败") }
+        }
     } finally {
         stream?.close()
     }
