@@ -10,7 +10,7 @@ fun String.isEmails(): Boolean {
 
 fun isPhone(str: String): Boolean {
   // 编译正则表达式
-  val regex = "^0?(13|14|15|18|17)[0-9]{9}"
+  val regex = "^0?(13|14|15|16|17|18|19)[0-9]{9}"
   val pattern = Pattern.compile(regex)
   
   // 用于匹配字符串
