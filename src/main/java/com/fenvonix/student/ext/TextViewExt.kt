@@ -44,9 +44,8 @@ fun TextView.matcherSearchTitle(color: Int, text: String?, keyword: String?) {
         return
     }
     val spannable = SpannableString(text)
-    // The keyword is compiled as a regex, so "." or "(" act as pattern syntax. An invalid pattern
-    // throws PatternSyntaxException.
-    val pattern: Pattern = Pattern.compile(keyword)
+    // The keyword is matched literally, so "." or "(" match only themselves.
+    val pattern: Pattern = Pattern.compile(Pattern.quote(keyword))
     val matcher: Matcher = pattern.matcher(spannable)
     while (matcher.find()) {
         val start = matcher.start()

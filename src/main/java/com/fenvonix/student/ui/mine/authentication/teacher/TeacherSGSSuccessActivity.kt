@@ -140,7 +140,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
         binding.courseTitle.matcherSearchTitle(
             Color.parseColor("#FFF74A3E"),
-            "教授课程1 *", "[*]"
+            "教授课程1 *", "*"
         )
 
         initTopBar()
