@@ -309,6 +309,7 @@ public class TeacherSelectBookLeftFragment extends BaseBindingFragment<FragmentS
         } else {
             // View changes in this callback are posted through runOnUiThread.
             requireActivity().runOnUiThread(() -> {
+                showProgress(false);
                 toast(errorInfo);
                 // Ends the refresh animation only if a pull-to-refresh is running.
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
