@@ -214,6 +214,8 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
                                 } else {
                                     binding.refreshLayout.setNoMoreData(true);
                                 }
+                            } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
+                                binding.refreshLayout.finishLoadMore();
                             }
 
                             if (bean.getData() != null) {
@@ -251,9 +253,10 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
     }
 
     private void deleteRes(int position) {
-        // The id and the position are read when the delete is confirmed. The removal below uses
-        // that same position after the response arrives.
-        int fu_id = resList.get(position).getFu_id();
+        // The id and the row are read when the delete is confirmed. The removal below looks the
+        // row up again after the response arrives, since the list may have changed.
+        CourseDetailsSelectResBean.DataEntity resInfo = resList.get(position);
+        int fu_id = resInfo.getFu_id();
         RetrofitManager.getInstance().getCourseService().deleteSelectRes(userId, roleType, fu_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
@@ -267,8 +270,12 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
                     public void onNext(@NonNull NoBodyBean bean) {
                         if (bean.getError() == 200) {
                             toast("删除成功");
-                            resList.remove(position);
-                            resAdapter.notifyItemRemoved(position);
+                            int index = resList.indexOf(resInfo);
+                            if (index >= 0) {
+                                resList.remove(index);
+                                resAdapter.notifyItemRemoved(index);
+                            }
+                            hasData();
                             ((CourseDetailsActivity) getActivity()).refreshRecommendData();
                         }
                     }
@@ -308,6 +315,7 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
         // The event's payload is ignored. It only restarts paging from page 1 with an empty list.
         page = 1;
         resList.clear();
+        binding.refreshLayout.setNoMoreData(false);
         getPageData();
     }
 
@@ -317,6 +325,7 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
     public void refreshData() {
         page = 1;
         resList.clear();
+        binding.refreshLayout.setNoMoreData(false);
         getPageData();
     }
 
