@@ -125,9 +125,10 @@ public class SearchAllResultFragment extends BaseBindingFragment<FragmentSearchA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshHomeSearch(RefreshHomeSearch refreshHomeSearch) {
-        keyword = refreshHomeSearch.getSearch();
+        String search = refreshHomeSearch.getSearch();
         // An empty keyword is ignored, and the previous results stay on screen.
-        if (!keyword.isEmpty()) {
+        if (!search.isEmpty()) {
+            keyword = search;
             // The spinner is shown only while this page is visible. onComplete hides it either
             // way.
             if (getUserVisibleHint()) {
@@ -222,7 +223,7 @@ public class SearchAllResultFragment extends BaseBindingFragment<FragmentSearchA
                     // onComplete after an error.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showProgress(false);
                     }
 
                     @Override
