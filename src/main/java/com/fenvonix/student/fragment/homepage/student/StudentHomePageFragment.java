@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
@@ -158,6 +159,9 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
                                     String[] param = bean.getTarget_url().substring(bean.getTarget_url().indexOf("?") + 1).split("&");
                                     Map<String, String> map = new HashMap<>();
                                     for (String s : param) {
+                                        if (s.indexOf("=") < 0) {
+                                            continue;
+                                        }
                                         String key = s.substring(0, s.indexOf("="));
                                         String name = s.substring(s.indexOf("=") + 1);
                                         map.put(key, name);
@@ -305,6 +309,8 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
         // Lets the entrance icon be dragged. DOWN stores the touch point, and each MOVE shifts the
         // view's bounds by the distance from that point.
         binding.ivGetMaterial.setOnTouchListener(new View.OnTouchListener() {
+            private float downRawX, downRawY;
+
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 float newX = event.getX();
@@ -313,6 +319,8 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     lastX = newX;
                     lastY = newY;
+                    downRawX = event.getRawX();
+                    downRawY = event.getRawY();
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
                     x = newX - lastX;
@@ -322,15 +330,16 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
 
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    x = newX - lastX;
-                    y = newY - lastY;
+                    x = event.getRawX() - downRawX;
+                    y = event.getRawY() - downRawY;
 
                     Log.e(TAG, "initClick: " + x + "   y=" + y);
 
-                    // A release after any movement consumes the event, so a drag does not also
-                    // fire the click listener set in checkOpenActivity. A tap with zero movement
-                    // returns false and the click goes through.
-                    if (x != 0 || y != 0) {
+                    // A release after movement beyond the touch slop consumes the event, so a drag
+                    // does not also fire the click listener set in checkOpenActivity. A tap within
+                    // the touch slop returns false and the click goes through.
+                    int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                    if (Math.abs(x) > slop || Math.abs(y) > slop) {
                         return true;
                     }
                 }
@@ -382,13 +391,13 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        refreshSuccess();
                     }
 
                     @Override
                     public void onComplete() {
                         // The refresh header is finished when the banner or flash request
-                        // completes. An error leaves it to the other request, and getTrainAndLive
-                        // never finishes it.
+                        // completes or fails, and getTrainAndLive never finishes it.
                         refreshSuccess();
                     }
                 });
@@ -401,6 +410,7 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
         // The list is also cleared in onNext, so the previous items are dropped whether or not the
         // request succeeds.
         books.clear();
+        quickBookAdapter.notifyDataSetChanged();
         RetrofitManager.getInstance().getApi()
                 .getFlash(userId, roleType, 1)
                 .compose(RxScheduler.Obs_io_main())
@@ -440,7 +450,8 @@ public class StudentHomePageFragment extends BaseBindingFragment<FragmentStudent
                     @Override
                     public void onError(Throwable e) {
                         toast("获取推荐快闪失败");
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        refreshSuccess();
 
 
                     }
