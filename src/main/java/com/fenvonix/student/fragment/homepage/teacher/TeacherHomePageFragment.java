@@ -103,6 +103,7 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
      * 推荐教材元数据List
      */
     private List<RecommendBookAndCourseNameData> recommendBookData;
+    private final List<Integer> courseNameDataIndex = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -226,7 +227,7 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
         binding.rvRecommendBook.setAdapter(recommendBookAdapter);
         binding.rhCourseNameView.setOnCourseNameClickListener((courseName, position) -> {
             //改变推荐的数据
-            recommendBookAdapter.setNewInstance(recommendBookData.get(position).getBookList());
+            recommendBookAdapter.setNewInstance(recommendBookData.get(courseNameDataIndex.get(position)).getBookList());
         });
     }
 
@@ -508,12 +509,14 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
                                     List<String> courseName = new ArrayList<>();
                                     if (bean.getData().getIndex_re_books() != null) {
                                         recommendBookData.clear();
+                                        courseNameDataIndex.clear();
                                         for (HomeTrainLiveBean.IndexReBooksBean bookBean : bean.getData().getIndex_re_books()) {
                                             // Blank course names are left out of the visible name
                                             // list, but their book lists are still added to
                                             // recommendBookData.
                                             if (!TextUtils.isEmpty(bookBean.getCourse_name())) {
                                                 courseName.add(bookBean.getCourse_name());
+                                                courseNameDataIndex.add(recommendBookData.size());
                                             }
                                             recommendBookData.add(new RecommendBookAndCourseNameData(bookBean.getCourse_name(), bookBean.getData().getBook_list()));
                                         }
@@ -551,6 +554,9 @@ public class TeacherHomePageFragment extends BaseBindingFragment<FragmentTeacher
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "index: " + e.getMessage());
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
