@@ -94,8 +94,8 @@ public class CollectBookFragment extends BaseBindingFragment<FragmentCollectBind
 
                     @Override
                     public void onNext(BaseObjectBean<CollectBookBean> bookBeanBaseObjectBean) {
-                        // Only error code 200 updates the list and finishes the indicators; any
-                        // other code changes nothing.
+                        // Only error code 200 updates the list; any other code is handled as a
+                        // failed load.
                         if (bookBeanBaseObjectBean.getError() == 200) {
                             CollectBookBean data = bookBeanBaseObjectBean.getData();
                             List<CollectBookBean.DataBean> data1 = data.getData();
@@ -123,12 +123,14 @@ public class CollectBookFragment extends BaseBindingFragment<FragmentCollectBind
                                     binding.refreshLayout.finishRefresh();
                                 }
                             }
+                        } else {
+                            onLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -136,6 +138,15 @@ public class CollectBookFragment extends BaseBindingFragment<FragmentCollectBind
 
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
 }
