@@ -101,6 +101,8 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                         // again.
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
+                        } else if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore(false)
                         }
                         toast(it.errMsg)
                     }
@@ -110,6 +112,8 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                 Log.e(TAG, "refresh: " + it.message)
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh(false)
+                } else if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }, {
                 // On completion, this ends a refresh that is still running. The success branch has
@@ -139,8 +143,9 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
     }
 
     private fun unCollectEbook(pos: Int) {
+        val item = ebookAdapter.getItem(pos)
         RetrofitClient.getInStance()
-            .service.unCollectEbook(userId, roleType, ebookAdapter.getItem(pos).id)
+            .service.unCollectEbook(userId, roleType, item.id)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({
@@ -150,9 +155,9 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                         // 200 leaves the list as it is.
                         if (it.data.collectionStake == 2) {
                             toast("取消收藏成功")
-                            // pos is the position captured when the icon was tapped, and it is
-                            // reused here after the request returns.
-                            ebookAdapter.removeAt(pos)
+                            // The item captured when the icon was tapped is looked up again
+                            // here after the request returns.
+                            ebookAdapter.remove(item)
                         }
                     }
                     else -> {
