@@ -132,6 +132,9 @@ class CollectOnlineFragment : BaseBindingFragment<FragmentCollectOnlineBinding>(
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
                         }
+                        if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
                         toast(bean.errMsg)
                     }
                 },
@@ -140,6 +143,9 @@ class CollectOnlineFragment : BaseBindingFragment<FragmentCollectOnlineBinding>(
                     Log.e(TAG, "refresh: " + e.message)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
+                    }
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 },
                 {
@@ -177,27 +183,30 @@ class CollectOnlineFragment : BaseBindingFragment<FragmentCollectOnlineBinding>(
      */
     private fun cancelCollectItem(pos: Int) {
         // The id is read before the request so that the request uses the row the user tapped.
-        val id = adapter.getItem(pos).id
+        val item = adapter.getItem(pos)
+        val id = item.id
 
         RetrofitClient.getInStance().service
             .cancelCollect(id, userId, roleType)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())//调用绑定生命周期，避免内存泄漏
-            .subscribe { bean: BaseObjectBean<CollectionStakeBean> ->
+            .subscribe({ bean: BaseObjectBean<CollectionStakeBean> ->
                 if (bean.error == 200) {
                     // Only a collectionStake of 2 is treated as a successful cancel. Any other
                     // value leaves the row in place.
                     if (bean.data.collectionStake == 2) {
                         toast("取消成功")
-                        // The row is looked up again by the position captured when the dialog
-                        // opened.
-                        adapter.remove(adapter.getItem(pos))
+                        // The row captured when the request was made is removed.
+                        adapter.remove(item)
                     } else {
                         toast("取消收藏失败")
                     }
                 } else {
                     toast("取消收藏失败,请稍后重试")
                 }
-            }
+            }, { e ->
+                toast("取消收藏失败,请稍后重试")
+                Log.e(TAG, "cancelCollect: " + e.message)
+            })
     }
 }
