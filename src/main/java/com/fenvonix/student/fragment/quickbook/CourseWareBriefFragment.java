@@ -100,13 +100,15 @@ public class CourseWareBriefFragment extends BaseBindingFragment<FragmentCourseW
                                     binding.courseWareIntroduction.setText(Html.fromHtml(data.getBrief()));
                                 }
                                 //判断行数
-                                if (binding.courseWareIntroduction.getLineCount() > 4) {
-                                    //显示查看全部按钮
-                                    binding.contentFiveLineLayout.setVisibility(View.VISIBLE);
-                                } else {
-                                    //隐藏查看更多
-                                    binding.contentFiveLineLayout.setVisibility(View.GONE);
-                                }
+                                binding.courseWareIntroduction.post(() -> {
+                                    if (binding.courseWareIntroduction.getLineCount() > 4) {
+                                        //显示查看全部按钮
+                                        binding.contentFiveLineLayout.setVisibility(View.VISIBLE);
+                                    } else {
+                                        //隐藏查看更多
+                                        binding.contentFiveLineLayout.setVisibility(View.GONE);
+                                    }
+                                });
                             } else {
                                 // A null brief and an empty brief both show the placeholder, but
                                 // only the null case hides the expand row here.
@@ -121,7 +123,7 @@ public class CourseWareBriefFragment extends BaseBindingFragment<FragmentCourseW
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败");
                     }
 
                     @Override
