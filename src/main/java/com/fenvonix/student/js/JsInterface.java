@@ -140,20 +140,24 @@ public class JsInterface {
 
         final int roleType = KVManager.INSTANCE.getInt("roleType", 1);//1老师，2学生
         if ("1".equals(status)) {//如果已退出
-            CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
-            mDialog.setOnClickInterface(dialog -> {
-                dialog.dismiss();
-                Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
-                context.startActivity(intent);
-            }).show();
+            context.runOnUiThread(() -> {
+                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
+                mDialog.setOnClickInterface(dialog -> {
+                    dialog.dismiss();
+                    Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
+                    context.startActivity(intent);
+                }).show();
+            });
         } else if ("2".equals(status)) {//如果是未通过
-            CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
-            mDialog.setOnClickInterface(dialog -> {
-                dialog.dismiss();
-                Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
-                        new Intent(context, StudentSGSFailActivity.class);
-                context.startActivity(intent);
-            }).show();
+            context.runOnUiThread(() -> {
+                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
+                mDialog.setOnClickInterface(dialog -> {
+                    dialog.dismiss();
+                    Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
+                            new Intent(context, StudentSGSFailActivity.class);
+                    context.startActivity(intent);
+                }).show();
+            });
         } else if ("3".equals(status)) {//如果是审核中
             Intent intent = roleType == 1 ? new Intent(context, TeacherSGSIngActivity.class) :
                     new Intent(context, StudentSGSIngActivity.class);
@@ -186,25 +190,29 @@ public class JsInterface {
 
             final int roleType = KVManager.INSTANCE.getInt("roleType", 1);//1老师，2学生
             if ("1".equals(status)) {//如果已退出
-                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
-                mDialog.setOnClickInterface(dialog -> {
-                    dialog.dismiss();
-                    if (TextUtils.isEmpty(schoolName) || TextUtils.isEmpty(schoolId)) {
-                        Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
-                        context.startActivity(intent);
-                    } else {
-                        UserUnSGSSearchActivity.startBySchool(context, schoolName, schoolId);
-                    }
+                context.runOnUiThread(() -> {
+                    CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
+                    mDialog.setOnClickInterface(dialog -> {
+                        dialog.dismiss();
+                        if (TextUtils.isEmpty(schoolName) || TextUtils.isEmpty(schoolId)) {
+                            Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
+                            context.startActivity(intent);
+                        } else {
+                            UserUnSGSSearchActivity.startBySchool(context, schoolName, schoolId);
+                        }
 
-                }).show();
+                    }).show();
+                });
             } else if ("2".equals(status)) {//如果是未通过
-                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
-                mDialog.setOnClickInterface(dialog -> {
-                    dialog.dismiss();
-                    Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
-                            new Intent(context, StudentSGSFailActivity.class);
-                    context.startActivity(intent);
-                }).show();
+                context.runOnUiThread(() -> {
+                    CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
+                    mDialog.setOnClickInterface(dialog -> {
+                        dialog.dismiss();
+                        Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
+                                new Intent(context, StudentSGSFailActivity.class);
+                        context.startActivity(intent);
+                    }).show();
+                });
             } else if ("3".equals(status)) {//如果是审核中
                 Intent intent = roleType == 1 ? new Intent(context, TeacherSGSIngActivity.class) :
                         new Intent(context, StudentSGSIngActivity.class);
@@ -230,20 +238,24 @@ public class JsInterface {
 
         final int roleType = KVManager.INSTANCE.getInt("roleType", 1);
         if ("1".equals(status)) {//如果已退出
-            CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
-            mDialog.setOnClickInterface(dialog -> {
-                dialog.dismiss();
-                Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
-                context.startActivity(intent);
-            }).show();
+            context.runOnUiThread(() -> {
+                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 3);
+                mDialog.setOnClickInterface(dialog -> {
+                    dialog.dismiss();
+                    Intent intent = new Intent(context, UserUnSGSSearchActivity.class);
+                    context.startActivity(intent);
+                }).show();
+            });
         } else if ("2".equals(status)) {//如果是未通过
-            CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
-            mDialog.setOnClickInterface(dialog -> {
-                dialog.dismiss();
-                Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
-                        new Intent(context, StudentSGSFailActivity.class);
-                context.startActivity(intent);
-            }).show();
+            context.runOnUiThread(() -> {
+                CheckCertificationStatusDialog mDialog = new CheckCertificationStatusDialog(context, 4);
+                mDialog.setOnClickInterface(dialog -> {
+                    dialog.dismiss();
+                    Intent intent = roleType == 1 ? new Intent(context, TeacherSGSFailActivity.class) :
+                            new Intent(context, StudentSGSFailActivity.class);
+                    context.startActivity(intent);
+                }).show();
+            });
         } else if ("3".equals(status)) {//如果是审核中
             Intent intent = roleType == 1 ? new Intent(context, TeacherSGSIngActivity.class) :
                     new Intent(context, StudentSGSIngActivity.class);
@@ -1043,9 +1055,9 @@ public class JsInterface {
 
     @JavascriptInterface
     public void setStakeBarColor(String color) {
-        ImmersionBar.with(context)
+        context.runOnUiThread(() -> ImmersionBar.with(context)
                 .statusBarColor(color)
-        ;
+                .init());
     }
 
     /**
