@@ -39,7 +39,7 @@ object BindingAdapters {
         // The cast throws if this resource is not a GradientDrawable; a null result skips the
         // whole update.
         val mDrawable = ContextCompat
-            .getDrawable(tv.context, R.drawable.bg_round_corner_sgs_16dp) as GradientDrawable?
+            .getDrawable(tv.context, R.drawable.bg_round_corner_sgs_16dp)?.mutate() as GradientDrawable?
         mDrawable?.let {
             it.setColor(ContextCompat.getColor(tv.context, mSgsType.bgColorId))
             tv.background = it
