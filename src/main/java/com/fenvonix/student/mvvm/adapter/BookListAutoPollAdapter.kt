@@ -55,6 +55,7 @@ class BookListAutoPollAdapter(
                     .equals("null", ignoreCase = true) &&
                 urlArray[0].trim { it <= ' ' }.isNotEmpty()
             ) {
+                holder.itemBinding.ivBookCover1.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, urlArray[0], holder.itemBinding.ivBookCover1, 4)
             } else {
                 holder.itemBinding.ivBookCover1.visibleOrInVisible(false)
@@ -64,6 +65,7 @@ class BookListAutoPollAdapter(
                     .equals("null", ignoreCase = true) &&
                 urlArray[1].trim { it <= ' ' }.isNotEmpty()
             ) {
+                holder.itemBinding.ivBookCover2.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, urlArray[1], holder.itemBinding.ivBookCover2, 4)
             } else {
                 holder.itemBinding.ivBookCover2.visibleOrInVisible(false)
@@ -73,10 +75,15 @@ class BookListAutoPollAdapter(
                     .equals("null", ignoreCase = true) &&
                 urlArray[2].trim { it <= ' ' }.isNotEmpty()
             ) {
+                holder.itemBinding.ivBookCover3.visibleOrInVisible(true)
                 GlideUtil.loadRoundImg(context, urlArray[2], holder.itemBinding.ivBookCover3, 4)
             } else {
                 holder.itemBinding.ivBookCover3.visibleOrInVisible(false)
             }
+        } else {
+            holder.itemBinding.ivBookCover1.visibleOrInVisible(false)
+            holder.itemBinding.ivBookCover2.visibleOrInVisible(false)
+            holder.itemBinding.ivBookCover3.visibleOrInVisible(false)
         }
     }
 
