@@ -51,6 +51,10 @@ class BookListIndexAdapter(private var bookListType: Int = 0) :
                             tvBookListType.text = ""
                         }
                     }
+                } else {
+                    holder.setVisible(R.id.tvBookListType, false)
+                        .setVisible(R.id.tvBookListTypeName, false)
+                        .setVisible(R.id.tvBookListPress, false)
                 }
             }
             3 -> {
@@ -72,6 +76,8 @@ class BookListIndexAdapter(private var bookListType: Int = 0) :
                             tvBookListType.text = ""
                         }
                     }
+                } else {
+                    holder.setVisible(R.id.tvBookListType, false)
                 }
             }
         }
