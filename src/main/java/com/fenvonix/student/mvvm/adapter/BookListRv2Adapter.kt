@@ -46,9 +46,11 @@ class BookListRv2Adapter :
             }
             bookCountSb.append("浏览: " + item.viewNum)
         }
-        // With both counts zero, the view text is left unchanged.
+        // With both counts zero, the view text is cleared.
         if (bookCountSb.isNotEmpty()) {
             holder.setText(R.id.tvBookCount, bookCountSb.toString())
+        } else {
+            holder.setText(R.id.tvBookCount, "")
         }
 
         //如果设置了textColor
