@@ -21,8 +21,11 @@ class BookListSearch2Adapter :
     protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
         GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
 
+        holder.setVisible(R.id.tvBookListType, false)
+            .setVisible(R.id.tvBookListTypeName, false)
+            .setVisible(R.id.tvBookListPress, false)
         // With a press, its name always shows. Positive suiObj adds only the one-character badge,
-        // and the type name is not touched.
+        // and the type name stays hidden.
         if (item.pressId > 0) {
             holder.setVisible(R.id.tvBookListPress, true)
                 .setText(R.id.tvBookListPress, item.pressName)
