@@ -21,9 +21,11 @@ class BooklistTeacherCollectAdapter :
         }
 
 
-        // The count text is only written when the list has at least one book.
+        // The count text is only shown when the list has at least one book; otherwise it is cleared.
         if (item.bookNum > 0) {
             holder.setText(R.id.tvBookListBookCount, "共${item.bookNum}本")
+        } else {
+            holder.setText(R.id.tvBookListBookCount, "")
         }
 
 
