@@ -13,9 +13,11 @@ class BooklistTeacherCreateAdapter :
             .setGone(R.id.ivPrivacy, item.showType == 1)
             .setText(R.id.tvBookListName, item.title)
 
-        // The count text is only written when the list has at least one book.
+        // The count text is only shown when the list has at least one book.
         if (item.bookNum > 0) {
             holder.setText(R.id.tvBookListBookCount, "共${item.bookNum}本")
+        } else {
+            holder.setText(R.id.tvBookListBookCount, "")
         }
     }
 }
