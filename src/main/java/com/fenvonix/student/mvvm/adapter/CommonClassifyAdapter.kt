@@ -16,7 +16,7 @@ class CommonClassifyAdapter : BaseQuickAdapter<CommonClassifyItemBean, BaseDataB
             dataBanding.item = item
             // The entry with id 0 shows the more arrow. This is set before executePendingBindings
             // so both land in the same pass.
-            if (item.id == 0) dataBanding.ivMore.visibility = View.VISIBLE
+            dataBanding.ivMore.visibility = if (item.id == 0) View.VISIBLE else View.GONE
             dataBanding.executePendingBindings()
         }
     }
