@@ -52,6 +52,7 @@ class HomepageFlashAdapter : BaseQuickAdapter<FlashItem, BaseViewHolder>(R.layou
                 .setText(R.id.tvCommentNum, item.commentSum.toString())
         // linkType 0 hides the label; 1 and 2 have fixed labels; any other value gets the generic
         // label.
+        holder.setGone(R.id.tvType, false)
         when (item.linkType) {
             0 -> {
                 holder.setGone(R.id.tvType, true)
