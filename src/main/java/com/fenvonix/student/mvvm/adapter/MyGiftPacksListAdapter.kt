@@ -25,10 +25,11 @@ class MyGiftPacksListAdapter :
         holder.setText(R.id.tvOtherName, item.title)
         holder.getView<TextView>(R.id.tvOtherStake)
             .apply {
-                // Rows are recycled, so tag and visibility are reset before any branch runs. A
-                // branch that sets neither leaves them as null and visible.
+                // Rows are recycled, so tag, visibility and background are reset before any branch
+                // runs. A branch that sets none of them leaves them as null, visible and bare.
                 tag = null
                 isVisible = true
+                background = null
 
                 // showType 1 goes through the full pay and claim flow. Any other showType can only
                 // ever show the pay button or hide it.
