@@ -65,6 +65,7 @@ class PressNewBookRecommendPageAdapter(
         mAdapter.setNewInstance(getItem(position))
 
 
+        holder.rv?.let { rv -> while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0) }
         holder.rv?.addItemDecoration(
             GridLayoutSpaceItemDecoration(
                 (12 * context.resources.displayMetrics.density).toInt(),
