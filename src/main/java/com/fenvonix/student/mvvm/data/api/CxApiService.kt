@@ -638,6 +638,7 @@ interface CxApiService {
      *教辅-测试网络
      */
     @POST("aaa")
+    @FormUrlEncoded
     suspend fun test(
         @Field("user_id") userId: Int,
         @Field("role_type") roleType: Int
