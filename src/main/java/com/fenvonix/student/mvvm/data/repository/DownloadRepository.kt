@@ -39,12 +39,14 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
             val info = try {
                 downloadBuild2OutputStream(builder, contentType)
             } catch (e: Exception) {
+                body.close()
                 emit(DownloadStatus.DownloadError(e))
                 DownloadInfo(null)
                 return@flow
             }
             val ops = info.ops
             if (ops == null) {
+                body.close()
                 emit(DownloadStatus.DownloadError(RuntimeException("下载出错 ops == null")))
                 return@flow
             }
@@ -52,6 +54,7 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
             var progress = 0
             val buffer = ByteArray(8 * 1024)
             val bufferedInputStream = BufferedInputStream(inputStream, 8 * 1024)
+            try {
             // Reads up to 8 KB per pass; read returns -1 at end of stream, which ends the loop.
             while (bufferedInputStream.read(buffer, 0, buffer.size)
                     .also { lengthRead = it } != -1
@@ -67,11 +70,13 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
                     )
                 )
             }
+            } finally {
             bufferedInputStream.close()
             // The target is closed before success is emitted, so collectors see a fully written
             // result.
             ops.close() // 将缓冲区中数据全部写出到输出流中
             inputStream.close() // 关闭字节流
+            }
 
             //result
             val uri = info.uri
@@ -111,10 +116,11 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
                 val filename = downloadBuild.fileName.let { filename ->
                     if (filename.isNullOrBlank()) {
                         // With no usable name, the file is named by the current time in
-                        // milliseconds plus the extension MimeTypeMap gives for the content type.
+                        // milliseconds plus the extension, if any, MimeTypeMap gives for the media type.
                         System.currentTimeMillis().toString() +
-                                "." + MimeTypeMap.getSingleton()
-                            .getExtensionFromMimeType(contentType)
+                                (MimeTypeMap.getSingleton()
+                                    .getExtensionFromMimeType(contentType.substringBefore(';').trim())
+                                    ?.let { ".$it" } ?: "")
                     } else {
                         filename
                     }
