@@ -24,6 +24,7 @@ class CurrentWebChromeClient internal constructor(private val activity: CxWebPag
         message: String?,
         result: JsResult?
     ): Boolean {
+        result?.confirm()
         return true
     }
 }
