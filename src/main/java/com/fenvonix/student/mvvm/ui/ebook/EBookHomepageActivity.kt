@@ -214,6 +214,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                         binding.clEquities.isVisible(true)
                       if(it.myCouponList.isNullOrEmpty()){
                           binding.clUnReceive.isVisible(true)
+                          couponIds = ""
                           it.couponList?.forEach {
                               // This joins the coupon ids with commas, so coupons 3 and 7 give
                               // "3,7,".
@@ -226,6 +227,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                           }
                       }else{
                           binding.clReceivedCoupon.isVisible(true)
+                          binding.clUnReceive.isVisible(false)
                           val adapter = EbookActivityCouponAdapter()
                           binding.rvEbookCoupon.adapter = adapter
                           // At most two received coupons show inline. The full list opens from
@@ -390,6 +392,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
         binding.clCountDownTask.isVisible(true)
         //显示任务完成积分
         binding.tvTaskPoints.text = taskPoints.toString()
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 9,500 ms left shows as 9 seconds.
