@@ -29,6 +29,7 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
      */
     val vm: PurchasedResourcesViewModel by activityViewModels()
     private var page = 1
+    private var orderDetailsRequested = false
 
     override fun initView() {
 
@@ -85,7 +86,7 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
                             // and the bus-triggered reload do not, so the layout is finished only
                             // when a gesture is pending.
                             if (state == RefreshState.Refreshing) {
-                                if (page < it1.last_page) {
+                                if (page <= it1.last_page) {
                                     finishRefresh(true)
                                 } else {
                                     finishRefreshWithNoMoreData()
@@ -97,7 +98,7 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
                             // The same check applies to load more: the footer is closed only while
                             // a load-more gesture is in progress.
                             if (state == RefreshState.Loading) {
-                                if (page < it1.last_page) {
+                                if (page <= it1.last_page) {
                                     finishLoadMore(true)
                                 } else {
                                     finishLoadMoreWithNoMoreData()
@@ -110,6 +111,10 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
                 errorMsg?.let {
                     toast("请求出错,请稍后重试")
                     Log.e(vm.TAG, "请求电子书列表出错$it")
+                }
+                if (tipErrorMsg != null || errorMsg != null) {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
         }
@@ -144,7 +149,8 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
         vm.orderDetails.observe(this) {
             it.apply {
                 success?.let { detailsBean ->
-                    if (detailsBean.orderId > 0) {
+                    if (orderDetailsRequested && detailsBean.orderId > 0) {
+                        orderDetailsRequested = false
                         GiftPacksPayActivity.startWithOrderId(
                                 currentContext,
                                 detailsBean.id,
@@ -223,6 +229,7 @@ class PurchasedResourcesGiftPackFragment : Hilt_PurchasedResourcesGiftPackFragme
                                 })
                                 .show()
                     } else if (view.tag == 1) {
+                        orderDetailsRequested = true
                         vm.getOrderDetails(
                             userId,
                             roleType,
