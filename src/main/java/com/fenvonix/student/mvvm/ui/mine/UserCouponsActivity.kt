@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.fenvonix.student.R
@@ -64,6 +65,7 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
         }
 
         //优惠券空布局
+        if (!::couponsAdapter.isInitialized) couponsAdapter = CouponsAdapter(type)
         val emptyViewCoupon = layoutInflater.inflate(R.layout.view_empty_view_coupon, null)
         couponsAdapter.setEmptyView(emptyViewCoupon)
 
@@ -85,6 +87,7 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
 
     override fun startObserve() {
         vm.data.observe(this) {
+            binding.refreshLayout.finishRefresh()
             // An empty result does not replace what the adapter already holds. Only a non-empty
             // list is submitted.
             it.success?.let { s ->
@@ -95,7 +98,7 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
             }
 
             it.tipErrorMsg?.let { t ->
-
+                Toast.makeText(this@UserCouponsActivity, t.toString(), Toast.LENGTH_SHORT).show()
             }
             it.errorMsg?.let { e ->
                 Log.e(vm.TAG, "获取可用优惠券失败:${e}")
