@@ -457,10 +457,12 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
             }
             val stake = getUserSgsStake(userInfoBean.schoolId, userInfoBean.status, userInfoBean.cerStatus)
             val sgsType = SGSType.getSGSType(stake)
-            // The tip layout is only made visible here, for uncertified users.
+            // The tip layout is shown here for uncertified users and hidden for everyone else.
             if (sgsType == SGSType.UN_SGS) {
                 binding.sgsTipLayout.visibility = View.VISIBLE
                 binding.tvTip.text = "完成认证既得${userInfoBean.finishSgsIntegralCount}积分，快去认证吧~"
+            } else {
+                binding.sgsTipLayout.visibility = View.GONE
             }
             (ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_sgs_8dp) as GradientDrawable?)?.apply {
                 // 1dp converted to pixels and truncated: density 2.75 gives 2px, 1.5 gives 1px.
