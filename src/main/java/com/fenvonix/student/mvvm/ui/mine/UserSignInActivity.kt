@@ -21,8 +21,8 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
     private val vm: UserSignInViewModel by viewModels()
 
     /**
-     * Holds whether today's entry is already disabled, meaning today is signed. It blocks a second
-     * sign-in from the button.
+     * Holds whether today is signed, set once today's entry is disabled or a sign-in succeeds. It
+     * blocks a second sign-in from the button and the grid.
      */
     private var currentDaySignInStake: Boolean = false
 
@@ -119,6 +119,7 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
                     val adapter = UserSignInAdapter(currentSignInListData, today - 1)
                     adapter.setOnItemClickListener { _, _, pos ->
                         if (adapter.getItem(pos).disabled) return@setOnItemClickListener
+                        if (currentDaySignInStake) return@setOnItemClickListener
                         // Only a tap on the entry at the adapter's currentTotal signs in; disabled
                         // entries were already rejected above.
                         if (pos == adapter.currentTotal) {
@@ -141,6 +142,7 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
                     val list = currentSignInListData.filter { !it.disabled }
                     if (list.isNotEmpty()) {
                         val index = currentSignInListData.indexOf(list[0])
+                        currentDaySignInStake = true
                         rotate(binding.rvSignIn.getChildAt(index), index)
                         binding.btnSignInNow.isEnabled = false
                     }
