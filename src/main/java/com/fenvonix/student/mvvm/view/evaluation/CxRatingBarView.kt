@@ -31,7 +31,7 @@ class CxRatingBarView @JvmOverloads constructor(
      */
     val userRatingScore: Float
         get() {
-            return currentScoreTextView.text.toString().toFloat()
+            return DecimalFormat("###,###,###.#").parse(currentScoreTextView.text.toString()).toFloat()
         }
 
     interface OnScoreChangeListener {
@@ -43,7 +43,7 @@ class CxRatingBarView @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CxRatingBarView)
-        titleText = "${array.getString(R.styleable.CxRatingBarView_ratingtitle)}"
+        titleText = array.getString(R.styleable.CxRatingBarView_ratingtitle) ?: ""
         onlyShow = array.getBoolean(R.styleable.CxRatingBarView_onlyShow, false)
         array.recycle()
         LayoutInflater.from(context).inflate(R.layout.view_cx_book_evaluation_item, this).apply {
@@ -51,6 +51,7 @@ class CxRatingBarView @JvmOverloads constructor(
 
             ratingBar = findViewById(R.id.ratingBar)
             titleTextView = findViewById(R.id.tvRatingTitle)
+            titleTextView.text = titleText
             allScoreTextView = findViewById(R.id.tvRatingAllScore)
             currentScoreTextView = findViewById(R.id.tvRatingScore)
             ratingBar.setIsIndicator(onlyShow)
@@ -89,6 +90,7 @@ class CxRatingBarView @JvmOverloads constructor(
                             listner?.onScoreChange(it.fiveStar * allScore, 5)
                         }
                         else -> {
+                            currentScoreTextView.text = DecimalFormat("###,###,###.#").format(0.0f)
                             listner?.onScoreChange(0.0f, 0)
                         }
                     }
