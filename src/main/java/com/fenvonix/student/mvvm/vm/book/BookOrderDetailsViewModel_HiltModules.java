@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class BookOrderDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenvonix.student.mvvm.vm.book.BookOrderDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BookOrderDetailsViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class BookOrderDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenvonix.student.mvvm.vm.book.BookOrderDetailsViewModel";
     }
