@@ -76,7 +76,7 @@ public class NetWorkRequestManager {
                     // success.
                     listener.success(call, arrayBean.getData());
                 } else {
-                    listener.failWithMsg(call, arrayBean.getErrMsg(), 0);
+                    listener.failWithMsg(call, arrayBean.getErrMsg(), arrayBean.getError());
                 }
             }
 
