@@ -464,6 +464,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
 
                     @Override
                     public void onNext(String result) {
+                        boolean delivered = false;
                         try {
                             JsonNode jsonNode = JsonNodeUtil.handleResult(result);
                             // findValue searches nested objects too and returns the first field
@@ -479,28 +480,34 @@ public class RequestBookSelectionApi extends BaseRequestApi {
                                 }
                                 // This runs after the field for requestCode is set, so the
                                 // listener can read the getter straight away.
+                                delivered = true;
                                 mResult.onRequestSuccess(requestCode);
                             } else {
                                 String message = jsonNode.findValue("message").asText();
                                 // The error code must be numeric. A value such as "abc" makes
-                                // parseInt throw, the catch below swallows it, and onRequestError
-                                // is never called. findPath returns a missing node rather than
+                                // parseInt throw, and the catch below reports it with code 400.
+                                // findPath returns a missing node rather than
                                 // null, so toString works even when "data" is absent.
-                                mResult.onRequestError(requestCode, message, Integer.parseInt(errorCode), jsonNode.findPath("data").toString());
+                                int code = Integer.parseInt(errorCode);
+                                delivered = true;
+                                mResult.onRequestError(requestCode, message, code, jsonNode.findPath("data").toString());
                             }
                         } catch (Exception e) {
-                            // Any parse or listener exception is only printed, so the caller gets
-                            // neither onRequestSuccess nor onRequestError for this response.
+                            // A parse exception is reported through onRequestError with code 400;
+                            // an exception thrown by the listener itself is only printed.
                             e.printStackTrace();
+                            if (!delivered) {
+                                mResult.onRequestError(requestCode, "请求失败", 400, "");
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Stream errors are only printed and never forwarded to mResult, so
-                        // callers get no callback for them.
+                        // Stream errors are printed and forwarded to mResult with code 400.
                         disposable.dispose();
                         e.printStackTrace();
+                        mResult.onRequestError(requestCode, "请求失败", 400, "");
                     }
 
                     @Override
