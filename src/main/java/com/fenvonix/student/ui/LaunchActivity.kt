@@ -41,6 +41,7 @@ class LaunchActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLaunchBinding
     private var isFirstOpen: Boolean = false
     private var isAgree: Boolean = false
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Counts down 3000 ms in 1000 ms ticks. The label uses whole seconds rounded down, so 2999 ms
@@ -269,13 +270,12 @@ class LaunchActivity : AppCompatActivity() {
                                     }
                                     else -> {
                                         ToastUtils.show("暂时无法跳转,请联系管理员")
-                                        gotoMain()
                                     }
                                 }
                             }
                         }
                     } else {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        handler.postDelayed({
                             gotoMain()
                         }, 1500)
                     }
@@ -283,7 +283,7 @@ class LaunchActivity : AppCompatActivity() {
                 {
                     // A failed ad request falls back the same way as "no ad": after a 1500 ms
                     // delay it opens the main screen.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         gotoMain()
                     }, 1500)
                 }
@@ -291,6 +291,7 @@ class LaunchActivity : AppCompatActivity() {
     }
 
     private fun gotoMain() {
+        handler.removeCallbacksAndMessages(null)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -300,6 +301,7 @@ class LaunchActivity : AppCompatActivity() {
         // Stops the countdown so onFinish cannot start the main screen after this activity is
         // gone.
         timer.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
