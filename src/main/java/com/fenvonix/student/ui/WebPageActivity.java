@@ -238,7 +238,7 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 		@Override
 		public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 			Log.e(TAG, "onJsAlert: ");
-			return true;
+			return super.onJsAlert(view, url, message, result);
 		}
 
 		@Override
@@ -262,7 +262,7 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 		@Override
 		public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
 			Log.e(TAG, "onJsConfirm: ");
-			return true;
+			return super.onJsConfirm(view, url, message, result);
 		}
 
 		@Override
@@ -419,7 +419,7 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 		if (webUrl.contains("shuyuan.example")) {
 			String safeUrl = CxBusinessUtils.INSTANCE.getSafeShareUrl(webUrl);
 			if (safeUrl.contains("app/WebView/getSubsidy")) {
-				safeUrl = webUrl + "&shareType=13";
+				safeUrl = safeUrl + (safeUrl.contains("?") ? "&" : "?") + "shareType=13";
 			}
 			String finalSafeUrl = safeUrl;
 			try {
