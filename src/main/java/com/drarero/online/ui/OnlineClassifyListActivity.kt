@@ -144,7 +144,7 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
           binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
         }
       } else {
-        binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
+        binding.tvSortByPrice.setRightDrawable(if (sortRole == 1) R.mipmap.ic_close_menu_select else R.mipmap.ic_show_menu_selected)
       }
       selectPrice = true
       binding.tvSortByPrice.setTextColor(ContextCompat.getColor(context, R.color.app_color_main_theme))
