@@ -141,6 +141,10 @@ class EpubBookOrderFragment :
                     }
                 }
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { error -> toast(error.msg) }
         })
