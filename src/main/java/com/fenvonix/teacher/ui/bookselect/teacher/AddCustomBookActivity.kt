@@ -669,7 +669,7 @@ class AddCustomBookActivity :
      * 新增补录书本
      * */
     fun addBook2CxgDb(allowSimilar: String) {
-        // Only fields the school setting marks required are checked. The first empty one stops
+        // Only fields the school setting marks required must be filled. The first empty one stops
         // submission with its own message.
         if (binding.clBookName.required) {
             if (binding.clBookName.detailsText.isNullOrEmpty()) {
@@ -719,11 +719,12 @@ class AddCustomBookActivity :
                 toast("请输入教材定价")
                 return
             }
-            // The trimmed price must pass the two-decimal check, e.g. "12.34" or "56".
-            if (!isValidTwoDecimalNumber(binding.clBookFixPrice.detailsText.toString().trim())) {
-                toast("请输入保留两位小数的数字（例如：12.34 或 56）")
-                return
-            }
+        }
+        // A price, when entered, must pass the two-decimal check, e.g. "12.34" or "56".
+        val price = binding.clBookFixPrice.detailsText.toString().trim()
+        if (price.isNotEmpty() && !isValidTwoDecimalNumber(price)) {
+            toast("请输入保留两位小数的数字（例如：12.34 或 56）")
+            return
         }
 
         // When needType is 1, both images must have finished uploading before submission.
