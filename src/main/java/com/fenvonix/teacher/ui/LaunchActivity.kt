@@ -166,7 +166,6 @@ class LaunchActivity : Hilt_LaunchActivity() {
 
                                 else -> {
                                     Toaster.show("暂时无法跳转,请联系管理员")
-                                    gotoMain()
                                 }
                             }
                         }
