@@ -94,6 +94,10 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
                 toast("请选择教材用途");
                 return;
             }
+            if (bookId == null) {
+                toast("教材信息获取失败");
+                return;
+            }
             selectBook();
         });
         binding.pickerCourseLayout.setOnClickListener(v -> {
@@ -143,8 +147,7 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
                     public void onNext(BaseObjectBean<BookDetailsEntity> bookDetailsEntityBaseObjectBean) {
                         if (bookDetailsEntityBaseObjectBean.getError() == 200) {
                             // The ID is held as a string for the selection request. It stays null
-                            // until this response succeeds, so a submit sent before then carries
-                            // no book ID.
+                            // until this response succeeds, and submitting is refused until then.
                             bookId = bookDetailsEntityBaseObjectBean.getData().getInfo().getBookId() + "";
                             binding.courseBookName.setText(bookDetailsEntityBaseObjectBean.getData().getInfo().getBookName());
                             binding.courseBookAuthor.setText(MessageFormat.format("作者：{0}", bookDetailsEntityBaseObjectBean.getData().getInfo().getAuthor()));
@@ -161,7 +164,8 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        toast("教材信息获取失败");
                     }
 
                     @Override
