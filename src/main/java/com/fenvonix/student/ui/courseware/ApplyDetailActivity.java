@@ -97,7 +97,8 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
 
             @Override
             public void onNext(@NonNull BaseObjectBean<ResourceApplyDetail> bean) {
-                // Any code other than 200 leaves the page in its layout defaults.
+                // Any code other than 200 shows the server message and leaves the page in its
+                // layout defaults.
                 if (bean.getError() == 200) {
                     ResourceApplyDetail data = bean.getData();
                     GlideUtil.INSTANCE.loadBookImg(data.getCover(), binding.resourceApplyCover);
@@ -142,12 +143,14 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
                             binding.applyResult.setText("等待出版社处理");
                         }
                     }
+                } else {
+                    toast(bean.getErrMsg());
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                toast("网络错误，获取申请详情失败");
             }
 
             @Override
