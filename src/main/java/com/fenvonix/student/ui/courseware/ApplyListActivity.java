@@ -111,12 +111,14 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
                                 }
                             }
                             applyListAdapter.setNewInstance(applyItems);
+                        } else {
+                            finishWithFailure();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        finishWithFailure();
                     }
 
                     @Override
@@ -124,6 +126,15 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
 
                     }
                 });
+    }
+
+    private void finishWithFailure() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
