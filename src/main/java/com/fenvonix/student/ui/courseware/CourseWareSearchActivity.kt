@@ -222,6 +222,7 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
         binding.refreshLayout.setOnRefreshListener {
             //下拉刷新
             cxResourceAdapter.removeAllFooterView()
+            baiduResourceAdapter.setNewInstance(null)
             it.setEnableLoadMore(true)
             cxResourceAdapter.setNewInstance(null)
             page = 1
@@ -239,6 +240,15 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
 
     private fun showMaskView(isShow: Boolean) {
         binding.maskView.isVisible(isShow)
+    }
+
+    private fun finishLoadFailed() {
+        if (isLoadMore) {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        } else {
+            binding.refreshLayout.finishRefresh(false)
+        }
     }
 
     override fun activityName() = "搜索课程资源页面"
@@ -362,9 +372,11 @@ class CourseWareSearchActivity : BaseBindingActivity<ActivityCourseWareSearchBin
                     }
                 } else {
                     toast(t.errMsg)
+                    finishLoadFailed()
                 }
             }, Consumer { e ->
                 toast("加载数据错误,请稍后重试")
+                finishLoadFailed()
                 Log.e(TAG, "loadData2: ${e.message}")
             })
     }
