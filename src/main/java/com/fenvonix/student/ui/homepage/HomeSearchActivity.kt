@@ -205,6 +205,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
         RetrofitClient.getInStance().service.loadRealData(userId, roleType, keyword)
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
                 .subscribe(Consumer { baseObjectBean: BaseObjectBean<MutableList<HomeSearchQuickBaseBean>> ->
+                    if (keyword != binding!!.searchEdit.text.toString()) return@Consumer
                     if (baseObjectBean.error == 200) {
                         setTopQuickSearchView(baseObjectBean.data!!)
                     } else {
