@@ -192,6 +192,7 @@ class TeacherDynamicMoreActivity : Hilt_TeacherDynamicMoreActivity<ActivityTeach
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::taskDialog.isInitialized) taskDialog.dismiss()
         timer.cancel()
         // finishTaskTimer is assigned only when a task countdown starts.
         if (::finishTaskTimer.isInitialized) finishTaskTimer.cancel()
