@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,8 +150,7 @@ class TeacherDynamicSearchActivity :
             binding.ivClearText.visibility = View.GONE
         }
         binding.edSearch.setOnEditorActionListener { view, actionId, _ ->
-            // Only actions whose two lowest bits are clear trigger a search
-            if ((actionId and 3) == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val keyword = binding.edSearch.text.toString().trim()
                 UserSearchHistoryUtils.saveSearchHistory(keyword, SearchTypeEnum.DYNAMIC.typeId)
                 dynamicAdapter.keyWord = keyword
