@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.EditorInfo
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -193,7 +194,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
         }
 
         binding.edSearch.setOnEditorActionListener { v, actionId, _ ->
-            if ((actionId and 3) == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // History is saved under the openType that was in effect before this search. Every
                 // later request then sends from = 1.
                 UserSearchHistoryUtils.saveSearchHistory(binding.edSearch.text.toString().trim(), openType)
