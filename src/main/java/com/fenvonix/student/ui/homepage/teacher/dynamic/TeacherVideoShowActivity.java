@@ -81,6 +81,12 @@ public class TeacherVideoShowActivity extends BaseBindingActivity<ActivityTeache
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        binding.player.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Releases the player when the page is destroyed.
