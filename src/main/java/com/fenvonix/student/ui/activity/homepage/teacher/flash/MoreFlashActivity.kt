@@ -140,6 +140,8 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                                         binding.refreshLayout.finishRefreshWithNoMoreData()
                                     }
                                 }
+                            } else if (t.data!!.current_page >= t.data!!.last_page) {
+                                binding.refreshLayout.setNoMoreData(true)
                             }
                             // Replaces the whole list; loadMore() appends instead.
                             adapter.setNewInstance(t.data!!.data)
@@ -159,6 +161,9 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                     // Shows a toast and logs the message; the list keeps its current contents.
                     toast("刷新失败")
                     Log.e(TAG, "onError: " + e.message)
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
                 }
 
                 override fun onComplete() {
@@ -205,6 +210,9 @@ class MoreFlashActivity : BaseBindingActivity<ActivityMoreFlashBinding>() {
                 override fun onError(e: Throwable) {
                     toast("加载失败")
                     Log.e(TAG, "onError: " + e.message)
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                 }
 
                 override fun onComplete() {
