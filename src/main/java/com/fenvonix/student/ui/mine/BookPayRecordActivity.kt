@@ -27,7 +27,7 @@ class BookPayRecordActivity : BaseBindingActivity<ActivityBookPayRecordBinding>(
         RetrofitClient.getInStance().service.getPurchaseRecord(userId, roleType, schoolId, 1)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe{
+            .subscribe({
             // Only error == 200 updates the views. Any other code leaves the totals and the list
             // as they were.
             if (it.error == 200) {
@@ -46,7 +46,7 @@ class BookPayRecordActivity : BaseBindingActivity<ActivityBookPayRecordBinding>(
                 // it.
                 bookPayRecordAdapter.setNewInstance(pay_log)
             }
-        }
+        }, { it.printStackTrace() })
     }
 
     override fun activityName(): String {
