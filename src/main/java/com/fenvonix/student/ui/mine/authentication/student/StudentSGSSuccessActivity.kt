@@ -231,7 +231,7 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
                 LiveDataBus.with("submitSgsAction", String::class.java).postValue("success")
                 // The points dialog and timer appear only when points were awarded and a title
                 // exists; otherwise the page finishes at once.
-                if (data!!.pointsNum > 0 && data.pointsTitle != null) {
+                if (data != null && data.pointsNum > 0 && data.pointsTitle != null) {
                     taskDialog = CompleteTaskDialog(
                         context,
                         data.pointsNum,
@@ -289,7 +289,10 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
     private val timer = object : CountDownTimer(3000, 1000) {
         override fun onTick(l: Long) {}
         override fun onFinish() {
-            if (taskDialog != null && taskDialog!!.isShowing) taskDialog!!.dismiss()
+            if (taskDialog != null && taskDialog!!.isShowing) {
+                taskDialog!!.setOnDismissListener(null)
+                taskDialog!!.dismiss()
+            }
             onCurrentFinish()
         }
     }
