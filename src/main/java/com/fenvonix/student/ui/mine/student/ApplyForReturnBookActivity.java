@@ -216,7 +216,7 @@ public class ApplyForReturnBookActivity extends BaseBindingActivity<ActivityAppl
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("提交失败,请稍后重试");
                     }
 
                     @Override
