@@ -151,7 +151,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                     // The first call from mOnCreate happens without a pull gesture, so the state
                     // is not Refreshing and only the list is filled.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < bean.data.pageCount)
+                        if (page <= bean.data.pageCount)
                             binding.refreshLayout.finishRefresh(true)
                         else
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -161,6 +161,9 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                 } else toast(bean.errMsg)
             }, { e: Throwable ->
                 Log.e(TAG, "refresh: " + e.message)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // Runs only when the refresh header is still spinning, e.g. when error is not 200
                 // and onNext did not finish it; after finishRefresh in onNext the state is no
@@ -179,7 +182,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                 if (bean.error == 200) {
                     page += 1
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < bean.data.pageCount)
+                        if (page <= bean.data.pageCount)
                             binding.refreshLayout.finishLoadMore(true)
                         else
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -190,6 +193,9 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                 } else toast(bean.errMsg)
             }, { e: Throwable ->
                 Log.e(TAG, "loadMore: " + e.message)
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 // Closes the footer when onNext left it loading, for example after a non-200
                 // response.
