@@ -182,7 +182,13 @@ public class MajorBookActivity extends BaseBindingActivity<ActivityMajorBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
