@@ -239,6 +239,8 @@ class PressChoicenessBookSearchActivity :
                         }else{
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(page > it.data.pageCount)
                     }
                     choicenessBookAdapter.setNewInstance(it.data.records)
                 } else {
