@@ -97,10 +97,9 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Only non-empty text triggers a refresh, so clearing the box does not reload by
-                // itself here.
+                // Every change, including one that empties the box, triggers a refresh.
                 binding.ivClearText.isVisible(!s.isNullOrEmpty())
-                if (!s.isNullOrEmpty()){
+                if (!s.isNullOrEmpty() || before > 0){
                     binding.refreshLayout.autoRefresh()
                 }
             }
@@ -110,11 +109,8 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
         })
         //点击清除图标也清除输入框文本
         binding.ivClearText.setOnClickListener {
-            // setText("") reaches onTextChanged with empty text, which does not refresh, hence the
-            // explicit refresh below.
             binding.edSearch.setText("")
             binding.ivClearText.isVisible(false)
-            binding.refreshLayout.autoRefresh()
         }
         //输入框搜索事件
         binding.edSearch.setOnEditorActionListener { _, actionId, _ ->
@@ -181,6 +177,10 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
                 // Advanced only on success, so a failed request is retried with the same page.
                 page++
             }
+            if (it.success == null) {
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
+            }
         }
         vm.pressIndexRecommendListData.observe(this){
             it.success?.let { data->
@@ -190,7 +190,7 @@ class PressListActivity: Hilt_PressListActivity<ActivityPressListBinding>() {
                     //没有数据则移除推荐头部
                     pressAdapter.removeAllHeaderView()
                 }
-            }
+            } ?: pressAdapter.removeAllHeaderView()
         }
         vm.finishTaskData.observe(this){
             it.success?.let { data->
