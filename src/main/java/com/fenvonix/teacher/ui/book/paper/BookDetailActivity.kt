@@ -1148,9 +1148,10 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>(),
     }
 
     private fun addBook2BookList(listId: Int) {
+        // The list dialog can open before the detail has loaded, or after it failed.
+        if (list == null) return
         val map = HashMap<String, Any?>(4)
         map["list_id"] = listId
-        // list!! holds here because the list dialog opens only after the detail has loaded.
         map["book_ids"] = list!!.bookId
         vm.addBook2BookList(map + AppSettings.defaultParamMap)
     }
