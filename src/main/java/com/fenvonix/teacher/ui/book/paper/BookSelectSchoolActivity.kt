@@ -51,9 +51,13 @@ class BookSelectSchoolActivity : Hilt_BookSelectSchoolActivity<ActivityBookSelec
 
     override fun startObserve() {
         vm.schoolListData.observe(this) {
-            // Only a successful result replaces the rows; a failed one leaves the current list
-            // shown.
+            // Only a successful result replaces the rows; a failed request says so instead of
+            // showing the empty view.
             it.success?.let { list -> bookSelectAdapter.setNewInstance(list.toMutableList()) }
+            it.tipErrorMsg?.let { msg ->
+                bookSelectAdapter.removeEmptyView()
+                toast(msg)
+            }
         }
     }
 
