@@ -72,9 +72,9 @@ class BookSourceActivity : BaseBindingActivity<ActivityBookSourceBinding>() {
 
                     }
 
-                    // Errors are swallowed, so a failed request looks the same as having no
-                    // resources.
-                    override fun onError(e: Throwable) = Unit
+                    override fun onError(e: Throwable) {
+                        toast("加载失败，请稍后重试")
+                    }
 
                     override fun onComplete() = Unit
                 })
