@@ -321,7 +321,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
             replyHeadCommentContent = replyHeadView.findViewById(R.id.reply_head_content);
             replyHeadCommentDel = replyHeadView.findViewById(R.id.reply_head_del_btn);
             replyHeadCommentLike = replyHeadView.findViewById(R.id.reply_head_like_btn);
-            // The header takes adapter position 0, so reply rows start at position 1.
+            // The header takes adapter position 0; click callbacks already leave it out.
             replyAdapter.addHeaderView(replyHeadView);
             binding.rightLayout.replyRecycler.setAdapter(replyAdapter);
             initReplyListener();
@@ -431,11 +431,10 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
             getFlashChildCommentList();
         });
         replyAdapter.addChildClickViewIds(R.id.reply_reply, R.id.reply_add_like, R.id.reply_del_btn);
-        // 位置减1以跳过顶部View
         replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.reply_reply) {
                 // 回复列表中点击回复（回复列表内回复）
-                FlashReplyBean.ChildListBean dataBean = replyAdapter.getItem(position - 1);
+                FlashReplyBean.ChildListBean dataBean = replyAdapter.getItem(position);
                 // Replying inside a thread points replyId and parentId at the tapped reply.
                 // childParentId is left alone, so the reply list keeps showing the same thread.
                 replyId = dataBean.getId();
@@ -449,10 +448,10 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                 showKeyBoard();
             } else if (view.getId() == R.id.reply_add_like) {
                 // 回复列表中点赞
-                commentLike(replyAdapter.getItem(position - 1).getId(), LIKE_TYPE__REPLY);
+                commentLike(replyAdapter.getItem(position).getId(), LIKE_TYPE__REPLY);
             } else if (view.getId() == R.id.reply_del_btn) {
                 // 删除当前回复
-                FlashReplyBean.ChildListBean dataBean = replyAdapter.getItem(position - 1);
+                FlashReplyBean.ChildListBean dataBean = replyAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -902,7 +901,11 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败，请稍后重试");
+                        // A failed page is requested again the next time the last page is reached.
+                        if (curFlashPage == curPage && curPage > 1) {
+                            curFlashPage--;
+                        }
                     }
 
                     @Override
@@ -953,12 +956,18 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                                     binding.bottomLayout.commentRefreshLayout.setEnableLoadMore(true);
                                 }
                             }
+                        } else {
+                            toast(flashCommentBeanBaseObjectBean.getErrMsg());
+                            binding.bottomLayout.commentRefreshLayout.finishRefresh();
+                            binding.bottomLayout.commentRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败，请稍后重试");
+                        binding.bottomLayout.commentRefreshLayout.finishRefresh();
+                        binding.bottomLayout.commentRefreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -1065,7 +1074,9 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败，请稍后重试");
+                        binding.rightLayout.replyRefreshLayout.finishRefresh();
+                        binding.rightLayout.replyRefreshLayout.finishLoadMore();
                     }
 
                     @Override
