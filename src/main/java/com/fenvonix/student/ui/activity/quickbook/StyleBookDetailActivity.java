@@ -168,7 +168,7 @@ public class StyleBookDetailActivity
                             if (detail.getLogistics() != null && !detail.getLogistics().isEmpty()) {
                                 binding.styleBookDetailApplyOrder.setText(detail.getLogistics());
                             } else {
-                                binding.styleBookDetailTitle.setText("暂无物流信息");
+                                binding.styleBookDetailApplyOrder.setText("暂无物流信息");
                             }
 
                         }
