@@ -75,9 +75,9 @@ object BindingAdapters {
     @BindingAdapter(value = ["defaultText", "needHighlightText"], requireAll = true)
     @JvmStatic
     fun TextView.setHighlightText(defaultText: String, needText: String) {
-        // needText is compiled as a regular expression, not matched as plain text.
+        // needText is quoted, so it is matched as plain text.
         val spannableString = SpannableString(defaultText)
-        val highlightMatcher: Matcher = Pattern.compile(needText).matcher(spannableString)
+        val highlightMatcher: Matcher = Pattern.compile(Pattern.quote(needText)).matcher(spannableString)
         while (highlightMatcher.find()) {
             spannableString.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, com.fenvonix.student.R.color.black_cc)),
