@@ -47,22 +47,25 @@ class BookListAutoPollAdapter(private val context: Context, data: MutableList<Co
             }
         val bookCovers = item.bookCovers
         if (null != bookCovers) {
-            // Covers are joined by "~". A cover at index i is drawn only when the split has more
-            // than i + 1 pieces. For example, "a~b~" splits to ["a", "b", ""], so covers 1 and 2
-            // show and cover 3 is hidden.
+            // Covers are joined by "~". A cover at index i is drawn when the split has it and it
+            // is not empty. For example, "a~b~" splits to ["a", "b", ""], so covers 1 and 2 show
+            // and cover 3 is hidden.
             val covers = bookCovers.split("~")
-            if (covers.size > 1 && isNotNullOrEmpty(covers[0])) {
+            if (covers.size > 0 && isNotNullOrEmpty(covers[0])) {
+                visibleOrInVisible(holder.itemBinding.ivBookCover1, true)
                 // Corner radius is 4.
                 holder.itemBinding.ivBookCover1.loadRoundRadiusImg(covers[0], 4)
             } else {
                 visibleOrInVisible(holder.itemBinding.ivBookCover1, false)
             }
-            if (covers.size > 2 && isNotNullOrEmpty(covers[1])) {
+            if (covers.size > 1 && isNotNullOrEmpty(covers[1])) {
+                visibleOrInVisible(holder.itemBinding.ivBookCover2, true)
                 holder.itemBinding.ivBookCover2.loadRoundRadiusImg(covers[1], 4)
             } else {
                 visibleOrInVisible(holder.itemBinding.ivBookCover2, false)
             }
-            if (covers.size > 3 && isNotNullOrEmpty(covers[2])) {
+            if (covers.size > 2 && isNotNullOrEmpty(covers[2])) {
+                visibleOrInVisible(holder.itemBinding.ivBookCover3, true)
                 holder.itemBinding.ivBookCover3.loadRoundRadiusImg(covers[2], 4)
             } else {
                 visibleOrInVisible(holder.itemBinding.ivBookCover3, false)
