@@ -19,10 +19,11 @@ class BooklistTeacherCollectAdapter:BaseQuickAdapter<CommonBookListItemBean, Bas
             else -> R.mipmap.ic_booklist_type_0
         })
 
-        // Count text is set only for a positive bookNum; zero or negative leaves the view
-        // untouched.
+        // Count text is set only for a positive bookNum; zero or negative clears it.
         if (item.bookNum > 0){
             holder.setText(R.id.tvBookListBookCount,"共${item.bookNum}本")
+        }else{
+            holder.setText(R.id.tvBookListBookCount,"")
         }
 
     }
