@@ -14,6 +14,8 @@ class BooklistTeacherCreateAdapter:BaseQuickAdapter<CommonBookListItemBean,BaseV
 
         if (item.bookNum > 0){
             holder.setText(R.id.tvBookListBookCount,"共${item.bookNum}本")
+        }else{
+            holder.setText(R.id.tvBookListBookCount,"")
         }
     }
 }
