@@ -16,9 +16,11 @@ class CommonClassifyAdapter : BaseQuickAdapter<CommonClassifyItemBean,
     override fun convert(holder: BaseDataBindingHolder<ItemEbookClassifyBinding>, item: CommonClassifyItemBean) {
         holder.dataBinding?.run {
             setItem(item)
-            // Only an item with id 0 makes ivMore visible; this code never hides it.
+            // Only an item with id 0 makes ivMore visible; other ids hide it.
             if (item.id == 0) {
                 ivMore.visibility = View.VISIBLE
+            } else {
+                ivMore.visibility = View.GONE
             }
             executePendingBindings()
         }
