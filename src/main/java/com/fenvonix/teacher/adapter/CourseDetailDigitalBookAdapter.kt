@@ -29,6 +29,10 @@ class CourseDetailDigitalBookAdapter : BaseQuickAdapter<CourseDetailDigitalBookI
         holder.setText(com.drarero.feature.common.R.id.tvBookName, "${item.bookName} ")
             .setText(R.id.tvBookAuthor, "作者：${item.author}")
             .setText(R.id.tvApplicableMajor, "适用专业：${item.majorObject}")
+        // A row reused from a not-activated e-book gets button 2 and button 3's own label back.
+        holder.setVisible(R.id.tvBottomMenu2, true)
+        val btn3Label = holder.getView<TextView>(R.id.tvBottomMenu3).getTag(R.id.tvBottomMenu3) as? CharSequence
+        btn3Label?.let { holder.setText(R.id.tvBottomMenu3, it) }
         // With bookType 1, buttons 1 and 4 are shown. Any other value hides button 1 and lets
         // digitalActiveStake decide the remaining buttons.
         if (item.bookType == 1) {
@@ -73,6 +77,7 @@ class CourseDetailDigitalBookAdapter : BaseQuickAdapter<CourseDetailDigitalBookI
             } else {
                 holder.setGone(R.id.tvBottomMenu4, true)
                 btn2.visibility = View.GONE
+                if (btn3.getTag(R.id.tvBottomMenu3) == null) btn3.setTag(R.id.tvBottomMenu3, btn3.text)
                 btn3.text = "激活"
                 btn3.tag = "1"
             }
