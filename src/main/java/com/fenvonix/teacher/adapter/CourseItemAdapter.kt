@@ -12,9 +12,9 @@ class CourseItemAdapter : BaseQuickAdapter<CourseItemBean, BaseViewHolder>(R.lay
 
     override fun convert(holder: BaseViewHolder, item: CourseItemBean) {
         // The class count is the number of comma-separated parts, e.g. "A,B,C" gives 3 and "A,B,"
-        // also gives 3.
+        // also gives 3; no class names give 0.
         holder.setText(R.id.tvCourseName, item.courseName)
             .setText(R.id.tvCourseCode, item.courseCode)
-            .setText(R.id.tvCoursesTeacher, "上课班级数量:" + item.classNames.split(",").size)
+            .setText(R.id.tvCoursesTeacher, "上课班级数量:" + if (item.classNames.isEmpty()) 0 else item.classNames.split(",").size)
     }
 }
