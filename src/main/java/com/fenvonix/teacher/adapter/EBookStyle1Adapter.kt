@@ -29,10 +29,10 @@ class EBookStyle1Adapter :
                 item.bookDiscountPrice?.let { bookDiscountPrice ->
                     tvBookNowPrice.setPriceText(bookDiscountPrice)
                 }
+                tvBookOldPrice.visibility = View.VISIBLE
                 tvBookOldPrice.setPriceText(item.bookPrice)
-                // This assigns the flags instead of adding to them, so strike-through is the only
-                // paint flag set.
-                tvBookOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds the strike-through while keeping the other paint flags.
+                tvBookOldPrice.paint.flags = tvBookOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             executePendingBindings()
         }
