@@ -38,7 +38,7 @@ class EbookActivityCoupon2Adapter  : BaseQuickAdapter<EbookCouponItemBean, BaseV
             item.couponFee
         }
 
-        // Type 1 shows the amount with a no-threshold label, 4 only shows tvFee, and any other
+        // Type 1 shows the amount with a no-threshold label, 4 shows it in tvFee, and any other
         // type prefixes couponMark with 满 as the threshold.
         when(item.couponType){
             1->{
@@ -49,6 +49,8 @@ class EbookActivityCoupon2Adapter  : BaseQuickAdapter<EbookCouponItemBean, BaseV
             }
             4->{
                 holder.setVisible(R.id.tvFee,true)
+                    .setVisible(R.id.group1,false)
+                    .setText(R.id.tvFee,couponFee)
             }
             else->{
                 holder.setVisible(R.id.tvFee,false)
