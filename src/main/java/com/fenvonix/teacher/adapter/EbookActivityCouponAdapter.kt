@@ -36,7 +36,7 @@ class EbookActivityCouponAdapter : BaseQuickAdapter<EbookCouponItemBean,BaseView
             item.couponFee
         }
 
-        // Type 1 shows the amount as no-threshold, 4 just shows tvFee, and every other type shows
+        // Type 1 shows the amount as no-threshold, 4 shows it in tvFee, and every other type shows
         // 满 plus couponMark.
         when(item.couponType){
             1->{
@@ -47,6 +47,8 @@ class EbookActivityCouponAdapter : BaseQuickAdapter<EbookCouponItemBean,BaseView
             }
             4->{
                 holder.setVisible(R.id.tvFee,true)
+                    .setVisible(R.id.group1,false)
+                    .setText(R.id.tvFee,couponFee)
             }
             else->{
                 holder.setVisible(R.id.tvFee,false)
