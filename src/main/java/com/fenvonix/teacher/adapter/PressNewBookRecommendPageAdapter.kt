@@ -42,6 +42,12 @@ class PressNewBookRecommendPageAdapter(private val context : Context,private var
             }
             setNewInstance(bookList.toMutableList())
         }
+        // A rebound page drops the spacing it got on its last bind, so gaps do not add up.
+        holder.rv?.let { rv ->
+            for (i in rv.itemDecorationCount - 1 downTo 0) {
+                if (rv.getItemDecorationAt(i) is GridLayoutSpaceItemDecoration) rv.removeItemDecorationAt(i)
+            }
+        }
         holder.rv?.addItemDecoration(GridLayoutSpaceItemDecoration(dp12.toInt(),columnCount))
         holder.rv?.adapter = adapter
     }
