@@ -24,6 +24,7 @@ class PressTeacherSelectBookListRankAdapter : BaseQuickAdapter<PressBookItemBean
         holder.getView<ImageView>(com.drarero.feature.common.R.id.ivBookCover).loadRoundRadiusImg(item.cover,4)
         // The first five positions get their own rank badge images; every later row hides the
         // badge.
+        holder.setGone(R.id.ivBookListRank,false)
         when(holder.bindingAdapterPosition){
             0 -> holder.setImageResource(R.id.ivBookListRank,R.mipmap.ic_press_bg_top_1)
             1 -> holder.setImageResource(R.id.ivBookListRank,R.mipmap.ic_press_bg_top_2)
