@@ -19,7 +19,8 @@ class SyncSystemClassAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ClassItemBean) {
         val checkBoxView = holder.getView<CheckBox>(R.id.checkBox)
-        checkBoxView.isSelected = item.selectedStake == 1
+        checkBoxView.setOnCheckedChangeListener(null)
+        checkBoxView.isChecked = item.selectedStake == 1
         // The listener is reattached on every bind, so a recycled checkbox writes to the item now
         // bound. selectedStake stores 1 for checked and 0 otherwise.
         checkBoxView.setOnCheckedChangeListener { _, isChecked ->
