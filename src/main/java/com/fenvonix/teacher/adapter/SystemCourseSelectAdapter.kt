@@ -26,7 +26,8 @@ class SystemCourseSelectAdapter(
     override fun convert(holder: BaseViewHolder, item: SystemCourseItemBean) {
         if (selectModel == 0) {
             val checkBoxView = holder.getView<CheckBox>(R.id.checkBox)
-            checkBoxView.isSelected = item.selectFlag
+            checkBoxView.setOnCheckedChangeListener(null)
+            checkBoxView.isChecked = item.selectFlag
             // The listener is reattached on every bind so a recycled row updates the item now
             // bound, then notifies without arguments.
             checkBoxView.setOnCheckedChangeListener { _, isChecked ->
@@ -48,6 +49,7 @@ class SystemCourseSelectAdapter(
                 dp8, dp8, 0f, 0f,
                 dp8, dp8, 0f, 0f))
         }
+        holder.getView<TextView>(R.id.tvCourseType).background = gradientDrawable
         holder.setText(R.id.tvCourseName, "${item.courseName} (${item.courseCode})")
             .setText(R.id.tvFaculty, "院系：${item.facultyName}")
             .setText(R.id.tvCoursesTeacher, "任课老师：${item.teacherName}")
