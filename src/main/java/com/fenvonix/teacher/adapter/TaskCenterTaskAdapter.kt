@@ -1,6 +1,7 @@
 package com.fenvonix.teacher.adapter
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -71,12 +72,13 @@ class TaskCenterTaskAdapter(private val taskType: Int) :
                     } else {
                         "明日继续"
                     }
+                    if (tag == null) tag = textColors
                     setTextColor(ContextCompat.getColor(context, R.color.black_66))
                 }
             } else {
-                // Unfinished tasks only change the label here; background and text color are not
-                // set in this branch.
                 holder.getView<TextView>(R.id.tvTaskStake).apply {
+                    background = ContextCompat.getDrawable(context, R.drawable.bg_gradient_orange_1)
+                    (tag as? ColorStateList)?.let { setTextColor(it) }
                     text = if (taskType == 1) {
                         "去完成"
                     } else {
