@@ -45,6 +45,7 @@ class BookListItem1Adapter(
             cornerRadii = floatArrayOf(dp12, dp12, 0f,0f,dp12, dp12, 0f,0f)
         }
         tvBookListType.background = gradientDrawable
+        tvBookListType.isVisible(true)
         // Only suiObj 1 and 2 get a label; any other value hides the badge and sets empty text.
         tvBookListType.text = when(item.suiObj){
             1 -> "本科"
