@@ -15,8 +15,15 @@ class EvaluateAdapter : BaseQuickAdapter<BookEvaluateBean, BaseViewHolder>(R.lay
                 .setText(R.id.evaluate_content, item.des)
         // Stars fill from the left, e.g. starCount 3 gives stars 1 to 3 selected and 4 to 5
         // normal. Every branch sets all five so a recycled row shows no leftover stars. A value
-        // outside 1 to 5 matches no branch and leaves the stars as they were.
+        // outside 0 to 5 matches no branch and leaves the stars as they were.
         when (item.starCount) {
+            0 -> {
+                holder.setImageResource(R.id.star1, R.mipmap.ic_star_normal)
+                        .setImageResource(R.id.star2, R.mipmap.ic_star_normal)
+                        .setImageResource(R.id.star3, R.mipmap.ic_star_normal)
+                        .setImageResource(R.id.star4, R.mipmap.ic_star_normal)
+                        .setImageResource(R.id.star5, R.mipmap.ic_star_normal)
+            }
             1 -> {
                 holder.setImageResource(R.id.star1, R.mipmap.ic_star_selected)
                         .setImageResource(R.id.star2, R.mipmap.ic_star_normal)
