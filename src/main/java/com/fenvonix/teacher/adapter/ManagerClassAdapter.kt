@@ -19,11 +19,14 @@ class ManagerClassAdapter :
     BaseQuickAdapter<TextBookSelectClassItemBean, BaseViewHolder>(R.layout.item_manager_class) {
     override fun convert(holder: BaseViewHolder, item: TextBookSelectClassItemBean) {
         // substring(0, 1) needs at least one character, so both name views are set only when
-        // className is non-empty.
+        // className is non-empty; an empty name clears both.
         if (!TextUtils.isEmpty(item.className)) {
             val firstString = item.className.substring(0, 1)
             holder.setText(R.id.tvFirstName, firstString)
             holder.setText(R.id.tvClassName, item.className)
+        } else {
+            holder.setText(R.id.tvFirstName, "")
+            holder.setText(R.id.tvClassName, "")
         }
 
         val countText = "${item.classSum}/${item.classCount}"
