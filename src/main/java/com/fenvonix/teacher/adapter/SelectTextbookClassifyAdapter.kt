@@ -22,7 +22,7 @@ class SelectTextbookClassifyAdapter :
         textViewClassify.apply {
             text = item.showTitle
             // The layout's background drawable is recoloured in place rather than replaced.
-            val roundCornerDrawable: GradientDrawable = background as GradientDrawable
+            val roundCornerDrawable: GradientDrawable = background.mutate() as GradientDrawable
             if (item.selectStatus) {
                // Selected chips get a light blue fill and black_99 text; unselected chips get a
                // faint translucent fill and black_66 text.
