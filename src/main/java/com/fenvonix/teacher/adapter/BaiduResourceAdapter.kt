@@ -8,9 +8,7 @@ import com.fenvonix.student.bean.BaiduResourceItemBean
 class BaiduResourceAdapter : BaseQuickAdapter<BaiduResourceItemBean, BaseViewHolder>(R.layout.item_baidu_library) {
     override fun convert(holder: BaseViewHolder, item: BaiduResourceItemBean) {
         // The bottom divider is hidden on the last row only.
-        if (holder.absoluteAdapterPosition == itemCount - 1) {
-            holder.setGone(R.id.vBottom, true)
-        }
+        holder.setGone(R.id.vBottom, holder.absoluteAdapterPosition == itemCount - 1)
         // Type codes arrive as strings. Codes 1 and 4 share the Word icon, and any unlisted code
         // gets the unknown-file icon.
         val resId: Int = when (item.type) {
