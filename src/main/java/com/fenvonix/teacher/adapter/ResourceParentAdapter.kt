@@ -28,10 +28,11 @@ class ResourceParentAdapter : BaseQuickAdapter<CommonClassifyItemBean,
     }
 
     override fun convert(holder: BaseViewHolder, item: CommonClassifyItemBean) {
-        // With an empty title, the text is not set, and the view keeps whatever text it last
-        // showed.
+        // An empty title clears the text.
         if (!TextUtils.isEmpty(item.title)) {
             holder.setText(R.id.tvEBookSortParentName, item.title)
+        } else {
+            holder.setText(R.id.tvEBookSortParentName, "")
         }
         // The selected row gets a white background and black_cc text. The others use home_page_bg
         // and black_66.
