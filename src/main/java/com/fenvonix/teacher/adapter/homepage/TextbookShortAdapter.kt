@@ -26,6 +26,8 @@ class TextbookShortAdapter : BaseQuickAdapter<CommonShortData, BaseViewHolder> {
     override fun convert(holder: BaseViewHolder, item: CommonShortData) {
         if (!TextUtils.isEmpty(item.shortName)) {
             holder.setText(R.id.tvShortName, item.shortName)
+        } else {
+            holder.setText(R.id.tvShortName, "")
         }
         // Both branches set the colour and the tick icon, so a reused row never keeps another
         // item's selection.
