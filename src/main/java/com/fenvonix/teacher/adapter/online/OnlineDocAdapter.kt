@@ -17,9 +17,10 @@ class OnlineDocAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         val html = HtmlCompat.fromHtml(item, HtmlCompat.FROM_HTML_MODE_LEGACY, {
             var key = ";base64,"
             var indexOfKey = it.indexOf(key)
+            if (indexOfKey < 0) return@fromHtml null
             val base64Str = it.substring(indexOfKey + key.length)
             val decode = Base64.decode(base64Str, Base64.DEFAULT)
-            var bitMap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+            var bitMap = BitmapFactory.decodeByteArray(decode, 0, decode.size) ?: return@fromHtml null
             val displayDm = context.resources.displayMetrics
             val screenWidth = displayDm.widthPixels
             // Centers the image on the screen width: a 1080 px screen and a 600 px bitmap give dx
