@@ -61,6 +61,9 @@ class PressRecommendPageAdapter :RecyclerView.Adapter<PressRecommendPageAdapter.
             }
             setNewInstance(this@PressRecommendPageAdapter.getItem(position))
         }
+        holder.recyclerView?.let { rv ->
+            while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0)
+        }
         holder.recyclerView?.addItemDecoration(
             GridLayoutSpaceItemDecoration(dp4.toInt(), columnCount)
         )
