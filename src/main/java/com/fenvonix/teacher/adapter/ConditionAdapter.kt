@@ -51,6 +51,8 @@ class ConditionAdapter :
             // Select flags are written to the ConditionListBean objects themselves, so they stay
             // on the ConditionBean after rebinding.
             itemAdapter.setNewInstance(item.list)
+        } else {
+            rvConditionItem.adapter = null
         }
     }
 }
