@@ -499,6 +499,7 @@ object CxBusinessUtils {
         // Only the kept value is then searched for in the URL.
         val argMap = HashMap<String, String?>(20)
         for (i in array.indices) {
+            if (!array[i].contains("=")) continue
             val key = array[i].substring(0, array[i].indexOf("="))
             val value = array[i].substring(array[i].indexOf("=") + 1)
             argMap[key] = value
