@@ -1,6 +1,7 @@
 package com.fenvonix.teacher.config
 
 import com.fenvonix.teacher.util.AppUtils
+import java.net.URLEncoder
 
 object KtSettings {
     /**
@@ -137,9 +138,7 @@ object KtSettings {
     }
 
     fun getCxgPDFReaderUrl(fileUrl: String): String {
-        // fileUrl is inserted unencoded, so an ampersand inside it starts a new parameter of the
-        // viewer URL.
-        return "https://ebook.edu-portal.example/pdfjs/web/viewer.html?file=$fileUrl"
+        return "https://ebook.edu-portal.example/pdfjs/web/viewer.html?file=" + URLEncoder.encode(fileUrl, "UTF-8").replace("+", "%20")
     }
 
     /**
