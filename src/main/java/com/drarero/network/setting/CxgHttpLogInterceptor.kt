@@ -4,7 +4,7 @@ import android.util.Log
 import okhttp3.Interceptor
 
 /**
- * Logs every request and reply with their bodies under the "CxgHttp" tag.
+ * Logs every request and reply with their headers, not their bodies, under the "CxgHttp" tag.
  */
 class CxgHttpLogInterceptor : Interceptor by HttpLoggingInterceptor({ Log.d("CxgHttp", it) })
-    .setLevel(HttpLoggingInterceptor.Level.BODY)
+    .setLevel(HttpLoggingInterceptor.Level.HEADERS)
