@@ -22,6 +22,7 @@ abstract class AppDataBase: RoomDatabase() {
         @JvmName("ebookReadHistoryDaoValue") get() = getEbookReadHistoryDao()
 
     companion object {
+        @Volatile
         private var instance: AppDataBase? = null
 
         @JvmStatic
