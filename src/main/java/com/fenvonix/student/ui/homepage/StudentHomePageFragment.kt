@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.teacher.adapter.HomepageBannerAdapter
@@ -304,6 +305,8 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                 MotionEvent.ACTION_DOWN -> {
                     lastX = x
                     lastY = y
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // The offset is in the view's own coordinates and lastX/lastY are only set on
@@ -321,13 +324,13 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     )
                 }
                 MotionEvent.ACTION_UP -> {
-                    val dxDistance = (x - lastX)
-                    val dyDistance = (y - lastY)
-                    // Returning true when the finger ends somewhere other than where it went down
-                    // consumes the release, so a drag does not also fire the click listener set in
-                    // the openData observer. A tap with zero offset returns false and still
-                    // clicks.
-                    return@setOnTouchListener dxDistance != 0f || dyDistance != 0f
+                    val dxDistance = event.rawX - downRawX
+                    val dyDistance = event.rawY - downRawY
+                    // Returning true when the finger ends beyond the touch slop from where it went
+                    // down consumes the release, so a drag does not also fire the click listener set
+                    // in the openData observer. A tap within the slop returns false and still clicks.
+                    val slop = ViewConfiguration.get(view.context).scaledTouchSlop
+                    return@setOnTouchListener Math.abs(dxDistance) > slop || Math.abs(dyDistance) > slop
                 }
             }
             // Returning false on down and move lets the view's own touch handling still see those
@@ -366,6 +369,8 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
 
     private var lastX = 0f
     private var lastY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
     /**
      * Opens the same page as module position 0, and likewise does nothing until openData holds a
      * success.
