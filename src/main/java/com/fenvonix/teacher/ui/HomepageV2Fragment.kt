@@ -83,6 +83,7 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
     //首页教材推荐
     private val itemsPerPage = 5 //每页显示条数
     private val currentTempRecommendBookList = arrayListOf<RecommendBookAndCourseNameData>()
+    private val courseNameDataIndex = arrayListOf<Int>()
     private val comparisonBookIdList: MutableList<Int> = mutableListOf() //记录加入对比分析的书籍id集合
     private val recommendBookAdapter: RecommendBookAdapter by lazy {
         RecommendBookAdapter().apply {
@@ -179,8 +180,12 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
                     // unchanged.
                     if (data.recommendBooks.isNotEmpty()) {
                         currentTempRecommendBookList.clear()
+                        courseNameDataIndex.clear()
                         for (recommendBook in data.recommendBooks) {
-                            if (isNotNullOrEmpty(recommendBook.courseName)) userCourseNames.add(recommendBook.courseName)
+                            if (isNotNullOrEmpty(recommendBook.courseName)) {
+                                userCourseNames.add(recommendBook.courseName)
+                                courseNameDataIndex.add(currentTempRecommendBookList.size)
+                            }
                             currentTempRecommendBookList.add(
                                 RecommendBookAndCourseNameData(
                                     recommendBook.courseName,
@@ -392,7 +397,7 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
         binding.rhCourseNameView.setOnCourseNameClickListener { _, index ->
             if (index + 1 <= currentTempRecommendBookList.size) {
                 try {
-                    recommendBookAdapter.setNewInstance(currentTempRecommendBookList[index].bookList)
+                    recommendBookAdapter.setNewInstance(currentTempRecommendBookList[courseNameDataIndex[index]].bookList)
                     notifyRecommendBookListUpdated()
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
