@@ -83,6 +83,7 @@ class TeacherHomepageFragment :
     private val currentTempRecommendBookList: ArrayList<RecommendBookAndCourseNameData> by lazy {
         arrayListOf()
     }
+    private val courseNameBookLists = arrayListOf<MutableList<BookRecommendItemEntity>>()
 
     //推荐书籍
     private val recommendBookAdapter: RecommendBookAdapter by lazy {
@@ -305,10 +306,8 @@ class TeacherHomepageFragment :
         binding.rhCourseNameView.setOnCourseNameClickListener(object :
             RecommendByCourseHeadView2.OnCourseNameClickListener{
             override fun onClick(courseName: String, pos: Int) {
-                // pos indexes currentTempRecommendBookList directly, so the n-th name in the head
-                // view has to match the n-th stored entry. In the logged-in branch, names and
-                // entries are filtered by different rules.
-                recommendBookAdapter.setNewInstance(currentTempRecommendBookList[pos].bookList as MutableList<BookRecommendItemEntity>)
+                // pos indexes courseNameBookLists, which holds the books of each shown name.
+                recommendBookAdapter.setNewInstance(courseNameBookLists[pos])
             }
 
         })
@@ -376,6 +375,7 @@ class TeacherHomepageFragment :
                         // an empty recommendBooks list, the previous list and adapter contents
                         // stay on screen.
                         currentTempRecommendBookList.clear()
+                        courseNameBookLists.clear()
                         model.recommendBooks.forEach {
                             // A course name is shown only if it is non-null, non-blank, and not
                             // the literal text "null" in any case after trimming. For example, "
@@ -384,6 +384,7 @@ class TeacherHomepageFragment :
                                 if (!it.courseName.trim().equals("null", ignoreCase = true)
                                     && it.courseName.trim().isNotEmpty()) {
                                     msgList.add(it.courseName)
+                                    courseNameBookLists += it.data.bookList
                                 }
                             }
                             // Only courses that have books are stored. A course can therefore
