@@ -3,6 +3,7 @@ package com.fenvonix.teacher.ui.bookselect
 import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -46,6 +47,8 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
 
     private var lastX = 0f
     private var lastY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
 
     private var tipKnowDialog: TipKnowDialog? = null
 
@@ -73,13 +76,15 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
         }
 
         // 可拖动的悬浮按钮，拖动后抬起时消费事件，不触发点击
-        binding.ivFollowGzh.setOnTouchListener{ _, event ->
+        binding.ivFollowGzh.setOnTouchListener{ v, event ->
             val x = event.x
             val y = event.y
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = x
                     lastY = y
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -96,11 +101,12 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    val moveX = x - lastX
-                    val moveY = y - lastY
-                    // Any nonzero offset, however small, counts as a drag and consumes the up
-                    // event, so no click fires.
-                    if (moveX == 0f && moveY == 0f) {
+                    val moveX = event.rawX - downRawX
+                    val moveY = event.rawY - downRawY
+                    // An offset beyond the touch slop counts as a drag and consumes the up event,
+                    // so no click fires.
+                    val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (Math.abs(moveX) <= slop && Math.abs(moveY) <= slop) {
                         return@setOnTouchListener false
                     }
                     return@setOnTouchListener true
