@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -189,7 +190,7 @@ class CourseCenterCourseDetailActivity :
         }
 
         // Lets the assist button be dragged; a moved release is consumed so it doesn't count as a click
-        binding.ivAssist.setOnTouchListener { _, event ->
+        binding.ivAssist.setOnTouchListener { view, event ->
             var isMove = false
             // event.x and event.y are relative to the view. lastX and lastY are set only on
             // ACTION_DOWN, and the view follows the finger, so each move offset is measured from
@@ -201,6 +202,8 @@ class CourseCenterCourseDetailActivity :
                 MotionEvent.ACTION_DOWN -> {
                     lastX = x
                     lastY = y
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val offsetX = x - lastX
@@ -213,11 +216,12 @@ class CourseCenterCourseDetailActivity :
                     )
                 }
                 MotionEvent.ACTION_UP -> {
-                    val offsetX = x - lastX
-                    val offsetY = y - lastY
-                    // Any nonzero offset counts as a drag, even below a pixel. Returning true then
+                    val offsetX = event.rawX - downRawX
+                    val offsetY = event.rawY - downRawY
+                    // An offset beyond the touch slop counts as a drag. Returning true then
                     // consumes the release, so the click listener doesn't fire.
-                    if (offsetX != 0f || offsetY != 0f) {
+                    val slop = ViewConfiguration.get(view.context).scaledTouchSlop
+                    if (Math.abs(offsetX) > slop || Math.abs(offsetY) > slop) {
                         isMove = true
                     }
                 }
@@ -277,6 +281,8 @@ class CourseCenterCourseDetailActivity :
 
     private var lastX = 0f
     private var lastY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
 
     private fun loadInfo() {
         vm.loadCourseDetailInfo(AppSettings.digitalBookPlatformParamMap.apply {
