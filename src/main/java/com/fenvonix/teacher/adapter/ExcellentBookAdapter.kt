@@ -21,6 +21,8 @@ class ExcellentBookAdapter(data: MutableList<ExcellentBookItemBean>? = null) : B
 
             if (!TextUtils.isEmpty(item.bookName)) {
                 setText(com.drarero.feature.common.R.id.tvBookName, item.bookName)
+            } else {
+                setText(com.drarero.feature.common.R.id.tvBookName, "")
             }
 
             // The label prefix is always written, so an empty field shows the bare label rather
