@@ -48,9 +48,9 @@ fun TextView.matcherSearchTitle(color: Int, text: String?, keyword: String?) {
         return
     }
     val spannableString = SpannableString(text)
-    // The keyword is compiled as a regular expression, so characters like . or ( act as pattern
-    // syntax. Every match gets coloured.
-    val pattern: Pattern = Pattern.compile(keyword)
+    // The keyword is matched literally, so characters like . or ( match only themselves. Every
+    // match gets coloured.
+    val pattern: Pattern = Pattern.compile(Pattern.quote(keyword))
     val matcher = pattern.matcher(spannableString)
     while (matcher.find()) {
         val start: Int = matcher.start()
