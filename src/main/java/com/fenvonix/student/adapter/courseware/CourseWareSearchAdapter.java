@@ -11,6 +11,7 @@ import com.fenvonix.student.util.CommonUtil;
 import com.drarero.base.utils.GlideUtil;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Binds courseware search results; while a keyword is set, the title and the course line are
@@ -38,14 +39,14 @@ public class CourseWareSearchAdapter extends BaseQuickAdapter<ResourceBean.DataB
         bookHelper.setText(R.id.resource_type, "文件类型：" + item.getType())
                 .setText(R.id.resource_view_sum, item.getView_num() + "人浏览");
         if (!keyword.isEmpty()) {
-            bookHelper.setText(R.id.resource_name, CommonUtil.matcherSearchTitle(Color.parseColor("#3E6AF7"), item.getTitle(), keyword));
+            bookHelper.setText(R.id.resource_name, CommonUtil.matcherSearchTitle(Color.parseColor("#3E6AF7"), item.getTitle(), Pattern.quote(keyword)));
         } else {
             bookHelper.setText(R.id.resource_name, item.getTitle());
         }
         if (!keyword.isEmpty()) {
             // The label is highlighted together with the course list, so highlighting runs over
             // the whole displayed string.
-            bookHelper.setText(R.id.resource_course_arr, CommonUtil.matcherSearchTitle(Color.parseColor("#3E6AF7"), "适用课程：" + item.getSuit_course_arr(), keyword));
+            bookHelper.setText(R.id.resource_course_arr, CommonUtil.matcherSearchTitle(Color.parseColor("#3E6AF7"), "适用课程：" + item.getSuit_course_arr(), Pattern.quote(keyword)));
         } else {
             bookHelper.setText(R.id.resource_course_arr, "适用课程：" + item.getSuit_course_arr());
         }
