@@ -24,9 +24,11 @@ class BookListRvAdapter :
             .setText(R.id.tvBookListCoverName, item.title)
             .setText(R.id.tvBookListPress, item.pressName)
         if (item.bookNum > 0) {
-            // Only positive counts are written; 12 gives "教材12". Otherwise the view text is left
-            // unchanged.
+            // Only positive counts are written; 12 gives "教材12". Otherwise the view text is
+            // cleared.
             holder.setText(R.id.tvBookCount, "教材" + item.bookNum)
+        } else {
+            holder.setText(R.id.tvBookCount, "")
         }
 
         //如果设置了textColor
