@@ -166,6 +166,7 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
         }
