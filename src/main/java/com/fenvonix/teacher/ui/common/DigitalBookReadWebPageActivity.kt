@@ -166,6 +166,7 @@ class DigitalBookReadWebPageActivity :
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
