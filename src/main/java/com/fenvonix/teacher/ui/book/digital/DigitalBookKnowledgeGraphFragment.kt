@@ -41,6 +41,7 @@ class DigitalBookKnowledgeGraphFragment :
             result: JsResult?
         ): Boolean {
             toast("url= $url  ||||  onJsAlert =$message")
+            result?.confirm()
             return true
         }
 
