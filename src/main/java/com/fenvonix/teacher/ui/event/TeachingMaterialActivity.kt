@@ -104,6 +104,7 @@ class TeachingMaterialActivity : BaseBindingActivity<ActivityTeachingMaterialBin
 
         // Returning true marks the alert as handled, so WebView shows no dialog for it.
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+            result.confirm()
             return true
         }
     }
