@@ -117,6 +117,7 @@ public class StudentBookSelectionApi extends BaseRequestApi {
 
             @Override
             public void onNext(@NonNull String bean) {
+                boolean delivered = false;
                 try {
                     JsonNode jsonNode = JsonNodeUtil.handleResult(bean);
                     String error = jsonNode.findValue("error").asText();
@@ -124,25 +125,32 @@ public class StudentBookSelectionApi extends BaseRequestApi {
                     // "200".
                     if (error.equals("200")) {
                         onRequestSuccess(jsonNode.findValue("data"), REQUEST_CODE);//请求成功
+                        delivered = true;
                         mResult.onRequestSuccess(REQUEST_CODE);
                     } else {
                         // Here the error text is read from "message", not "msg". A missing field
                         // ends in the catch below.
                         String message = jsonNode.findValue("message").asText();
-                        mResult.onRequestError(REQUEST_CODE, message,
-                                Integer.parseInt(error), jsonNode.findPath("data").toString());
+                        int code = Integer.parseInt(error);
+                        delivered = true;
+                        mResult.onRequestError(REQUEST_CODE, message, code, jsonNode.findPath("data").toString());
                     }
                 } catch (Exception e) {
-                    // Exceptions are only printed here, and mResult receives no callback.
+                    // A parse exception is reported through onRequestError with code 400; an
+                    // exception thrown by the listener itself is only printed.
                     e.printStackTrace();
+                    if (!delivered) {
+                        mResult.onRequestError(REQUEST_CODE, "请求失败", 400, "");
+                    }
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Only disposes and prints; mResult is not told of the failure.
+                // Stream errors are printed and forwarded to mResult with code 400.
                 disposable.dispose();
                 e.printStackTrace();
+                mResult.onRequestError(REQUEST_CODE, "请求失败", 400, "");
             }
 
             @Override
