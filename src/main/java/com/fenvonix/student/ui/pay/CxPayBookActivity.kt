@@ -66,8 +66,13 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
     private var progressDialog: ProgressDialog? = null
 
     private fun showProgress(show: Boolean) {
+        progressDialog?.dismiss()
         if (show) progressDialog = ProgressDialog.show(this, getString(R.string.loading), true, null)
-        else progressDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**
