@@ -122,8 +122,13 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
     private var progressDialog: ProgressDialog? = null
 
     private fun showProgress(show: Boolean) {
+        progressDialog?.dismiss()
         if (show) progressDialog = ProgressDialog.show(this, getString(R.string.loading), true, null)
-        else progressDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**
