@@ -111,10 +111,14 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     }
 
     /**
-     * Only the most recently shown dialog is tracked, so hiding dismisses that one alone.
+     * A dialog still showing is dismissed before a new one is shown, so hiding dismisses the one
+     * that shows.
      */
     public void showProgressWithMsg(boolean isShow, String msg) {
         if (isShow) {
+            if (mProgressHUD != null) {
+                mProgressHUD.dismiss();
+            }
             mProgressHUD = ProgressDialog.show(getActivity(), msg, true, null);
         } else {
             if (mProgressHUD != null) {
@@ -134,5 +138,8 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
         super.onDestroy();
         // Binding is null from here on, so views must not be accessed after destroy.
         binding = null;
+        if (mProgressHUD != null) {
+            mProgressHUD.dismiss();
+        }
     }
 }
