@@ -144,7 +144,7 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
 
         binding.selectAllClass.setOnClickListener(view -> {
             // With no rows the toggle is skipped, so the flag cannot flip while nothing is shown.
-            if (searchClassAdapter.getItemCount() > 0) {
+            if (searchClassAdapter.getData().size() > 0) {
                 selectAllClass();
             }
         });
