@@ -99,7 +99,7 @@ public class ChangeClassDetailActivity extends BaseBindingActivity<ActivityChang
         binding.selectAllStudent.setOnClickListener(v->{
             // Ignores select-all when there are no rows, so allIsSelected is not flipped on an
             // empty list.
-            if(changeClassDetailAdapter.getItemCount() > 0){
+            if(changeClassDetailAdapter.getData().size() > 0){
                 selectAllStudent();
             }
         });
