@@ -187,7 +187,7 @@ public class AddCourseActivity extends BaseBindingActivity<ActivityAddCourseBind
                         dialog.dismiss();
                         Log.e(TAG, "onRightClick: " + frameList.size());
                         courseTimeFrameAdapter.removeAt(parentPosition);
-                        courseTimeFrameAdapter.notifyItemChanged(parentPosition);
+                        courseTimeFrameAdapter.notifyItemRangeChanged(parentPosition, frameList.size() - parentPosition);
                         Log.e(TAG, "onRightClick: " + frameList.size());
 
                     }
