@@ -62,6 +62,9 @@ class SearchAllVideoAdapter :
             3 -> {
                 holder.setText(R.id.tv_type, "其他")
             }
+            else -> {
+                holder.setText(R.id.tv_type, "")
+            }
         }
         // An empty keyword shows the plain title. Otherwise the title, the keyword and the colour
         // go to matcherSearchTitle.
