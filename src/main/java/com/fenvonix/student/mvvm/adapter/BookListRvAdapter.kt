@@ -1,7 +1,9 @@
 package com.fenvonix.student.mvvm.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
@@ -18,6 +20,9 @@ class BookListRvAdapter :
     BaseQuickAdapter<RecommendBookListItemBean, BaseViewHolder>(
         R.layout.item_booklist_1
     ) {
+    private var defaultCoverNameColors: ColorStateList? = null
+    private var defaultPressColors: ColorStateList? = null
+
     protected override fun convert(holder: BaseViewHolder, item: RecommendBookListItemBean) {
         GlideUtil.loadRoundImg(item.cover, holder.getView<ImageView>(R.id.ivBookListCover), 4)
         holder.setText(R.id.tvBookListName, item.title)
@@ -32,6 +37,10 @@ class BookListRvAdapter :
         }
 
         //如果设置了textColor
+        val tvCoverName = holder.getView<TextView>(R.id.tvBookListCoverName)
+        val tvPress = holder.getView<TextView>(R.id.tvBookListPress)
+        tvCoverName.setTextColor(defaultCoverNameColors ?: tvCoverName.textColors.also { defaultCoverNameColors = it })
+        tvPress.setTextColor(defaultPressColors ?: tvPress.textColors.also { defaultPressColors = it })
         if (item.metaAttr != null &&
             !item.metaAttr!!.trim { it <= ' ' }.equals("null", ignoreCase = true) &&
             item.metaAttr!!.trim { it <= ' ' }.isNotEmpty()
@@ -43,8 +52,8 @@ class BookListRvAdapter :
                 HashMap::class.java
             )
             if (hashMap.containsKey("title_color")) {
-                // A non-string value or an unparsable color is caught, leaving the text colors
-                // unchanged.
+                // A non-string value or an unparsable color is caught, leaving the default text
+                // colors.
                 try {
                     holder.setTextColor(
                         R.id.tvBookListCoverName,
