@@ -1,6 +1,8 @@
 package com.fenvonix.student.mvvm.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvonix.student.R
@@ -13,6 +15,9 @@ import com.google.gson.Gson
  */
 class PressHomepageBookListAdapter :
     BaseQuickAdapter<PressBookListItemBean, BaseViewHolder>(R.layout.item_press_homepage_book_list_recommend) {
+    private var defaultCoverNameColors: ColorStateList? = null
+    private var defaultPressColors: ColorStateList? = null
+
     override fun convert(holder: BaseViewHolder, item: PressBookListItemBean) {
         GlideUtil.loadRoundImg(item.cover,
             holder.getView(R.id.ivBookListCover),
@@ -22,6 +27,10 @@ class PressHomepageBookListAdapter :
             .setText(R.id.tvBookListCoverName, item.title)
             .setText(R.id.tvBookListPress, item.pressName)
 
+        val tvCoverName = holder.getView<TextView>(R.id.tvBookListCoverName)
+        val tvPress = holder.getView<TextView>(R.id.tvBookListPress)
+        tvCoverName.setTextColor(defaultCoverNameColors ?: tvCoverName.textColors.also { defaultCoverNameColors = it })
+        tvPress.setTextColor(defaultPressColors ?: tvPress.textColors.also { defaultPressColors = it })
         val metaAttr = item.metaAttr
         // metaAttr may be null, blank or the literal text "null" in any case; all three skip
         // parsing.
