@@ -85,6 +85,10 @@ class CollectBookFragment : Hilt_CollectBookFragment<FragmentCollectBinding>() {
                 // request; a failed load retries the same page.
                 page++
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
