@@ -8,6 +8,7 @@ import com.fenvonix.student.databinding.FragmentCollectEbookBinding
 import com.fenvonix.teacher.adapter.mine.CollectEbookAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
+import com.drarero.network.data.UserCollectEbookItemBean
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.drarero.interface1.PageName
 import com.cyronia.base.ext.color
@@ -36,6 +37,7 @@ class CollectEbookFragment :
     private var page = 1
     private val vm by viewModels<UserCollectViewModel>()
     private var optionPos = -1 // 当前操作的位置
+    private var optionItem: UserCollectEbookItemBean? = null
 
     companion object {
         @JvmStatic
@@ -64,7 +66,7 @@ class CollectEbookFragment :
         vm.changeCollectEbookData.observe(this, {
             if (it.success != null && optionPos >= 0) {
                 toast("取消成功")
-                ebookAdapter.remove(ebookAdapter.getItem(optionPos))
+                optionItem?.let { item -> ebookAdapter.remove(item) }
                 // This is cleared so that a later emission with no new cancel request cannot
                 // remove another row.
                 optionPos = -1
@@ -75,7 +77,7 @@ class CollectEbookFragment :
                 if (it1.code == 200) {
                     if (optionPos >= 0) {
                         toast("取消成功")
-                        ebookAdapter.remove(ebookAdapter.getItem(optionPos))
+                        optionItem?.let { item -> ebookAdapter.remove(item) }
                         optionPos = -1
                     }
                 } else {
@@ -117,6 +119,10 @@ class CollectEbookFragment :
             }
             it.tipErrorMsg?.let { it1 -> toast(it1) }
             it.errorWithCode?.let { it1 -> toast(it1.msg) }
+            if (ebookListData == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         })
     }
 
@@ -157,6 +163,7 @@ class CollectEbookFragment :
         // This row is remembered for the response observer, since the request itself carries only
         // the book id.
         optionPos = pos
+        optionItem = ebookAdapter.getItem(pos)
         vm.changeCollectEbook(
             KtSettings.getDefaultParamMap()
                     + mapOf("data_id" to ebookAdapter.getItem(pos).id)
