@@ -8,6 +8,7 @@ import com.fenvonix.student.databinding.FragmentCollectOnlineBinding
 import com.fenvonix.teacher.adapter.mine.CollectOnlineCourseAdapter
 import com.fenvonix.teacher.config.KtSettings
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
+import com.drarero.network.data.UserCollectOnlineCourseItemBean
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
 import com.fenvonix.teacher.widget.recyclerview.OnlineCourseListDecoration
 import com.drarero.interface1.PageName
@@ -24,6 +25,7 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
      * result removes a row only after cancelCollectItem has set this.
      */
     private var optionPos = -1
+    private var optionItem: UserCollectOnlineCourseItemBean? = null
 
     private val adapter = CollectOnlineCourseAdapter().apply {
         addChildClickViewIds(R.id.ivOperate)
@@ -71,7 +73,7 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
                 // removes one row.
                 if (optionPos >= 0) {
                     toast("取消成功")
-                    adapter.remove(adapter.getItem(optionPos))
+                    optionItem?.let { item -> adapter.remove(item) }
                     optionPos = -1
                 }
             }
@@ -85,7 +87,7 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
                 if (it.code == 200) {
                     if (optionPos >= 0) {
                         toast("取消成功")
-                        adapter.remove(adapter.getItem(optionPos))
+                        optionItem?.let { item -> adapter.remove(item) }
                         optionPos = -1
                     }
                 } else {
@@ -132,6 +134,11 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
             it.errorWithCode?.let {
                 toast(it.msg)
             }
+
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
@@ -165,6 +172,7 @@ class CollectOnlineFragment : Hilt_CollectOnlineFragment<FragmentCollectOnlineBi
     private fun cancelCollectItem(pos: Int) {
         // Stored before the request so the result observer knows which row to drop.
         optionPos = pos
+        optionItem = adapter.getItem(pos)
         val id = adapter.getItem(pos).id
         vm.changeCollectOnlineCourse(
             KtSettings.defaultParamMap + mapOf<String, Any>(
