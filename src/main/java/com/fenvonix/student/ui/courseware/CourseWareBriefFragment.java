@@ -104,11 +104,13 @@ public class CourseWareBriefFragment extends BaseBindingFragment<FragmentCourseW
                                 /**
                                  简介超过4行时显示收起/查看全部按钮
                                  */
-                                if (binding.courseWareIntroduction.getLineCount() > 4) {
-                                    binding.contentFiveLineLayout.setVisibility(View.VISIBLE);
-                                } else {
-                                    binding.contentFiveLineLayout.setVisibility(View.GONE);
-                                }
+                                binding.courseWareIntroduction.post(() -> {
+                                    if (binding.courseWareIntroduction.getLineCount() > 4) {
+                                        binding.contentFiveLineLayout.setVisibility(View.VISIBLE);
+                                    } else {
+                                        binding.contentFiveLineLayout.setVisibility(View.GONE);
+                                    }
+                                });
                             } else {
                                 binding.courseWareIntroduction.setText("暂无");   //简介
                                 binding.contentFiveLineLayout.setVisibility(View.GONE);
@@ -121,7 +123,7 @@ public class CourseWareBriefFragment extends BaseBindingFragment<FragmentCourseW
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败");
                     }
 
                     @Override
