@@ -147,7 +147,7 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
         3=已认证审核通过
          */
         when (status) {
-            "1" -> {
+            "1" -> jsScope.post {
                 ShowSgsTipDialog(context)
                     .setStatus(ShowSgsTipDialog.CertificationStatus.UNVERIFIED)
                     .setOnActionClick {
@@ -156,12 +156,12 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
                     }.show()
             }
 
-            "2" -> ShowSgsTipDialog(context)
+            "2" -> jsScope.post { ShowSgsTipDialog(context)
                 .setStatus(ShowSgsTipDialog.CertificationStatus.FAILED)
                 .setOnActionClick {
                     it.dismiss()
                     context.sgsClick()
-                }.show()
+                }.show() }
 
             "3" -> {
                 context.sgsClick()
@@ -191,7 +191,7 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
              * 3.已认证审核通过
              */
             when (status) {
-                "1" -> {
+                "1" -> jsScope.post {
                     ShowSgsTipDialog(context)
                         .setStatus(ShowSgsTipDialog.CertificationStatus.UNVERIFIED)
                         .setOnActionClick {
@@ -209,12 +209,12 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
                         }.show()
                 }
 
-                "2" -> ShowSgsTipDialog(context)
+                "2" -> jsScope.post { ShowSgsTipDialog(context)
                     .setStatus(ShowSgsTipDialog.CertificationStatus.FAILED)
                     .setOnActionClick {
                         it.dismiss()
                         context.sgsClick()
-                    }.show()
+                    }.show() }
 
                 "3" -> {
                     context.sgsClick()
@@ -236,7 +236,7 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
         }
 
         when (status) {
-            "1" -> {
+            "1" -> jsScope.post {
                 ShowSgsTipDialog(context)
                     .setStatus(ShowSgsTipDialog.CertificationStatus.UNVERIFIED)
                     .setOnActionClick {
@@ -245,12 +245,12 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
                     }.show()
             }
 
-            "2" -> ShowSgsTipDialog(context)
+            "2" -> jsScope.post { ShowSgsTipDialog(context)
                 .setStatus(ShowSgsTipDialog.CertificationStatus.FAILED)
                 .setOnActionClick {
                     it.dismiss()
                     context.sgsClick()
-                }.show()
+                }.show() }
 
 
             "3" -> {
@@ -774,8 +774,11 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
     @JavascriptInterface
     fun setStakeBarColor(color: String) {
         Logger.e("h5调用 JS方法 setStakeBarColor 参数:color = $color")
-        ImmersionBar.with(context)
-            .statusBarColor(color)
+        jsScope.post {
+            ImmersionBar.with(context)
+                .statusBarColor(color)
+                .init()
+        }
     }
 
     /**添加自有资源到课程成功
