@@ -70,6 +70,10 @@ class BookListAutoPollAdapter(private val context: Context, data: MutableList<Co
             } else {
                 visibleOrInVisible(holder.itemBinding.ivBookCover3, false)
             }
+        } else {
+            visibleOrInVisible(holder.itemBinding.ivBookCover1, false)
+            visibleOrInVisible(holder.itemBinding.ivBookCover2, false)
+            visibleOrInVisible(holder.itemBinding.ivBookCover3, false)
         }
     }
 
