@@ -42,10 +42,12 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
         val info = try {
             downloadBuild2OutputStream(builder, contentType)
         } catch (e: Exception) {
+            responseBody.close()
             emit(DownloadStatus.DownloadError(e))
             return@flow
         }
         val outPutStream = info.ops ?: kotlin.run {
+            responseBody.close()
             emit(DownloadStatus.DownloadError(RuntimeException("下载出错 ops == null")))
             return@flow
         }
@@ -54,21 +56,24 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
         var read = 0
         var current = 0
         //下载文件并发送进度监听
-        while (bufferedInputStream.read(
-                buffer,
-                0,
-                DEFAULT_BUFFER_SIZE
-            ).also { read = it } != -1
-        ) {
-            outPutStream.write(buffer, 0, read)
-            current += read
-            // Progress is bytes so far over the total length; after 512 of 2048 bytes it emits
-            // 0.25.
-            emit(DownloadStatus.DownloadProcess(max, current.toFloat() / max))
+        try {
+            while (bufferedInputStream.read(
+                    buffer,
+                    0,
+                    DEFAULT_BUFFER_SIZE
+                ).also { read = it } != -1
+            ) {
+                outPutStream.write(buffer, 0, read)
+                current += read
+                // Progress is bytes so far over the total length; after 512 of 2048 bytes it emits
+                // 0.25.
+                emit(DownloadStatus.DownloadProcess(max, current.toFloat() / max))
+            }
+        } finally {
+            bufferedInputStream.close()
+            outPutStream.close()
+            stream.close()
         }
-        bufferedInputStream.close()
-        outPutStream.close()
-        stream.close()
         // Success carries the content URI when writing went through the resolver, otherwise a file
         // URI.
         info.uri ?.let {
@@ -98,10 +103,10 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
             } else{
                 var fileName = build.fileName
                 if (fileName.isNullOrBlank()) {
-                    // Names the file from the current milliseconds plus the extension mapped from
-                    // the MIME type, e.g. image/png gives .png.
-                    fileName = "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton()
-                        .getExtensionFromMimeType(contentType)}"
+                    // Names the file from the current milliseconds plus the extension, if any,
+                    // mapped from the media type, e.g. image/png gives .png.
+                    fileName = "${System.currentTimeMillis()}" + (MimeTypeMap.getSingleton()
+                        .getExtensionFromMimeType(contentType.substringBefore(';').trim())?.let { ".$it" } ?: "")
                 }
                 val target = File(context.filesDir.toString(), fileName)
                 file = target
