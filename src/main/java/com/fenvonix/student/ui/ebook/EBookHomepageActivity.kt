@@ -248,6 +248,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                     //是否拥有优惠券
                     if (!response.myCouponList.isNullOrEmpty()) {
                         binding.clReceivedCoupon.isVisible(true)
+                        binding.clUnReceive.isVisible(false)
                         binding.rvEbookCoupon.adapter = EbookActivityCouponAdapter().apply {
                             // The header shows at most two coupons, e.g. with 5 coupons it shows
                             // the first 2 and the label reads 全部共5张.
@@ -268,6 +269,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                     } else {
                         //获取优惠券id拼成字符串
                         binding.clUnReceive.isVisible(true)
+                        couponIds = ""
                         response.couponList?.forEach {
                             couponIds += "${it.couponId},"
                         }
@@ -397,6 +399,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
         binding.tvTaskPoints.text = "$taskPoints"
         // A 10 s countdown ticking each second; when it ends the bar is hidden and the task is
         // reported.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds left, e.g. 9400 ms shows 9.
