@@ -38,6 +38,7 @@ class PurchasedResourcesGiftPackFragment :
      * successful load.
      */
     private var page = 1
+    private var orderDetailsRequested = false
 
     private val adapter = MyGiftPacksListAdapter().apply {
         addChildClickViewIds(R.id.tvOtherStake)
@@ -67,6 +68,7 @@ class PurchasedResourcesGiftPackFragment :
                             }
                         }).show()
                 } else if (view.tag == 1) {
+                    orderDetailsRequested = true
                     vm.getOrderDetails(getItem(position).id)
                 }
             }
@@ -120,7 +122,7 @@ class PurchasedResourcesGiftPackFragment :
                     // Only a pull-to-refresh leaves the layout in Refreshing. The initial load and
                     // bus-triggered reloads also take this branch, but skip the finish call.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.success!!.last_page) {
+                        if (page <= it.success!!.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -131,7 +133,7 @@ class PurchasedResourcesGiftPackFragment :
                     // Pages after the first are appended, not replaced.
                     adapter.addData(it.success!!.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.success!!.last_page) {
+                        if (page <= it.success!!.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -149,6 +151,11 @@ class PurchasedResourcesGiftPackFragment :
             if (it.errorMsg != null) {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书列表出错" + it.errorMsg)
+            }
+
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
         vm.confirmData.observe(this) {
@@ -182,7 +189,8 @@ class PurchasedResourcesGiftPackFragment :
             if (it.success != null) {
                 // Payment only opens when the details carry a positive orderId. Otherwise nothing
                 // happens and no message is shown.
-                if (it.success!!.orderId > 0) {
+                if (orderDetailsRequested && it.success!!.orderId > 0) {
+                    orderDetailsRequested = false
                     GiftPacksPayActivity.startWithOrderId(
                         currentContext,
                         it.success!!.id,
