@@ -23,8 +23,8 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
         binding.topBar.setLeftBackImgClick {
             finish()
         }
-        // couponsAdapter is created only here, so the activity must be opened with an "openBundle"
-        // extra, as start() does; a missing type defaults to 1.
+        // The type comes from the "openBundle" extra that start() sends; a missing extra or type
+        // defaults to 1.
         intent?.getBundleExtra("openBundle")?.let { bundle ->
             type = bundle.getInt(USER_COUPON_OPEN_TYPE, 1)
             couponsAdapter = CouponsAdapter(type)
@@ -44,6 +44,7 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
                 }
             }
         }
+        if (!::couponsAdapter.isInitialized) couponsAdapter = CouponsAdapter(type)
         val emptyView = layoutInflater.inflate(R.layout.view_empty_view_coupon, null)
         couponsAdapter.setEmptyView(emptyView)
         binding.rvCoupons.adapter = couponsAdapter
@@ -58,6 +59,7 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
 
     override fun startObserve() {
         vm.data.observe(this@UserCouponsActivity) {
+            binding.refreshLayout.finishRefresh()
             // setNewInstance replaces the list instead of appending, so each refresh shows only
             // the latest records.
             it.success?.let { data ->
