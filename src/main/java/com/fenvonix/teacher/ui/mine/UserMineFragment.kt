@@ -320,6 +320,8 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
             if (sgsType == SGSType.UN_SGS) {
                 binding.sgsTipLayout.visibility = View.VISIBLE
                 binding.tvTip.text = "完成认证既得${userInfo.finishSgsIntegralCount}积分，快去认证吧~"
+            } else {
+                binding.sgsTipLayout.visibility = View.GONE
             }
             val drawable =
                 ContextCompat.getDrawable(currentContext, R.drawable.bg_round_corner_sgs_8dp) as GradientDrawable?
