@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() {
     /**
-     * True once today's entry is disabled (already signed); it blocks repeat sign-in from the
-     * button.
+     * True once today's entry is disabled (already signed) or a sign-in succeeds; it blocks repeat
+     * sign-in from the button and the grid.
      */
     private var currentDaySignInStake = false
 
@@ -112,7 +112,7 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
                         result.today - 1
                     )
                 adapter.setOnItemClickListener { _, _, position ->
-                    if (adapter.getItem(position).disabled || position != adapter.currentTotal) return@setOnItemClickListener
+                    if (adapter.getItem(position).disabled || position != adapter.currentTotal || currentDaySignInStake) return@setOnItemClickListener
                     vm.signIn()
                 }
                 // Span sizes come from currentSignInListData, so it must stay in step with the
@@ -132,6 +132,7 @@ class UserSignInActivity : Hilt_UserSignInActivity<ActivityUserSignInBinding>() 
                 val signInStakeList = currentSignInListData.filter { !it.disabled }
                 if (signInStakeList.isNotEmpty()) {
                     val index = currentSignInListData.indexOf(signInStakeList[0])
+                    currentDaySignInStake = true
                     val view = binding.rvSignIn.getChildAt(index)
                     rotate(view, index)
                     binding.btnSignInNow.isEnabled = false
