@@ -44,7 +44,7 @@ class CxRatingBarView : ConstraintLayout {
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CxRatingBarView)
         // index 2: rating title, index 1: only show
-        titleText = typedArray.getString(2).toString()
+        titleText = typedArray.getString(2) ?: ""
         onlyShow = typedArray.getBoolean(1, false)
         typedArray.recycle()
 
@@ -53,6 +53,7 @@ class CxRatingBarView : ConstraintLayout {
 
         ratingBar = findViewById(R.id.ratingBar)
         titleTextView = findViewById(R.id.tvRatingTitle)
+        titleTextView.text = titleText
         allScoreTextView = findViewById(R.id.tvRatingAllScore)
         currentScoreTextView = findViewById(R.id.tvRatingScore)
 
@@ -103,6 +104,7 @@ class CxRatingBarView : ConstraintLayout {
                         }
                     }
                     else -> {
+                        currentScoreTextView.text = DecimalFormat("###,###,###.#").format(0.0f).toString()
                         listner?.let {
                             listner?.onScoreChange(0.0f, 0)
                         }
@@ -148,6 +150,6 @@ class CxRatingBarView : ConstraintLayout {
     //获取当前评分
     fun getUserRatingScore(): Float {
         // Reads back the label text, which only setCurrentScore or a star change writes.
-        return currentScoreTextView.text.toString().toFloat()
+        return DecimalFormat("###,###,###.#").parse(currentScoreTextView.text.toString()).toFloat()
     }
 }
