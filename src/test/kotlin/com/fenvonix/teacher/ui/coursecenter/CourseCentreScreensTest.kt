@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
+import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 import com.fenvonix.student.data.bean.CourseItemBean
@@ -26,6 +28,7 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActiv
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
+import com.fenvonix.teacher.ui.coursecenter.course.SynchronizationSystemCourseActivity
 import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.AddLinkRes2CourseActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivity
@@ -194,6 +197,20 @@ class CourseCentreScreensTest {
         screen.once { mark().let { it != null && it.height > 0 && it.width < list.width / 4 } }
         mark()!!.performClick()
         assertEquals(1, (list.rows()[second] as ClassItemBean).selectedStake)
+    }
+
+    @Test
+    fun aSchoolCourseSyncedEarlierComesTickedAndUnticksWithOneTap() {
+        // 高等数学 is in the course centre already, 线性代数 not; the list comes from the refresh started on opening
+        val screen = open<SynchronizationSystemCourseActivity>()
+        val list = screen.binding.rvCourseList
+        assertEquals(true, StartPath.await { list.rows().size == 2 && list.childCount == 2 })
+        val synced = list.rows().indexOfFirst { (it as SystemCourseItemBean).selectFlag }
+        val box = list.findViewHolderForAdapterPosition(synced)!!.itemView.findViewById<CheckBox>(R.id.checkBox)
+        assertEquals(true, box.isChecked)
+        box.performClick()
+        assertEquals(false, (list.rows()[synced] as SystemCourseItemBean).selectFlag)
+        assertEquals("0", screen.binding.tvSelectedCount.text.toString())
     }
 
     @Test
