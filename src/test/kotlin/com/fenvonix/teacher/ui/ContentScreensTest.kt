@@ -119,4 +119,16 @@ class ContentScreensTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url?openInApp=1&"))
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("&user_id=1&role_type=1&school_id=1"))
     }
+
+    @Test
+    fun sharingOneOfOurPagesWithoutAQueryAsksThePageForItsShareInfo() {
+        val screen = Screens.open(WebPageActivity::class.java) {
+            putExtra("keyOpenTitle", "活动")
+            putExtra("keyOpenurl", "https://webapp.example/activity")
+            putExtra("canShare", true)
+        }
+        screen.binding.topBar.findViewById<View>(R.id.top_bar_right_share).performClick()
+        val web = (screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        assertEquals("getShareinfo()", shadowOf(web).lastEvaluatedJavascript)
+    }
 }
