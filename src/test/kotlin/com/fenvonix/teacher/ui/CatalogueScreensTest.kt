@@ -1,10 +1,12 @@
 package com.fenvonix.teacher.ui
 
 import android.Manifest
+import android.app.Activity
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,14 +34,17 @@ import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.press.PressBookActivity
 import com.fenvonix.teacher.ui.press.PressBookClassifyFragment
 import com.fenvonix.teacher.ui.press.PressListActivity
+import com.fenvonix.teacher.widget.popupwindow.OnlineDocPopupWindow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
@@ -199,6 +204,17 @@ class CatalogueScreensTest {
         // the stand-in's address of the lesson's stored video, which answers a video file
         assertTrue("$url", "$url".endsWith("/uploads/online/1/2-1.mp4"))
         assertEquals("video/mp4", URL("$url").openConnection().contentType)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps decode as on a device: bytes that are no image give none
+    fun aLessonDocumentWithAWebImageShowsItsText() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the video screen's document window, filled with a section as its EPUB reader hands it over
+        val doc = OnlineDocPopupWindow(screen, 1200)
+        doc.onlineDocAdapter.addData("<p>课堂导入</p><img src=\"http://127.0.0.1/uploads/online/1/board.png\">")
+        val row = Screens.rows(doc.recyclerView, 1).getChildAt(0)
+        assertTrue(row.findViewById<TextView>(R.id.doc_text).text.startsWith("课堂导入"))
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
