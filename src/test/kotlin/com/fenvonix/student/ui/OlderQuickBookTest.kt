@@ -3,6 +3,7 @@ package com.fenvonix.student.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The quick-book feed, started from the home page's flash list with the program's component and filled from the
- * backend stand-in: the presses' flashes one page each, newest first; a like counts up on the page.
+ * backend stand-in: the presses' flashes one page each, newest first; a like counts up on the page, and on a reply.
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderQuickBookTest {
@@ -57,6 +58,36 @@ class OlderQuickBookTest {
         page.findViewById<View>(R.id.like_layout).performClick()
         idleUntil { page.text(R.id.item_like_text) == "1" }
         assertEquals("1", page.text(R.id.item_like_text))
+    }
+
+    @Test
+    fun likingTheFirstReplyLikesThatReply() {
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuickBookActivity::class.java)
+            .putExtra("start_type", "1").putExtra("cur_flash_page", "1").putExtra("cur_index", "0")
+        val screen = Robolectric.buildActivity(QuickBookActivity::class.java, intent).setup().get()
+        val feed = screen.findViewById<RecyclerView>(R.id.tiktokRecycler)
+        idleUntil { feed.childCount > 0 }
+        // a comment on the flash, then a reply to it, both written in the screen's input box
+        feed.getChildAt(0).findViewById<View>(R.id.comment_layout).performClick()
+        screen.findViewById<View>(R.id.bottom_drag_comment_layout).performClick()
+        val input = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        input.findViewById<EditText>(R.id.dialog_comment_et).setText("讲得清楚")
+        input.findViewById<View>(R.id.dialog_comment_bt).performClick()
+        val comments = screen.findViewById<RecyclerView>(R.id.commentRecycler)
+        idleUntil { comments.childCount > 0 }
+        comments.getChildAt(0).findViewById<View>(R.id.comment_reply).performClick()
+        screen.findViewById<View>(R.id.right_drag_comment_layout).performClick()
+        input.findViewById<EditText>(R.id.dialog_comment_et).setText("同意")
+        input.findViewById<View>(R.id.dialog_comment_bt).performClick()
+        val replies = screen.findViewById<RecyclerView>(R.id.replyRecycler)
+        idleUntil { replies.childCount > 1 } // the head comment, then the reply
+
+        replies.getChildAt(1).findViewById<View>(R.id.reply_add_like).performClick()
+        idleUntil { replies.getChildAt(1).text(R.id.reply_like_num) == "1" }
+        assertEquals(listOf("同意", "1"), listOf(R.id.reply_content, R.id.reply_like_num).map { replies.getChildAt(1).text(it) })
     }
 
     @Test

@@ -162,6 +162,8 @@ final class ResourceRoutes {
                 return v;
             }).toList(), r);
             page.add("parent_info", commentView(r, parent));
+            // the older quick-book screen reads the replies under child_list
+            page.add("child_list", page.get("data").deepCopy());
             return page;
         });
         s.on("app/flash/editComment", r -> {
