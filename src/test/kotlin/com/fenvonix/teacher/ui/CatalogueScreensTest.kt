@@ -28,6 +28,7 @@ import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressActivity
@@ -151,6 +152,18 @@ class CatalogueScreensTest {
         val children = Screens.rows(StartPath.next(EpubBookAllClassifyActivity::class.java).binding.rvChild, 2)
         children.getChildAt(1).performClick()
         assertEquals(listOf("教师的情绪管理"), books(StartPath.next(EpubBookChildClassifyActivity::class.java)))
+    }
+
+    @Test
+    fun anEpubSearchForAWordWithABracketListsTheBooksOnceTheBoxIsCleared() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookSearchResultActivity::class.java) { putExtra(EpubBookSearchResultActivity.EXT_BUNDLE, bundleOf(EpubBookSearchResultActivity.KEY_KEY_WORD to "教师(")) }
+        // no book holds "教师("; with the box cleared the hot sort lists them all, the searched word still marked in them
+        screen.binding.ivClearText.performClick()
+        screen.binding.tvHotSort.performClick()
+        val list = Screens.rows(screen.binding.rvEbookList, 4)
+        assertEquals(listOf("唐诗里的四季", "课堂提问的艺术", "教师的情绪管理", "大运河简史"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvBookName).text.toString() })
     }
 
     @Test
