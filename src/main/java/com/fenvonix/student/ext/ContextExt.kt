@@ -35,7 +35,7 @@ fun Context.saveImageToGallery(byteArray: ByteArray, name: String) {
         MediaStore.Images.Media.MIME_TYPE,
         if (name.endsWith("png")) "image/png" else "image/jpeg"
     )
-    values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+    values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
     // Only the first path segment becomes a subfolder, e.g. "album/sub/a.png" goes to
     // Pictures/CXGL/album and "a.png" to Pictures/CXGL.
     var collectionName =
