@@ -77,6 +77,11 @@ fun Context.saveImageToGallery(byteArray: ByteArray, name: String) {
             contentResolver.delete(it, null, null)
         }
         Log.e("TAG", "save: " + e.message)
+        if (this is Activity) {
+            this.runOnUiThread { Toaster.show("保存失败") }
+        } else {
+            CoroutineScope(Dispatchers.Main.immediate).launch { Toaster.show("保存失败") }
+        }
     } finally {
         // Closes the stream when writing failed before the close in the try block.
         os?.close()
