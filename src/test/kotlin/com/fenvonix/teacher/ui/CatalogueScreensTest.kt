@@ -1,10 +1,12 @@
 package com.fenvonix.teacher.ui
 
 import android.Manifest
+import android.app.Activity
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,20 +28,24 @@ import com.fenvonix.teacher.ui.epub.EpubBookAllClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookChildClassifyActivity
 import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
+import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.press.PressBookActivity
 import com.fenvonix.teacher.ui.press.PressBookClassifyFragment
 import com.fenvonix.teacher.ui.press.PressListActivity
+import com.fenvonix.teacher.widget.popupwindow.OnlineDocPopupWindow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
@@ -149,6 +155,18 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun anEpubSearchForAWordWithABracketListsTheBooksOnceTheBoxIsCleared() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookSearchResultActivity::class.java) { putExtra(EpubBookSearchResultActivity.EXT_BUNDLE, bundleOf(EpubBookSearchResultActivity.KEY_KEY_WORD to "教师(")) }
+        // no book holds "教师("; with the box cleared the hot sort lists them all, the searched word still marked in them
+        screen.binding.ivClearText.performClick()
+        screen.binding.tvHotSort.performClick()
+        val list = Screens.rows(screen.binding.rvEbookList, 4)
+        assertEquals(listOf("唐诗里的四季", "课堂提问的艺术", "教师的情绪管理", "大运河简史"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvBookName).text.toString() })
+    }
+
+    @Test
     fun aBoughtEpubIsDownloadedReadAndReopenedAtItsPosition() {
         Screens.logIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -199,6 +217,17 @@ class CatalogueScreensTest {
         // the stand-in's address of the lesson's stored video, which answers a video file
         assertTrue("$url", "$url".endsWith("/uploads/online/1/2-1.mp4"))
         assertEquals("video/mp4", URL("$url").openConnection().contentType)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps decode as on a device: bytes that are no image give none
+    fun aLessonDocumentWithAWebImageShowsItsText() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the video screen's document window, filled with a section as its EPUB reader hands it over
+        val doc = OnlineDocPopupWindow(screen, 1200)
+        doc.onlineDocAdapter.addData("<p>课堂导入</p><img src=\"http://127.0.0.1/uploads/online/1/board.png\">")
+        val row = Screens.rows(doc.recyclerView, 1).getChildAt(0)
+        assertTrue(row.findViewById<TextView>(R.id.doc_text).text.startsWith("课堂导入"))
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
