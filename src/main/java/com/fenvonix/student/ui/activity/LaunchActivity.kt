@@ -201,7 +201,7 @@ class LaunchActivity : AppCompatActivity() {
         RetrofitClient.inStance.service.getAppUserInfo(requestMap)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
+            .subscribe({
                 // Only error 200 updates the cache; other codes leave the stored values as they
                 // were.
                 if (it.error == 200) {
@@ -247,7 +247,9 @@ class LaunchActivity : AppCompatActivity() {
                     }
                     KVManager.put("digitalBookPlatformCommonId", it.data.linkId)
                 }
-            }
+            }, {
+                Log.e(TAG, "getAppUserInfo failed: ${it.message}")
+            })
     }
 
 
@@ -356,6 +358,7 @@ class LaunchActivity : AppCompatActivity() {
     }
 
     private fun gotoMain() {
+        if (isFinishing) return
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
         finish()
