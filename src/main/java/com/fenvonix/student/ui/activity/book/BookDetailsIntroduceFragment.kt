@@ -170,7 +170,9 @@ class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentB
                 HtmlCompat.fromHtml(data.authorIntroduction, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // A toggle appears only when its text spans more than 4 lines.
-        binding.tvShowAllIntroduction.isVisible(binding.tvBookBriefIntroduction.lineCount > 4)
-        binding.tvShowAuthorAllIntroduction.visibleOrInVisible(binding.tvBookAuthorIntroduction.lineCount > 4)
+        binding.tvBookBriefIntroduction.post {
+            binding.tvShowAllIntroduction.isVisible(binding.tvBookBriefIntroduction.lineCount > 4)
+            binding.tvShowAuthorAllIntroduction.visibleOrInVisible(binding.tvBookAuthorIntroduction.lineCount > 4)
+        }
     }
 }
