@@ -6,9 +6,11 @@ import com.drarero.model.BookDetailsParentBean
 import com.drarero.model.ResultModel
 import com.fenvonix.student.data.repository.BookDetailsUserCase
 import com.fenvonix.student.ext.requestIO
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /** 处理 OnlyShowBookDetailActivity 相关逻辑 */
+@HiltViewModel
 class OnlyShowBookDetailsViewModel @Inject constructor(private val case: BookDetailsUserCase): BaseViewModel() {
     /**
      * Holds both success and error results.
