@@ -87,6 +87,8 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
         LiveDataBus.with("userPersonaliseFlagChange", String::class.java).observe(this) {
             //用户个性化推荐服务状态变更 需要重新加载 个性化推荐 服务 重新渲染页面
             Log.e(TAG, "用户个性化推荐服务状态变更")
+            page = 1
+            isRefresh = true
             // Fetching the course list again also reloads the books through the courseList
             // observer, with the header rebuilt for the new flag.
             vm.getTeacherCourseList()
@@ -120,6 +122,9 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
             it.success?.let { bookResponse ->
 
                 if (bookResponse.bookList.isEmpty()) {
+                    if (isRefresh) {
+                        adapter.setNewInstance(bookResponse.bookList as MutableList<RecommendBookItemBean>)
+                    }
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.finishRefresh()
                     }
@@ -156,6 +161,8 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
             it.errorMsg?.let { msg ->
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败$msg")
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
         }
