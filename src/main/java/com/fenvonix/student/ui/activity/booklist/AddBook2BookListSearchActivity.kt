@@ -152,10 +152,12 @@ class AddBook2BookListSearchActivity :
                 }
                 it.tipErrorMsg?.let { tipErrorMsg ->
                     toast(tipErrorMsg)
+                    finishLoadingWithError()
                 }
                 it.errorMsg?.let {
                     toast("请求出错,请稍后重试")
                     Log.e(TAG, "请求出错$it")
+                    finishLoadingWithError()
                 }
             }
             addBookData.observe(this@AddBook2BookListSearchActivity) {
@@ -253,6 +255,14 @@ class AddBook2BookListSearchActivity :
 
     private fun loadData() {
         vm.loadData(getParamMap())
+    }
+
+    private fun finishLoadingWithError() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh(false)
+        } else if (binding.refreshLayout.state == RefreshState.Loading) {
+            binding.refreshLayout.finishLoadMore(false)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
