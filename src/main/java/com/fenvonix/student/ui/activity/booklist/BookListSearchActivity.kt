@@ -122,6 +122,8 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
                         // page 3 gives 3 < 3 false, so no more data is offered.
                         if (page < data.last_page) binding.refreshLayout.finishRefresh(true)
                         else binding.refreshLayout.finishRefreshWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.setNoMoreData(page >= data.last_page)
                     }
                 } else {
                     adapter.addData(data.data)
@@ -136,11 +138,13 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
 
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
+                finishLoadFailed()
             }
 
             it.errorMsg?.let { msg ->
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错${msg}")
+                finishLoadFailed()
             }
         }
     }
@@ -367,6 +371,11 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
         binding.tvSynthesizeSort.setCompoundDrawables(null, null, null, null)
         binding.tvPressSort.setTextColor(Color.parseColor("#ff1a1a1a"))
         binding.tvPressSort.setCompoundDrawables(null, null, null, null)
+    }
+
+    private fun finishLoadFailed() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
+        else if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
     }
 
     private fun loadData() {
