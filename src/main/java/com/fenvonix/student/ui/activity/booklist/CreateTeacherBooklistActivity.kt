@@ -135,7 +135,7 @@ class CreateTeacherBooklistActivity :
                     }
                 }
                 //设置标签
-                success.info.tagStr?.split(",")?.let { list ->
+                success.info.tagStr?.split(",")?.filter { tag -> tag.isNotBlank() }?.let { list ->
                     if (list.isNotEmpty()) {
                         // Loaded tags go in before the add button. For example, "a,b" added to
                         // ["新增标签"] gives ["a","b","新增标签"].
