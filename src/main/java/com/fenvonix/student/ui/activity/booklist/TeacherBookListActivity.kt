@@ -110,12 +110,12 @@ class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBook
     override fun startObserve() {
         vm.data.observe(this) {
             it.success?.run {
-                // The label only changes when the list is non-empty. An empty result keeps the
-                // text that was already shown, including any earlier count.
-                if (this.createBooklist.isNotEmpty())
-                    binding.tvMyCreate.text = "创建的书单(${this.createBooklist.size})"
-                if (this.collectBooklist.isNotEmpty())
-                    binding.tvMyCollect.text = "我收藏的书单(${this.collectBooklist.size})"
+                // The label shows the count when the list is non-empty. An empty result shows the
+                // label without a count.
+                binding.tvMyCreate.text = if (this.createBooklist.isNotEmpty())
+                    "创建的书单(${this.createBooklist.size})" else "创建的书单"
+                binding.tvMyCollect.text = if (this.collectBooklist.isNotEmpty())
+                    "我收藏的书单(${this.collectBooklist.size})" else "我收藏的书单"
             }
         }
     }
