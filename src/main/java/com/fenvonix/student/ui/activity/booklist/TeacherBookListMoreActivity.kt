@@ -166,6 +166,7 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity() {
             resource.success?.let { pageBean ->
                 if (page == 1) {
                     adapter.setNewInstance(pageBean.data as MutableList<RecommendBookListItemBean>)
+                    binding.refreshLayout.setNoMoreData(false)
                     // The refresh indicator is finished only when the user pulled to refresh;
                     // loads started by search or sort leave the layout state alone.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
@@ -197,6 +198,8 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity() {
             resource.errorMsg?.let { error ->
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错$error")
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
