@@ -200,6 +200,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
             }
         } else if (requestCode == 80) {
             binding.refreshLayout.finishRefresh();
+            binding.llCertified.setVisibility(View.GONE);
             StudentSelectBean studentSelectBean = studentBookSelectionApi.getStudentSelectBean();
             // Status 1 locks selection. Every click handler checks isShowRatingDialog first and
             // shows the rating prompt instead of changing anything.
@@ -253,12 +254,12 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
                 List<StudentSelectBean.UnNeedListBean> unneedListBeans = studentSelectBean.getUnneed_list();
                 unneedAdapter.setNewInstance(unneedListBeans);
                 // The footer shows the list of unneeded courses. When that list is empty, footView
-                // is hidden.
+                // shows a placeholder text instead.
                 if (unneedListBeans.size() > 0) {
                     footView.setVisibility(View.VISIBLE);
                     footCourseName.setVisibility(View.GONE);
                 } else {
-                    footView.setVisibility(View.GONE);
+                    footView.setVisibility(View.VISIBLE);
                     footCourseName.setVisibility(View.VISIBLE);
                     footCourseName.setText("暂无");
                 }
@@ -410,6 +411,9 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
 
     @Override
     public void onRequestFailed() {
+        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh();
+        }
         binding.checkSelectCount.setEnabled(true);
         binding.checkSelectCount.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_blue_8dp));
         binding.checkSelectCount.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -816,7 +820,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getTextBookList();
                     }
 
                     @Override
