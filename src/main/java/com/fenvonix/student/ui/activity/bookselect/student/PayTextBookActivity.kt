@@ -375,4 +375,10 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
         }, 1000)
         super.onRestart()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
