@@ -79,7 +79,7 @@ class StudentOrderStakeActivity : BaseBindingActivity<ActivityStudentOrderStakeB
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(bean: BaseArrayBean<OrderDetailBean?>) {
                         if (bean.error == 200) {
-                            if (bean.data != null) {
+                            if (!bean.data.isNullOrEmpty()) {
                                 // Only the first element of the returned array is shown. Any
                                 // further entries are ignored.
                                 detailBean = bean.data!![0]
