@@ -144,7 +144,8 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        toast("获取订单信息失败,请稍后重试");
                     }
 
                     @Override
@@ -230,7 +231,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
                     public void onNext(BaseObjectBean<TextbookSelectionCourseDetailsBean> textbookSelectionCourseDetailsBeanBaseObjectBean) {
                         if (textbookSelectionCourseDetailsBeanBaseObjectBean.getError() == 200) {
                             // The list is cleared before the null check. A null list then leaves
-                            // the data empty without notifying either adapter.
+                            // the data empty, and the visible adapter is still notified.
                             strings.clear();
                             if (!isReadonly) {
                                 // Edit-mode settings apply only when not read-only. Focus is
@@ -242,11 +243,11 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
                             }
                             if (textbookSelectionCourseDetailsBeanBaseObjectBean.getData().getList() != null) {
                                 strings.addAll(textbookSelectionCourseDetailsBeanBaseObjectBean.getData().getList());
-                                if (isReadonly) {
-                                    resReadonlyAdapter.notifyDataSetChanged();
-                                } else {
-                                    editAdapter.notifyDataSetChanged();
-                                }
+                            }
+                            if (isReadonly) {
+                                resReadonlyAdapter.notifyDataSetChanged();
+                            } else {
+                                editAdapter.notifyDataSetChanged();
                             }
                         }
                     }
