@@ -154,8 +154,8 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                 classifyAdapter.notifyDataSetChanged();
                 page = 1;
                 refresh();
-                // refresh is called first; its success path hides the progress again through
-                // showProgress(false).
+                // refresh is called first; its reply and error paths hide the progress again
+                // through showProgress(false).
                 showProgress(true);
             }
         });
@@ -197,6 +197,9 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
 
                     bookId = String.valueOf(entity.getBook_id());
                     bookIsbn = entity.getISBN();
+                    ensureType = 0;
+                    ensureYear = -1;
+                    ensureBookNew = 0;
                     selectBook();
                 });
             }
@@ -263,15 +266,17 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                                     if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                                         // Page was advanced just above, so this compares the next
                                         // page number with last_page. More loading stays enabled
-                                        // only while that next number is below last_page. For
+                                        // only while that next number is at most last_page. For
                                         // example, with last_page 3, page 1 leaves page at 2 and
-                                        // loading continues; page 2 leaves it at 3 and the footer
+                                        // loading continues; page 3 leaves it at 4 and the footer
                                         // switches to no more data.
-                                        if (page < bean.getData().getLast_page()) {
+                                        if (page <= bean.getData().getLast_page()) {
                                             binding.refreshLayout.finishRefresh(true);
                                         } else {
                                             binding.refreshLayout.finishRefreshWithNoMoreData();
                                         }
+                                    } else {
+                                        binding.refreshLayout.setNoMoreData(page > bean.getData().getLast_page());
                                     }
                                     // Cleared again just before adding, so this response replaces
                                     // whatever the list held rather than appending to it.
@@ -286,6 +291,7 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                                     }
                                 }
                             } else {
+                                showProgress(false);
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                                     binding.refreshLayout.finishRefresh(false);
                                 }
@@ -297,6 +303,7 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        showProgress(false);
                         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false);
                         }
@@ -335,9 +342,9 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                                 page++;
                                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
                                     // Same rule as in refresh: page now holds the next page to
-                                    // request, and more loading is offered only while it is below
-                                    // last_page.
-                                    if (page < bean.getData().getLast_page()) {
+                                    // request, and more loading is offered only while it is at
+                                    // most last_page.
+                                    if (page <= bean.getData().getLast_page()) {
                                         binding.refreshLayout.finishLoadMore(true);
                                     } else {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -469,8 +476,8 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                                 public void onRightClick(Dialog dialog) {
                                     dialog.dismiss();
                                     // After the user confirms, the flag is set to 1 and the same
-                                    // selection is sent again. Nothing on this screen resets it,
-                                    // so it stays 1 for every later selection made here.
+                                    // selection is sent again. It is reset when another book is
+                                    // chosen.
                                     ensureYear = 1;
                                     selectBook();
                                 }
@@ -492,7 +499,8 @@ public class SelectTextbookActivity extends BaseBindingActivity<ActivitySelectTe
                                 public void onRightClick(Dialog dialog) {
                                     dialog.dismiss();
                                     // As with ensureYear: the confirmation sets ensureType to 1,
-                                    // it is resent in the retry and it stays 1 afterwards.
+                                    // it is resent in the retry and it stays 1 until another book
+                                    // is chosen.
                                     ensureType = 1;
                                     selectBook();
                                 }
