@@ -333,6 +333,7 @@ public class SelectedTextbookSearchActivity extends BaseBindingActivity<Activity
         // Recorded scroll positions index into resStrings, so they are dropped together with it.
         // Otherwise bookViewExposure would read positions from a list that no longer exists.
         integers.clear();
+        dataEntities.clear();
         resStrings.clear();
         resAdapter.notifyDataSetChanged();
         // page must be reset before getParamMap reads it. loadMore never resets it and relies on
@@ -365,10 +366,11 @@ public class SelectedTextbookSearchActivity extends BaseBindingActivity<Activity
                                 // that state.
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                                     // page now holds the next page to request, so more data is
-                                    // offered only while it is below last_page. With last_page 3,
-                                    // the first response leaves page at 2, which allows load more;
-                                    // the second leaves page at 3, which marks no more data.
-                                    if (page < listBean.getData().getLast_page()) {
+                                    // offered only while it does not exceed last_page. With
+                                    // last_page 3, the second response leaves page at 3, which
+                                    // still allows load more; the third leaves page at 4, which
+                                    // marks no more data.
+                                    if (page <= listBean.getData().getLast_page()) {
                                         binding.refreshLayout.finishRefresh(true);
                                     } else {
                                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -432,7 +434,7 @@ public class SelectedTextbookSearchActivity extends BaseBindingActivity<Activity
                                 // finishLoadMore(true) acts only if no earlier branch has already
                                 // ended the load.
                                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                    if (page < listBean.getData().getLast_page()) {
+                                    if (page <= listBean.getData().getLast_page()) {
                                         binding.refreshLayout.finishLoadMore(true);
                                     } else {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -727,7 +729,7 @@ public class SelectedTextbookSearchActivity extends BaseBindingActivity<Activity
                         });
             } else {
                 // With no new scroll positions, rows collected in dataEntities on an earlier pause
-                // are reported again. Nothing in this class clears that list.
+                // are reported again. Only refresh clears that list.
                 if (dataEntities.size() > 0 && resStrings.size() > 0) {
                     List<TextbookClassifySearchBean.ListEntity> temp_ = new ArrayList<>();
                     Map<String, TextbookClassifySearchBean.ListEntity> map = new HashMap<>();
