@@ -157,13 +157,14 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("教材信息加载失败");
+                        showProgress(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // This runs only when the request completes. onError does nothing, so on
-                        // failure the progress indicator is not hidden here.
+                        // This runs only when the request completes. On failure onError shows a
+                        // message and hides the progress indicator instead.
                         showProgress(false);
                     }
                 });
