@@ -129,7 +129,7 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) // 布局参数
         }
         binding.llContainer.addView(webView)
-        webView.loadData(richText, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, richText, "text/html", "UTF-8", null)
     }
 
     override fun onResume() {
@@ -167,9 +167,9 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
     }
 
     private class CurrentWebViewClient : WebViewClient() {
-        // Consumes http/https navigations; other schemes fall through to the WebView
+        // Lets the WebView load every navigation itself
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return url?.startsWith("http://") == true || url?.startsWith("https://") == true
+            return false
         }
     }
 
@@ -181,6 +181,7 @@ class CxWebPageActivity : Hilt_CxWebPageActivity<ActivityCxWebPageBinding>() {
 
         // Swallows JS alerts without showing them
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+            result?.confirm()
             return true
         }
     }
