@@ -41,6 +41,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
     private val dataId by lazy(LazyThreadSafetyMode.NONE) { intent?.extras?.get(KET_DATA_ID) as? Int ?: 0 }
 
     private var joinPos = -1       //加入课程的item的pos
+    private val pendingJoins = ArrayDeque<Int>() //等待加入结果的item的pos
     private var openDetailPos = -1 //查看详情的下标
     private val bookAdapter: ChooseDigitalBookAdapter by lazy {
         ChooseDigitalBookAdapter().apply {
@@ -61,6 +62,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
                             // no row. It is set only for rows with joinStake 0, so rows already
                             // joined send no request.
                             joinPos = position
+                            pendingJoins.addLast(position)
                         }
                     }
                     R.id.tvLookDetails -> {
@@ -95,14 +97,16 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
             it.errorMsg?.let { msg -> toast("请求出错,请稍后重试$msg") }
         }
         vm.addDigitalBook2Course.observe(this) {
+            val pos = pendingJoins.removeFirstOrNull()
             it.success?.let {
+                if (pos == null) return@let
                 toast("加入成功")
                 // The joined row is set to joinStake 1 and replaced in place, so its state updates
                 // without reloading the list. joinPos then returns to -1.
-                val item = (bookAdapter.getItem(joinPos) as DigitalBookItemBean).apply {
+                val item = (bookAdapter.getItem(pos) as DigitalBookItemBean).apply {
                     joinStake = 1
                 }
-                bookAdapter.setData(joinPos, item)
+                bookAdapter.setData(pos, item)
                 joinPos = -1
                 //通知添加成功
                 LiveDataBus.with("addDigitalBook2CourseSuccess").postValue("success")
