@@ -209,6 +209,7 @@ class CourseCenterTeacherIndexFragment : Hilt_CourseCenterTeacherIndexFragment<F
                 // An empty list shows the add-course and sync-course empty view. The header text
                 // is updated only when there are items.
                 if (it.list.isEmpty()) {
+                    courseListAdapter.setNewInstance(mutableListOf())
                     addUnSynchronizationEmptyView()
                 } else {
                     // 添加列表
