@@ -190,6 +190,7 @@ class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragme
                 it.success?.run {
                     // Page 1 replaces the adapter contents, and later pages append to them.
                     if (page == 1) {
+                        refreshLayout.setNoMoreData(false)
                         // The last page is reached when the pages served so far cover the total.
                         // For example, current 2 × size 10 ≥ total 20 stops paging, while a total
                         // of 21 allows one more page.
@@ -208,6 +209,9 @@ class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragme
                     // The page only advances after a successful response, so a failed request
                     // retries the same page on the next load-more.
                     page++
+                }
+                if (it.success == null) {
+                    refreshLayout.finishLoadMore(false)
                 }
                 // A response can carry both messages, in which case both are shown as toasts.
                 it.tipErrorMsg?.let { t -> toast(t) }
