@@ -156,6 +156,7 @@ class SynchronizationSystemClassActivity : Hilt_SynchronizationSystemClassActivi
                                 binding.refreshLayout.finishRefresh(true)
                             }
                             listAdapter.setNewInstance(classList as MutableList<ClassItemBean>)
+                            binding.tvSelectedCount.text = listAdapter.data.count { bean -> bean.selectedStake == 1 }.toString()
                         } else {
                             if (cxListBean.current_page >= cxListBean.last_page) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -169,6 +170,10 @@ class SynchronizationSystemClassActivity : Hilt_SynchronizationSystemClassActivi
                         page++
                     }
                 }
+            }
+            if (it.tipErrorMsg != null || it.errorMsg != null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             if (it.tipErrorMsg != null) {
                 toast(it.tipErrorMsg)
