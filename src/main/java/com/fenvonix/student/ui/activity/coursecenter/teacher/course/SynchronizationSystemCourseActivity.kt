@@ -238,6 +238,7 @@ class SynchronizationSystemCourseActivity : Hilt_SynchronizationSystemCourseActi
                             binding.refreshLayout.finishRefresh(true)
                         }
                         listAdapter.setNewInstance(it.data as MutableList<SystemCourseItemBean>)
+                        binding.tvSelectedCount.text = listAdapter.data.count { item -> item.selectFlag == true }.toString()
                     } else {
                         if (it.current_page >= it.last_page) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
