@@ -210,13 +210,13 @@ class ArrangementTaskActivity :
         binding.tvTaskTypeHomework.setOnClickListener {
             // Set before launching because the result callback reads it to decide which button to
             // highlight and whether to show the exam-time group.
-            selectTaskTypeModel = 1 //作业
+            pendingTaskTypeModel = 1 //作业
             // The picker receives the server-side type code (2 for homework), not the local model
             // value (1).
             selectCoreContentLauncher.launch(2)
         }
         binding.tvTaskTypeExam.setOnClickListener {
-            selectTaskTypeModel = 2 //考试
+            pendingTaskTypeModel = 2 //考试
             selectCoreContentLauncher.launch(1)
         }
         binding.tvChooseEndTime.setOnClickListener {
@@ -259,6 +259,7 @@ class ArrangementTaskActivity :
 
     //1 代表作业 2 代表考试
     private var selectTaskTypeModel = 0
+    private var pendingTaskTypeModel = 0
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,
      * as registerForActivityResult requires.
@@ -266,6 +267,7 @@ class ArrangementTaskActivity :
     private val selectCoreContentLauncher =
         registerForActivityResult(ChooseTaskCoreContentActivity.ChooseTaskCoreContent()) {
             it?.let {
+                selectTaskTypeModel = pendingTaskTypeModel
                 if (selectTaskTypeModel == 1) {
                     isVisible(binding.groupExamTime, false)
                     setHomeworkSelected()
