@@ -202,6 +202,10 @@ class ChooseTaskCoreContentActivity :
                 page++
                 binding.btnCreate.isVisible(adapter.data.size > 0)
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
         }
         vm.tokenData.observe(this){
             it.success?.run {
@@ -239,7 +243,7 @@ class ChooseTaskCoreContentActivity :
             mapData["title"] = binding.edInput.text.toString().trim()
         }
 
-        if (startFlag == 1 &&  diffLevel > 0) {
+        if (startFlag == 2 &&  diffLevel > 0) {
             mapData["diff_level"] = diffLevel
         }
         vm.getPaperList(mapData)
