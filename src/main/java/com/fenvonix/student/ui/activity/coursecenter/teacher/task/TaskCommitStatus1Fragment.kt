@@ -241,8 +241,11 @@ class TaskCommitStatus1Fragment : Hilt_TaskCommitStatus1Fragment<FragmentTaskCom
                 // Both filters start at 0, so the full submitted list is shown first, while
                 // allStudentList keeps the source for later filtering.
                 adapter.setNewInstance(data.commitList as MutableList<TaskCommitStatus1ItemBean>)
+                allStudentList.clear()
                 allStudentList.addAll(data.commitList)
+                allClassList.clear()
                 allClassList.addAll(data.classList)
+                commitLevel.clear()
                 commitLevel.addAll(data.commentLevelList)
             }
         }
