@@ -50,6 +50,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -521,6 +522,7 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
         timer?.cancel()
         timer = null
         FolioReader.clear()
+        cancel()
     }
 
     /**
