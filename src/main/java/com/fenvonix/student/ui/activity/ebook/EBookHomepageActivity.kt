@@ -220,6 +220,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity() {
                     // offered coupon ids are collected for the claim request.
                     if (success.myCouponList.isNullOrEmpty()) {
                         binding.clUnReceive.isVisible(true)
+                        couponIds = ""
                         success.couponList?.forEach {
                             couponIds += it.couponId.toString()+","
                         }
@@ -230,6 +231,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity() {
                             couponIds = couponIds.substring(0,couponIds.length-1)
                         }
                     } else {
+                        binding.clUnReceive.isVisible(false)
                         binding.clReceivedCoupon.isVisible(true)
 
                         val rvEbookCoupon = binding.rvEbookCoupon
@@ -393,6 +395,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity() {
         binding.tvTaskPoints.text = taskPoints.toString()
         // Runs for 10 s and ticks every second. Each tick shows the whole seconds left, rounded
         // down, so 9500 ms displays 9.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object :CountDownTimer(10000,1000){
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text =
