@@ -232,10 +232,12 @@ class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbo
             }
             it.tipErrorMsg?.also {
                 toast(it)
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             }
             it.errorMsg?.also {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败$it")
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
