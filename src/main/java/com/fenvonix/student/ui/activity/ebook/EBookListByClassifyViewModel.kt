@@ -8,11 +8,13 @@ import com.drarero.model.ResultModel
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.student.data.repository.CxApiRepository
 import com.fenvonix.student.ext.requestIO
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * 根据分类获取电子书列表
  */
+@HiltViewModel
 class EBookListByClassifyViewModel @Inject constructor(private val repository: CxApiRepository) : BaseViewModel() {
     /** 电子书列表 */
     var data = MutableLiveData<ResultModel<CxListBean<EbookListItemBean>>>()
