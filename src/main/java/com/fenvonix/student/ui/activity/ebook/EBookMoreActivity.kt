@@ -101,6 +101,11 @@ class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
             it.errorMsg?.run {
                 this@EBookMoreActivity.toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求更多电子书接口详情失败$this")
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         }
     }
