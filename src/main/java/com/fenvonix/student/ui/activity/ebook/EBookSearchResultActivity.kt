@@ -171,6 +171,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity() {
                 // and replaces the list, while later pages are appended.
                 page++
                 if (page == 2) {
+                    binding.refreshLayout.setNoMoreData(false)
                     bookAdapter.setNewInstance(it.data as MutableList<EbookListItemBean>)
                 } else {
                     bookAdapter.addData(it.data)
@@ -188,6 +189,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity() {
             }
             it.errorMsg?.let {
                 toast("请求出错,请稍后重试")
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 Log.e(vm.TAG, "请求电子书首页接口详情失败$it")
             }
         }
