@@ -78,7 +78,7 @@ public class TeachingResultsActivity extends BaseBindingActivity<ActivityTeachin
     }
 
     private void loadData() {
-        // The progress indicator is switched off only in onComplete.
+        // The progress indicator is switched off in onComplete or onError.
         showProgress(true);
         RetrofitClient.getInStance().getService()
                 .getTeachingResults(userId, roleType, teachingSchoolId, activityId)
@@ -146,7 +146,8 @@ public class TeachingResultsActivity extends BaseBindingActivity<ActivityTeachin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        binding.noDataLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
