@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -109,7 +110,7 @@ public class TeachingSchoolActivity extends BaseBindingActivity<ActivityTeaching
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
