@@ -33,6 +33,11 @@ class VideoShowActivity : BaseBindingActivity<ActivityVideoShowBinding>() {
         binding.player.resume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.player.pause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The player is released after super.onDestroy() so it does not outlive the page.
