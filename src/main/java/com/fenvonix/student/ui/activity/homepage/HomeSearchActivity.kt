@@ -224,6 +224,8 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe(Consumer {
+                // A reply for text that is no longer in the box is dropped.
+                if (keyword != binding.searchEdit.text.toString()) return@Consumer
                 if (it.error == 200) {
                     val newData = it.data
                     resultAdapter.setNewData(newData)
