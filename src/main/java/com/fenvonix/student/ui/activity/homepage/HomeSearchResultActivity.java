@@ -204,6 +204,12 @@ public class HomeSearchResultActivity extends BaseBindingActivity<ActivityHomeSe
                 fragmentTransaction.commitAllowingStateLoss();
                 break;
             case 4:
+                searchAllResultFragment.setUserVisibleHint(false);
+                searchBookResultFragment.setUserVisibleHint(false);
+                searchVideoResultFragment.setUserVisibleHint(false);
+                searchLiveResultFragment.setUserVisibleHint(false);
+                searchOnlineResultFragment.setUserVisibleHint(true);
+
                 fragmentTransaction.hide(searchAllResultFragment);
                 fragmentTransaction.hide(searchBookResultFragment);
                 fragmentTransaction.hide(searchVideoResultFragment);
