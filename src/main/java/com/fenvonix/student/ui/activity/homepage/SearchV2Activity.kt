@@ -308,7 +308,7 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose<Any>())
             .subscribe({ bean: BaseArrayBean<HomePageSearchAssociateBean> ->
-                if (bean.error == 200 && bean.data != null) {
+                if (bean.error == 200 && bean.data != null && map["keyword"] == binding.edSearch.text.toString()) {
                     associateAdapter.setNewInstance(bean.data)
                 }
             }) { throwable: Throwable ->
