@@ -74,6 +74,7 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
     private String sortType = "0";
     private String pressId = "", pressName = "";
     private boolean isLoadMore = false;
+    private int loadSeq = 0;
 
 
     @Override
@@ -243,6 +244,8 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
         params.put("press_id", pressId);
         params.put("activity", "");
         params.put("sort_type", sortType);
+        final int requestSeq = ++loadSeq;
+        final boolean requestLoadMore = isLoadMore;
 
         RetrofitClient.getInStance().getService()
                 .geSearchFlashList(params)
@@ -256,8 +259,15 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<QuickBookHomeFlashBean> baseObjectBean) {
+                        if (requestSeq != loadSeq) {
+                            // A newer load has started; this answer belongs to the older one.
+                            if (requestLoadMore) {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Only error code 200 counts as success; any other code shows the server
-                        // message and leaves the list and the refresh state as they were.
+                        // message, leaves the list as it was and finishes the load as failed.
                         if (baseObjectBean.getError() == 200) {
                             QuickBookHomeFlashBean listBeans = baseObjectBean.getData();
                             List<QuickBookHomeFlashBean.DataBean> data = listBeans.getData();
@@ -290,12 +300,20 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
                             }
                         } else {
                             toast(baseObjectBean.getErrMsg());
+                            finishFailedLoad(requestLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (requestSeq != loadSeq) {
+                            if (requestLoadMore) {
+                                binding.refreshLayout.finishLoadMore(false);
+                            }
+                            return;
+                        }
+                        toast(e.getMessage() != null ? e.getMessage() : e.toString());
+                        finishFailedLoad(requestLoadMore);
                     }
 
                     @Override
@@ -303,6 +321,15 @@ public class SearchVideoResultFragment extends BaseBindingFragment<FragmentSearc
 
                     }
                 });
+    }
+
+    private void finishFailedLoad(boolean loadMore) {
+        if (loadMore) {
+            page -= 1;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
