@@ -42,7 +42,7 @@ import com.fenvonix.student.widget.recyclerview.ColumnDecoration
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -197,7 +197,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
      */
     private fun loadDrawable(imgUrl: String?, skipUrl: String?){
         // 加载图片
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val drawable = vm.downloadDrawable(currentContext, imgUrl)
             withContext(Dispatchers.Main) {
                 drawable?.let {
