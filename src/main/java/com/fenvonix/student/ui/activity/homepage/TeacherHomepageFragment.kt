@@ -246,6 +246,7 @@ class TeacherHomepageFragment : Hilt_TeacherHomepageFragment<FragmentTeacherHome
 
     override fun startObserve() {
         vm.indexData.observe(this) {
+            binding.refreshLayout.finishRefresh()
             it.success?.let {
                 topBannerAdapter.setDatas(it.adList)
                 if (isLogin) {
@@ -260,10 +261,12 @@ class TeacherHomepageFragment : Hilt_TeacherHomepageFragment<FragmentTeacherHome
                             // is skipped.
                             if (!(it.courseName == null || it.courseName.trim().equals("null",true) || it.courseName.trim().isEmpty())) {
                                 courseNameList.add(it.courseName)
+                                currentTempRecommendBookList.add(courseNameList.size - 1, RecommendBookAndCourseNameData(it.courseName,it.data.bookList))
+                            } else {
+                                // Every group is kept. Named groups come first, in tab order, and
+                                // the groups left out of the tabs follow them.
+                                currentTempRecommendBookList.add(RecommendBookAndCourseNameData(it.courseName,it.data.bookList))
                             }
-                            // Every group is kept, including those whose name was left out of the
-                            // tabs, so the book list always matches the response.
-                            currentTempRecommendBookList.add(RecommendBookAndCourseNameData(it.courseName,it.data.bookList))
                         }
                         if (currentTempRecommendBookList.size >= 1) {
                             // The first group is shown by default until a tab is clicked.
