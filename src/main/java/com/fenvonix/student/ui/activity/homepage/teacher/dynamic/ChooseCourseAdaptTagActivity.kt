@@ -103,7 +103,7 @@ class ChooseCourseAdaptTagActivity:BaseBindingActivity<ActivityChooseCourseAdapt
         
         binding.tvAddTag.setOnClickListener { 
             if (selectTagAdapter.data.size<6){
-                if (binding.edInputTitle.text.toString().isEmpty()) return@setOnClickListener
+                if (binding.edInputTitle.text.toString().trim().isEmpty()) return@setOnClickListener
                 selectTagAdapter.addData(CommonTagBean(binding.edInputTitle.text.toString().trim()))
                 // Only the button path saves the tag to the DYNAMIC_TAG search history.
                 UserSearchHistoryUtils.saveSearchHistory(context,binding.edInputTitle.text.toString().trim(),SearchTypeEnum.DYNAMIC_TAG.typeId)
