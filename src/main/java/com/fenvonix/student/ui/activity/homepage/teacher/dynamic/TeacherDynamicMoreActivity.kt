@@ -91,9 +91,9 @@ class TeacherDynamicMoreActivity: BaseBindingActivity<ActivityTeacherDynamicMore
                         page++
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             // The footer is marked "no more data" once the next page number
-                            // reaches last_page. With last_page = 3, after this refresh page is 2
+                            // passes last_page. With last_page = 3, after this refresh page is 2
                             // and loading stays enabled.
-                            if (page < bean.data.last_page) {
+                            if (page <= bean.data.last_page) {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -112,6 +112,9 @@ class TeacherDynamicMoreActivity: BaseBindingActivity<ActivityTeacherDynamicMore
                     }
                 }, { e ->
                     Log.e(TAG, "refresh: ${e.message}")
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
                 }, {
                     // Closes the header when onNext left it open, as after a non-200 response.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
@@ -134,7 +137,7 @@ class TeacherDynamicMoreActivity: BaseBindingActivity<ActivityTeacherDynamicMore
                         // 200 response. After a failure the same page is requested again.
                         page++
                         if (binding.refreshLayout.state == RefreshState.Loading) {
-                            if (page < bean.data.last_page) {
+                            if (page <= bean.data.last_page) {
                                 binding.refreshLayout.finishLoadMore(true)
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -147,6 +150,9 @@ class TeacherDynamicMoreActivity: BaseBindingActivity<ActivityTeacherDynamicMore
                     }
                 }, { e ->
                     Log.e(TAG, "loadMore: ${e.message}")
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                 }, {
                     if (binding.refreshLayout.state == RefreshState.Loading) {
                         binding.refreshLayout.finishLoadMore()
@@ -173,6 +179,7 @@ class TeacherDynamicMoreActivity: BaseBindingActivity<ActivityTeacherDynamicMore
         binding.tvTaskPoints.text = taskPoints.toString()
         // 10-second browse countdown. The banner shows whole seconds left, counting down from 9
         // because onTick truncates.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = getString(
