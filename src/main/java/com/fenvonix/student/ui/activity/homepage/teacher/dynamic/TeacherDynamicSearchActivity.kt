@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvonix.student.R
@@ -117,7 +118,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
         }
 
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
-            return@setOnEditorActionListener if ((actionId and 3) == 0) {
+            return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The new keyword is trimmed, saved to search history under the DYNAMIC type, and
                 // handed to the adapter before reloading.
                 keyword = binding.edSearch.text.toString().trim()
@@ -171,8 +172,8 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                     // that call from finishing a refresh that never started.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // The advanced page is compared with last_page, so no-more-data is shown
-                        // once page reaches last_page.
-                        if (page < it.data.last_page) {
+                        // once page passes last_page.
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -186,6 +187,9 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // This runs on normal completion, and finishes a header still showing, for example
                 // when the error code was not 200.
@@ -211,7 +215,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                     ++page
 
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -224,6 +228,9 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                 }
             }, {
                 Log.e(TAG, "loadMore: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
                     binding.refreshLayout.finishLoadMore()
