@@ -161,9 +161,9 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
     }
 
     private fun tipFinish() {
-        // No finished upload and no chosen video. If an upload task is still running, ask before
+        // No finished upload. If an upload task is still running, ask before
         // cancelling it; otherwise leave at once.
-        if (upSuccessFileName == null && flashDuration == 0f) {
+        if (upSuccessFileName == null) {
             if (putTask != null && !putTask!!.isCompleted) {
                 MultipleChoiceDialog(context)
                     .setLeftColor(ContextCompat.getColor(context, R.color.black))
@@ -372,12 +372,14 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
                     // not tied to it.
                     runOnUiThread { binding.tvUpLoadStake.text = "上传完成" }
                     if (result != null) {
-                        Glide.with(context)
-                            .load(upSuccessFileName)
-                            .centerCrop()
-                            .placeholder(R.color.app_color_main_theme)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(binding.ivVideoBg)
+                        runOnUiThread {
+                            Glide.with(context)
+                                .load(upSuccessFileName)
+                                .centerCrop()
+                                .placeholder(R.color.app_color_main_theme)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(binding.ivVideoBg)
+                        }
                     }
                 }
 
@@ -502,6 +504,7 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
         super.onDestroy()
         // Cancelling keeps a pending timer from calling finish after destruction.
         timer.cancel()
+        putTask?.cancel()
         EventBus.getDefault().unregister(this)
     }
 }
