@@ -67,6 +67,12 @@ public class TeacherVideoShowActivity extends BaseBindingActivity<ActivityTeache
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        binding.player.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         binding.player.release();
