@@ -170,14 +170,14 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                       if (eBookListBeanBaseObjectBean.getError() == 200) {
                           if (eBookListBeanBaseObjectBean.getData() != null) {
                               // Example with total_page 3: refresh loads page 1 and page becomes
-                              // 2, which is below 3, so more data remains. One load-more fetches
-                              // page 2 and page becomes 3, which is not below 3, so the footer
-                              // shows no more data.
+                              // 2, which is not above 3, so more data remains. Load-more fetches
+                              // pages 2 and 3; after page 3 page becomes 4, which is above 3, so
+                              // the footer shows no more data.
                               page += 1;
                               // The refresh is only finished while the layout is still refreshing,
                               // so a late response cannot end some other state.
                               if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                                  if (page < eBookListBeanBaseObjectBean.getData().getTotal_page()) {
+                                  if (page <= eBookListBeanBaseObjectBean.getData().getTotal_page()) {
                                       binding.refreshLayout.finishRefresh(true);
                                   } else {
                                       binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -239,7 +239,7 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                               // Same rule as refresh: load-more is finished only while the layout
                               // is still loading.
                               if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                  if (page < eBookListBeanBaseObjectBean.getData().getTotal_page()) {
+                                  if (page <= eBookListBeanBaseObjectBean.getData().getTotal_page()) {
                                       binding.refreshLayout.finishLoadMore(true);
                                   } else {
                                       binding.refreshLayout.finishLoadMoreWithNoMoreData();
