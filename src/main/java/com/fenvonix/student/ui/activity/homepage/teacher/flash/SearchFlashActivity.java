@@ -238,7 +238,7 @@ public class SearchFlashActivity extends BaseBindingActivity<ActivitySearchFlash
         binding.edSearch.setText(keyword);
         // The TextWatcher is only attached later in initListener, so setText here does not update
         // the clear icon. It is set by hand instead.
-        binding.ivClearText.setVisibility(View.VISIBLE);
+        binding.ivClearText.setVisibility(keyword.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private FlashSearchAdapter flashSearchAdapter;
@@ -547,15 +547,20 @@ public class SearchFlashActivity extends BaseBindingActivity<ActivitySearchFlash
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            binding.refreshLayout.finishRefresh();
-                        } else {
                             binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
