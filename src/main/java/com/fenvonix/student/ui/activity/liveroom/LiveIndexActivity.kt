@@ -130,30 +130,41 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
     }
 
     private fun loadData() {
+        val requestPage = page
+        val requestSort = sortType
         RetrofitClient.getInStance().service
             .getLiveList(userId, roleType, page, sortType, pressId,"")
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
+            .subscribe({
+                if (requestSort != sortType) return@subscribe
                 // Page 1 replaces the list and later pages append to it. The footer stays open
                 // while page is below last_page; with last_page 3, loading page 3 marks no more
                 // data.
-                if (page == 1) {
+                if (requestPage == 1) {
                     moreLiveAdapter.setNewInstance(it.data.data)
-                    if (page < it.data.last_page) {
+                    if (requestPage < it.data.last_page) {
                         binding.refreshLayout.finishRefresh(true)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                 } else {
                     moreLiveAdapter.addData(it.data.data)
-                    if (page < it.data.last_page) {
+                    if (requestPage < it.data.last_page) {
                         binding.refreshLayout.finishLoadMore(true)
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
-            }
+            }, {
+                if (requestSort != sortType) return@subscribe
+                if (requestPage == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            })
     }
 
     private fun loadTodayLive() {
