@@ -116,6 +116,7 @@ public class GetPhoneCodeActivity extends BaseBindingActivity<ActivityGetPhoneCo
         if (roleType == RoleType.TEACHER) {
             setRoleTeacher();
         } else {
+            if (roleType == null) roleType = RoleType.STUDENT;
             setRoleStudent();
         }
 
@@ -255,9 +256,9 @@ public class GetPhoneCodeActivity extends BaseBindingActivity<ActivityGetPhoneCo
                                 isCountDownFinish = true;
                             }
                         } catch (Exception e) {
-                            // Parse or missing-field failures are only logged, and the flag is not
-                            // reset here.
+                            // Parse or missing-field failures are logged and unlock the button.
                             e.printStackTrace();
+                            isCountDownFinish = true;
                         }
                     }
 
@@ -277,6 +278,15 @@ public class GetPhoneCodeActivity extends BaseBindingActivity<ActivityGetPhoneCo
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
