@@ -118,8 +118,8 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
 
     /**
      * Runs every time the screen becomes visible, so returning from another screen resets the
-     * account field and role tab to the saved values. A saved type other than 1 or 2 leaves the
-     * current role as it is.
+     * account field, and the role tab unless a WeChat or QQ authorization was chosen, to the saved
+     * values. A saved type other than 1 or 2 leaves the current role as it is.
      */
     override fun onStart() {
         super.onStart()
@@ -127,7 +127,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
         val account = KVManager.getString(KVManager.settingsKv, "lastLoginMobile", "")
         binding.edUserName.setText(account)
 
-        when (KVManager.getInt(KVManager.settingsKv, "lastLoginType", 1)) {
+        if (thirdType == ThirdType.NATIVE) when (KVManager.getInt(KVManager.settingsKv, "lastLoginType", 1)) {
             1 -> setTeacherLoginView()
             2 -> setStudentLoginView()
         }
@@ -320,7 +320,7 @@ class Login2Activity : Hilt_Login2Activity<ActivityLogin2Binding>() {
         KVManager.defaultKv.apply {
             putInt("loginUserType",currentRoleType.userType)
             putInt("roleType",currentRoleType.userType)
-            putInt("loginType", ThirdType.NATIVE.thirdType)
+            putInt("loginType", thirdType.thirdType)
             putInt("userId", item.userId)
             putInt("userSchoolId", item.schoolId)
             item.userHeadImg?.let { putString("userHeadImg", it) }
