@@ -98,6 +98,7 @@ public class LoginActivity extends Hilt_LoginActivity implements INetResult {
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
@@ -405,6 +406,7 @@ public class LoginActivity extends Hilt_LoginActivity implements INetResult {
             } else {
                 defaultKv.putInt("userId", thirdBean.getStudent_id());
                 defaultKv.putInt("userSchoolId", thirdBean.getSchool_id());
+                defaultKv.putString("userSchoolName", thirdBean.getSchool_name());
                 defaultKv.putString("userHeadImg", thirdBean.getHeadimg());
                 defaultKv.putString("userName", thirdBean.getStudent_name());
                 defaultKv.putString("userFacultyId", "");
