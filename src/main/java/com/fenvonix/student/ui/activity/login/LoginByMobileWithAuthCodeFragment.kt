@@ -120,6 +120,7 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
 
             // 出现错误
             if (it.errorMsg != null) {
+                isCountDownFinish = true
                 this.toast("发送验证码失败,请稍后")
                 Log.e(vm.TAG, "发生验证码失败: " + it.errorMsg)
             }
@@ -232,6 +233,8 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
 
         if (item.pointsTitle == null || item.pointsNum <= 0) {
             on2Main()
+        } else {
+            taskTimer.start()
         }
     }
 
@@ -246,5 +249,6 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
         super.onDestroy()
         timer?.cancel()
         timer = null
+        taskTimer.cancel()
     }
 }
