@@ -126,6 +126,7 @@ class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() 
                     toast(it.tipErrorMsg!!)
                 }
                 if (it.errorMsg != null) {
+                    isCountDownFinish = true
                     toast("发送验证码失败,请稍后")
                     Log.e(TAG, "发生验证码失败: ${it.errorMsg}")
                 }
@@ -143,10 +144,11 @@ class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() 
                     binding.btnComplete.isEnabled = true
                     binding.tvCountDown.visibility = View.GONE
                     // A full 6-digit code stops the countdown and hides the send button. onFinish
-                    // then never runs, so isCountDownFinish is not reset here.
+                    // then never runs, so isCountDownFinish is reset here.
                     if (timer != null) {
                         timer?.cancel()
                         timer = null
+                        isCountDownFinish = true
                     }
                 } else {
                     binding.btnComplete.setTextColor(
