@@ -346,9 +346,10 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity() {
                 vm.getBookOrderDetails(userId, roleType, orderId)
 
                 if (timer != null) {
-                    // onFinish() is called directly here rather than through the timer, so its
-                    // body runs too, including finish().
-                    timer?.onFinish()
+                    // The countdown is stopped here so the screen stays open for the refreshed
+                    // details.
+                    timer?.cancel()
+                    timer = null
                     binding.tvOrderCloseTime.isVisible(false)
                 }
                 // Posts "success" on the "confirmRecrive" key once a cancel succeeds.
