@@ -135,7 +135,7 @@ class BookOrderFragment :
                         // refreshing state, so the refresh is only finished when one is actually
                         // running.
                         if (binding?.refreshLayout?.state == RefreshState.Refreshing) {
-                            if (this@BookOrderFragment.page < cxListInfo.last_page) {
+                            if (this@BookOrderFragment.page <= cxListInfo.last_page) {
                                 binding?.refreshLayout?.finishRefresh(true)
                             } else {
                                 binding?.refreshLayout?.finishRefreshWithNoMoreData()
@@ -145,7 +145,7 @@ class BookOrderFragment :
                         this@BookOrderFragment.page++
                         orderAdapter.addData(cxListInfo.data)
                         if (binding?.refreshLayout?.state == RefreshState.Loading) {
-                            if (this@BookOrderFragment.page < cxListInfo.last_page) {
+                            if (this@BookOrderFragment.page <= cxListInfo.last_page) {
                                 binding?.refreshLayout?.finishLoadMore(true)
                             } else {
                                 binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
