@@ -116,7 +116,7 @@ class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>(
             it.success?.let { data ->
                 if (page == 1) {
                     // Once a page is applied, page holds the next page to request. Load-more stays
-                    // enabled only while that number is below last_page, so with last_page 3 the
+                    // enabled only while that number is not above last_page, so with last_page 3 the
                     // first response sets page to 2 and leaves paging open.
                     page++
                     orderAdapter.setNewInstance(data.data as MutableList<CourseOrderBean>)
@@ -125,7 +125,7 @@ class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>(
                     // cancel, which are not pull-to-refresh gestures, so the header is only
                     // finished when a refresh is actually running.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -137,7 +137,7 @@ class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>(
                     page++
                     orderAdapter.addData(data.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -148,9 +148,13 @@ class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>(
             // tipErrorMsg is shown to the user as is, while errorMsg gets a generic toast and is
             // only written to the log.
             it.tipErrorMsg?.let { msg ->
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorMsg?.let { msg ->
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求全部课程订单出错${msg}")
             }
@@ -306,6 +310,7 @@ class CourseOrderFragment: Hilt_CourseOrderFragment<FragmentCourseOrderBinding>(
                         vm.cancelOrderById(orderId,"2")
                     }
                 })
+                .show()
         }
     }
 }
