@@ -41,6 +41,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -179,7 +180,7 @@ class EbookResourcesFragment :
                     // The first load from initView is not started by the header, so refresh is
                     // only finished when the layout is actually refreshing.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -190,7 +191,7 @@ class EbookResourcesFragment :
                     bookAdapter.addData(data.data)
                     // Load-more is likewise finished only when the footer started the load.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -204,6 +205,8 @@ class EbookResourcesFragment :
             it.errorMsg.safeLet {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书列表出错$it")
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
 
@@ -350,6 +353,7 @@ class EbookResourcesFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         // FolioReader is a process-wide instance, so it is cleared when this fragment is
         // destroyed.
         FolioReader.clear()
