@@ -383,12 +383,14 @@ public class EditProfileActivity extends BaseBindingActivity<ActivityEditProfile
                             AliOSSTokenBean data = aliOSSTokenBeanBaseObjectBean.getData();
                             upLoadUserImg(data);
 
+                        } else {
+                            toast("上传失败");
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("上传失败");
                     }
 
                     @Override
@@ -420,6 +422,7 @@ public class EditProfileActivity extends BaseBindingActivity<ActivityEditProfile
                     @Override
                     public void onFail() {
                         showProgress(false);
+                        toast("上传失败");
                     }
                 });
     }
@@ -488,6 +491,10 @@ public class EditProfileActivity extends BaseBindingActivity<ActivityEditProfile
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == 1021) {
+            newTakePhoto();
+            return;
+        }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())
