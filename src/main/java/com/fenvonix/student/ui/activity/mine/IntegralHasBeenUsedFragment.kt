@@ -61,7 +61,7 @@ class IntegralHasBeenUsedFragment : Hilt_IntegralHasBeenUsedFragment<FragmentInt
                     // The first load from initView is not started by the header, so the refresh
                     // state is only finished when a refresh is running.
                     if (binding.refreshLayout.state==RefreshState.Refreshing){
-                        if (page<last_page){
+                        if (page<=last_page){
                             binding.refreshLayout.finishRefresh(true)
                         }else{
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -71,7 +71,7 @@ class IntegralHasBeenUsedFragment : Hilt_IntegralHasBeenUsedFragment<FragmentInt
                     page++
                     changeAdapter.addData(data)
                     if (binding.refreshLayout.state==RefreshState.Loading){
-                        if (page<last_page){
+                        if (page<=last_page){
                             binding.refreshLayout.finishLoadMore(true)
                         }else{
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -86,6 +86,14 @@ class IntegralHasBeenUsedFragment : Hilt_IntegralHasBeenUsedFragment<FragmentInt
             it.errorMsg?.run {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG,"请求出错${this}")
+            }
+            if (it.tipErrorMsg!=null||it.errorMsg!=null){
+                if (binding.refreshLayout.state==RefreshState.Refreshing){
+                    binding.refreshLayout.finishRefresh(false)
+                }
+                if (binding.refreshLayout.state==RefreshState.Loading){
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         })
     }
