@@ -65,7 +65,7 @@ class IntegralHaveObtainedFragment :
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // page already holds the next page number here; comparing it with
                         // last_page decides whether load-more stays available.
-                        if (page < last_page) {
+                        if (page <= last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -75,7 +75,7 @@ class IntegralHaveObtainedFragment :
                     page++
                     changeAdapter.addData(data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < last_page) {
+                        if (page <= last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -85,11 +85,15 @@ class IntegralHaveObtainedFragment :
             }
             model.tipErrorMsg?.run {
                 toast(this)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             // The raw error goes only to the log; the user sees a generic message.
             model.errorMsg?.run {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错" + this)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
 
         }
