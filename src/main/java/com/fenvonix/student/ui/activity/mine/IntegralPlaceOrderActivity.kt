@@ -69,7 +69,7 @@ class IntegralPlaceOrderActivity : Hilt_IntegralPlaceOrderActivity<ActivityInteg
                 binding.goodsNeedIntegral = pointsNum
                 binding.userHaveIntegral = usablePoints
 
-                addressId = this.addressId
+                this@IntegralPlaceOrderActivity.addressId = this.addressId
                 // 已有收货地址时直接显示
                 if (addressId > 0) {
                     val addressData = CurrentAddressBean(
