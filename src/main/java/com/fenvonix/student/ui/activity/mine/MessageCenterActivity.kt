@@ -66,7 +66,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity() {
                 if (page == 2) {
                     adapter.setNewInstance(it.data as MutableList<UserUnReadMsgListItemBean>)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.last_page) {
+                        if (page <= it.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -75,7 +75,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity() {
                 } else {
                     adapter.addData(it.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.last_page) {
+                        if (page <= it.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -85,6 +85,10 @@ class MessageCenterActivity : Hilt_MessageCenterActivity() {
             }
             result.tipErrorMsg?.let { toast(it) }
             result.errorMsg?.let { toast("请求出错,请稍后重试") }
+            if (result.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 }
