@@ -29,8 +29,8 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
                 when (view.id) {
                     R.id.ivDeleteMessageTag -> {
                         // Remembered here so a successful delete result can remove this exact
-                        // item. Only the last clicked tag is kept, so with two deletes pending,
-                        // each success removes the later one.
+                        // item. Further delete taps are ignored until this result arrives.
+                        if (deleteTag != null) return@setOnItemChildClickListener
                         deleteTag = getItem(position)
                         vm.deleteTag(
                             userId,
@@ -217,6 +217,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
                     adapter.remove(this)
                 }
             }
+            deleteTag = null
             it.tipErrorMsg?.apply {
                 toast(this)
             }
