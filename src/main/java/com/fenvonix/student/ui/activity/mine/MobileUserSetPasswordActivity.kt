@@ -29,7 +29,7 @@ class MobileUserSetPasswordActivity :
 
     /**
      * This is false while a send is pending or a countdown runs, so extra taps are ignored. It is
-     * set back to true when the timer finishes or when the send returns tipErrorMsg.
+     * set back to true when the timer finishes or when the send returns tipErrorMsg or errorMsg.
      */
     var isCountDownFinish = true  //倒计时是否结束
 
@@ -116,6 +116,7 @@ class MobileUserSetPasswordActivity :
                 binding.tvTipError.text = errorMsg
             }
             resultModel.errorMsg?.let { errorMsg ->
+                isCountDownFinish = true
                 binding.tvTipError.text = "发送验证码失败,请稍后"
                 toast("发送验证码失败,请稍后")
                 Log.e(vm.TAG, "发生验证码失败: $errorMsg")
@@ -153,6 +154,7 @@ class MobileUserSetPasswordActivity :
         //当前时间距离60s
         val time = 1000L//每秒
         // Each call replaces the stored timer.
+        timer?.cancel()
         timer = object : CountDownTimer(downTime, time) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -166,6 +168,12 @@ class MobileUserSetPasswordActivity :
             }
         }
         timer!!.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun toSetFinish() {
