@@ -131,7 +131,7 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("注销失败，请稍后重试");
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
             @Override
             public void onFinish() {
                 binding.sendCodeBtn.setText("再次发送验证码");
-                // Only a countdown that runs to the end sets the flag back to true.
+                // A countdown that runs to the end, or a failed send, sets the flag back to true.
                 KVManager.INSTANCE
                         .put(KVManager.INSTANCE.getSettingsKv(),"countDownIsFinish",true);
             }
@@ -217,7 +217,14 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("验证码发送失败，请稍后重试");
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
+                        binding.sendCodeBtn.setText("再次发送验证码");
+                        KVManager.INSTANCE
+                                .put(KVManager.INSTANCE.getSettingsKv(),"countDownIsFinish",true);
                     }
 
                     @Override
