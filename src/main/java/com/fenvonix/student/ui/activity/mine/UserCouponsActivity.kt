@@ -88,12 +88,11 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
     override fun startObserve() {
         vm.run {
             data.observe(this@UserCouponsActivity) {
+                binding.refreshLayout.finishRefresh()
                 it.success?.run {
-                    // An empty result does not replace the current list, so the empty view shows
-                    // only while nothing has been loaded.
-                    if (data.isNotEmpty()) {
-                        couponsAdapter.setNewInstance(data as MutableList<CxCoupons>)
-                    }
+                    // Every result replaces the current list, so an empty result shows the empty
+                    // view.
+                    couponsAdapter.setNewInstance(data as MutableList<CxCoupons>)
                 }
                 it.tipErrorMsg?.run {
                     //TODO - 错误信息
