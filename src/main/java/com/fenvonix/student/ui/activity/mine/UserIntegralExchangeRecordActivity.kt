@@ -65,7 +65,7 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
                     // The layout is finished only when a pull actually started this request. The
                     // initial load leaves it idle.
                     if(binding.refreshLayout.state == RefreshState.Refreshing){
-                        if(page < returnData.last_page){
+                        if(page <= returnData.last_page){
                             binding.refreshLayout.finishRefresh(true)
                         }else{
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -75,7 +75,7 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
                     page += 1
                     forRecordAdapter.addData(returnData.data)
                     if(binding.refreshLayout.state == RefreshState.Loading){
-                        if(page < returnData.last_page){
+                        if(page <= returnData.last_page){
                             binding.refreshLayout.finishLoadMore(true)
                         }else{
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -88,6 +88,10 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
             it.errorMsg?.let { error ->
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错${error}")
+            }
+            if (it.tipErrorMsg != null || it.errorMsg != null) {
+                if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
