@@ -417,11 +417,13 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
                 binding.sgsTipLayout.visibility = View.VISIBLE
                 binding.tvTip.text =
                     "完成认证既得${it.finishSgsIntegralCount}积分，快去认证吧~"
+            } else {
+                binding.sgsTipLayout.visibility = View.GONE
             }
             val drawable = ContextCompat.getDrawable(
                 currentContext,
                 R.drawable.bg_round_corner_sgs_8dp
-            ) as GradientDrawable?
+            )?.mutate() as GradientDrawable?
             if (drawable != null) {
                 drawable.setStroke(
                     (1 * currentContext.resources.displayMetrics.density).toInt(),
@@ -457,7 +459,7 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
             val drawable = ContextCompat.getDrawable(
                 currentContext,
                 R.drawable.bg_round_corner_sgs_16dp
-            ) as GradientDrawable?
+            )?.mutate() as GradientDrawable?
             if (drawable != null) {
                 drawable.setColor(ContextCompat.getColor(requireContext(), sgsType.bgColorId))
                 binding.tvUserSgsStake.background = drawable
