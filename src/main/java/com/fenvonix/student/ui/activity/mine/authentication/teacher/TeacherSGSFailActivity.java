@@ -122,8 +122,9 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+            } else {
+                onCurrentFinish();
             }
-            onCurrentFinish();
         }
     };
 
@@ -301,6 +302,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // positions and professors lists.
         for (TeacherSGSSuccessBean.Position_arrEntity entity : bean.getPosition_arr()) {
             positionMap.put(entity.getKey(), entity.getValue());
+            positions.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
         }
         if (positionMap.containsKey(bean.getPosition())) {
             binding.positionLayout.setItemDetails(positionMap.get(bean.getPosition()));
@@ -309,6 +311,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         Map<String, String> professorMap = new HashMap<>(10);
         for (TeacherSGSSuccessBean.Professor_arrEntity entity : bean.getProfessor_arr()) {
             professorMap.put(entity.getKey(), entity.getValue());
+            professors.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
         }
         if (professorMap.containsKey(bean.getProfessor())) {
             binding.professorLayout.setItemDetails(professorMap.get(bean.getProfessor()));
@@ -549,7 +552,10 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     taskDialog = new CompleteTaskDialog(TeacherSGSFailActivity.this.context, response.getPointsNum(), response.getPointsTitle());
                     // Dismissing by hand and the 3-second timeout both lead to onFinish, so either
                     // one closes the page.
-                    taskDialog.setOnDismissListener(dialog -> timer.onFinish());
+                    taskDialog.setOnDismissListener(dialog -> {
+                        timer.cancel();
+                        timer.onFinish();
+                    });
                     taskDialog.show();
                     timer.start();
                 } else {
@@ -732,8 +738,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
 
     //请求阿里Oss地址
     private void geAliOssToken() {
-        // bindAutoDispose ties the request to this page's lifecycle. A network error or an error
-        // code other than 200 ends silently without uploading.
+        // bindAutoDispose ties the request to this page's lifecycle. A network error shows a toast;
+        // an error code other than 200 ends silently without uploading.
         RetrofitClient.getInStance().getService()
                 .getAliyunOssToken1()
                 .compose(RxScheduler.Obs_io_main())
@@ -754,6 +760,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("图片上传失败,请稍后重试");
                     }
 
                     @Override
@@ -784,6 +791,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             @Override
             public void onFail() {
                 showProgress(false);
+                handler.post(() -> toast("图片上传失败,请稍后重试"));
             }
         });
     }
