@@ -138,6 +138,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         override fun onFinish() {
             taskDialog?.let {
                 if (it.isShowing) {
+                    it.setOnDismissListener(null)
                     it.dismiss()
                 }
             }
@@ -203,9 +204,9 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         }
 
         binding.ivTeacherCardBg.setOnClickListener {
-            // The photo picker opens only when schoolStake is 1. For any other value the card
-            // image cannot be changed here.
-            if (schoolStake != 1) return@setOnClickListener
+            // The photo picker opens only when schoolStake is 1 or 2. For any other value the
+            // card image cannot be changed here.
+            if (schoolStake != 1 && schoolStake != 2) return@setOnClickListener
             ListDialog(context).setDataList(list)
                 .setItemClickListener { position, dialog ->
                     dialog.dismiss()
@@ -393,8 +394,8 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
             binding.nameLayout.setItemDetails(data.teacher_name)
         }
 
-        // Any sex value other than 1 or 2 is shown as "男", but this field still keeps the server
-        // value as text.
+        // Any sex value other than 1 or 2 is shown as "男", and this field is then set to "1" to
+        // match.
         sex = data.sex.toString()
 
         currentSchoolId = data.school_id.toString()
@@ -407,7 +408,10 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         when (data.sex) {
             1 -> binding.sexLayout.setItemDetails("男")
             2 -> binding.sexLayout.setItemDetails("女")
-            else -> binding.sexLayout.setItemDetails("男")
+            else -> {
+                binding.sexLayout.setItemDetails("男")
+                sex = "1"
+            }
         }
 
         if (!TextUtils.isEmpty(data.mobile)) {
@@ -627,6 +631,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                         // Dismissing the dialog finishes the page immediately, not at the 3-second
                         // mark.
                         taskDialog!!.setOnDismissListener {
+                            timer.cancel()
                             timer.onFinish()
                         }
                         taskDialog!!.show()
@@ -798,8 +803,8 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
     }
 
     /**
-     * The upload starts only when error is 200. Any other code is dropped with no message, and
-     * data must then be non-null.
+     * The upload starts only when error is 200. Any other code or a failed request shows a toast,
+     * and on 200 data must be non-null.
      */
     private fun geAliOssToken() {
         RetrofitClient.getInStance().service.aliyunOssToken1
@@ -809,7 +814,12 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                 if (aliOSSTokenBeanBaseObjectBean.error == 200) {
                     val aliOSSTokenBean: AliOSSTokenBean? = aliOSSTokenBeanBaseObjectBean.data
                     upLoadUserImg(aliOSSTokenBean!!)
+                } else {
+                    toast("图片上传失败,请稍后重试")
                 }
+            }, Consumer { t: Throwable ->
+                toast("图片上传失败,请稍后重试")
+                Log.e(TAG, "fail: ${t.message}")
             })
     }
 
