@@ -626,7 +626,10 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
 
         @Override
         public void onFinish() {
-            if (taskDialog != null && taskDialog.isShowing()) taskDialog.dismiss();
+            if (taskDialog != null && taskDialog.isShowing()) {
+                taskDialog.setOnDismissListener(null);
+                taskDialog.dismiss();
+            }
             onCurrentFinish();
         }
     };
