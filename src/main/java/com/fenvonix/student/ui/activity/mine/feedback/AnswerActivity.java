@@ -3,6 +3,7 @@ package com.fenvonix.student.ui.activity.mine.feedback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
@@ -77,7 +78,7 @@ public class AnswerActivity extends BaseBindingActivity<ActivityAnswerBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(AnswerActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
