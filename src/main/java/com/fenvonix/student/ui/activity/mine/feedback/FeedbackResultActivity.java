@@ -82,7 +82,7 @@ public class FeedbackResultActivity extends BaseBindingActivity<ActivityFeedback
 
                     @Override
                     public void onError(Throwable e) {
-
+                        feedbackResultAdapter.setEmptyView(R.layout.view_empty_view);
                     }
 
                     @Override
