@@ -3,6 +3,7 @@ package com.fenvonix.student.ui.activity.mine.feedback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -104,7 +105,7 @@ public class QuestionClassifyActivity extends BaseBindingActivity<ActivityQuesti
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(QuestionClassifyActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
