@@ -41,6 +41,8 @@ public class SearchQuestionActivity extends BaseBindingActivity<ActivitySearchQu
     private View emptyView;
     private TextView feedbackView;
 
+    private Disposable searchDisposable;
+
     public static void startAct(Context context) {
         Intent intent = new Intent(context, SearchQuestionActivity.class);
         Bundle bundle = new Bundle();
@@ -124,13 +126,16 @@ public class SearchQuestionActivity extends BaseBindingActivity<ActivitySearchQu
 
 
     private void loadData(String keywords){
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         RetrofitClient.getInStance().getService().searchQuestion(userId,roleType,keywords)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<QuestionBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
