@@ -101,11 +101,13 @@ class UserHelpActivity : BaseBindingActivity<ActivityUserHelpBinding>() {
                         indexClassifyAdapter.setNewInstance(classifyList)
                         indexQuestionAdapter.setNewInstance(questionList)
 
-                        // This only ever turns the progress section on. If a later reload returns
-                        // an empty list, the section keeps whatever visibility it already had.
+                        // The progress section is shown when there are tickets and hidden when a
+                        // reload returns an empty list.
                         if (feedbackList.size > 0) {
                             // 反馈进度有数据才显示反馈进度模块
                             binding.feedbackLayout.visibility = View.VISIBLE
+                        } else {
+                            binding.feedbackLayout.visibility = View.GONE
                         }
                     }
                 }
