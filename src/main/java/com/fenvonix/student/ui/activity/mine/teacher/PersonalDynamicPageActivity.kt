@@ -179,7 +179,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // The comparison uses page after the increment, which is the number of the
                         // next page to request, not the one just loaded.
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -194,6 +194,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                binding.refreshLayout.finishRefresh(false)
             }, {
                 // A non-200 reply does not finish the header in the success branch, so it is ended
                 // here once the stream completes.
@@ -216,7 +217,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                     page++
 
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -228,6 +229,7 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
                 }
             }, {
                 Log.e(TAG, "loadMore: ${it.message}")
+                binding.refreshLayout.finishLoadMore(false)
             }, {
                 // Same as in refresh: ends the footer when the success branch left it in the
                 // Loading state.
