@@ -269,6 +269,7 @@ class OnlineCourseListByClassifyActivity : Hilt_OnlineCourseListByClassifyActivi
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求分类列表失败" + it)
             }
+            if (result.success == null && binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
         }
     }
 
