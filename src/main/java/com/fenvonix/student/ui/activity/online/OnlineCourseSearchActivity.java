@@ -188,11 +188,13 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
                             }
                         } else {
                             OnlineCourseSearchActivity.this.toast(onlineBean.getErrMsg());
+                            onLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        onLoadFailed();
 
                     }
 
@@ -201,6 +203,18 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
 
                     }
                 });
+    }
+
+    /**
+     * Closes the header or footer after a failed request and steps a load-more page back.
+     */
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     /**
