@@ -176,6 +176,7 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                     binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
                 }
             } else {
+                sortRole = 1
                 binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
             }
             selectPrice = true
@@ -258,6 +259,7 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
+                    binding.refreshLayout.setNoMoreData(false)
                     // Only a load-more gesture leaves the layout in the Loading state. First-page
                     // loads triggered by sort taps have nothing to finish.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
@@ -273,6 +275,9 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                 toast(it)
             }
             data.errorMsg?.let { error ->
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败${error}")
             }
