@@ -82,7 +82,7 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
                 }
 
                 // 设置agentweb播放方式
-                val videoUri = list[groupPosition].childList[childPosition].videoUri
+                val videoUri = list.getOrNull(groupPosition)?.childList?.getOrNull(childPosition)?.videoUri ?: ""
                 adapter.setSelectPosition(groupPosition, childPosition)
                 // web and adapter are lateinit and set only here. Child clicks therefore need the
                 // catalog to have loaded first.
@@ -94,6 +94,21 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
                         .go(videoUri)
             }
         })
+    }
+
+    override fun onPause() {
+        if (::web.isInitialized) web.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        if (::web.isInitialized) web.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        if (::web.isInitialized) web.webLifeCycle.onDestroy()
+        super.onDestroy()
     }
 
     private fun showTipBuyDialog() {
