@@ -473,8 +473,10 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
             // couponsData[n - 1], because the list entries are shifted by one.
             when (fragmentByTag.selectPos) {
                 -1 -> {
-                    binding.tvCanUseCouponsSize.text = ""
+                    binding.tvCanUseCouponsSize.text = "不使用优惠券"
                     couponsId = 0
+                    binding.tvPayPracticalPrice.text =
+                        resources.getString(R.string.ebook_price, bookDisCountPrice)
                 }
                 0 -> {
                     binding.tvCanUseCouponsSize.text = "不使用优惠券"
