@@ -127,13 +127,13 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                 // with BigDecimal. bookPostagePrice stays "0.00" when postage is waived, so those
                 // sums add nothing for it.
                 bookDisCountPrice = v.salePrice
-                var total = bookDisCountPrice.toDouble()
-                binding.tvGoodsPrice.text = "¥${bookDisCountPrice.toDouble()}"
+                var total = BigDecimal(bookDisCountPrice)
+                binding.tvGoodsPrice.text = "¥${BigDecimal(bookDisCountPrice)}"
                 binding.tvFreightPrice.text = if (v.exemptionPostage == 1) {
                     "包邮"
                 } else {
                     bookPostagePrice = v.postagePrice
-                    total += v.postagePrice.toDouble()
+                    total += BigDecimal(v.postagePrice)
                     "¥${bookPostagePrice}"
                 }
                 binding.tvTotal.text = "¥${total}"
