@@ -619,7 +619,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                                                 couponsPrice = "0.00".toBigDecimal()
                                                 "0.00"
                                             } else {
-                                                couponsPrice = discountCountAmount
+                                                couponsPrice = saleAmount - discountCountAmount
                                                 "$discountCountAmount"
                                             }
                                         )
