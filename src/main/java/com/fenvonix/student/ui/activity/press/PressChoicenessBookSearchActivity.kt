@@ -215,9 +215,10 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
     }
 
     private fun refresh() {
-        // The page counter always holds the next page to request. It is reset here and increased
-        // only after a successful response, so loadMore() asks for the page after the last one
-        // loaded.
+        // The page counter always holds the next page to request. It is reset here, restored if
+        // the request fails, and increased only after a successful response, so loadMore() asks
+        // for the page after the last one loaded.
+        val lastPage = page
         page = 1
         RetrofitClient.inStance
             .service
@@ -236,10 +237,13 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
                                } else {
                                    binding.refreshLayout.finishRefreshWithNoMoreData()
                                }
+                           } else {
+                               binding.refreshLayout.setNoMoreData(page > it.data.last_page)
                            }
                            // A refresh replaces the whole list. loadMore() appends to it instead.
                            choicenessBookAdapter.setNewInstance(it.data.data)
                        } else {
+                           page = lastPage
                            if(binding.refreshLayout.state == RefreshState.Refreshing) {
                                binding.refreshLayout.finishRefresh(false)
                            }
@@ -247,6 +251,7 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
 
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                page = lastPage
                 toast("获取教材失败")
                 if(binding.refreshLayout.state == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh(false)
