@@ -104,6 +104,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                 binding.edSearch.hideSoftInput()
                 // This refresh does not go through refreshLayout, so its state is not Refreshing
                 // and the finish calls in refresh() are skipped.
+                binding.refreshLayout.setNoMoreData(false)
                 refresh()
                 return@setOnEditorActionListener true
             }
@@ -177,8 +178,9 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
     }
 
     private fun refresh() {
-        // page holds the next page to request. It is reset to 1 here and advanced only on a 200
-        // response.
+        // page holds the next page to request. It is reset to 1 here, advanced on a 200
+        // response and put back to its earlier value on failure.
+        val oldPage = page
         page = 1
         RetrofitClient.inStance.service.getPressBook(getParamMap())
             .compose(RxScheduler.Obs_io_main())
@@ -199,7 +201,9 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                         bookAdapter.setNewInstance(bean.data.data.list)
                     }
                 } else {
-                    // On failure page stays at 2 or above, but the next refresh resets it to 1.
+                    // On failure page goes back to its earlier value, so load-more continues the
+                    // old list.
+                    page = oldPage
                     if (binding.refreshLayout.state == RefreshState.Refreshing)
                         binding.refreshLayout.finishRefresh(false)
                     toast(bean.errMsg)
@@ -207,6 +211,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
             }, { e: Throwable ->
                 toast("获取教材列表失败")
                 Log.e(TAG, "refresh: " + e.message)
+                page = oldPage
                 if (binding.refreshLayout.state == RefreshState.Refreshing)
                     binding.refreshLayout.finishRefresh(false)
             }) {
