@@ -190,7 +190,7 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                     // page to 2, and loading more stays enabled.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -224,7 +224,7 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                 if (it.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -236,6 +236,9 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) {
                     binding.refreshLayout.finishLoadMore()
