@@ -607,6 +607,9 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
                 startActivity(new Intent(context, LoginActivity.class));
                 return;
             }
+            if (list == null) {
+                return;
+            }
             CxPayBookActivity.startPayBook(context, list.getGoodsId(), PayType.BOOK);
         });
 
@@ -1019,6 +1022,9 @@ public class BookDetailActivity extends BaseBindingActivity<ActivityBookDetailBi
      * Sends this book's single id as book_ids to the chosen list.
      */
     private void addBook2BookList(final int selectId) {
+        if (list == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>(4);
         map.put("user_id", userId);
         map.put("role_type", roleType);
