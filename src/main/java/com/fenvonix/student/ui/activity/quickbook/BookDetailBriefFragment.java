@@ -306,14 +306,19 @@ public class BookDetailBriefFragment extends BaseBindingFragment<FragmentBookDet
             binding.spaceAuthor.setVisibility(View.VISIBLE);
 
             binding.authorBriefIntroduction.setText(Html.fromHtml(bean.getAuthor_introduction()));
-            // The line count is read right after setText, so it reflects whatever layout the view
-            // has at that moment. More than 4 lines shows the toggle, e.g. 5 lines shows it and 4
+            // The line count is read in a posted runnable, so it reflects the layout after setText.
+            // More than 4 lines shows the toggle, e.g. 5 lines shows it and 4
             // hides it.
-            if (binding.authorBriefIntroduction.getLineCount() > 4) {
-                binding.authorFiveLineLayout.setVisibility(View.VISIBLE);
-            } else {
-                binding.authorFiveLineLayout.setVisibility(View.GONE);
-            }
+            binding.authorBriefIntroduction.post(() -> {
+                if (binding == null) {
+                    return;
+                }
+                if (binding.authorBriefIntroduction.getLineCount() > 4) {
+                    binding.authorFiveLineLayout.setVisibility(View.VISIBLE);
+                } else {
+                    binding.authorFiveLineLayout.setVisibility(View.GONE);
+                }
+            });
         }
 
         // This is a raw List because it holds both resource bean types.
