@@ -87,6 +87,7 @@ public class BookDetailCatalogFragment extends BaseBindingFragment<FragmentBookD
 
             @Override
             public void onError(Throwable e) {
+                binding.progressBar.setVisibility(View.GONE);
                 binding.tvBookCatalogDetails.setVisibility(View.VISIBLE);
                 // Any exception during parsing replaces the catalog with a fixed message.
                 binding.tvBookCatalogDetails.setText("暂时无法显示教材简介 请联系管理员");
