@@ -3,6 +3,7 @@ package com.fenvonix.student.ui.activity.quickbook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -78,7 +79,7 @@ public class BookSelectSchoolActivity extends BaseBindingActivity<ActivityBookSe
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
