@@ -3,6 +3,7 @@ package com.fenvonix.student.ui.activity.quickbook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -83,7 +84,7 @@ public class BookSourceActivity extends BaseBindingActivity<ActivityBookSourceBi
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
