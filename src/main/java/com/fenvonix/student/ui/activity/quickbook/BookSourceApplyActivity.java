@@ -232,7 +232,7 @@ public class BookSourceApplyActivity extends BaseBindingActivity<ActivityBookSou
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                toast("提交失败，请稍后重试");
             }
 
             @Override
