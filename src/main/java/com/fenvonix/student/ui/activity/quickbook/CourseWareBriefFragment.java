@@ -114,7 +114,7 @@ public class CourseWareBriefFragment extends BaseBindingFragment<FragmentCourseW
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                toast("加载失败");
             }
 
             @Override
