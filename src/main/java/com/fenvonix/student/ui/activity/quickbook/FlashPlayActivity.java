@@ -215,8 +215,8 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         replyHeadCommentDel = replyHeadView.findViewById(R.id.reply_head_del_btn);
         replyHeadCommentLike = replyHeadView.findViewById(R.id.reply_head_like_btn);
 
-        // Adding the header makes every child click position one greater than its data index. The
-        // child click listener relies on this.
+        // The adapter subtracts the header from child click positions, so the child click listener
+        // receives data indices.
         replyAdapter.addHeaderView(replyHeadView);
         binding.rightLayout.replyRecycler.setAdapter(replyAdapter);
         // Must run after the header views are looked up above, because it sets click listeners on
@@ -326,10 +326,9 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
         replyAdapter.addChildClickViewIds(R.id.reply_reply, R.id.reply_add_like, R.id.reply_del_btn);
         replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.reply_reply) {//弹出键盘回复
-                // The reply adapter carries a header view (the parent comment), so adapter
-                // positions are shifted by one. Subtract 1 to reach the data item; position 1 is
-                // child index 0.
-                FlashReplyBean.ChildListBean item = replyAdapter.getItem(position - 1);
+                // The reply adapter carries a header view (the parent comment), and the adapter
+                // already subtracts it, so position is the data index.
+                FlashReplyBean.ChildListBean item = replyAdapter.getItem(position);
                 replyId = item.getId();
                 // parentId comes from the reply's own parent_id, while childParentId keeps the
                 // opened thread. replyFlash sends parentId and replyId, and the refresh after it
@@ -344,13 +343,12 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                 commentPopupWindow.showAtLocation(binding.flashView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 showKeyBoard();
             } else if (view.getId() == R.id.reply_add_like) {//点赞二级评论
-                // Same header offset as above: position - 1 maps the tapped row to its entry in
-                // the child list.
-                commentLike(replyAdapter.getItem(position - 1).getId(), LIKE_TYPE__REPLY);
+                // As above, position is already the tapped row's entry in the child list.
+                commentLike(replyAdapter.getItem(position).getId(), LIKE_TYPE__REPLY);
             } else if (view.getId() == R.id.reply_del_btn) {
-                // Header offset again. Without the -1, the delete would target the reply above the
-                // tapped one.
-                FlashReplyBean.ChildListBean item = replyAdapter.getItem(position - 1);
+                // As above, position already excludes the header, so the delete targets the
+                // tapped reply.
+                FlashReplyBean.ChildListBean item = replyAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -391,8 +389,8 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                         // 200 is the success code checked by every request on this screen. Other
                         // codes show the server message.
                         if (model.getError() == 200) {
-                            // flashInfoBean stays null until this succeeds. Share checks for that;
-                            // the comment, like and reply paths read it directly.
+                            // flashInfoBean stays null until this succeeds. Share, comment and
+                            // like check for that; the reply paths read it directly.
                             flashInfoBean = model.getData();
                             String url = flashInfoBean.getFlash_url();
                             mVideoView.setUrl(url);
@@ -422,7 +420,7 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("加载失败");
 
                     }
 
@@ -448,8 +446,13 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                 showShareDialog();
             }
         } else if (id == R.id.like_layout) {
-            flashAddLike();
+            if (flashInfoBean != null) {
+                flashAddLike();
+            }
         } else if (id == R.id.comment_layout) {
+            if (flashInfoBean == null) {
+                return;
+            }
             showMaskView();
             // The same value 3 is closed by closeBottomDragMenu. The mask is shown first and is
             // hidden again on that close.
@@ -587,7 +590,11 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (commentIsLoadMore && commentPage > 1) {
+                            commentPage--;
+                        }
+                        binding.bottomLayout.commentRefreshLayout.finishRefresh(false);
+                        binding.bottomLayout.commentRefreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -780,16 +787,16 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                             // Mirrors the parent's reply count, like count and like state onto the
                             // comment-list row that opened this thread. commentClickPosition
                             // locates that row, so both views show the same numbers after a like,
-                            // reply or delete.
+                            // reply or delete while that row is laid out.
                             View itemView = commentLayoutManager.findViewByPosition(commentClickPosition);
-                            TextView commentReplyTv = itemView.findViewById(R.id.comment_reply);
-                            TextView commentLikeNumTv = itemView.findViewById(R.id.comment_like_num);
-                            ImageView commentLikeStatusImg = itemView.findViewById(R.id.comment_like_status);
+                            TextView commentReplyTv = itemView == null ? null : itemView.findViewById(R.id.comment_reply);
+                            TextView commentLikeNumTv = itemView == null ? null : itemView.findViewById(R.id.comment_like_num);
+                            ImageView commentLikeStatusImg = itemView == null ? null : itemView.findViewById(R.id.comment_like_status);
                             //回复一级评论数
-                            if (allTotal > 0) {
+                            if (commentReplyTv != null && allTotal > 0) {
                                 commentReplyTv.setText(String.format(Locale.CHINA, "%d回复", allTotal));
                                 commentReplyTv.setBackgroundResource(R.drawable.bg_round_corner_gray_12dp);
-                            } else {
+                            } else if (commentReplyTv != null) {
                                 commentReplyTv.setText("回复");
                                 commentReplyTv.setBackgroundResource(0);
                             }
@@ -810,19 +817,19 @@ public class FlashPlayActivity extends BaseBindingActivity<ActivityFlashPlayBind
                             // Zero likes shows the label "赞" instead of "0", in both the header
                             // and the originating row.
                             if (parentInfo.getComment_like_sum() == 0) {
-                                commentLikeNumTv.setText("赞");
+                                if (commentLikeNumTv != null) commentLikeNumTv.setText("赞");
                                 replyHeadCommentLikeSum.setText("赞");
                             } else {
-                                commentLikeNumTv.setText(String.valueOf(parentInfo.getComment_like_sum()));
+                                if (commentLikeNumTv != null) commentLikeNumTv.setText(String.valueOf(parentInfo.getComment_like_sum()));
                                 replyHeadCommentLikeSum.setText(String.valueOf(parentInfo.getComment_like_sum()));
                             }
                             // Status 1 means the current user has liked the parent comment. Any
                             // other value shows the not-liked icon.
                             if (parentInfo.getStatus() == 1) {
-                                commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
+                                if (commentLikeStatusImg != null) commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
                                 replyHeadLikeStatus.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
                             } else {
-                                commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
+                                if (commentLikeStatusImg != null) commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
                                 replyHeadLikeStatus.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
                             }
 
