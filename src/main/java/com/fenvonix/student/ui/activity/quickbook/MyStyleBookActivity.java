@@ -183,6 +183,9 @@ public class MyStyleBookActivity extends BaseBindingActivity<ActivityMyStyleBook
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("撤销失败");
+                        page = 1;
+                        loadData();
                     }
 
                     @Override
@@ -245,6 +248,15 @@ public class MyStyleBookActivity extends BaseBindingActivity<ActivityMyStyleBook
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
+                        toast("加载失败");
                     }
 
                     @Override
