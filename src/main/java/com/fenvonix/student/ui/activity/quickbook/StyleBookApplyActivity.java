@@ -337,7 +337,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取样书详情失败");
                     }
 
                     @Override
@@ -465,7 +465,7 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("申请样书提交失败");
                     }
 
                     @Override
