@@ -155,6 +155,8 @@ class GiftPacksOrderDetailsActivity : Hilt_GiftPacksOrderDetailsActivity<Activit
      * and the pay or confirm action.
      */
     private fun initType1(bean: HuaTuGiftPacksMyOrderDetailsBean) {
+        timer?.cancel()
+        timer = null
         val myOrderDetailsBinding = LayoutGiftPackType1Binding
             .bind(
                 LayoutInflater.from(context).inflate(
@@ -384,6 +386,24 @@ class GiftPacksOrderDetailsActivity : Hilt_GiftPacksOrderDetailsActivity<Activit
                     }).show()
             }
         }
+        myOrderDetailsBinding.tvCancelOrder.setOnClickListener {
+            MultipleChoiceDialog(context)
+                .setLeftColor(ContextCompat.getColor(context, R.color.black))
+                .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .setTitleText("订单取消后不可恢复，确认取消？")
+                .setListener(object : MultipleChoiceDialog.OnChooseClickListener {
+                    override fun onLeftClick(dialog: Dialog) {
+                        dialog.dismiss()
+                    }
+
+                    override fun onRightClick(dialog: Dialog) {
+                        dialog.dismiss()
+                        vm.orderDetails.value?.success?.orderId?.also {
+                            vm.canCelOrder(it)
+                        }
+                    }
+                }).show()
+        }
         // Clearing first makes a re-render replace the previous layout instead of stacking a
         // second copy.
         binding.contentLayout.removeAllViews()
@@ -396,6 +416,8 @@ class GiftPacksOrderDetailsActivity : Hilt_GiftPacksOrderDetailsActivity<Activit
      * link to receive it in the WeChat mini program.
      */
     private fun initType2(bean: HuaTuGiftPacksMyOrderDetailsBean) {
+        timer?.cancel()
+        timer = null
         val myOrderDetailsBinding = LayoutGiftPackType2Binding
             .bind(
                 LayoutInflater.from(context).inflate(
@@ -517,6 +539,8 @@ class GiftPacksOrderDetailsActivity : Hilt_GiftPacksOrderDetailsActivity<Activit
      * handling.
      */
     private fun initType3(bean: HuaTuGiftPacksMyOrderDetailsBean) {
+        timer?.cancel()
+        timer = null
         val myOrderDetailsBinding = LayoutGiftPackType3Binding
             .bind(
                 LayoutInflater.from(context).inflate(
