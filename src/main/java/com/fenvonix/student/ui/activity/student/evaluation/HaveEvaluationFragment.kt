@@ -58,9 +58,8 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
                 .addList(semesterList)
                 .setOnItemClickListener { bottomListDialog, _, position ->
                     bottomListDialog.dismiss()
-                    // batchId is stored before the request, so item clicks use the chosen semester
-                    // even if that request fails.
-                    batchId = semesterList[position].id
+                    // batchId is taken from the reply, so item clicks keep the semester whose books
+                    // are shown if this request fails.
                     vm.getHaveEvaluationData(semesterList[position].id)
                 }
                 .setOnDismissListener {
@@ -77,12 +76,12 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
         vm.data.observe(this) {
             it.success?.let { data ->
                 batchId = data.semesterId
-                // An empty result hides the selector and does not call setList, so the adapter
-                // keeps showing the previous items.
+                // An empty result clears the list and keeps the selector while semesters are loaded.
                 if (data.evaluations.isNotEmpty()) {
                     haveAdapter.setList(data.evaluations)
                 } else {
-                    binding.tvSelectSemester.isVisible(false)
+                    haveAdapter.setList(data.evaluations)
+                    binding.tvSelectSemester.isVisible(semesterList.isNotEmpty())
                 }
             }
             it.tipErrorMsg?.let { tip ->
