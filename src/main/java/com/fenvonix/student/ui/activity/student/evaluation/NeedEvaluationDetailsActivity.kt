@@ -19,7 +19,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 
 /**
  * 待考核教材详情
@@ -49,7 +51,8 @@ class NeedEvaluationDetailsActivity : Hilt_NeedEvaluationDetailsActivity<Activit
                 }
                 // Rounds the summed scores to one decimal, e.g. 45.66 becomes "45.7" and then
                 // 45.7f.
-                val scoreS = DecimalFormat("###,###,###.#").format(totalScore).toFloat()
+                val scoreS = DecimalFormat("###,###,###.#", DecimalFormatSymbols(Locale.US))
+                    .apply { isGroupingUsed = false }.format(totalScore).toFloat()
                 // vm is read lazily only when a score changes, so touching it while the adapter is
                 // built is avoided.
                 vm.setCurrentScore(scoreS)
