@@ -363,6 +363,7 @@ class FreeSampleBookActivity : Hilt_FreeSampleBookActivity<ActivityFreeSampleBoo
         binding.tvTaskPoints.text = taskPoints.toString()
         // Ten-second countdown with one tick per second. For example, 9999 ms left shows as 9.
         // When it ends, the banner hides and the server is asked to finish the task.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = resources.getString(
@@ -419,6 +420,8 @@ class FreeSampleBookActivity : Hilt_FreeSampleBookActivity<ActivityFreeSampleBoo
     private lateinit var taskDialog: CompleteTaskDialog
 
     override fun onDestroy() {
+        finishTaskTimer?.cancel()
+        timer.cancel()
         super.onDestroy()
         // The isRegistered check avoids an unregister call for an instance that was never
         // registered.
