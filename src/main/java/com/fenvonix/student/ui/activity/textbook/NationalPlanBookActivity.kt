@@ -57,9 +57,9 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
 
     /**
      * This must index the item currently marked isSelect, so selectShortPos can clear it. It
-     * starts at 0 because the first entry is the one created as selected.
+     * starts at 1 because the second entry is the one created as selected.
      */
-    private var shortSelectLastPos = 0
+    private var shortSelectLastPos = 1
 
     private var isShowMenu = false
 
@@ -68,8 +68,8 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
     private var finishTaskTimer: CountDownTimer? = null
 
     private val shortDataList by lazy {
-        return@lazy mutableListOf(CommonShortData("出版时间", "2", true),
-                CommonShortData("教材选用量", "4"),
+        return@lazy mutableListOf(CommonShortData("出版时间", "2"),
+                CommonShortData("教材选用量", "4", true),
                 CommonShortData("课程选用量", "3"),
                 CommonShortData("学校选用量", "5"))
     }
@@ -423,6 +423,8 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
 
     override fun onDestroy() {
         super.onDestroy()
+        finishTaskTimer?.cancel()
+        timer.cancel()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -437,6 +439,7 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
         binding.tvTaskPoints.text = taskPoints.toString()
 
         // 浏览10秒后完成任务
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors the value. For example, 9500 ms shows as 9.
