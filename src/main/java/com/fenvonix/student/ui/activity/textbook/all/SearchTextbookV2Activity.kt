@@ -147,7 +147,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
             )
         }
         topBinding.tvByTeacher.setOnClickListener {
-            topSixAdapter.setNewInstance(byTeacherArray)
+            topSixAdapter.setNewInstance(byTeacherArray.toMutableList())
             topBinding.tvByTeacher.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -157,7 +157,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
             topBinding.tvBySchool.setTextColor(ContextCompat.getColor(context, R.color.black_99))
         }
         topBinding.tvBySchool.setOnClickListener {
-            topSixAdapter.setNewInstance(bySchoolArray)
+            topSixAdapter.setNewInstance(bySchoolArray.toMutableList())
             topBinding.tvBySchool.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -221,13 +221,6 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                 override fun onNext(t: BaseObjectBean<RecommendBook>) {
                     // 200 is the success code; any other code only shows the server's message.
                     if (t.error == 200) {
-                        // Checked before nextPage(), so while page still holds the page just
-                        // loaded; if it is already the last page, load-more is closed from the
-                        // start.
-                        if (pageInfo.page >= t.data.last_page) {
-                            chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
-                        }
-
                         if (isLogin()) {
                             if (t.data.personaliseFlag == 1) { //用户关闭了个性化服务
                                 topBinding.headView.setUserClosePersonaliseService()
@@ -263,6 +256,12 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                         }
 
                         chooseQuantityAdapter.setNewInstance(t.data.data.default_list)
+                        // Checked before nextPage(), so while page still holds the page just
+                        // loaded; if it is already the last page, load-more is closed from the
+                        // start.
+                        if (pageInfo.page >= t.data.last_page) {
+                            chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
+                        }
                         // After the first page succeeds, page becomes 2, which is the page
                         // onLoadMore requests next.
                         pageInfo.nextPage()
@@ -297,9 +296,9 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                     // The teacher list is shown first by default and the school list only when the
                     // teacher list is empty. This matches which tab becomes visible above.
                     if (byTeacherArray.isNotEmpty()) {
-                        topSixAdapter.setNewInstance(byTeacherArray)
+                        topSixAdapter.setNewInstance(byTeacherArray.toMutableList())
                     } else if (bySchoolArray.isNotEmpty()) {
-                        topSixAdapter.setNewInstance(bySchoolArray)
+                        topSixAdapter.setNewInstance(bySchoolArray.toMutableList())
                     }
                 }
 
@@ -316,9 +315,9 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                     if (t.error == 200) {
                         // Advanced before the comparison, so page now names the next page to
                         // request. Example: with last_page 3, loading page 2 moves page to 3, and
-                        // 3 < 3 is false, so load-more ends.
+                        // 3 <= 3 is true, so page 3 is still requested.
                         pageInfo.nextPage()
-                        if (pageInfo.page < t.data.last_page) {
+                        if (pageInfo.page <= t.data.last_page) {
                             chooseQuantityAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
@@ -332,6 +331,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
 
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: ${e.message}")
+                    chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onComplete() {}
@@ -374,6 +374,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         binding.tvTaskPoints.text = taskPoints.toString()
         // A 10 second countdown with 1 second ticks. The task is reported as finished only when it
         // runs out.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds left, truncated. Example: 9400 ms gives 9.
@@ -429,6 +430,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         super.onDestroy()
         timer.cancel()
         finishTaskTimer?.cancel()
+        taskDialog?.dismiss()
         // Pairs with the register call in mOnCreate.
         EventBus.getDefault().unregister(this)
     }
