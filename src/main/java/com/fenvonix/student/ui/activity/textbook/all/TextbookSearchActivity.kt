@@ -384,12 +384,12 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
                         if (baseObjectBean.data != null) {
 
                             // After a successful page, page names the next page to request. The
-                            // footer offers more data only while page stays below last_page.
+                            // footer offers more data only while page does not exceed last_page.
                             // Finishing is done only while the layout is still in the refreshing
                             // state that autoRefresh started.
                             page++
                             if (binding. refreshLayout.state == RefreshState.Refreshing) {
-                                if (page < baseObjectBean.data!!.last_page) {
+                                if (page <= baseObjectBean.data!!.last_page) {
                                     binding. refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -433,7 +433,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
 
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
-                                if (page < baseObjectBean.data!!.last_page) {
+                                if (page <= baseObjectBean.data!!.last_page) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
