@@ -311,6 +311,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
         // For example, refresh asks for page 1 and leaves page at 2 for loadMore.
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         RetrofitManager.getInstance().getApi().getExcellentBook(getParamMap(openType, binding.edSearch.text.toString()))
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
@@ -324,7 +325,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
                         if (baseObjectBean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                                if (page < baseObjectBean.data.last_page) {
+                                if (page <= baseObjectBean.data.last_page) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -342,6 +343,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: " + e.message)
                     toast("刷新失败")
+                    showProgress(false)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
                 }
 
@@ -369,7 +371,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
                         if (baseObjectBean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
-                                if (page < baseObjectBean.data!!.last_page) {
+                                if (page <= baseObjectBean.data!!.last_page) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -650,6 +652,6 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
         )
             .compose(RxScheduler.Obs_io_main())
             .to(this.bindAutoDispose())
-            .subscribe({  })
+            .subscribe({  }, { Log.e(TAG, "onError: " + it.message) })
     }
 }
