@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -175,7 +176,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
         }
         binding.edSearch.setOnEditorActionListener { textView: TextView, actionId: Int, keyEvent: KeyEvent? ->
             //点击搜索的时候隐藏软件盘
-            if (actionId and 0x03 == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchData = binding.edSearch.text.toString().trim()
                 UserSearchHistoryUtils.saveSearchHistory(context, searchData, openType)
                 // Every request after the first submitted search sends "from" as 1, whatever the
@@ -248,7 +249,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                             // is the next page getParamMap will request.
                             page++
                             if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                                if (page < t.data.last_page) {
+                                if (page <= t.data.last_page) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -256,8 +257,10 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                             }
                             books.addAll(t.data.data)
                         }
-                    } else if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        binding.refreshLayout.finishRefresh(false)
+                    } else {
+                        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                            binding.refreshLayout.finishRefresh(false)
+                        }
                         toast(t.errMsg)
                     }
                 }
@@ -265,8 +268,9 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                 override fun onError(e: Throwable) {
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
-                        toast("获取教材列表失败,请稍后重试,或联系系统管理员")
                     }
+                    toast("获取教材列表失败,请稍后重试,或联系系统管理员")
+                    bookAdapter.notifyDataSetChanged()
                 }
 
                 override fun onComplete() {
@@ -293,7 +297,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                         if (t.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
-                                if (page < t.data.last_page) {
+                                if (page <= t.data.last_page) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
