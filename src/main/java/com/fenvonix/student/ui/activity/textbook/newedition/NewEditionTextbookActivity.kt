@@ -163,6 +163,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         // from the current page on each access.
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         RetrofitClient.getInStance().service.getNewBook(paramMap)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
