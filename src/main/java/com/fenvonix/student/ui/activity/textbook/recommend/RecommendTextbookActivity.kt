@@ -80,6 +80,12 @@ class RecommendTextbookActivity : BaseBindingActivity<ActivityRecommendTextbookB
         // Paging comes from the adapter's loadMoreModule, so the refresh layout's own load-more
         // stays off to avoid two triggers.
         binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            pageInfo.page = 1
+            chooseQuantityAdapter.setNewInstance(null)
+            onLoadMore()
+            it.finishRefresh()
+        }
     }
 
     private val pageInfo = PageInfo()
@@ -92,9 +98,10 @@ class RecommendTextbookActivity : BaseBindingActivity<ActivityRecommendTextbookB
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                // Errors are only logged; the page counter stays put.
+                // Errors are logged and load-more is marked failed; the page counter stays put.
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: ${e.message}")
+                    chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onComplete() {
@@ -106,8 +113,8 @@ class RecommendTextbookActivity : BaseBindingActivity<ActivityRecommendTextbookB
                         pageInfo.nextPage()
                         // The page is advanced before the check. From page 1 with last_page 3,
                         // page becomes 2 and more can load; with last_page 2 it becomes 2 and
-                        // loading ends.
-                        if (pageInfo.page < t.data.last_page) {
+                        // page 2 still loads. Loading ends once page passes last_page.
+                        if (pageInfo.page <= t.data.last_page) {
                             chooseQuantityAdapter.loadMoreModule.loadMoreComplete()
                         } else {
                             chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
