@@ -60,7 +60,7 @@ class DigitalBookIntroduceFragment : Hilt_DigitalBookIntroduceFragment<FragmentD
             binding.llBookIntroduction.visibility = View.GONE
         }else{
             binding.llBookIntroduction.visibility = View.VISIBLE
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Parsing happens on IO inside getIntroductionSpanner; the text is set back on the
                 // main thread.
                 withContext(Dispatchers.Main){
@@ -71,24 +71,25 @@ class DigitalBookIntroduceFragment : Hilt_DigitalBookIntroduceFragment<FragmentD
     }
 
     private suspend fun getIntroductionSpanner(introduction: String): Spanned {
+        val appContext = requireContext().applicationContext
         return withContext(Dispatchers.IO){
             // Inline images are loaded synchronously, so this has to run off the main thread
             HtmlCompat.fromHtml(introduction, HtmlCompat.FROM_HTML_MODE_LEGACY, { s1 ->
                 val drawable: Drawable? = try {
                     // submit().get() blocks this IO thread until the image arrives or the load
                     // fails.
-                    val spannedPic = Glide.with(requireContext()).load(s1).submit().get()
+                    val spannedPic = Glide.with(appContext).load(s1).submit().get()
                     // Bounds must be set, or the image span has zero size and draws nothing.
                     spannedPic.setBounds(0, 0, spannedPic.intrinsicWidth, spannedPic.intrinsicHeight)
                     spannedPic
                 } catch (e: ExecutionException) {
                     e.printStackTrace()
-                    val spannedPic = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                    val spannedPic = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                     spannedPic?.setBounds(0, 0, spannedPic.intrinsicWidth, spannedPic.intrinsicHeight)
                     spannedPic
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
-                    val spannedPic = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                    val spannedPic = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                     spannedPic?.setBounds(0, 0, spannedPic.intrinsicWidth, spannedPic.intrinsicHeight)
                     spannedPic
                 }
