@@ -38,6 +38,27 @@ class DigitalBookKnowledgeGraphFragment :
 
     }
 
+    override fun onResume() {
+        if (::agentWeb.isInitialized) {
+            agentWeb.webLifeCycle.onResume()
+        }
+        super.onResume()
+    }
+
+    override fun onPause() {
+        if (::agentWeb.isInitialized) {
+            agentWeb.webLifeCycle.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (::agentWeb.isInitialized) {
+            agentWeb.webLifeCycle.onDestroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun startObserve() {
         vm.data.observe(this) {
             it.success?.apply {
@@ -105,6 +126,7 @@ class DigitalBookKnowledgeGraphFragment :
         ): Boolean {
 
             toast("url= $url  ||||  onJsAlert =$message")
+            result?.confirm()
 
             return true
         }
