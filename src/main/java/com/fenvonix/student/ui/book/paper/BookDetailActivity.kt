@@ -540,6 +540,8 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
 
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: ${e.message}")
+                    showProgress(false)
+                    toast("获取教材详情失败,请稍后重试")
                 }
 
                 // The progress indicator is hidden only on completion.
@@ -967,6 +969,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 if (resultBean.is_need_evaluate == 1) {
                     val dialog = SelectBookSuccessDialog(context)
                     dialog.setOnClickInterface(SelectBookSuccessClickListener(dialog, this))
+                    dialog.show()
                 } else {
                     BookEvaluateActivity.startAct(
                             context, bookId.toString(), isbn, courseTeacherId, resultBean.course_book_id,
@@ -1053,7 +1056,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 }
 
                 override fun onError(e: Throwable) {
-
+                    toast("操作失败,请稍后重试")
                 }
 
                 override fun onComplete() {
@@ -1119,11 +1122,12 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgress(false)
                     toast("暂时无法申请样书")
                 }
 
                 override fun onComplete() {
-
+                    showProgress(false)
                 }
             })
     }
