@@ -221,6 +221,7 @@ class BookDetailBriefFragment : BaseBindingFragment<FragmentBookDetailBriefBindi
             // returns a non-empty list.
             if (!info.recommendBookList.isNullOrEmpty()) {
                 recommendAdapter.setNewInstance(info.recommendBookList as MutableList<BookRecommendItemEntity>)
+                binding.rvRecommendBook.adapter = recommendAdapter
             }
             val resList = mutableListOf<Any>()
             if (info.resourceList != null) {
@@ -336,15 +337,17 @@ class BookDetailBriefFragment : BaseBindingFragment<FragmentBookDetailBriefBindi
                             )
                             binding.rvRecommendBook.adapter = recommendAdapter
                             recommendAdapter.setNewInstance(bean.data.book_list as MutableList<BookRecommendItemEntity>)
-                        } else {
+                        } else if (recommendAdapter.data.isEmpty()) {
                             binding.llRecommendBook.visibility = View.GONE
                         }
                     }
                 }
 
-                // A failed request hides the recommend section.
+                // A failed request hides the recommend section when it has no books to show.
                 override fun onError(e: Throwable) {
-                    binding.llRecommendBook.visibility = View.GONE
+                    if (recommendAdapter.data.isEmpty()) {
+                        binding.llRecommendBook.visibility = View.GONE
+                    }
                 }
 
                 override fun onComplete() {}
