@@ -359,13 +359,15 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
                         dialog.dismiss();
                         // parentInfoBean is only set by a successful getFlashChildCommentList. The
                         // head buttons act on whichever parent that call last returned.
-                        delComment(parentInfoBean.getId(), DEL_TYPE_REPLY_HEAD);
+                        if (parentInfoBean != null) delComment(parentInfoBean.getId(), DEL_TYPE_REPLY_HEAD);
                     }
                 })
                 .show());
 
         replyHeadCommentLike.setOnClickListener(
-                v -> commentLike(parentInfoBean.getId(), LIKE_TYPE__REPLY_HEAD));
+                v -> {
+                    if (parentInfoBean != null) commentLike(parentInfoBean.getId(), LIKE_TYPE__REPLY_HEAD);
+                });
 
         detailReplyAdapter.addChildClickViewIds(
                 R.id.detail_comment_reply,
@@ -535,7 +537,12 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        if (commentIsLoadMore) {
+                            if (commentPage > 1) commentPage -= 1;
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -591,7 +598,7 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        toast("评价失败");
                     }
 
                     @Override
@@ -681,18 +688,18 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
                             // This reaches back into the outer comment list and rewrites the row
                             // the user opened, at commentClickPosition. Its reply count, like
                             // count and like icon then match the fresh parent data without
-                            // reloading the whole comment list. It assumes that row is still laid
-                            // out by commentLayoutManager.
+                            // reloading the whole comment list. If that row is no longer laid out
+                            // by commentLayoutManager, only the popup is updated.
                             View viewByPosition = commentLayoutManager.findViewByPosition(commentClickPosition);
-                            TextView commentReplyText = viewByPosition.findViewById(R.id.detail_comment_reply);
-                            TextView commentLikeNumText = viewByPosition.findViewById(R.id.detail_comment_like_num);
-                            ImageView commentLikeStatusImg = viewByPosition.findViewById(R.id.detail_comment_like_status);
+                            TextView commentReplyText = viewByPosition != null ? viewByPosition.findViewById(R.id.detail_comment_reply) : null;
+                            TextView commentLikeNumText = viewByPosition != null ? viewByPosition.findViewById(R.id.detail_comment_like_num) : null;
+                            ImageView commentLikeStatusImg = viewByPosition != null ? viewByPosition.findViewById(R.id.detail_comment_like_status) : null;
 
                             //回复数
-                            if (all_total > 0) {
+                            if (commentReplyText != null && all_total > 0) {
                                 commentReplyText.setText(String.format(Locale.CHINA, "%d回复", all_total));
                                 commentReplyText.setBackgroundResource(R.drawable.bg_round_corner_gray_12dp);
-                            } else {
+                            } else if (commentReplyText != null) {
                                 commentReplyText.setText("回复");
                                 commentReplyText.setBackgroundResource(0);
                             }
@@ -712,18 +719,18 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
                             replyHeadCommentContent.setText(parentInfoBean.getComment());
                             //赞
                             if (parentInfoBean.getComment_like_sum() == 0) {
-                                commentLikeNumText.setText("赞");
+                                if (commentLikeNumText != null) commentLikeNumText.setText("赞");
                                 replyHeadCommentLikeSum.setText("赞");
                             } else {
-                                commentLikeNumText.setText(String.valueOf(parentInfoBean.getComment_like_sum()));
+                                if (commentLikeNumText != null) commentLikeNumText.setText(String.valueOf(parentInfoBean.getComment_like_sum()));
                                 replyHeadCommentLikeSum.setText(String.valueOf(parentInfoBean.getComment_like_sum()));
                             }
                             //刷新父评论点赞状态
                             if (parentInfoBean.getStatus() == 1) {
-                                commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
+                                if (commentLikeStatusImg != null) commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
                                 replyHeadLikeStatus.setImageResource(R.mipmap.ic_ping_lun_yi_dian_zan);
                             } else {
-                                commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
+                                if (commentLikeStatusImg != null) commentLikeStatusImg.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
                                 replyHeadLikeStatus.setImageResource(R.mipmap.ic_ping_lun_dian_zan);
                             }
 
@@ -765,7 +772,12 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        if (replyIsLoadMore) {
+                            if (replyPage > 1) replyPage -= 1;
+                            replyRefreshLayout.finishLoadMore(false);
+                        } else {
+                            replyRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -861,7 +873,7 @@ public class BookDetailEvaluateFragment extends BaseBindingFragment<FragmentBook
                                 replyIsLoadMore = false;
                                 getFlashChildCommentList();
                             } else if (delType == DEL_TYPE_REPLY_HEAD) {
-                                commentPopupWindow.dismiss();
+                                popupWindow.dismiss();
                                 commentPage = 1;
                                 commentIsLoadMore = false;
                                 getFlashCommentList();
