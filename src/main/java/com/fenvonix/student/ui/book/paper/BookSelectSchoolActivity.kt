@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import android.widget.Toast
+
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvonix.student.R
@@ -63,8 +65,10 @@ class BookSelectSchoolActivity : BaseBindingActivity<ActivityBookSelectSchoolBin
                     }
                 }
 
-                // Network failures are ignored here, so the empty view is all the user sees.
-                override fun onError(e: Throwable) = Unit
+                // Network failures keep the empty view and tell the user that loading failed.
+                override fun onError(e: Throwable) {
+                    Toast.makeText(this@BookSelectSchoolActivity, "加载失败", Toast.LENGTH_SHORT).show()
+                }
 
                 override fun onComplete() = Unit
             })
