@@ -222,7 +222,7 @@ public class BookSourceApplyActivity extends BaseBindingActivity<ActivityBookSou
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast("申请失败，请检查网络后重试");
                         }
 
                         @Override
