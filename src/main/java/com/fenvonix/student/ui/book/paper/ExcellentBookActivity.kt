@@ -128,8 +128,9 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
         integers.clear()
         // This must run before getParamMap, so the request always asks for the first page.
         page = 1
-        // The list is emptied right away, but the adapter is only told in onComplete.
+        // The list is emptied and the adapter told right away; onComplete tells it again.
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         RetrofitManager.getInstance().api.getExcellentBook(getParamMap())
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
@@ -165,9 +166,11 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: " + e.message)
                     toast("刷新失败")
+                    showProgress(false)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
+                    bookAdapter.notifyDataSetChanged()
                 }
 
                 override fun onComplete() {
@@ -211,7 +214,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
             if (this.integers.size > 0 && this.bookAdapter.data.size > 0) {
                 // Only the deepest position reached counts. Every row from there back to 0 is
                 // queued, in reverse order. A max of 4 adds books 4, 3, 2, 1 and 0. dataEntities
-                // is never cleared, so rows pile up across pauses.
+                // and integers are cleared once the queued rows are sent.
                 var i = Collections.max(this.integers)
                 while (i > -1 ) {
                     this.dataEntities.add(this.books[i])
@@ -248,8 +251,10 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
 
                 val json = Gson().toJson(arrayList2)
                 Log.d("bookDetail", arrayList2.size.toString() + json)
-                RetrofitClient.getInStance().getService().addPressBookViewExposure(schoolId, userId, roleType,"4","1", json).compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe {
-                }
+                this.dataEntities.clear()
+                this.integers.clear()
+                RetrofitClient.getInStance().getService().addPressBookViewExposure(schoolId, userId, roleType,"4","1", json).compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe({
+                }, { e -> e.printStackTrace() })
             }else if( this.dataEntities.size > 0 && this.bookAdapter.data.size > 0){
                 val hashMap =
                     HashMap<String, BookData>()
@@ -278,8 +283,8 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                 }
                 val json = Gson().toJson(arrayList2)
                 Log.d("bookDetail1", arrayList2.size.toString() + json)
-                RetrofitClient.getInStance().getService().addPressBookViewExposure(schoolId, userId, roleType,"4","1", json).compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe {
-                }
+                RetrofitClient.getInStance().getService().addPressBookViewExposure(schoolId, userId, roleType,"4","1", json).compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe({
+                }, { e -> e.printStackTrace() })
             }
 
         } catch (e: Exception) {
@@ -289,7 +294,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
 
     private fun bookViewBrowse(bookName: String, isbn: String, pressId: String, pressName: String, price: String) {
         RetrofitClient.getInStance().getService().addPressBookViewBrowse(schoolId, userId, roleType,"4","2", bookName, isbn, pressId, pressName, price).compose(
-            RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe{}
+            RxScheduler.Obs_io_main()).to(bindAutoDispose())?.subscribe({}, { e -> e.printStackTrace() })
 
     }
     companion object {
