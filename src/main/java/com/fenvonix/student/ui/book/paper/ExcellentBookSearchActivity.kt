@@ -226,14 +226,15 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
     private var param = 3
 
     /**
-     * Resets paging and empties the list before the request. The adapter is only notified in
-     * onComplete, so the list on screen is redrawn after the request finishes.
+     * Resets paging and empties the list before the request. The adapter is notified at once and
+     * again in onComplete, so no old rows stay on screen while the request is pending.
      */
     private fun refresh() {
         showProgress(true)
         integers.clear()
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         RetrofitManager.getInstance().api
             .getExcellentBook(getParamMap(openType, binding.edSearch.text.toString()))
             .compose(RxScheduler.Obs_io_main())
@@ -245,12 +246,12 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
                         val data = bean.data
                         if (data != null) {
                             // page counts the next page to fetch. With last_page = 3, the first
-                            // response moves page from 1 to 2, and 2 < 3 keeps load-more enabled.
+                            // response moves page from 1 to 2, and 2 <= 3 keeps load-more enabled.
                             // With last_page = 1, page becomes 2 and the footer shows no more
                             // data.
                             page++
                             if (binding.refreshLayout.state === RefreshState.Refreshing) {
-                                if (page < data.last_page) {
+                                if (page <= data.last_page) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -301,7 +302,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
                         if (data != null) {
                             page++
                             if (binding.refreshLayout.state === RefreshState.Loading) {
-                                if (page < data.last_page) {
+                                if (page <= data.last_page) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
