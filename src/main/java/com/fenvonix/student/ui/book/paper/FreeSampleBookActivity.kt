@@ -316,6 +316,7 @@ class FreeSampleBookActivity : Hilt_FreeSampleBookActivity<ActivityFreeSampleBoo
 		binding.tvTaskPoints.text = taskPoints.toString()
 		// Ten seconds, ticking each second. The label shows whole seconds left, e.g. 7400 ms shows
 		// 7.
+		finishTaskTimer?.cancel()
 		finishTaskTimer = object : CountDownTimer(10000, 1000) {
 			override fun onTick(mills: Long) {
 				binding.tvBrowseTime.text =
@@ -390,6 +391,8 @@ class FreeSampleBookActivity : Hilt_FreeSampleBookActivity<ActivityFreeSampleBoo
 	}
 
 	override fun onDestroy() {
+		finishTaskTimer?.cancel()
+		timer.cancel()
 		super.onDestroy()
 		// The isRegistered check lets this run even if registration in mOnCreate never happened.
 		if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
