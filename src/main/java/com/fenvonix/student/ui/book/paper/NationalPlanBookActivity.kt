@@ -52,7 +52,7 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
     }
 
     private var isShowMenu = false
-    private var shortId = "4"
+    private var shortId = "2"
     private var shortSelectLastPos = 0
     private var finishTaskTimer: CountDownTimer? = null
     private var taskDialog: CompleteTaskDialog? = null
@@ -335,6 +335,7 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
         binding.tvTaskPoints.text = "$taskPoints"
         // Counts 10 seconds in 1-second ticks; once it ends, the banner is hidden and the task is
         // reported as done.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds are truncated, e.g. 9,400 ms left shows as 9.
@@ -401,6 +402,8 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
 
     override fun onDestroy() {
         super.onDestroy()
+        finishTaskTimer?.cancel()
+        timer.cancel()
         // Unregisters only if registered, matching the registration made in mOnCreate.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
