@@ -226,6 +226,8 @@ class NewBookSearchActivity : BaseBindingActivity<ActivityNewBookSearchBinding>(
                                 binding.refreshLayout.finishRefreshWithNoMoreData()
                             }
                             bookAdapter.setNewInstance(newBookBaseObjectBean.data.data as MutableList<NewBookItemBean>)
+                        } else if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     } else {
                         // Only finish the header if a pull or autoRefresh is running; the first
