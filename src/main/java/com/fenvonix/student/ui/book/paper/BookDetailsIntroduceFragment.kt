@@ -185,8 +185,10 @@ class BookDetailsIntroduceFragment : Hilt_BookDetailsIntroduceFragment<FragmentB
 
         // The toggle appears only when a text runs past 4 lines. The brief toggle uses isVisible,
         // while the author toggle uses visibleOrInVisible.
-        binding.tvShowAllIntroduction.isVisible(binding.tvBookBriefIntroduction.lineCount > 4)
-        binding.tvShowAuthorAllIntroduction.visibleOrInVisible(binding.tvBookAuthorIntroduction.lineCount > 4)
+        binding.tvBookBriefIntroduction.post {
+            binding.tvShowAllIntroduction.isVisible(binding.tvBookBriefIntroduction.lineCount > 4)
+            binding.tvShowAuthorAllIntroduction.visibleOrInVisible(binding.tvBookAuthorIntroduction.lineCount > 4)
+        }
     }
 
     companion object {
