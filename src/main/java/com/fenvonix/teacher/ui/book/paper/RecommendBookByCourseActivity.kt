@@ -258,11 +258,15 @@ class RecommendBookByCourseActivity :
 
             result.tipErrorMsg?.let {
                 toast(it)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             //失败
             result.errorWithCode?.let {
                 toast("请求出错,请稍后重试 ${it.msg}")
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -310,7 +314,8 @@ class RecommendBookByCourseActivity :
         LiveDataBus.with("userPersonaliseFlagChange", String::class.java)
             .observe(this) {
                 // Refetching courses leads, through the course list observer, to reloading the
-                // books. Page is not reset here.
+                // books from page 1.
+                page = 1
                 vm.getTeacherCourseList()
             }
     }
