@@ -132,8 +132,8 @@ class AddBook2BookListSearchActivity : Hilt_AddBook2BookListSearchActivity<Activ
                 // the same page again.
                 page++
             }
-            it.tipErrorMsg?.let { tip -> toast(tip) }
-            it.errorWithCode?.let { e -> toast("请求出错,请稍后重试 ${e.msg}") }
+            it.tipErrorMsg?.let { tip -> toast(tip); finishLoadingWithError() }
+            it.errorWithCode?.let { e -> toast("请求出错,请稍后重试 ${e.msg}"); finishLoadingWithError() }
         }
         vm.addBookData.observe(this) {
             if (it.success != null) {
@@ -207,6 +207,14 @@ class AddBook2BookListSearchActivity : Hilt_AddBook2BookListSearchActivity<Activ
         }
 
         binding.rvBookList.adapter = adapter
+    }
+
+    private fun finishLoadingWithError() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh(false)
+        } else if (binding.refreshLayout.state == RefreshState.Loading) {
+            binding.refreshLayout.finishLoadMore(false)
+        }
     }
 
     /**
