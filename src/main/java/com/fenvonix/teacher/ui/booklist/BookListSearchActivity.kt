@@ -159,7 +159,7 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
         vm.data.observe(this) {
             // Page 1 replaces the list, later pages append. The refresh/load-more footer is
             // finished only if the layout is in that state; a direct loadData call (search button,
-            // sort tabs) leaves it untouched.
+            // sort tabs) only sets the no-more-data state.
             it.success?.let { success ->
                 if (page == 1) {
                     adapter.setNewInstance(success.records as MutableList<CommonBookListItemBean>)
@@ -169,6 +169,8 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(page >= success.pageCount)
                     }
                 } else {
                     success.records?.let { adapter.addData(it) }
@@ -184,11 +186,13 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
             }
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
+                finishLoadFailed()
             }
 
-            // Error responses only toast; page stays unchanged.
+            // Error responses toast and stop the spinner; page stays unchanged.
             it.errorWithCode?.let { errorWithCode ->
                 toast("请求出错,请稍后重试 ${errorWithCode.msg}")
+                finishLoadFailed()
             }
         }
     }
@@ -439,6 +443,11 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
         binding.tvPressSort.setTextColor(color_1a1a1a)
         binding.tvPressSort.clearDrawable()
 
+    }
+
+    private fun finishLoadFailed() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
+        else if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
     }
 
     /**
