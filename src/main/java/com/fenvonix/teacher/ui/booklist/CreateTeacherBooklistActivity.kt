@@ -146,7 +146,7 @@ class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<Activit
                     if (info.anonymousName != null) binding.edAnonymousName.setText(info.anonymousName)
                 }
                 // Loaded tags go in before the placeholder, which keeps it last.
-                info.tagStr?.split(",")?.let {
+                info.tagStr?.split(",")?.filter { tag -> tag.isNotBlank() }?.let {
                     if (it.isNotEmpty()) {
                         bookListTagAdapter.addData(
                             bookListTagAdapter.data.size - 1,
