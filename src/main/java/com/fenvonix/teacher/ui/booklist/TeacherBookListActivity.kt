@@ -112,14 +112,11 @@ class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBook
     override fun startObserve() {
         vm.data.observe(this) { result ->
             result.success?.let {
-                // An empty list leaves that label's current text as is, so only non-empty lists
-                // show a count.
-                if (it.createBooklist.isNotEmpty()) {
-                    binding.tvMyCreate.text = "创建的书单(${it.createBooklist.size})"
-                }
-                if (it.collectBooklist.isNotEmpty()) {
-                    binding.tvMyCollect.text = "我收藏的书单(${it.collectBooklist.size})"
-                }
+                // Only non-empty lists show a count; an empty list shows the bare label.
+                binding.tvMyCreate.text = if (it.createBooklist.isNotEmpty())
+                    "创建的书单(${it.createBooklist.size})" else "创建的书单"
+                binding.tvMyCollect.text = if (it.collectBooklist.isNotEmpty())
+                    "我收藏的书单(${it.collectBooklist.size})" else "我收藏的书单"
             }
         }
     }
