@@ -100,13 +100,11 @@ class UserBookListActivity : Hilt_UserBookListActivity<ActivityUserBookListBindi
     override fun startObserve() {
         vm.data.observe(this) {
             it.success?.run {
-                // An empty list leaves the label as it was, so an earlier count stays shown.
-                if (createBooklist.isNotEmpty()) {
-                    binding.tvMyCreate.text = "创建的书单(${createBooklist.size})"
-                }
-                if (collectBooklist.isNotEmpty()) {
-                    binding.tvMyCollect.text = "我收藏的书单(${collectBooklist.size})"
-                }
+                // Only non-empty lists show a count; an empty list shows the bare label.
+                binding.tvMyCreate.text = if (createBooklist.isNotEmpty())
+                    "创建的书单(${createBooklist.size})" else "创建的书单"
+                binding.tvMyCollect.text = if (collectBooklist.isNotEmpty())
+                    "我收藏的书单(${collectBooklist.size})" else "我收藏的书单"
             }
         }
     }
