@@ -165,6 +165,7 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
             it.success?.let { data ->
                 if (page == 1) {
                     adapter.setNewInstance(data.records)
+                    binding.refreshLayout.setNoMoreData(false)
 
                     // Page 1 also comes from the first load, a search or a sort change while the
                     // layout is not refreshing, so only a refresh actually in progress is
@@ -196,9 +197,13 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
             }
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             it.errorWithCode?.let { error ->
                 toast("请求出错,请稍后重试 ${error.msg}")
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
