@@ -294,6 +294,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
             }
         } else if (requestCode == 80) {
             binding.refreshLayout.finishRefresh();
+            binding.llCertified.setVisibility(View.GONE);
             StudentSelectBean studentSelectBean = studentBookSelectionApi.getStudentSelectBean();
 //            检查评价
             isShowRatingDialog = studentSelectBean.getStatus() == 1;
@@ -366,7 +367,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
                     footView.setVisibility(View.VISIBLE);
                     footCourseName.setVisibility(View.GONE);
                 } else {
-                    footView.setVisibility(View.GONE);
+                    footView.setVisibility(View.VISIBLE);
                     footCourseName.setVisibility(View.VISIBLE);
                     footCourseName.setText("暂无");
                 }
@@ -922,7 +923,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getTextBookList();
                     }
 
                     @Override
