@@ -394,6 +394,12 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
         }, 1_000)
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
 
     companion object {
         const val ORDER_ID = "orderId"
