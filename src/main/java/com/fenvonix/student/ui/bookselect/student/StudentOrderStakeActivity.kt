@@ -105,7 +105,7 @@ class StudentOrderStakeActivity : BaseBindingActivity<ActivityStudentOrderStakeB
                 override fun onNext(bean: BaseArrayBean<OrderDetailBean>) {
                     // Only 200 counts as success; other codes show the server's message.
                     if (bean.getError() == 200) {
-                        if (bean.data != null) {
+                        if (!bean.data.isNullOrEmpty()) {
                             // Only the first element of the returned array is shown.
                             detailBean = bean.data[0]
                             setOrderInfo()
