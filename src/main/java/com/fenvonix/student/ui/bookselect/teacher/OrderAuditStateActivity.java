@@ -185,7 +185,7 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
                     @Override
                     public void onNext(BaseObjectBean<OrderInfoBean> bean) {
                         // Only an error value of 200 counts as success. Failures show the server
-                        // message, and onError does nothing. Either way setOrderInfo never runs,
+                        // message, and onError a generic one. Either way setOrderInfo never runs,
                         // so the book list is not loaded on first open.
                         if (bean.getError() == 200) {
                             infoBean = bean.getData();
@@ -197,6 +197,8 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        toast("\u83b7\u53d6\u8ba2\u5355\u4fe1\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                     }
 
                     @Override
