@@ -198,6 +198,7 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
             result.success?.let {successData->
                 if (page == 1) {
                     bookAdapter.setNewInstance(successData.list)
+                    binding.refreshLayout.setNoMoreData(false)
                     if (successData.currentPage < successData.pageCount) {
                         binding.refreshLayout.finishRefresh(true)
                     } else binding.refreshLayout.finishRefreshWithNoMoreData()
