@@ -85,6 +85,8 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
                 this
             ) {
                 Log.e(TAG, "用户个性化推荐服务状态变更")
+                page = 1
+                isRefresh = true
                 // A change to the personalise setting fetches the course list again, and the books
                 // reload through the courseList observer.
                 vm.getTeacherCourseList()
@@ -112,12 +114,15 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
     override fun startObserve() {
         vm.run {
             bookData.observe(this@RecommendBookByCourseActivity) {
-                // An empty result leaves the list unchanged. It only stops whichever of the
+                // An empty result clears the list on a refresh and stops whichever of the
                 // refresh or load-more spinners is running.
                 it.success?.run {
                     //成功
                     if (bookList.isEmpty()) {
                         //没有数据
+                        if (isRefresh) {
+                            adapter.setNewInstance(bookList as MutableList<RecommendBookItemBean>)
+                        }
                         if (binding.refreshLayout.isRefreshing) {
                             binding.refreshLayout.finishRefresh()
                         }
@@ -150,6 +155,8 @@ class RecommendBookByCourseActivity : Hilt_RecommendBookByCourseActivity<Activit
                     //异常
                     toast("请求出错,请稍后重试")
                     Log.e(TAG, "请求电子书首页接口详情失败$this")
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
             courseList.observe(this@RecommendBookByCourseActivity){ it->
