@@ -113,10 +113,12 @@ class AddBook2BookListSearchActivity :
             }
             it.tipErrorMsg?.let {
                 toast(it)
+                finishLoadingWithError()
             }
             it.errorMsg?.let {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错$it")
+                finishLoadingWithError()
             }
         }
         vm.addBookData.observe(this) {
@@ -231,6 +233,14 @@ class AddBook2BookListSearchActivity :
      * -1 means no pending add. It is set on tap and cleared once the add succeeds.
      */
     private var addBookPos = -1
+
+    private fun finishLoadingWithError() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+            binding.refreshLayout.finishRefresh(false)
+        } else if (binding.refreshLayout.state == RefreshState.Loading) {
+            binding.refreshLayout.finishLoadMore(false)
+        }
+    }
 
     private fun loadData() {
         val param = getParamMap()
