@@ -85,8 +85,8 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
                     // never mix with new ones.
                     adapter.setNewInstance(data as MutableList<RecommendBookListItemBean>)
                     // finishRefresh runs only when the layout is in the refreshing state. Searches
-                    // started by tvSearch or the sort tabs call loadData directly, so no refresh
-                    // state is finished for them.
+                    // started by tvSearch or the sort tabs call loadData directly, so for them only
+                    // the no-more-data state is set.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // page is compared before the increment. Page 3 with last_page 3 ends
                         // loading with no more data.
@@ -95,6 +95,8 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(page >= last_page)
                     }
                 } else {
                     adapter.addData(data)
@@ -110,10 +112,11 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
                 // so load-more asks for page 2, and every new search resets it to 1 first.
                 page++
             }
-            result.tipErrorMsg?.run { toast(this) }
+            result.tipErrorMsg?.run { toast(this); finishLoadFailed() }
             result.errorMsg?.run {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG,"请求出错$this")
+                finishLoadFailed()
             }
         }
     }
@@ -308,6 +311,11 @@ class BookListSearchActivity : Hilt_BookListSearchActivity<ActivityBookListSearc
         binding.tvSynthesizeSort.setCompoundDrawables(null,null, null, null)
         binding.tvPressSort.setTextColor(Color.parseColor("#ff1a1a1a"))
         binding.tvPressSort.setCompoundDrawables(null,null, null, null)
+    }
+
+    private fun finishLoadFailed() {
+        if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
+        else if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
     }
 
     private fun loadData() {
