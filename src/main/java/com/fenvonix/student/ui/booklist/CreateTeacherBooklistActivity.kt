@@ -153,7 +153,7 @@ class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<Activit
                         binding.edAnonymousName.setText(anonymousName)
                     }
                 }
-                response.info.tagStr?.split(",")?.apply {
+                response.info.tagStr?.split(",")?.filter { tag -> tag.isNotBlank() }?.apply {
                     if(isNotEmpty()){
                         // Inserting at size - 1 keeps the placeholder last and places the loaded
                         // tags in front of it.
