@@ -109,14 +109,11 @@ class TeacherBookListActivity : Hilt_TeacherBookListActivity<ActivityTeacherBook
         vm.data.observe(this) {
             // Without a success result, both labels stay unchanged.
             val result = it.success ?: return@observe
-            // An empty list leaves the label's previous text, so a count that drops to zero keeps
-            // the last shown number.
-            if (result.createBooklist.isNotEmpty()) {
-                binding.tvMyCreate.text = "创建的书单(${result.createBooklist.size})"
-            }
-            if (result.collectBooklist.isNotEmpty()) {
-                binding.tvMyCollect.text = "我收藏的书单(${result.collectBooklist.size})"
-            }
+            // Only non-empty lists show a count; an empty list shows the bare label.
+            binding.tvMyCreate.text = if (result.createBooklist.isNotEmpty())
+                "创建的书单(${result.createBooklist.size})" else "创建的书单"
+            binding.tvMyCollect.text = if (result.collectBooklist.isNotEmpty())
+                "我收藏的书单(${result.collectBooklist.size})" else "我收藏的书单"
         }
     }
 
