@@ -161,9 +161,10 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
                 // A page-1 response replaces the list. Later pages are appended to it.
                 if (page == 1) {
                     adapter.setNewInstance(it.success!!.data as MutableList<RecommendBookListItemBean>)
+                    binding.refreshLayout.setNoMoreData(false)
                     // Only a pull-to-refresh leaves the layout in Refreshing. Searches, sort
                     // changes and the first load also reset page to 1 but start no gesture, so
-                    // there is nothing to finish.
+                    // only the no-more-data state is reset for them.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         if (page < it.success!!.last_page) {
                             binding.refreshLayout.finishRefresh(true)
@@ -188,11 +189,15 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
             }
             it.tipErrorMsg?.let { tipErrorMsg ->
                 toast(tipErrorMsg)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             // The user sees a generic message, and the detail goes only to the log.
             if (it.errorMsg != null) {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求出错${it.errorMsg}")
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
