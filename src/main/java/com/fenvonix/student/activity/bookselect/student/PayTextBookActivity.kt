@@ -318,4 +318,10 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
             checkPayStake()
         }, 1000)
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
