@@ -204,6 +204,7 @@ class SelectTextbookActivity : BaseBindingActivity<ActivitySelectTextbookBinding
                         // keeps rows from the previous filter.
                         if (page == 1) {
                             resAdapter.setNewInstance(jsonObject.data.list)
+                            binding.refreshLayout.setNoMoreData(false)
                             // loadData also runs from the first load and from a category tap, when
                             // the layout is not refreshing. The refresh indicator is only finished
                             // when a pull-to-refresh actually started this request.
@@ -357,8 +358,8 @@ class SelectTextbookActivity : BaseBindingActivity<ActivitySelectTextbookBinding
                         override fun onRightClick(dialog: Dialog) {
                             //征订教材
                             dialog.dismiss()
-                            // The flags are set to 1 and never reset. Each retry re-sends every
-                            // confirmation already given in this screen, on top of the new one.
+                            // The flags are set to 1 until another book is chosen. Each retry
+                            // re-sends every confirmation already given for this book.
                             ensureYear = 1
                             // This retries with the default position, selectedBookPos, so the
                             // retry targets the same book as the first attempt.
@@ -455,6 +456,9 @@ class SelectTextbookActivity : BaseBindingActivity<ActivitySelectTextbookBinding
             // the evaluation jump read them later.
             bookType = type
             selectedBookPos = position
+            ensureType = 0
+            ensureYear = -1
+            ensureBookNew = 0
             selectBook()
         }
         typeSelectDialog.show()
