@@ -207,7 +207,7 @@ class LaunchActivity : AppCompatActivity() {
                     }
 
                 }
-            })
+            }, Consumer<Throwable> { Log.e(TAG, "getAppUserInfo failed: ${it.message}") })
     }
     //SGSType  0普通用户      1未激活      2未认证       3学生已激活认证   4老师已激活认证
     fun getUserSgsStake(schoolId:Int,status:Int,cerStatus:Int):Int{
