@@ -166,7 +166,9 @@ class LaunchActivity : AppCompatActivity() {
             RetrofitClient.inStance.service.getAppUserInfo(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-        proxy.subscribe(AppUserInfoHandler(roleType, this@LaunchActivity))
+        proxy.subscribe(AppUserInfoHandler(roleType, this@LaunchActivity)) {
+            Log.e(TAG, "getAppUserInfo failed: ${it.message}")
+        }
     }
 
     /**
