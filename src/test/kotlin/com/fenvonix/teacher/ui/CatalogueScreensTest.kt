@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.CommonBookListItemBean
 import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineIndexActivity
@@ -93,6 +94,23 @@ class CatalogueScreensTest {
         Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
         val rows = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.ivPrivacy).visibility)
+    }
+
+    @Test
+    fun aBooklistSavedWithoutTagsOpensForEditingWithNoBlankTag() {
+        Screens.logIn()
+        val create = Screens.open(CreateTeacherBooklistActivity::class.java)
+        create.binding.edBooklistName.setText("无标签书单")
+        create.binding.edBooklistRecommendCase.setText("备课参考")
+        create.binding.btnSubmit.performClick()
+        Screens.waitFor { create.isFinishing }
+        val lists = Screens.open(UserBookListActivity::class.java)
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
+        val edit = Screens.open(CreateTeacherBooklistActivity::class.java) { putExtra("keyOpenFlag", (items(rows)[0] as CommonBookListItemBean).id) }
+        Screens.waitFor { edit.binding.edBooklistName.text.isNotEmpty() }
+        // only the trailing add-tag entry, no blank tag before it
+        assertEquals(1, items(edit.binding.rvBookListTag).size)
     }
 
     @Test
