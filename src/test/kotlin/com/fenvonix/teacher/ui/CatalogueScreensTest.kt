@@ -82,6 +82,22 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun uncollectingTheLastBooklistDropsTheCountFromItsTabOnReturn() {
+        Screens.logIn()
+        val controller = Robolectric.buildActivity(UserBookListActivity::class.java).setup()
+        val lists = controller.get()
+        Screens.waitFor { lists.binding.tvMyCollect.text.toString() == "我收藏的书单(1)" }
+        lists.binding.tvMyCollect.performClick()
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CollectBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CollectBookListFragment>(lists).binding.rvList, 1)
+        rows.getChildAt(0).findViewById<View>(R.id.ivOperation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
+        Screens.waitFor { items(rows).isEmpty() }
+        controller.pause().stop().restart().start().resume()
+        Screens.waitFor { lists.binding.tvMyCollect.text.toString() == "我收藏的书单" }
+    }
+
+    @Test
     fun aBooklistCreatedPrivateShowsThePrivacyIconInItsRow() {
         Screens.logIn()
         val create = Screens.open(CreateTeacherBooklistActivity::class.java)
