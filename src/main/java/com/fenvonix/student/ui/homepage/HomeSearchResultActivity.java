@@ -182,6 +182,11 @@ public class HomeSearchResultActivity extends BaseBindingActivity<ActivityHomeSe
                 break;
 
             case 3:
+                searchAllResultFragment.setUserVisibleHint(false);
+                searchBookResultFragment.setUserVisibleHint(false);
+                searchLiveResultFragment.setUserVisibleHint(false);
+                searchOnlineResultFragment.setUserVisibleHint(true);
+
                 fragmentTransaction.hide(searchAllResultFragment);
                 fragmentTransaction.hide(searchBookResultFragment);
                 fragmentTransaction.hide(searchLiveResultFragment);
