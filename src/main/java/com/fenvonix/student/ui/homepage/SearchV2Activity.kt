@@ -311,7 +311,7 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
                     if (bean != null && bean.error == 200) {
                         // Suggestions are replaced only on a successful, non-null response;
                         // otherwise the previous list stays.
-                        if (bean.data != null) {
+                        if (bean.data != null && map?.get("keyword") == binding.edSearch.text.toString()) {
                             associateAdapter.setNewInstance(bean.data)
                         }
                     }
