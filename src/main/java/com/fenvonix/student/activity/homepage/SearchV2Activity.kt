@@ -314,7 +314,7 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
         RetrofitClient.getInStance().service.getLiveSearch(map).compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose()).subscribe({ res: BaseArrayBean<HomePageSearchAssociateBean> ->
                 if (res.error == 200) {
-                    if (res.data != null) {
+                    if (res.data != null && map["keyword"] == binding.edSearch.text.toString()) {
                         associateList.clear()
                         associateList.addAll(res.data)
                         associateAdapter.setNewInstance(associateList)
