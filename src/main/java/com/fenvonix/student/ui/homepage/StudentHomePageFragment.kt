@@ -37,7 +37,7 @@ import com.cyronia.base.ext.isVisible
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -151,7 +151,7 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
     private fun loadDrawable(imgUrl:String,skipUrl:String){
         // The drawable is fetched off the main thread and the dialog is built on Main. A null
         // drawable shows no dialog, so this path never reveals ivGetMaterial.
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val drawable = vm.downloadDrawable(currentContext,imgUrl)
             withContext(Dispatchers.Main){
                 drawable?.let {
