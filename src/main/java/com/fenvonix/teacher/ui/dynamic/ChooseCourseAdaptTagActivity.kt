@@ -130,7 +130,7 @@ class ChooseCourseAdaptTagActivity :
         binding.tvAddTag.setOnClickListener {
             if (selectTagAdapter.data.size < 6) {
                 // Empty input returns early, but the keyboard stays open.
-                if (binding.edInputTitle.text.toString().isEmpty()) {
+                if (binding.edInputTitle.text.toString().trim().isEmpty()) {
                     return@setOnClickListener
                 }
                 selectTagAdapter.addData(CommonTagBean(binding.edInputTitle.text.toString().trim()))
