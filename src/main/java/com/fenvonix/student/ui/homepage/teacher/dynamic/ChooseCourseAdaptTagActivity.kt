@@ -106,7 +106,7 @@ class ChooseCourseAdaptTagActivity : BaseBindingActivity<ActivityChooseCourseAda
         }
         binding.tvAddTag.setOnClickListener {
             if(selectTagAdapter.data.size<6) {
-                if("${binding.edInputTitle.text}".isEmpty()){
+                if("${binding.edInputTitle.text}".trim().isEmpty()){
                     return@setOnClickListener
                 }
                 //选中这个标签
