@@ -150,6 +150,7 @@ class TeacherDynamicMoreActivity : Hilt_TeacherDynamicMoreActivity<ActivityTeach
         binding.tvTaskPoints.text = taskPoints.toString()
         // 10 seconds with one tick per second; the label shows whole seconds left, for example
         // 9500 ms shows 9.
+        if (::finishTaskTimer.isInitialized) finishTaskTimer.cancel()
         finishTaskTimer = object : CountDownTimer(10 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val second = (millisUntilFinished / 1000).toInt()
