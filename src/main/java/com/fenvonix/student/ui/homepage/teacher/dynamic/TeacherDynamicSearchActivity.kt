@@ -117,8 +117,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
         }
 
         binding!!.edSearch.setOnEditorActionListener { view, i, keyEvent ->
-            // Searches only when the action id shares no bits with IME_ACTION_SEARCH
-            if (i and EditorInfo.IME_ACTION_SEARCH == 0) {
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
                 // keyword is non-null from here on, since it was just assigned a trimmed string.
                 keyword = binding!!.edSearch.text.toString().trim()
                 UserSearchHistoryUtils.saveSearchHistory(keyword!!, SearchTypeEnum.DYNAMIC.typeId)
@@ -171,9 +170,9 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                         page++
 
                         if (binding!!.refreshLayout.state == RefreshState.Refreshing) {
-                            // With last_page 3, the first refresh leaves page at 2, and 2 < 3
+                            // With last_page 3, the first refresh leaves page at 2, and 2 <= 3
                             // keeps load-more open.
-                            if (page < it.data.last_page) {
+                            if (page <= it.data.last_page) {
                                 binding!!.refreshLayout.finishRefresh(true)
                             } else {
                                 binding!!.refreshLayout.finishRefreshWithNoMoreData()
@@ -192,6 +191,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                 },
                 {
                     Log.e(TAG, "refresh: " + it.message)
+                    if (binding!!.refreshLayout.state == RefreshState.Refreshing) binding!!.refreshLayout.finishRefresh(false)
                 },
                 {
                     // Runs after a non-200 response as well, closing the header when the success
@@ -220,7 +220,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                         page++
 
                         if (binding!!.refreshLayout.state == RefreshState.Loading) {
-                            if (page < it.data.last_page) {
+                            if (page <= it.data.last_page) {
 
                                 binding!!.refreshLayout.finishLoadMore(true)
                             } else {
@@ -240,6 +240,7 @@ class TeacherDynamicSearchActivity : BaseBindingActivity<ActivityTeacherDynamicS
                 },
                 {
                     Log.e(TAG, "loadMore: " + it.message)
+                    if (binding!!.refreshLayout.state == RefreshState.Loading) binding!!.refreshLayout.finishLoadMore(false)
                 },
                 {
                     // Mirrors refresh(): closes the footer only if the success branch left it
