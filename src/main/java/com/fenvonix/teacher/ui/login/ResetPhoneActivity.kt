@@ -123,7 +123,10 @@ class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() 
                 isCountDownFinish = true
                 toast(it)
             }
-            model.errorWithCode?.also { toast(it.msg) }
+            model.errorWithCode?.also {
+                isCountDownFinish = true
+                toast(it.msg)
+            }
         }
         vm.changePhoneData.observe(this) { model ->
             model.success?.also {
@@ -262,7 +265,7 @@ class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() 
 
     private fun sendVerifyCode() {
         // Set before the request so repeated taps cannot send a second code while one is pending.
-        // It becomes true again when the send fails with a tip message or when the countdown ends.
+        // It becomes true again when the send fails or when the countdown ends.
         isCountDownFinish = false
         val mobile = binding.edPhoneNumber.text.toString()
         val map = mutableMapOf(
