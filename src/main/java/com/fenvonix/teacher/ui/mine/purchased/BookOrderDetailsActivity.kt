@@ -351,9 +351,9 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity<ActivityBookOrder
                 // The details are reloaded so the status section reflects the cancellation.
                 vm.getBookOrderDetails(userId, roleType, orderId)
                 if (timer != null) {
-                    // Calling onFinish directly takes the same path as expiry: the close-time text
-                    // becomes "订单关闭" and the activity finishes.
-                    timer?.onFinish()
+                    // The countdown is stopped so the screen stays open for the reloaded details.
+                    timer?.cancel()
+                    timer = null
                     binding.tvOrderCloseTime.isVisible(false)
                 }
                 //发送确认收货事件
