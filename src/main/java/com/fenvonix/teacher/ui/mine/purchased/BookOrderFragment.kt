@@ -152,7 +152,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
                     // The refresh indicator is only closed when a pull-to-refresh started the
                     // load. Loads from initView or the bus events leave it untouched.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page >= data.last_page) {
+                        if (page > data.last_page) {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             binding.refreshLayout.finishRefresh(true)
@@ -162,7 +162,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
                     page += 1
                     orderAdapter.addData(data.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page >= data.last_page) {
+                        if (page > data.last_page) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             binding.refreshLayout.finishLoadMore(true)
