@@ -114,7 +114,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                     // The refresh header is finished only when a pull-to-refresh is running, so
                     // the first load and type switches leave it alone.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -125,7 +125,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                     orderAdapter.addData(data.data)
                     // Same rule for the footer: it is finished only during a load-more gesture.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -136,6 +136,10 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
             // Error messages are toasted whether or not success is set.
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { error -> toast(error.msg) }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
 
         vm.cancelOrderData.observe(this) {
