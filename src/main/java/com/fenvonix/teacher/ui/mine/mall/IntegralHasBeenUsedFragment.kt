@@ -66,9 +66,9 @@ class IntegralHasBeenUsedFragment :
                     // The first load from initView is not started by the refresh layout, so only
                     // finish a refresh that is showing.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        // Compares the next page number with pageCount. Once it is not below, the
+                        // Compares the next page number with pageCount. Once it is above, the
                         // layout is told there is no more data.
-                        if (page < pagingBean.pageCount) {
+                        if (page <= pagingBean.pageCount) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -83,7 +83,7 @@ class IntegralHasBeenUsedFragment :
                         changeAdapter.addData(it)
                     }
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < pagingBean.pageCount) {
+                        if (page <= pagingBean.pageCount) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -98,6 +98,10 @@ class IntegralHasBeenUsedFragment :
             }
             it.errorWithCode?.let { result ->
                 toast(result.msg)
+            }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         })
     }
