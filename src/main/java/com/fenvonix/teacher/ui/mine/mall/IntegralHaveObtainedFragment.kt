@@ -72,7 +72,7 @@ class IntegralHaveObtainedFragment : Hilt_IntegralHaveObtainedFragment<FragmentI
                      * initView has no header animation to finish.
                      */
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < record.pageCount) {
+                        if (page <= record.pageCount) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -85,7 +85,7 @@ class IntegralHaveObtainedFragment : Hilt_IntegralHaveObtainedFragment<FragmentI
                         changeAdapter.addData(it)
                     }
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < record.pageCount) {
+                        if (page <= record.pageCount) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -100,6 +100,10 @@ class IntegralHaveObtainedFragment : Hilt_IntegralHaveObtainedFragment<FragmentI
                 toast("请求出错,请稍后重试")
 
                 Log.e(vm.TAG, "请求出错$it")
+            }
+            if (model.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
