@@ -78,7 +78,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
                     // The first load is not a pull-to-refresh, so the header is only finished when
                     // a refresh is actually running.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < success.pageCount)
+                        if (page <= success.pageCount)
                             binding.refreshLayout.finishRefresh(true)
                         else
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -86,7 +86,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
                 } else {
                     success.records?.let { records -> adapter.addData(records) }
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < success.pageCount)
+                        if (page <= success.pageCount)
                             binding.refreshLayout.finishLoadMore(true)
                         else
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -98,6 +98,10 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
             }
             it.errorWithCode?.let { err ->
                 toast("请求出错,请稍后重试")
+            }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
