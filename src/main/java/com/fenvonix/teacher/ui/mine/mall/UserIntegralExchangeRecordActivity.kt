@@ -67,7 +67,7 @@ class UserIntegralExchangeRecordActivity :
                     // The first load runs outside a pull-to-refresh, so refresh is finished only
                     // while one is active.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.pageCount)
+                        if (page <= data.pageCount)
                             binding.refreshLayout.finishRefresh(true)
                         else
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -76,7 +76,7 @@ class UserIntegralExchangeRecordActivity :
                     page++
                     data.records?.let { it -> forRecordAdapter.addData(it) }
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.pageCount)
+                        if (page <= data.pageCount)
                             binding.refreshLayout.finishLoadMore(true)
                         else
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -86,6 +86,10 @@ class UserIntegralExchangeRecordActivity :
             // Error fields are checked separately from success, so both can apply to one response.
             model.tipErrorMsg?.let { toast(it) }
             model.errorWithCode?.let { toast(it.msg) }
+            if (model.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 }
