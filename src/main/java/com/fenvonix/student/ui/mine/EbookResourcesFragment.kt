@@ -44,6 +44,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -133,7 +134,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
                     // The finish calls only happen while the layout is in that state. The first
                     // load from initView is not a pull, so it triggers none.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.success.last_page) {
+                        if (page <= it.success.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -143,7 +144,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
                     page++
                     bookAdapter.addData(it.success.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.success.last_page) {
+                        if (page <= it.success.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -158,6 +159,8 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
             if (it.errorMsg != null) {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书列表出错" + it.errorMsg)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
         //获取电子书的下载地址
@@ -396,6 +399,7 @@ class EbookResourcesFragment : Hilt_EbookResourcesFragment<FragmentEbookResource
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         // Releases the FolioReader instance that folioReader was built from.
         FolioReader.clear()
     }
