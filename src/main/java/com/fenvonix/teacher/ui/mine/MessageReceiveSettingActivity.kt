@@ -38,6 +38,8 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.ivDeleteMessageTag -> {
+                        // Further delete taps are ignored until this result arrives.
+                        if (deleteTag != null) return@setOnItemChildClickListener
                         deleteTag = getItem(position)
                         vm.deleteTag(getItem(position).tagId)
                     }
@@ -171,11 +173,12 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
             if (it.success != null) {
                 toast("删除成功")
                 // Removal is by the stored object rather than position, so an earlier insert at
-                // index 0 does not shift the target. Only the latest pending delete is kept.
+                // index 0 does not shift the target.
                 deleteTag?.let { del ->
                     adapter.remove(del)
                 }
             }
+            deleteTag = null
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
             }
