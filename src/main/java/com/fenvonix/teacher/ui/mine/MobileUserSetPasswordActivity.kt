@@ -166,6 +166,7 @@ class MobileUserSetPasswordActivity:Hilt_MobileUserSetPasswordActivity<ActivityM
                 binding.tvTipError.text = it
             }
             it.errorWithCode?.let {
+                isCountDownFinish = true
                 binding.tvTipError.text = "发送验证码失败,请稍后"
                 toast(it.msg)
             }
