@@ -63,6 +63,17 @@ class LoginActivityTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
+    @Test
+    fun aCodeRequestTheServerRefusesCanBeSentAgain() {
+        val screen = Screens.open(ResetPhoneActivity::class.java)
+        screen.binding.edPhoneNumber.setText("21234567890")
+        screen.binding.tvCountDown.performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "手机号格式不正确" }
+        val shown = ShadowToast.shownToastCount()
+        screen.binding.tvCountDown.performClick()
+        Screens.waitFor { ShadowToast.shownToastCount() > shown }
+    }
+
     /** The code the backend stand-in prints on its console for [mobile] while [send] asks for one. */
     private fun smsCode(mobile: String, send: () -> Unit): String {
         val out = System.out
