@@ -158,14 +158,14 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
                     page++
                     orderAdapter.setNewInstance(list.data as MutableList<BookOrderItemBean>?)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < list.last_page) binding.refreshLayout.finishRefresh(true)
+                        if (page <= list.last_page) binding.refreshLayout.finishRefresh(true)
                         else binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                 } else {
                     page++
                     orderAdapter.addData(list.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < list.last_page) binding.refreshLayout.finishLoadMore(true)
+                        if (page <= list.last_page) binding.refreshLayout.finishLoadMore(true)
                         else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
