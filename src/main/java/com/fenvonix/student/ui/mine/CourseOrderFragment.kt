@@ -95,7 +95,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                         // Refresh is only finished when the result came from a pull-to-refresh.
                         // Loads started by a tab or a cancel leave the layout alone.
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                            if (page < last_page) {
+                            if (page <= last_page) {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -105,7 +105,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                         page++
                         orderAdapter.addData(data)
                         if (binding.refreshLayout.state == RefreshState.Loading) {
-                            if (page < last_page) {
+                            if (page <= last_page) {
                                 binding.refreshLayout.finishLoadMore(true)
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
