@@ -64,9 +64,9 @@ class IntegralHasBeenUsedFragment :
                     // The first load from initView is not started by the layout, so only finish
                     // when a pull-to-refresh is actually running.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        // The comparison comes after the increment, so once page reaches last_page
+                        // The comparison comes after the increment, so once page passes last_page
                         // the layout is marked as having no more data.
-                        if (page < last_page) {
+                        if (page <= last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -77,7 +77,7 @@ class IntegralHasBeenUsedFragment :
                     //调用此方法不会再从第一条开始显示
                     changeAdapter.addData(data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < last_page) {
+                        if (page <= last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
