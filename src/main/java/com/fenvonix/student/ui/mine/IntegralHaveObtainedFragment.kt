@@ -62,7 +62,7 @@ class IntegralHaveObtainedFragment :
                     // The first load from initView starts without a pull, so the header is
                     // finished only when a refresh is running.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -72,7 +72,7 @@ class IntegralHaveObtainedFragment :
                     page += 1
                     changeAdapter.addData(data.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
