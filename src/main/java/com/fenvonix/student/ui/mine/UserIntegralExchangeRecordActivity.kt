@@ -65,7 +65,7 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
                     // The first load in mOnCreate is not a pull gesture, so the header is finished
                     // only while refreshing.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < result.last_page) {
+                        if (page <= result.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -75,7 +75,7 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
                     page++
                     forRecordAdapter.addData(result.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < result.last_page) {
+                        if (page <= result.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
