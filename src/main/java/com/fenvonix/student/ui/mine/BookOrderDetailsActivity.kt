@@ -259,9 +259,10 @@ class BookOrderDetailsActivity :
                     roleType = roleType,
                     orderId = orderId
                 )
-                // Calling onFinish directly sets the "订单关闭" text and also finishes this activity.
+                // The countdown is stopped so the screen stays open for the reloaded details.
                 if (timer != null) {
-                    timer?.onFinish()
+                    timer?.cancel()
+                    timer = null
                     binding.tvOrderCloseTime.isVisible(false)
                 }
                 // Other screens listen on this exact key, spelling included, to learn that the
