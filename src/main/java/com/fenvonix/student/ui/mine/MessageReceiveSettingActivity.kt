@@ -37,6 +37,8 @@ class MessageReceiveSettingActivity:Hilt_MessageReceiveSettingActivity<ActivityM
             addChildClickViewIds(R.id.ivDeleteMessageTag)
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.ivDeleteMessageTag) {
+                    // Further delete taps are ignored until this result arrives.
+                    if (deleteTag != null) return@setOnItemChildClickListener
                     deleteTag = getItem(position)
                     vm.deleteTag(userId,roleType,getItem(position).tagId)
                 }
@@ -186,6 +188,7 @@ class MessageReceiveSettingActivity:Hilt_MessageReceiveSettingActivity<ActivityM
                     adapter.remove(del)
                 }
             }
+            deleteTag = null
             it.tipErrorMsg?.let { resu->
                 toast(resu)
             }
