@@ -135,6 +135,7 @@ class MobileUserSetPasswordActivity :
     }
 
     private fun countDown(downTime: Long = 60000) {
+        timer?.cancel()
         timer = object : CountDownTimer(downTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds left, so 45999 ms displays as "45".
@@ -147,6 +148,12 @@ class MobileUserSetPasswordActivity :
             }
         }
         timer?.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun toSetFinish() {
