@@ -207,6 +207,7 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                         vm.cancelOrderById(orderId, "2")
                     }
                 })
+                .show()
         }
     }
 
