@@ -73,11 +73,10 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
 
     override fun startObserve() {
         vm.data.observe(this) {
+            binding.refreshLayout.finishRefresh()
             it.success?.run {
-                // An empty result leaves the adapter's current list in place.
-                if (data.isNotEmpty()) {
-                    couponsAdapter.setNewInstance(data as MutableList<CxCoupons>)
-                }
+                // Every result replaces the current list, so an empty result shows the empty view.
+                couponsAdapter.setNewInstance(data as MutableList<CxCoupons>)
             }
             it.tipErrorMsg
             it.errorMsg?.let { msg ->
