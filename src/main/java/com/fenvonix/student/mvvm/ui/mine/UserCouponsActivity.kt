@@ -88,13 +88,10 @@ class UserCouponsActivity : Hilt_UserCouponsActivity<ActivityUserCouponsBinding>
     override fun startObserve() {
         vm.data.observe(this) {
             binding.refreshLayout.finishRefresh()
-            // An empty result does not replace what the adapter already holds. Only a non-empty
-            // list is submitted.
+            // Every result replaces the current list, so an empty result shows the empty view.
             it.success?.let { s ->
-                if (s.data.isNotEmpty()) {
-                    //提交适配器新数据并刷新
-                    couponsAdapter.setNewInstance(s.data as MutableList<CxCoupons>)
-                }
+                //提交适配器新数据并刷新
+                couponsAdapter.setNewInstance(s.data as MutableList<CxCoupons>)
             }
 
             it.tipErrorMsg?.let { t ->
