@@ -451,6 +451,8 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
             if (sgsType == SGSType.UN_SGS) {
                 binding.sgsTipLayout.visibility = View.VISIBLE
                 binding.tvTip.text = "完成认证既得${info.finishSgsIntegralCount}积分，快去认证吧~"
+            } else {
+                binding.sgsTipLayout.visibility = View.GONE
             }
             // The nullable cast still throws ClassCastException if the resource is not a
             // GradientDrawable; null only covers a missing drawable.
