@@ -117,7 +117,7 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("注销失败，请稍后重试");
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
             @Override
             public void onFinish() {
 
-                // Only onFinish sets the flag back to true. onDestroy cancels without resetting
+                // onFinish and a failed send set the flag back to true. onDestroy cancels without resetting
                 // it, so a screen closed mid-count leaves it false and the stored seconds drive
                 // the next resume.
                 binding.sendCodeBtn.setText("再次发送验证码");
@@ -209,7 +209,13 @@ public class UserCancelAuthActivity extends BaseBindingActivity<ActivityUserCanc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("验证码发送失败，请稍后重试");
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
+                        binding.sendCodeBtn.setText("再次发送验证码");
+                        KVManager.INSTANCE.put(KVManager.INSTANCE.getSettingsKv(), "countDownIsFinish", true);
                     }
 
                     @Override
