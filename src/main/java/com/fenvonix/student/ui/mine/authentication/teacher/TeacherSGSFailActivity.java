@@ -244,6 +244,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         map = new HashMap<>(10);
         for (int i = 0, len = data.getPosition_arr().size(); i < len; i++) {
             map.put(data.getPosition_arr().get(i).getKey(), data.getPosition_arr().get(i).getValue());
+            positions.add(new CodeTableItemBean(data.getPosition_arr().get(i).getValue(), data.getPosition_arr().get(i).getKey()));
         }
         if (map.containsKey(data.getPosition())) {
             ((ActivityTeacherSgsFailBinding) binding).positionLayout.setItemDetails(map.get(data.getPosition()));
@@ -251,6 +252,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         map = new HashMap<>(10);
         for (int i = 0, len = data.getProfessor_arr().size(); i < len; i++) {
             map.put(data.getProfessor_arr().get(i).getKey(), data.getProfessor_arr().get(i).getValue());
+            professors.add(new CodeTableItemBean(data.getProfessor_arr().get(i).getValue(), data.getProfessor_arr().get(i).getKey()));
         }
         if (map.containsKey(data.getProfessor())) {
             ((ActivityTeacherSgsFailBinding) binding).professorLayout.setItemDetails(map.get(data.getProfessor()));
@@ -407,6 +409,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 @Override
                 public void onFailure(String error) {
                     showProgress(false);
+                    toast(error);
                 }
             });
         }
@@ -548,7 +551,10 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Dismissing the reward dialog early calls onFinish directly, which closes the
                     // screen at once instead of waiting for the countdown.
-                    taskDialog.setOnDismissListener(dialog -> timer.onFinish());
+                    taskDialog.setOnDismissListener(dialog -> {
+                        timer.cancel();
+                        timer.onFinish();
+                    });
                     taskDialog.show();
                     timer.start();
                 } else {
@@ -593,8 +599,9 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             // dismiss listener.
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+            } else {
+                onCurrentFinish();
             }
-            onCurrentFinish();
         }
     };
 
