@@ -185,9 +185,9 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
         binding.apply {
             ivTeacherCardBg.setOnClickListener {
-                // Only schoolStake 1 allows choosing a certificate photo; other values ignore the
-                // tap.
-                if (schoolStake !=1){
+                // Only schoolStake 1 or 2 allows choosing a certificate photo; other values ignore
+                // the tap.
+                if (schoolStake !=1 && schoolStake !=2){
                     return@setOnClickListener
                 }
 
@@ -489,13 +489,14 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         professor = "${data.professor}"
         gbMajorId = "${data.gb_major_id}"
 
-        // Only code 2 shows 女; 1 and any other value show 男.
+        // Only code 2 shows 女; 1 and any other value show 男 and are sent as 1.
         when (data.sex) {
             2 -> {
                 binding.sexLayout.setItemDetails("女")
             }
             else -> {
                 binding.sexLayout.setItemDetails("男")
+                sex = "1"
             }
         }
 
@@ -708,6 +709,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                         taskDialog =
                             CompleteTaskDialog(context, bean.pointsNum, bean.pointsTitle)
                         taskDialog.setOnDismissListener {
+                            timer.cancel()
                             timer.onFinish()
                         }
                         taskDialog.show()
@@ -750,6 +752,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
             // taskDialog is lateinit and is assigned only on the reward path, so it must be
             // checked before use.
             if (this@TeacherSGSSuccessActivity::taskDialog.isInitialized && taskDialog.isShowing) {
+                taskDialog.setOnDismissListener(null)
                 taskDialog.dismiss()
             }
             onCurrentFinish()
