@@ -119,6 +119,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
         @Override
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) {
+                taskDialog.setOnDismissListener(null);
                 taskDialog.dismiss();
             }
             onCurrentFinish();
