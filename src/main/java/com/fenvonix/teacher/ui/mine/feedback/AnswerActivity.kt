@@ -45,6 +45,7 @@ class AnswerActivity : Hilt_AnswerActivity<ActivityAnswerBinding>() {
                 getBinding().tvQuestion.text = it.title
                 getBinding().tvAnswer.text = it.describes
             }
+            it.tipErrorMsg?.let { msg -> toast(msg) }
         }
     }
 
