@@ -71,6 +71,7 @@ class QuestionClassifyActivity : Hilt_QuestionClassifyActivity<ActivityQuestionC
 				// empty view stay as they are.
 				questionMoreAdapter.setNewInstance(it.toMutableList())
 			}
+			model.tipErrorMsg?.let { msg -> toast(msg) }
 		}
 	}
 
