@@ -9,6 +9,7 @@ import com.drarero.model.QuestionAnswerBean
 import com.drarero.model.ResultModel
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 /**
  * Each request kind writes to its own LiveData, so results of different kinds never overwrite each
@@ -62,7 +63,11 @@ class FeedbackViewModel @Inject constructor(
         doNet(myFeedbackListData){repository.getFeedbackMore(map)}
     }
 
+    private var searchJob: Job? = null
+
     fun searchQuestion(map: Map<String, Any>) {
-        doNet(searchQuestionListData){repository.searchQuestion(map)}
+        // A newer search cancels the one still running, so an old reply cannot replace the list.
+        searchJob?.cancel()
+        searchJob = doNet(searchQuestionListData){repository.searchQuestion(map)}
     }
 }
