@@ -84,10 +84,12 @@ class UserHelpActivity : Hilt_UserHelpActivity<ActivityUserHelpBinding>() {
                 indexFeedbackAdapter.setNewInstance(it.feedbackList.toMutableList())
                 indexClassifyAdapter.setNewInstance(it.problemClassifyList.toMutableList())
                 indexQuestionAdapter.setNewInstance(it.commonProblemList.toMutableList())
-                // feedbackLayout is only ever made visible here, so a later reload with an empty
-                // list leaves it as it was.
+                // feedbackLayout is shown while there is feedback and hidden when a reload returns
+                // an empty list.
                 if (it.feedbackList.isNotEmpty()) {
                     binding.feedbackLayout.visibility = View.VISIBLE
+                } else {
+                    binding.feedbackLayout.visibility = View.GONE
                 }
             }
         }
