@@ -137,9 +137,9 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
                 }
 
 
-                // The start positions from the extras index straight into the loaded catalog, so
-                // they must exist there. The default 0,0 needs at least one group with one child.
-                val playUrl = it[groupPosition].childList[childPosition].videoUri
+                // Start positions missing from the loaded catalog, or an empty catalog, play
+                // nothing instead of failing.
+                val playUrl = it.getOrNull(groupPosition)?.childList?.getOrNull(childPosition)?.videoUri ?: ""
                 adapter.setSelectPosition(groupPosition, childPosition)
 
                 // The web view is only built once the catalog arrives, so both `adapter` and `web`
@@ -156,6 +156,21 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
             }
 
         }
+    }
+
+    override fun onPause() {
+        if (::web.isInitialized) web.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        if (::web.isInitialized) web.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        if (::web.isInitialized) web.webLifeCycle.onDestroy()
+        super.onDestroy()
     }
 
     private fun showTipBuyDialog() {
