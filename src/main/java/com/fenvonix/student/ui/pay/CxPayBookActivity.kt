@@ -223,11 +223,11 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                 GlideUtil.loadBookImg(it.cover, binding.ivGoodsCover)
                 binding.tvGoodsName.text = it.title
                 bookDisCountPrice = it.salePrice
-                // The displayed totals use Double's toString, so "19.90" shows as "¥19.9". The
-                // coupon totals below use BigDecimal from the stored strings instead.
-                var allPrice = it.salePrice.toDouble()
+                // The displayed totals use BigDecimal, as the coupon totals below do, so "19.90"
+                // shows as "¥19.90".
+                var allPrice = it.salePrice.toBigDecimal()
                 //原价,不包括邮费
-                binding.tvGoodsPrice.text = "¥${it.salePrice.toDouble()}"
+                binding.tvGoodsPrice.text = "¥${it.salePrice.toBigDecimal()}"
                 //邮费
                 binding.tvFreightPrice.text = if (it.exemptionPostage == 1) {
                     "包邮"
@@ -235,7 +235,7 @@ class CxPayBookActivity : Hilt_CxPayBookActivity<ActivityCxPayBookBinding>(),
                     // Postage is stored only when it is charged. With free shipping it keeps its
                     // earlier value, "0.00" at start, so the coupon totals add nothing.
                     bookPostagePrice = it.postagePrice
-                    allPrice = it.salePrice.toDouble() + it.postagePrice.toDouble()
+                    allPrice = it.salePrice.toBigDecimal() + it.postagePrice.toBigDecimal()
                     "¥${it.postagePrice}"
                 }
                 //总价格
