@@ -39,7 +39,7 @@ class OlderPayTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("高等数学（上册）纸质书", text(R.id.tvGoodsName))
         assertEquals("¥8.00", text(R.id.tvFreightPrice))
-        assertEquals("¥48.0", text(R.id.tvTotal))
+        assertEquals("¥48.00", text(R.id.tvTotal))
         assertEquals("林晓  13800000001", text(R.id.tvUserNameAndPhone))
     }
 }
