@@ -703,7 +703,7 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                                                         couponsPrice = BigDecimal("0.00")
                                                     } else {
                                                         resultStr = price.toString()
-                                                        couponsPrice = price
+                                                        couponsPrice = BigDecimal(this.salePrice).subtract(price)
                                                     }
 
                                                     binding.tvPayPracticalPrice.text =
