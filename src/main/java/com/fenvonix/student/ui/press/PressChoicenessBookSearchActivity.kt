@@ -222,6 +222,8 @@ class PressChoicenessBookSearchActivity :
     }
 
     private fun refresh() {
+        // A failed refresh puts the page back, so load-more continues the list still shown.
+        val lastPage = page
         page = 1
         RetrofitClient.getInStance().service.getPressMajorBookList(getParamMap())
             .compose(RxScheduler.Obs_io_main())
@@ -244,12 +246,14 @@ class PressChoicenessBookSearchActivity :
                     }
                     choicenessBookAdapter.setNewInstance(it.data.records)
                 } else {
+                    page = lastPage
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                page = lastPage
                 toast("获取教材失败")
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh(false)
