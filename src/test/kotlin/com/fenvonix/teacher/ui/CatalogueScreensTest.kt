@@ -31,6 +31,7 @@ import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.ui.online.PlayBilibiliVideoActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.press.PressBookActivity
@@ -235,6 +236,17 @@ class CatalogueScreensTest {
         val screen = Screens.open(PlayMP4VideoActivity::class.java) { putExtra("courseId", 1) }
         Screens.waitFor { screen.binding.elCatalog.expandableListAdapter != null }
         assertEquals(VideoView.STATE_PLAYING, screen.binding.player.currentPlayState)
+    }
+
+    @Test
+    fun aLessonTheCatalogueLacksOpensTheWebVideoScreenWithItsCatalogue() {
+        Screens.logIn()
+        // the second chapter holds one lesson only: its second one is not there
+        val screen = Screens.open(PlayBilibiliVideoActivity::class.java) {
+            putExtra(PlayBilibiliVideoActivity.EXT_BUNDLE, bundleOf(PlayBilibiliVideoActivity.KEY_COURSE_ID to 1,
+                PlayBilibiliVideoActivity.KEY_GROUP_POSITION to 1, PlayBilibiliVideoActivity.KEY_CHILD_POSITION to 1))
+        }
+        Screens.waitFor { screen.binding.elCatalog.expandableListAdapter?.groupCount == 2 }
     }
 
     @Test
