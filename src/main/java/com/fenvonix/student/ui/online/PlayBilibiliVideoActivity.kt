@@ -78,7 +78,7 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
                 }
                 //设置即将自动播放的数据，并设置选中状态
                 val videoUrl =
-                    list[groupPosition].childList[childPosition].videoUri
+                    list.getOrNull(groupPosition)?.childList?.getOrNull(childPosition)?.videoUri ?: ""
                 // Highlights the starting section taken from the bundle, so it matches the video
                 // loaded below.
                 adapter.setSelectPosition(this.groupPosition, this.childPosition)
@@ -90,6 +90,21 @@ class PlayBilibiliVideoActivity : Hilt_PlayBilibiliVideoActivity<ActivityPlayBil
                     .go(videoUrl)
             }
         }
+    }
+
+    override fun onPause() {
+        if (::web.isInitialized) web.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        if (::web.isInitialized) web.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        if (::web.isInitialized) web.webLifeCycle.onDestroy()
+        super.onDestroy()
     }
 
     private fun showTipBuyDialog() {
