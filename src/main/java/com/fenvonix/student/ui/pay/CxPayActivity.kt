@@ -413,8 +413,9 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(), DialogInterfac
         if (fragment is ChooseCouponsDialogFragment) {
             Log.e(TAG, "onDismiss: ${fragment.selectPos}")
             if (fragment.selectPos == -1) {
-                binding.tvCanUseCouponsSize.text = ""
+                binding.tvCanUseCouponsSize.text = "不使用优惠券"
                 couponsId = 0
+                binding.tvPayPracticalPrice.text = resources.getString(R.string.ebook_price, bookDisCountPrice)
             } else if (fragment.selectPos == 0) {
                 binding.tvCanUseCouponsSize.text = "不使用优惠券"
                 couponsId = 0
