@@ -209,7 +209,7 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                 if (it.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.data.last_page) binding.refreshLayout.finishRefresh(true)
+                        if (page <= it.data.last_page) binding.refreshLayout.finishRefresh(true)
                         else binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     // This replaces the whole list, while loadMore appends to it.
@@ -237,7 +237,7 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                 if (it.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) binding.refreshLayout.finishLoadMore(true)
+                        if (page <= it.data.last_page) binding.refreshLayout.finishLoadMore(true)
                         else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     pressAdapter.addData(it.data.data)
