@@ -91,7 +91,7 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
             loadData()
         }
 
-        // The first tap on price keeps the current sortRole and only selects price. Each later tap
+        // The first tap on price sorts ascending and only selects price. Each later tap
         // while price stays selected flips sortRole between 1 and 2 and swaps the arrow icon.
         // Unlike the other tabs, a re-tap always reloads from page 1.
         binding.tvSortByPrice.setOnClickListener {
@@ -106,8 +106,10 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                     sortRole = 1
                     binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
                 }
-            } else
+            } else {
+                sortRole = 1
                 binding.tvSortByPrice.setRightDrawable(R.mipmap.ic_close_menu_select)
+            }
 
             selectPrice = true
             binding.tvSortByPrice.setTextColor(ContextCompat.getColor(context, R.color.app_color_main_theme))
@@ -231,6 +233,7 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                     } else
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
+                    binding.refreshLayout.setNoMoreData(false)
                     // Page-1 loads come from a sort change or from onCreate, not from the footer.
                     // This guard closes the footer only when a load-more is actually running.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
@@ -247,6 +250,9 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
                 toast(msg)
             }
             it.errorMsg?.let { error ->
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求电子书首页接口详情失败${error}")
             }
