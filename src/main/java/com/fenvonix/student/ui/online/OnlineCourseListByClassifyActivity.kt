@@ -258,6 +258,7 @@ class OnlineCourseListByClassifyActivity :
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求分类列表失败$error")
             }
+            if (it.success == null && binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
 
         }
     }
