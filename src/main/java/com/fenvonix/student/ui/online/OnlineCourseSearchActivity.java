@@ -208,13 +208,14 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
 
                         } else {
                             toast(bean.getErrMsg());
+                            onLoadFailed();
                         }
                     }
 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -222,6 +223,18 @@ public class OnlineCourseSearchActivity extends BaseBindingActivity<ActivityOnli
 
                     }
                 });
+    }
+
+    /**
+     * Closes the header or footer after a failed request and steps a load-more page back.
+     */
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     /**
