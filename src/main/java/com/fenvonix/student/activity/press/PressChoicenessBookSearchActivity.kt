@@ -181,6 +181,8 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
      * success page moves to 2, which the next loadMore() requests.
      */
     private fun refresh() {
+        // A failed refresh puts the page back, so load-more continues the list still shown.
+        val lastPage = page
         page = 1
         RetrofitClient.getInStance().service
             .getPressMajorBookList(paramMap)
@@ -203,12 +205,14 @@ class PressChoicenessBookSearchActivity : BaseBindingActivity<ActivityPressChoic
                     }
                     choicenessBookAdapter.setNewInstance(beanObjectBean.data.data)
                 } else {
+                    page = lastPage
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
                 }
             }, { throwable: Throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                page = lastPage
                 toast("获取教材失败")
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh(false)
