@@ -126,6 +126,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 binding.edSearch.hideSoftInput()
+                binding.refreshLayout.setNoMoreData(false)
                 refresh()
                 true
             } else
@@ -194,6 +195,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
     private fun refresh() {
         // The page counter is reset before the request is built, so a refresh always asks for page
         // 1 whatever was loaded before.
+        val oldPage = page
         page = 1
         RetrofitClient.getInStance().service.getPressBook(getParamMap())
             .compose(RxScheduler.Obs_io_main<BaseObjectBean<PressAllDataBean>>())
@@ -216,6 +218,8 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                         bookAdapter.setNewInstance(bean.data.data.list)
                     }
                 } else {
+                    // On failure page goes back, so load-more continues the old list.
+                    page = oldPage
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
@@ -224,6 +228,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
             }, Consumer { throwable ->
                 toast("获取教材列表失败")
                 Log.e(TAG, "refresh: " + throwable.message)
+                page = oldPage
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     binding.refreshLayout.finishRefresh(false)
                 }
