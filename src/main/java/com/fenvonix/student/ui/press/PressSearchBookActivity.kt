@@ -148,6 +148,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                 binding.edSearch.hideSoftInput()
                 // Called directly rather than through autoRefresh, so the layout is not Refreshing
                 // and the finishRefresh branches below are skipped.
+                binding.refreshLayout.setNoMoreData(false)
                 refresh()
                 return@setOnEditorActionListener true
             }
@@ -210,6 +211,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
     }
 
     private fun refresh() {
+        val oldPage = page
         page = 1
         RetrofitClient.getInStance().getService()
                 .getPressBook(getParamMap())
@@ -234,6 +236,8 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                             bookAdapter.setNewInstance(it.data.data.list)
                         }
                     } else {
+                        // On failure page goes back, so load-more continues the old list.
+                        page = oldPage
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
                         }
@@ -242,6 +246,7 @@ class PressSearchBookActivity : BaseBindingActivity<ActivityPressSearchBookBindi
                 }, {
                     toast("获取教材列表失败")
                     Log.e(TAG, "refresh: ${it.message}")
+                    page = oldPage
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
