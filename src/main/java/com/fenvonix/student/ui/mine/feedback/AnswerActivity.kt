@@ -60,6 +60,7 @@ class AnswerActivity : BaseBindingActivity<ActivityAnswerBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    toast("加载失败，请稍后重试")
                 }
 
                 override fun onComplete() {
