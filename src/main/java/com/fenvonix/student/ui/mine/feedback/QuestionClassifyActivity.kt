@@ -89,8 +89,8 @@ class QuestionClassifyActivity : BaseBindingActivity<ActivityQuestionClassifyBin
                     }
                 }
 
-                // Failures are ignored, so the page stays blank.
                 override fun onError(e: Throwable) {
+                    toast("加载失败，请稍后重试")
                 }
 
                 override fun onComplete() {
