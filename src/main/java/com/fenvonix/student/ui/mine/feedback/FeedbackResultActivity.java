@@ -59,21 +59,19 @@ public class FeedbackResultActivity extends BaseBindingActivity<ActivityFeedback
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<List<FeedbackMoreBean>> listBaseObjectBean) {
-                        // Only a 200 result code fills the list; other codes and network errors
-                        // leave it as it was.
+                        // Only a 200 result code fills the list; other codes leave it as it was.
                         if (listBaseObjectBean.getError() == 200){
                             List<FeedbackMoreBean> data = listBaseObjectBean.getData();
                             feedbackResultAdapter.setNewInstance(data);
-                            // The empty layout is attached only after the first successful
-                            // response, so the screen stays blank, without the empty layout, while
-                            // loading or after a failure.
+                            // The empty layout is attached only after a response, so the screen
+                            // stays blank, without the empty layout, while loading.
                             feedbackResultAdapter.setEmptyView(R.layout.view_empty_view);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        feedbackResultAdapter.setEmptyView(R.layout.view_empty_view);
                     }
 
                     @Override
