@@ -31,6 +31,7 @@ import java.util.List;
 public class SearchQuestionActivity extends BaseBindingActivity<ActivitySearchQuestionBinding> {
     private SearchQuestionAdapter searchQuestionAdapter;
     private View emptyView;
+    private Disposable searchDisposable;
     private TextView feedbackView;
 
     public static void startAct(Context activity){
@@ -114,13 +115,16 @@ public class SearchQuestionActivity extends BaseBindingActivity<ActivitySearchQu
     }
 
     private void loadData(String query) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         RetrofitClient.getInStance().getService().searchQuestion(userId,roleType,query)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<QuestionBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
