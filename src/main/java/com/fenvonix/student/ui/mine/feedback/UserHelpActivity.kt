@@ -110,11 +110,12 @@ class UserHelpActivity : BaseBindingActivity<ActivityUserHelpBinding>() {
                         indexFeedbackAdapter.setNewInstance(feedback_list)
                         indexClassifyAdapter.setNewInstance(classify_list)
                         indexQuestionAdapter.setNewInstance(question_list)
-                        // The feedback section is only ever made visible here, and only when there
-                        // is at least one entry. An empty list leaves it in whatever state the
-                        // layout or an earlier load left it.
+                        // The feedback section is shown when there is at least one entry and hidden
+                        // when a reload returns an empty list.
                         if (feedback_list.size > 0) {
                             binding.feedbackLayout.visibility = View.VISIBLE
+                        } else {
+                            binding.feedbackLayout.visibility = View.GONE
                         }
                     }
                 }
