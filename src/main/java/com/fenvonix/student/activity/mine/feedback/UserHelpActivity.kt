@@ -90,10 +90,10 @@ class UserHelpActivity : BaseBindingActivity<ActivityUserHelpBinding>() {
                         indexQuestionAdapter.setNewInstance(questionList)
 
 
-                        // Only ever sets VISIBLE, so the feedback section shows once the user has
-                        // at least one entry and is not hidden here again on a later reload.
-                        if (selfFeedbackList.size > 0)
-                            binding.feedbackLayout.visibility = View.VISIBLE
+                        // The feedback section shows while the user has at least one entry and is
+                        // hidden again when a later reload returns none.
+                        binding.feedbackLayout.visibility =
+                            if (selfFeedbackList.size > 0) View.VISIBLE else View.GONE
                     }
                 }
 
