@@ -557,7 +557,7 @@ class BookDetailActivity : Hilt_BookDetailActivity<ActivityBookDetailBinding>(),
         }
         binding.tvBuyPaperBook.setOnClickListener {
             if (UserInfoManager.instance.isLoggedIn()) {
-                // list!! throws if tapped before the detail has loaded.
+                if (list == null) return@setOnClickListener
                 CxPayActivity.startWithGoodsId(context, list!!.goodsId)
             } else {
                 context.showLoginDialog()
