@@ -400,7 +400,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 startActivity(Intent(context, LoginActivity::class.java))
                 return@setOnClickListener
             }
-            // Assumes details have loaded, because list is assigned in setBookInfo.
+            if (list == null) return@setOnClickListener
             CxPayBookActivity.startPayBook(context, list!!.goodsId, PayType.BOOK)
         }
 
@@ -1403,6 +1403,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
      * 添加至对应ID的书单
      */
     private fun addBook2BookList(listId: Int) {
+        if (list == null) return
         val map: MutableMap<String, Any> = HashMap<String, Any>(4).apply {
             put("user_id", userId)
             put("role_type", roleType)
