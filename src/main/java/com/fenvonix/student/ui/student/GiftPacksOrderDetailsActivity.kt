@@ -67,6 +67,7 @@ class GiftPacksOrderDetailsActivity :
         // toast and leaves any previous content in place.
         vm.orderDetails.observe(this) { model ->
             model.success?.let {
+                timer?.cancel()
                 when(it.giftPacksType){
                     1->{
                         initType1(it)
