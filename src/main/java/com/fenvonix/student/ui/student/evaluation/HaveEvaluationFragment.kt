@@ -45,9 +45,8 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
                     .addList(semesterList)
                     .setOnItemClickListener { dialog, _, position ->
                         dialog.dismiss()
-                        // Set before the request so detail clicks use the chosen semester until
-                        // the response reports its own.
-                        batchId = semesterList[position].id
+                        // batchId is taken from the reply, so detail clicks keep the semester whose
+                        // books are shown if this request fails.
                         vm.getHaveEvaluationData(semesterList[position].id)
                     }
                     .setOnDismissListener { dialog -> dialog.dismiss() }
@@ -60,8 +59,8 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
     }
 
     /**
-     * The click handler reads batchId when tapped, so the detail screen gets the semester picked
-     * or last returned, not the one at creation.
+     * The click handler reads batchId when tapped, so the detail screen gets the semester last
+     * returned, not the one at creation.
      */
     private val haveAdapter = HaveEvaluationBookAdapter().apply {
         setOnItemClickListener { _, _, position ->
@@ -73,13 +72,8 @@ class HaveEvaluationFragment : Hilt_HaveEvaluationFragment<FragmentHaveEvaluatio
         vm.data.observe(this) { ret ->
             ret.success?.let { model ->
                 batchId = model.semesterId
-                if (model.evaluations.isNotEmpty()) {
-                    haveAdapter.setList(model.evaluations)
-                } else {
-                    // An empty result hides the semester picker and leaves the current list in
-                    // place.
-                    binding.tvSelectSemester.isVisible(false)
-                }
+                // An empty result clears the list; the picker stays for choosing another semester.
+                haveAdapter.setList(model.evaluations)
             }
             ret.tipErrorMsg?.apply {
                 toast(this)
