@@ -20,6 +20,8 @@ import com.cyronia.base.ext.clickWithTrigger
 import com.cyronia.base.ext.getSafeParcelable
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -66,7 +68,7 @@ class NeedEvaluationDetailsActivity :
                 }
                 // Rounds the sum to one decimal before storing it. For example, 2.5 + 3.25 = 5.75
                 // formats as "5.8" (the default rounding is half-even).
-                val df = DecimalFormat("###,###,###.#")
+                val df = DecimalFormat("###,###,###.#", DecimalFormatSymbols(Locale.US)).apply { isGroupingUsed = false }
                 val ratingScore = df.format(totalScore).toFloat()
                 vm.setCurrentScore(ratingScore)
                 // The level the total falls in (below 60 不合格, below 80 合格, else 优秀), which
