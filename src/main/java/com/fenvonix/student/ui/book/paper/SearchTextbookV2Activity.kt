@@ -150,13 +150,13 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
             WebPageActivity.startActivity(context, "教材选用排行榜", AppSkipUrlUtil.getRankingUrl(), true, true)
         }
         topBinding.tvByTeacher.setOnClickListener {
-            // Switching tabs swaps the adapter's backing list to the shared array itself.
-            topSixAdapter.setNewInstance(byTeacherArray)
+            // Switching tabs gives the adapter a copy of the shared array.
+            topSixAdapter.setNewInstance(byTeacherArray.toMutableList())
             topBinding.tvByTeacher.setTextColor(ContextCompat.getColor(context, R.color.app_color_main_theme))
             topBinding.tvBySchool.setTextColor(ContextCompat.getColor(context, R.color.black_99))
         }
         topBinding.tvBySchool.setOnClickListener {
-            topSixAdapter.setNewInstance(bySchoolArray)
+            topSixAdapter.setNewInstance(bySchoolArray.toMutableList())
             topBinding.tvBySchool.setTextColor(ContextCompat.getColor(context, R.color.app_color_main_theme))
             topBinding.tvByTeacher.setTextColor(ContextCompat.getColor(context, R.color.black_99))
         }
@@ -218,12 +218,6 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                     override fun onNext(t: BaseObjectBean<RecommendBook>) {
                         if (t.error == 200) {
 
-                            // After reset the page is 1, so a last_page of 1 or less ends
-                            // load-more at once. nextPage() below then moves to page 2, which is
-                            // the first page onLoadMore requests.
-                            if (pageInfo.page >= t.data.last_page) {
-                                chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
-                            }
                             // 根据登录状态显示头部提示
                             if (isLogin()) {
                                 if (t.data.personaliseFlag == 1) {
@@ -249,6 +243,12 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                                 bySchool.itemType = 2
                             }
                             chooseQuantityAdapter.setNewInstance(t.data.data.default_list.toMutableList())
+                            // After reset the page is 1, so a last_page of 1 or less ends
+                            // load-more at once. It follows setNewInstance, which resets load-more.
+                            // nextPage() then moves to page 2, the first page onLoadMore requests.
+                            if (pageInfo.page >= t.data.last_page) {
+                                chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
+                            }
                             pageInfo.nextPage()
                             // A taskDone of 0 means the browse task is still open, so the
                             // countdown starts.
@@ -276,9 +276,9 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                         // The teacher list takes precedence when both lists have items. The school
                         // list is shown only when the teacher list is empty.
                         if (byTeacherArray.size > 0) {
-                            topSixAdapter.setNewInstance(byTeacherArray)
+                            topSixAdapter.setNewInstance(byTeacherArray.toMutableList())
                         } else if (bySchoolArray.size > 0) {
-                            topSixAdapter.setNewInstance(bySchoolArray)
+                            topSixAdapter.setNewInstance(bySchoolArray.toMutableList())
                         }
                     }
                 })
@@ -297,9 +297,9 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                         if (t.error == 200) {
                             // The counter is bumped before the check, so page names the next page
                             // to request. For example, fetching page 2 makes page 3; with a
-                            // last_page of 5 loading continues, and with 3 it ends.
+                            // last_page of 3 loading continues, and with 2 it ends.
                             pageInfo.nextPage()
-                            if (pageInfo.page < t.data.last_page) {
+                            if (pageInfo.page <= t.data.last_page) {
                                 chooseQuantityAdapter.loadMoreModule.loadMoreComplete()
                             } else {
                                 chooseQuantityAdapter.loadMoreModule.loadMoreEnd()
@@ -312,6 +312,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
 
                     override fun onError(e: Throwable) {
                         Log.e(TAG, "onError: ${e.message}")
+                        chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                     }
 
                     override fun onComplete() {}
@@ -338,6 +339,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         binding.tvTaskPoints.text = taskPoints.toString()
         // This is a 10 s countdown with a 1 s tick. The label shows whole seconds, so 9500 ms left
         // reads as 9. When it ends the banner hides and the task is reported once.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = resources.getString(R.string.browse_finish_time, (millisUntilFinished / 1000).toInt())
@@ -401,6 +403,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
         // is destroyed.
         timer.cancel()
         finishTaskTimer?.cancel()
+        taskDialog?.dismiss()
         // Unregistering pairs with the register call in mOnCreate.
         EventBus.getDefault().unregister(this)
     }
