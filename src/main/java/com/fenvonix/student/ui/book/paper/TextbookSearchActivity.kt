@@ -375,7 +375,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
                         if (bean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                                if (page < bean.data!!.pageCount) {
+                                if (page <= bean.data!!.pageCount) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -424,7 +424,7 @@ class TextbookSearchActivity : BaseBindingActivity<ActivityTextbookSearchBinding
                         if (bean.data != null) {
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
-                                if (page < bean.data!!.pageCount) {
+                                if (page <= bean.data!!.pageCount) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
