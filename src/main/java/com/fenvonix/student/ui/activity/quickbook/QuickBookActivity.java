@@ -1172,7 +1172,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("评论失败，请检查网络后重试");
                     }
 
                     @Override
@@ -1317,9 +1317,9 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
     private void getTopFiveComment(int position) {
         View child = pagerLayoutManager.findViewByPosition(position);
-        // marqueeLayout and marqueeView are fields. The response writes into whichever page's
-        // views they point at when it arrives, which is the page most recently passed to
-        // getTopFiveComment.
+        // marqueeLayout and marqueeView are fields that point at the page most recently passed to
+        // getTopFiveComment. A response for a page that is no longer current is dropped, so it
+        // never writes into a newer page's views.
         marqueeLayout = child.findViewById(R.id.marquee_layout);
         marqueeView = child.findViewById(R.id.item_comment_marquee_view);
         // Text already in this row is cleared before the request, so it is not shown while the new
@@ -1343,7 +1343,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
                     public void onNext(BaseObjectBean<FlashTopFiveBean> commentBody) {
                         // A non-200 response leaves the marquee text cleared and the bar's
                         // visibility unchanged.
-                        if (commentBody.getError() != 200) return;
+                        if (commentBody.getError() != 200 || position != mCurPos) return;
                         FlashTopFiveBean mData = commentBody.getData();
                         List<FlashTopFiveBean.DataBean> mDataList = mData.getData();
                         StringBuilder marqueeStr = new StringBuilder();
@@ -1381,10 +1381,17 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
     private void notifyFlashLike(int likeStatus) {
         // curVideoPosition is the position saved by addLike. The count and icon of that row are
-        // updated in place from the server's is_like, without reloading the feed.
+        // updated from the server's is_like, in place or by rebinding a row that is not laid out,
+        // without reloading the feed.
         View child = pagerLayoutManager.findViewByPosition(curVideoPosition);
         QuickBookHomeFlashBean.DataBean mDataBean = tikTokAdapter.getItem(curVideoPosition);
         int likeCount = mDataBean.getLike_sum();
+        if (child == null) {
+            mDataBean.setLike_sum(likeStatus == 1 ? likeCount + 1 : likeCount - 1);
+            mDataBean.setIs_like(likeStatus);
+            tikTokAdapter.notifyItemChanged(curVideoPosition);
+            return;
+        }
         TextView likeTextView = child.findViewById(R.id.item_like_text);
         ImageView likeStatusTextView = child.findViewById(R.id.is_like_img);
         // is_like 1 counts up and any other value counts down. A like_sum of 10 becomes 11 after a
