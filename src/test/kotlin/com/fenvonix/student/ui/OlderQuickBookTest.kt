@@ -3,15 +3,18 @@ package com.fenvonix.student.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.activity.homepage.teacher.flash.MoreFlashActivity
+import com.fenvonix.student.ui.activity.quickbook.FlashPlayActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.api.RetrofitClient
+import com.dueeeke.videoplayer.player.VideoView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,34 @@ class OlderQuickBookTest {
         idleUntil { feed.childCount > 0 }
         // a comment on the flash, then a reply to it, both written in the screen's input box
         feed.getChildAt(0).findViewById<View>(R.id.comment_layout).performClick()
+        screen.findViewById<View>(R.id.bottom_drag_comment_layout).performClick()
+        val input = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        input.findViewById<EditText>(R.id.dialog_comment_et).setText("讲得清楚")
+        input.findViewById<View>(R.id.dialog_comment_bt).performClick()
+        val comments = screen.findViewById<RecyclerView>(R.id.commentRecycler)
+        idleUntil { comments.childCount > 0 }
+        comments.getChildAt(0).findViewById<View>(R.id.comment_reply).performClick()
+        screen.findViewById<View>(R.id.right_drag_comment_layout).performClick()
+        input.findViewById<EditText>(R.id.dialog_comment_et).setText("同意")
+        input.findViewById<View>(R.id.dialog_comment_bt).performClick()
+        val replies = screen.findViewById<RecyclerView>(R.id.replyRecycler)
+        idleUntil { replies.childCount > 1 } // the head comment, then the reply
+
+        replies.getChildAt(1).findViewById<View>(R.id.reply_add_like).performClick()
+        idleUntil { replies.getChildAt(1).text(R.id.reply_like_num) == "1" }
+        assertEquals(listOf("同意", "1"), listOf(R.id.reply_content, R.id.reply_like_num).map { replies.getChildAt(1).text(it) })
+    }
+
+    @Test
+    fun likingTheFirstReplyOnTheFlashPageLikesThatReply() {
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FlashPlayActivity::class.java).putExtra("flashId", "1")
+        val screen = Robolectric.buildActivity(FlashPlayActivity::class.java, intent).setup().get()
+        val flash = screen.findViewById<ViewGroup>(R.id.flash_view)
+        idleUntil { flash.getChildAt(0) is VideoView<*> } // the flash's details have come
+        screen.findViewById<View>(R.id.comment_layout).performClick()
         screen.findViewById<View>(R.id.bottom_drag_comment_layout).performClick()
         val input = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         input.findViewById<EditText>(R.id.dialog_comment_et).setText("讲得清楚")
