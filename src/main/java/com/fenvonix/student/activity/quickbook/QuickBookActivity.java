@@ -1324,7 +1324,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("评论失败，请检查网络后重试");
                     }
 
                     @Override
@@ -1473,8 +1473,8 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
     }
 
     private void getTopFiveComment(int position) {
-        // The marquee views of the selected page are stored in fields. The response writes to
-        // whatever page those fields point at when it arrives.
+        // The marquee views of the selected page are stored in fields. A response for a page that
+        // is no longer current is dropped, so it never writes into a newer page's views.
         View rootView = pagerLayoutManager.findViewByPosition(position);
         marqueeLayout = rootView.findViewById(R.id.marquee_layout);
         marqueeView = rootView.findViewById(R.id.item_comment_marquee_view);
@@ -1495,7 +1495,7 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
 
                     @Override
                     public void onNext(BaseObjectBean<FlashTopFiveBean> baseObjectBean) {
-                        if (baseObjectBean.getError() == 200) {
+                        if (baseObjectBean.getError() == 200 && position == mCurPos) {
                             StringBuilder commentBuilder = new StringBuilder();
                             List<FlashTopFiveBean.DataBean> topCommentList = baseObjectBean.getData().getData();
                             for (FlashTopFiveBean.DataBean topComment : topCommentList) {
@@ -1535,6 +1535,12 @@ public class QuickBookActivity extends BaseBindingActivity<ActivityQuickBookBind
         View rootView = pagerLayoutManager.findViewByPosition(curVideoPosition);
         QuickBookHomeFlashBean.DataBean dataBean = tikTokAdapter.getItem(curVideoPosition);
         int likeNumTemp = dataBean.getLike_sum();
+        if (rootView == null) {
+            dataBean.setLike_sum(isLike == 1 ? likeNumTemp + 1 : likeNumTemp - 1);
+            dataBean.setIs_like(isLike);
+            tikTokAdapter.notifyItemChanged(curVideoPosition);
+            return;
+        }
         TextView likeNum = rootView.findViewById(R.id.item_like_text);
         ImageView likeImg = rootView.findViewById(R.id.is_like_img);
         // The count is adjusted locally rather than fetched again: like_sum 10 becomes 11 on a
