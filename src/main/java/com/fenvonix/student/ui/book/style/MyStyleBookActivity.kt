@@ -146,7 +146,11 @@ class MyStyleBookActivity : BaseBindingActivity<ActivityMyStyleBookBinding>() {
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    "撤销失败".toast()
+                    page = 1
+                    loadData()
+                }
 
                 override fun onComplete() {}
 
@@ -201,7 +205,15 @@ class MyStyleBookActivity : BaseBindingActivity<ActivityMyStyleBookBinding>() {
                 override fun onSubscribe(d: Disposable) {}
 
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    if (isLoadMore) {
+                        if (page > 1) page--
+                        binding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
+                    "加载失败".toast()
+                }
 
                 override fun onComplete() {}
 
