@@ -206,7 +206,7 @@ class NewEditionSearchBookActivity :
             binding.ivClearText.visibility = View.GONE
         }
         binding.edSearch.setOnEditorActionListener { v, actionId, _ ->
-            if (actionId and 3 == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val text = binding.edSearch.text.toString().trim()
 
                 vm.insertHistory(text, SearchTypeEnum.TEXTBOOK.typeId)
