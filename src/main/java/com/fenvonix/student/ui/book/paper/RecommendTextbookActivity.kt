@@ -85,6 +85,12 @@ class RecommendTextbookActivity :
         // Paging is driven by the adapter's load-more module, so the refresh layout's own
         // load-more stays off.
         binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            pageInfo.page = 1
+            chooseQuantityAdapter.setNewInstance(null)
+            onLoadMore()
+            it.finishRefresh()
+        }
     }
 
     private fun initTopHeadView(){
@@ -161,7 +167,7 @@ class RecommendTextbookActivity :
 
 
                         //根据是否还有下一页设置加载状态
-                        if(pageInfo.page < t.data.last_page)
+                        if(pageInfo.page <= t.data.last_page)
                         {
                             chooseQuantityAdapter.loadMoreModule.loadMoreComplete()
                         }
@@ -181,9 +187,10 @@ class RecommendTextbookActivity :
                     }
                 }
 
-                // Failures are only logged; no toast is shown.
+                // Failures are logged and load-more is marked failed; no toast is shown.
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: " + e.message)
+                    chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onComplete() {
