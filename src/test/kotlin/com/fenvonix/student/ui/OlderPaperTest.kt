@@ -3,9 +3,14 @@ package com.fenvonix.student.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity
+import com.fenvonix.student.ui.book.paper.RecommendTextbookActivity
+import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +44,12 @@ class OlderPaperTest {
         assertEquals("高等数学（上册）", name.text.toString())
         assertEquals("本书按教学大纲编写，配有习题与课件。", brief.text.toString())
         assertEquals("出版社：青禾教育出版社", screen.findViewById<TextView>(R.id.tvBookPress).text.toString())
+    }
+
+    @Test
+    fun recommendedTextbooksListTheBooks() {
+        val screen = Robolectric.buildActivity(RecommendTextbookActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.bookRecycle)
+        assertTrue("no books", StartPath.await { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
     }
 }
