@@ -1,5 +1,6 @@
 package com.fenvonix.teacher.ui.book.digital
 
+import android.text.Spanned
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -58,7 +59,7 @@ class DigitalBookIntroduceFragment :
         }
         binding.llBookIntroduction.visibility = View.VISIBLE
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 binding.tvBookIntroduction.text = getIntroductionSpanner(introduction)
             }
@@ -66,14 +67,15 @@ class DigitalBookIntroduceFragment :
     }
 
     // Parses the HTML introduction off the main thread, loading inline images synchronously via Glide
-    private suspend fun getIntroductionSpanner(introduction: String) =
-        withContext(Dispatchers.IO) {
+    private suspend fun getIntroductionSpanner(introduction: String): Spanned {
+        val appContext = requireContext().applicationContext
+        return withContext(Dispatchers.IO) {
             // The image getter runs on the IO dispatcher because Glide's submit().get() blocks
             // until the image loads. Each inline image is fetched one after another, so the text
             // appears only after all of them finish.
             HtmlCompat.fromHtml(introduction, HtmlCompat.FROM_HTML_MODE_LEGACY, { imageUrl ->
                 try {
-                    val drawable = Glide.with(requireContext())
+                    val drawable = Glide.with(appContext)
                         .load(imageUrl)
                         .submit()
                         .get()
@@ -84,17 +86,18 @@ class DigitalBookIntroduceFragment :
                 } catch (e: ExecutionException) {
                     e.printStackTrace()
                     // A failed or interrupted load shows the error icon at its own size.
-                    return@fromHtml ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)?.apply {
+                    return@fromHtml ContextCompat.getDrawable(appContext, R.mipmap.ic_error)?.apply {
                         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
-                    return@fromHtml ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)?.apply {
+                    return@fromHtml ContextCompat.getDrawable(appContext, R.mipmap.ic_error)?.apply {
                         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                     }
                 }
             }, null)
         }
+    }
 
     override fun initView() {
 
