@@ -113,6 +113,21 @@ class DigitalBookKnowledgeGraphFragment :
 
     }
 
+    override fun onResume() {
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onDestroy()
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance() = DigitalBookKnowledgeGraphFragment()
