@@ -250,11 +250,10 @@ class BookDetailBriefFragment : Hilt_BookDetailBriefFragment<FragmentBookDetailB
                             Color.parseColor("#CC000000")
                         )
 
-                        // The list is loaded here, but the adapter is attached to its RecyclerView
-                        // only when the similar-books result arrives, and that result replaces
-                        // this list.
+                        // This list is shown first; a non-empty similar-books result replaces it.
                         if (!list.recommendBookList.isNullOrEmpty()) {
                             recommendAdapter.setNewInstance(list.recommendBookList as MutableList<BookRecommendItemEntity>)
+                            rvRecommendBook.adapter = recommendAdapter
                         }
 
                         // The element type is Any because the adapter picks a binder by item
@@ -317,22 +316,22 @@ class BookDetailBriefFragment : Hilt_BookDetailBriefFragment<FragmentBookDetailB
         }
 
         // Any error or tip message hides the recommended-books section, the same as an empty
-        // result.
+        // result, unless the details' own list is shown there.
         vm.similarBookData.observe(this@BookDetailBriefFragment) {
             it.success?.let { data ->
                 if (!data.data.isNullOrEmpty()) {
                     binding.llRecommendBook.visibility = View.VISIBLE
                     binding.rvRecommendBook.adapter = recommendAdapter
                     recommendAdapter.setNewInstance(data.data)
-                } else {
+                } else if (recommendAdapter.data.isEmpty()) {
                     binding.llRecommendBook.visibility = View.GONE
                 }
             }
             it.errorWithCode?.let {
-                binding.llRecommendBook.visibility = View.GONE
+                if (recommendAdapter.data.isEmpty()) binding.llRecommendBook.visibility = View.GONE
             }
             it.tipErrorMsg?.let {
-                binding.llRecommendBook.visibility = View.GONE
+                if (recommendAdapter.data.isEmpty()) binding.llRecommendBook.visibility = View.GONE
             }
         }
     }
