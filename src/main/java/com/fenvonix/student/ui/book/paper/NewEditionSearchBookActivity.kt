@@ -266,13 +266,13 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    // Finish and toast only when the layout is in the Refreshing state. The first
-                    // load, called directly from mOnCreate rather than through autoRefresh, skips
-                    // these calls and shows no error toast.
+                    // Finish only when the layout is in the Refreshing state. The first load,
+                    // called directly from mOnCreate rather than through autoRefresh, still toasts.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
-                        toast("获取教材列表失败,请稍后重试,或联系系统管理员")
                     }
+                    toast("获取教材列表失败,请稍后重试,或联系系统管理员")
+                    bookAdapter.notifyDataSetChanged()
                 }
 
                 override fun onComplete() {
@@ -288,9 +288,9 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                             page++
                             if (binding.refreshLayout.state == RefreshState.Refreshing) {
                                 // page already points at the next page to request here, so paging
-                                // stays open only while that next page number is below last_page;
+                                // stays open while that next page number is at most last_page;
                                 // otherwise the footer is switched to its no-more-data state.
-                                if (page < t.data!!.last_page) {
+                                if (page <= t.data!!.last_page) {
                                     binding.refreshLayout.finishRefresh(true)
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -301,8 +301,8 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                     } else {
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
-                            toast(t.errMsg)
                         }
+                        toast(t.errMsg)
                     }
                 }
             })
@@ -337,9 +337,8 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                             page++
                             if (binding.refreshLayout.state == RefreshState.Loading) {
                                 // Same rule as in refresh(): page was just advanced, so more data
-                                // is allowed only while the next page number stays below
-                                // last_page.
-                                if (page < t.data!!.last_page) {
+                                // is allowed while the next page number is at most last_page.
+                                if (page <= t.data!!.last_page) {
                                     binding.refreshLayout.finishLoadMore(true)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
