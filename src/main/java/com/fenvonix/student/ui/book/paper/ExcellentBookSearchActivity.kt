@@ -587,8 +587,7 @@ class ExcellentBookSearchActivity : BaseBindingActivity<ActivityExcellentBookSea
             )
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
-            }
+            .subscribe({ }, { Log.e(TAG, "onError: " + it.message) })
     }
 
     companion object {
