@@ -218,8 +218,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
      */
     private val integers: MutableList<Int> = ArrayList()
     /**
-     * Rows already collected for exposure. The shown code never clears this list, so each report
-     * resends everything gathered earlier as well.
+     * Rows collected for exposure. It is cleared, with integers, once the rows are reported.
      */
     private val dataEntities: MutableList<BookData> = ArrayList()
 
@@ -265,6 +264,8 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                 val gson = Gson()
                 val bookDetail = gson.toJson(bookDetailList)
                 Log.d("bookDetail", bookDetailList.size.toString() + bookDetail)
+                dataEntities.clear()
+                integers.clear()
                 RetrofitClient.getInStance().service
                     .addPressBookViewExposure(
                         schoolId,
@@ -278,7 +279,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                         RxScheduler.Obs_io_main()
                     )
                     .to(bindAutoDispose())
-                    .subscribe { bean: Any? -> }
+                    .subscribe({ }, { e -> e.printStackTrace() })
             } else if (dataEntities.size > 0 && bookAdapter.data.size > 0) {
                 val list1: MutableList<BookData> = ArrayList()
                 val map: MutableMap<String, BookData> = HashMap()
@@ -321,7 +322,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                         RxScheduler.Obs_io_main()
                     )
                     .to(bindAutoDispose())
-                    .subscribe { bean: Any? -> }
+                    .subscribe({ }, { e -> e.printStackTrace() })
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -346,7 +347,7 @@ class ExcellentBookActivity : BaseBindingActivity<ActivityExcellentTextbookBindi
                 RxScheduler.Obs_io_main()
             )
             .to(bindAutoDispose())
-            .subscribe { bean: Any? -> }
+            .subscribe({ }, { e -> e.printStackTrace() })
     }
 
     companion object {
