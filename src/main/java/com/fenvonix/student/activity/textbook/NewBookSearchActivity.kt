@@ -236,6 +236,7 @@ class NewBookSearchActivity : BaseBindingActivity<ActivityNewBookSearchBinding>(
                             // The current list is replaced rather than appended.
                             bookAdapter.setNewInstance(data as MutableList<NewBookItemBean>)
                         }
+                        if (bean.data == null && binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
                     } else {
                         // finishRefresh() is called only for a pull or autoRefresh. A direct
                         // refresh() leaves the layout idle and relies on the progress indicator,
