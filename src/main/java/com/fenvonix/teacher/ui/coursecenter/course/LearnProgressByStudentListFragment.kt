@@ -190,6 +190,7 @@ class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragme
                 // page when currentPage * pageSize >= total, e.g. currentPage 2, pageSize 10,
                 // total 18 gives 20 >= 18.
                 if (page == 1){
+                    binding.refreshLayout.setNoMoreData(false)
                     if (currentPage * pageSize >= total) binding.refreshLayout.finishRefreshWithNoMoreData()
                     adapter.setNewInstance(records)
                 }else{
@@ -200,6 +201,7 @@ class LearnProgressByStudentListFragment : Hilt_LearnProgressByStudentListFragme
                 // for the same page again.
                 page++
             }
+            if (it.success == null) binding.refreshLayout.finishLoadMore(false)
 
             it.tipErrorMsg?.let { toast(it) }
             it.errorWithCode?.let { toast("请求出错,请稍后重试${it.msg}") }
