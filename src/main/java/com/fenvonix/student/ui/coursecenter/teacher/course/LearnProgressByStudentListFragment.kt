@@ -208,6 +208,7 @@ class LearnProgressByStudentListFragment :
         vm.learnProgressByStudentList.observe(this) { resultData ->
             resultData.success?.let { data ->
                 if (page == 1) {
+                    binding.refreshLayout.setNoMoreData(false)
                     // The list has reached its last page once current page times page size covers
                     // the total; for example, page 3 of size 10 against a total of 25 gives 30 >=
                     // 25, so no more loads are offered.
@@ -230,6 +231,7 @@ class LearnProgressByStudentListFragment :
                 // leaves it unchanged and the next load-more asks for the same page again.
                 page += 1
             }
+            if (resultData.success == null) binding.refreshLayout.finishLoadMore(false)
 
             resultData.tipErrorMsg?.let { errorMsg ->
                 toast(errorMsg)
