@@ -156,6 +156,7 @@ class SynchronizationSystemClassActivity :
                     if (page.currentPage >= page.pageCount) binding.refreshLayout.finishRefreshWithNoMoreData()
                     else binding.refreshLayout.finishRefresh(true)
                     listAdapter.setNewInstance(data)
+                    binding.tvSelectedCount.text = listAdapter.data.count { bean -> bean.selectedStake == 1 }.toString()
                 } else {
                     if (page.currentPage >= page.pageCount) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     else binding.refreshLayout.finishLoadMore(true)
@@ -164,6 +165,10 @@ class SynchronizationSystemClassActivity :
                     }
                 }
                 this.page += 1
+            }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             it.tipErrorMsg?.let { it1 -> toast(it1) }
             it.errorWithCode?.let { it1 -> toast("请求出错,请稍后重试" + it1.msg) }
