@@ -164,6 +164,7 @@ class SynchronizationSystemClassActivity :
                         binding.refreshLayout.finishRefresh(true)
                     }
                     listAdapter.setNewInstance(dataList as MutableList<ClassItemBean>)
+                    binding.tvSelectedCount.text = listAdapter.data.count { bean -> bean.selectedStake == 1 }.toString()
                 } else {
                     if (itData.current_page >= itData.last_page) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -177,6 +178,10 @@ class SynchronizationSystemClassActivity :
                 // page. A refresh resets it to 1, so after the first page loads, load-more asks
                 // for page 2.
                 page++
+            }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             it.tipErrorMsg?.let { itMsg ->
                 toast(itMsg)
