@@ -152,8 +152,7 @@ class SynchronizationSystemCourseActivity :
 
         binding.btnConfirm.setOnClickListener {
             it.hideSoftInput()
-            // The count label is only updated in multi-select mode, so it reads "0" until a row is
-            // selected. Nothing is synced with zero selections.
+            // The count label holds the rows ticked now. Nothing is synced with zero selections.
             if (binding.tvSelectedCount.text != "0") {
                 //同步前需要进行提示
                 MultipleChoiceDialog(context)
@@ -222,6 +221,7 @@ class SynchronizationSystemCourseActivity :
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     listAdapter.setNewInstance(courseModel.records)
+                    binding.tvSelectedCount.text = listAdapter.data.count { it.selectFlag }.toString()
                 } else {
                     // 加载更多
                     if (courseModel.currentPage < courseModel.pageCount) {
