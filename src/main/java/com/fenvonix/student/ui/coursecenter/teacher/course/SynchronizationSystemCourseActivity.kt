@@ -203,6 +203,7 @@ class SynchronizationSystemCourseActivity :
                         binding.refreshLayout.finishRefresh(true)
                     }
                     listAdapter.setNewInstance(success.data as MutableList<SystemCourseItemBean>)
+                    binding.tvSelectedCount.text = listAdapter.data.count { bean -> bean.selectFlag }.toString()
                 } else {
                     if (success.current_page >= success.last_page) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
