@@ -60,6 +60,7 @@ class ArrangementTaskActivity :
 
     // 1 作业 2 考试
     private var selectTaskTypeModel = 0
+    private var pendingTaskTypeModel = 0
 
     private val vm: TaskHelperViewModel by viewModels()
 
@@ -223,14 +224,14 @@ class ArrangementTaskActivity :
 
 
         binding.tvTaskTypeHomework.setOnClickListener {
-            selectTaskTypeModel = 1
+            pendingTaskTypeModel = 1
             // Homework opens the content picker with 2 and exam with 1, the server codes.
-            // selectTaskTypeModel keeps the local code (1 homework, 2 exam).
+            // pendingTaskTypeModel keeps the local code (1 homework, 2 exam) until a pick returns.
             selectCoreContentLauncher.launch(2)
         }
 
         binding.tvTaskTypeExam.setOnClickListener {
-            selectTaskTypeModel = 2;
+            pendingTaskTypeModel = 2;
             selectCoreContentLauncher.launch(1)
         }
 
@@ -286,9 +287,9 @@ class ArrangementTaskActivity :
             ChooseTaskCoreContentActivity.ChooseTaskCoreContent()
         ) {
             // Only a non-null pick result updates the type styling, the exam-time group and
-            // uniqCode. The branch follows selectTaskTypeModel, which the tapped button set just
-            // before launching.
+            // uniqCode. The branch follows the type of the button tapped just before launching.
             it?.let {
+                selectTaskTypeModel = pendingTaskTypeModel
                 if (selectTaskTypeModel == 1) {
                     binding.groupExamTime.isVisible(false)
                     setHomeworkSelected()
