@@ -155,6 +155,10 @@ class ChooseTaskCoreContentActivity :
                 page++
                 binding.btnCreate.isVisible(adapter.data.isNotEmpty())
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
         }
         vm.tokenData.observe(this) {
             it.success?.let { data ->
@@ -195,7 +199,7 @@ class ChooseTaskCoreContentActivity :
         if (binding.edInput.text.toString().trim().isNotEmpty()) {
             params["title"] = binding.edInput.text.toString().trim()
         }
-        if (startFlag == 1) {
+        if (startFlag == 2) {
             // Level 0 ("全部") sends no diff_level at all.
             if (diffLevel > 0) params["diff_level"] = diffLevel
         }
