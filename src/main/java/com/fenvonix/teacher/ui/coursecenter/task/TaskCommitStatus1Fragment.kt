@@ -200,8 +200,11 @@ class TaskCommitStatus1Fragment:Hilt_TaskCommitStatus1Fragment<FragmentTaskCommi
                 // The adapter shows every commit, while the three cached lists feed local
                 // filtering and the review dialog's level choices.
                 adapter.setNewInstance(data.commitList as MutableList<TaskCommitStatus1ItemBean>)
+                allStudentList.clear()
                 allStudentList.addAll(data.commitList)
+                allClassList.clear()
                 allClassList.addAll(data.classList)
+                commitLevel.clear()
                 commitLevel.addAll(data.commentLevelList)
             }
         }
