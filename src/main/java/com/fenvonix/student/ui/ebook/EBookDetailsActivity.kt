@@ -53,6 +53,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -593,5 +594,6 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
         timer?.cancel()
         timer = null
         FolioReader.clear()
+        cancel()
     }
 }
