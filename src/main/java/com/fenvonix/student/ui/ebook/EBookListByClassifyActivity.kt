@@ -226,6 +226,7 @@ class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbo
                         }
                     }
                 }
+                if (resultState.success == null && binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 // A tip message is shown exactly as sent. Other errors show a generic message and
                 // are logged.
                 resultState.tipErrorMsg?.let { toast(it) }
