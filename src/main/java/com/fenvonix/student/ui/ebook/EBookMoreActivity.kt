@@ -94,6 +94,10 @@ class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
                     }
                 }
             }
+            if (it.success == null) {
+                if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
+            }
             it.tipErrorMsg?.let { tip -> toast(tip) }
             // The user sees a generic message while the raw error is logged. tipErrorMsg is shown
             // as it is.
