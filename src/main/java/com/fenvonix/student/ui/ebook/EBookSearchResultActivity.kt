@@ -222,6 +222,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSe
             it.success?.let { data ->
                 page++
                 if (page == 2) {
+                    binding.refreshLayout.setNoMoreData(false)
                     bookAdapter.setNewInstance(data.data as MutableList<EbookListItemBean>)
                 } else {
                     bookAdapter.addData(data.data)
@@ -237,6 +238,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSe
                     }
                 }
             }
+            if (it.success == null && binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
             }
