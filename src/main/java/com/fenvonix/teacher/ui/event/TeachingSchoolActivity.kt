@@ -80,6 +80,8 @@ class TeachingSchoolActivity : Hilt_TeachingSchoolActivity<ActivityTeachingSchoo
                  // previous items shown.
                  teachingSchoolAdapter.setNewInstance(it.toMutableList())
              }
+             result.tipErrorMsg?.let { toast(it) }
+             result.errorWithCode?.let { toast("请求出错,请稍后重试" + it.msg) }
         }
     }
 
