@@ -151,7 +151,8 @@ public class TeachingResultsActivity extends BaseBindingActivity<ActivityTeachin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showProgress(false);
+                        binding.noDataLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
