@@ -32,6 +32,11 @@ class VideoShowActivity: BaseBindingActivity<ActivityVideoShowBinding>() {
         binding.player.resume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.player.pause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The player is released after the activity's own teardown.
