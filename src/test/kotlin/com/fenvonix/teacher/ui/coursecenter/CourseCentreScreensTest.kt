@@ -214,6 +214,14 @@ class CourseCentreScreensTest {
     }
 
     @Test
+    fun theSelectedCountIncludesACourseSyncedEarlier() {
+        val screen = open<SynchronizationSystemCourseActivity>()
+        val list = screen.binding.rvCourseList
+        assertEquals(true, StartPath.await { list.rows().size == 2 })
+        assertEquals("1", screen.binding.tvSelectedCount.text.toString())
+    }
+
+    @Test
     fun theLearningProgressCountsTheStudentsOfTheClassesTheBookWasHandedTo() {
         // the book went to class 1 (three students), two of whom have study records
         val screen = open<DigitalBookLearningProgressActivity>("keyDigitalBookId" to 1, "keyCourseId" to 1)
