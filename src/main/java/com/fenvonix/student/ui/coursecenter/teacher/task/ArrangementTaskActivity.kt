@@ -98,6 +98,7 @@ class ArrangementTaskActivity :
 
     //1.typeModelHomework(作业) 2.typeModelExam(考试)
     private var selectTaskTypeModel = 0
+    private var pendingTaskTypeModel = 0
 
     private val vm: TaskHelperViewModel by viewModels()
 
@@ -189,6 +190,7 @@ class ArrangementTaskActivity :
     private val selectCoreContentLauncher =
         registerForActivityResult(ChooseTaskCoreContentActivity.ChooseTaskCoreContent()) {
             if (it != null) {
+                selectTaskTypeModel = pendingTaskTypeModel
                 if (selectTaskTypeModel == 1) {
                     isVisible(binding.groupExamTime, false)
                     setHomeworkSelected()
@@ -248,14 +250,14 @@ class ArrangementTaskActivity :
             }
         }
         binding.tvTaskTypeHomework.setOnClickListener {
-            // The model is set before launching because the result callback reads it to decide
-            // which button to highlight. The argument passed is the server type for that choice: 2
+            // The model is kept before launching and taken when a pick returns, so the result
+            // callback knows which button to highlight. The argument passed is the server type for that choice: 2
             // for homework, 1 for exam.
-            selectTaskTypeModel = 1
+            pendingTaskTypeModel = 1
             selectCoreContentLauncher.launch(2)
         }
         binding.tvTaskTypeExam.setOnClickListener {
-            selectTaskTypeModel = 2
+            pendingTaskTypeModel = 2
             selectCoreContentLauncher.launch(1)
         }
         binding.tvChooseEndTime.setOnClickListener {
