@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.model.CommonBookListItemBean
 import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineIndexActivity
@@ -30,6 +31,7 @@ import com.fenvonix.teacher.ui.epub.EpubBookDetailsActivity
 import com.fenvonix.teacher.ui.epub.EpubBookIndexActivity
 import com.fenvonix.teacher.ui.epub.EpubBookSearchResultActivity
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
+import com.fenvonix.teacher.ui.online.PlayBilibiliVideoActivity
 import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.press.PressBookActivity
@@ -81,6 +83,22 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun uncollectingTheLastBooklistDropsTheCountFromItsTabOnReturn() {
+        Screens.logIn()
+        val controller = Robolectric.buildActivity(UserBookListActivity::class.java).setup()
+        val lists = controller.get()
+        Screens.waitFor { lists.binding.tvMyCollect.text.toString() == "我收藏的书单(1)" }
+        lists.binding.tvMyCollect.performClick()
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CollectBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CollectBookListFragment>(lists).binding.rvList, 1)
+        rows.getChildAt(0).findViewById<View>(R.id.ivOperation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvLeft).performClick()
+        Screens.waitFor { items(rows).isEmpty() }
+        controller.pause().stop().restart().start().resume()
+        Screens.waitFor { lists.binding.tvMyCollect.text.toString() == "我收藏的书单" }
+    }
+
+    @Test
     fun aBooklistCreatedPrivateShowsThePrivacyIconInItsRow() {
         Screens.logIn()
         val create = Screens.open(CreateTeacherBooklistActivity::class.java)
@@ -93,6 +111,23 @@ class CatalogueScreensTest {
         Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
         val rows = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.ivPrivacy).visibility)
+    }
+
+    @Test
+    fun aBooklistSavedWithoutTagsOpensForEditingWithNoBlankTag() {
+        Screens.logIn()
+        val create = Screens.open(CreateTeacherBooklistActivity::class.java)
+        create.binding.edBooklistName.setText("无标签书单")
+        create.binding.edBooklistRecommendCase.setText("备课参考")
+        create.binding.btnSubmit.performClick()
+        Screens.waitFor { create.isFinishing }
+        val lists = Screens.open(UserBookListActivity::class.java)
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
+        val rows = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
+        val edit = Screens.open(CreateTeacherBooklistActivity::class.java) { putExtra("keyOpenFlag", (items(rows)[0] as CommonBookListItemBean).id) }
+        Screens.waitFor { edit.binding.edBooklistName.text.isNotEmpty() }
+        // only the trailing add-tag entry, no blank tag before it
+        assertEquals(1, items(edit.binding.rvBookListTag).size)
     }
 
     @Test
@@ -201,6 +236,17 @@ class CatalogueScreensTest {
         val screen = Screens.open(PlayMP4VideoActivity::class.java) { putExtra("courseId", 1) }
         Screens.waitFor { screen.binding.elCatalog.expandableListAdapter != null }
         assertEquals(VideoView.STATE_PLAYING, screen.binding.player.currentPlayState)
+    }
+
+    @Test
+    fun aLessonTheCatalogueLacksOpensTheWebVideoScreenWithItsCatalogue() {
+        Screens.logIn()
+        // the second chapter holds one lesson only: its second one is not there
+        val screen = Screens.open(PlayBilibiliVideoActivity::class.java) {
+            putExtra(PlayBilibiliVideoActivity.EXT_BUNDLE, bundleOf(PlayBilibiliVideoActivity.KEY_COURSE_ID to 1,
+                PlayBilibiliVideoActivity.KEY_GROUP_POSITION to 1, PlayBilibiliVideoActivity.KEY_CHILD_POSITION to 1))
+        }
+        Screens.waitFor { screen.binding.elCatalog.expandableListAdapter?.groupCount == 2 }
     }
 
     @Test

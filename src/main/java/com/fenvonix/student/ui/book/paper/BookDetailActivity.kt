@@ -400,7 +400,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 startActivity(Intent(context, LoginActivity::class.java))
                 return@setOnClickListener
             }
-            // Assumes details have loaded, because list is assigned in setBookInfo.
+            if (list == null) return@setOnClickListener
             CxPayBookActivity.startPayBook(context, list!!.goodsId, PayType.BOOK)
         }
 
@@ -540,6 +540,8 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
 
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "onError: ${e.message}")
+                    showProgress(false)
+                    toast("获取教材详情失败,请稍后重试")
                 }
 
                 // The progress indicator is hidden only on completion.
@@ -967,6 +969,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 if (resultBean.is_need_evaluate == 1) {
                     val dialog = SelectBookSuccessDialog(context)
                     dialog.setOnClickInterface(SelectBookSuccessClickListener(dialog, this))
+                    dialog.show()
                 } else {
                     BookEvaluateActivity.startAct(
                             context, bookId.toString(), isbn, courseTeacherId, resultBean.course_book_id,
@@ -1053,7 +1056,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 }
 
                 override fun onError(e: Throwable) {
-
+                    toast("操作失败,请稍后重试")
                 }
 
                 override fun onComplete() {
@@ -1119,11 +1122,12 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgress(false)
                     toast("暂时无法申请样书")
                 }
 
                 override fun onComplete() {
-
+                    showProgress(false)
                 }
             })
     }
@@ -1399,6 +1403,7 @@ class BookDetailActivity : BaseBindingActivity<ActivityBookDetailBinding>(), Dia
      * 添加至对应ID的书单
      */
     private fun addBook2BookList(listId: Int) {
+        if (list == null) return
         val map: MutableMap<String, Any> = HashMap<String, Any>(4).apply {
             put("user_id", userId)
             put("role_type", roleType)
