@@ -198,6 +198,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         binding.tvTaskPoints.text = taskPoints.toString()
         // Ten-second countdown that ticks once a second. The shown value is whole seconds,
         // truncated: 9500 ms left displays as 9.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = resources.getString(R.string.browse_finish_time, (millisUntilFinished / 1000).toInt())
@@ -205,8 +206,8 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
 
             override fun onFinish() {
                 binding.clCountDownTask.isVisible(false)
-                // The task is reported only after the full countdown. Leaving earlier cancels
-                // nothing, but the report never goes out while the activity is unused.
+                // The task is reported only after the full countdown. Destroying the activity
+                // earlier cancels the countdown, so no report goes out.
                 finishBrowseEbookTask(taskId)
             }
         }
@@ -279,6 +280,11 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         bookViewExposure()
     }
 
+    override fun onDestroy() {
+        finishTaskTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun activityName(): String {
         return "新版教材"
     }
@@ -290,7 +296,7 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
         // With max = 4, positions 4, 3, 2, 1 and 0 are appended, giving five entries. dataEntities
         // is not cleared, so entries from earlier pauses stay in it.
         if (integers.size > 0 && bookAdapter.data.size > 0) {
-            val max = Collections.max(integers)
+            val max = minOf(Collections.max(integers), bookAdapter.data.size - 1)
             for (i in max downTo 0) {
                 dataEntities.add(bookAdapter.data[i])
             }
@@ -319,9 +325,9 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
                 .addPressBookViewExposure(schoolId, userId, roleType, "5", "1", bookDetail)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe {
+                .subscribe({
 
-                }
+                }, {})
         } else if (dataEntities.size > 0 && bookAdapter.data.size > 0) {
             val entities: MutableList<NewEditionBookBean> = ArrayList()
             val map: MutableMap<String, NewEditionBookBean> = HashMap()
@@ -344,9 +350,9 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
                 .addPressBookViewExposure(schoolId, userId, roleType, "5", "1", bookDetail)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe {
+                .subscribe({
 
-                }
+                }, {})
         }
     }
 
@@ -355,9 +361,9 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
             .addPressBookViewBrowse(schoolId, userId, roleType, "5", "2", bookName, iSBN, pressId, pressName, price)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
+            .subscribe({
 
-            }
+            }, {})
     }
 
     companion object {
