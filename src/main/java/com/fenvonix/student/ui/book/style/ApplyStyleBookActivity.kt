@@ -239,8 +239,7 @@ class ApplyStyleBookActivity :
                 }
 
                 override fun onNext(stringBaseObjectBean: BaseObjectBean<StyleBookDetail>) {
-                    // Replies with any other error code and request failures leave the form
-                    // unfilled, with no message.
+                    // Replies with any other error code leave the form unfilled, with no message.
                     if (stringBaseObjectBean.error == 200) {
                         val bookResult = stringBaseObjectBean.data
                         val book = bookResult.list
@@ -309,7 +308,10 @@ class ApplyStyleBookActivity :
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    toast("获取样书详情失败")
+                    binding.tvApplyStyleBook.isEnabled = false
+                }
                 override fun onComplete() {}
             })
     }
@@ -377,7 +379,9 @@ class ApplyStyleBookActivity :
             .to(bindAutoDispose())
             .subscribe(object : Observer<BaseObjectBean<ApplyStyleBookBean>> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    toast("申请样书提交失败")
+                }
                 override fun onComplete() {}
                 override fun onNext(listBaseObjectBean: BaseObjectBean<ApplyStyleBookBean>) {
                     if (listBaseObjectBean.error == 200) {
