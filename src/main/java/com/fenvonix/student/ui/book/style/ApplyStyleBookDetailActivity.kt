@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewTreeObserver
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.fenvonix.student.R
 import com.fenvonix.student.base.activity.BaseBindingActivity
@@ -178,7 +179,7 @@ class ApplyStyleBookDetailActivity : BaseBindingActivity<ActivityApplyStyleBookD
                 }
 
                 override fun onError(e: Throwable) {
-
+                    Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
