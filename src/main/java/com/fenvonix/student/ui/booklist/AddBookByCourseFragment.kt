@@ -31,6 +31,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
 
     private var selectCoursePos = 0
     private var addBookPos = -1
+    private var addBookItem: BookItemBean? = null
 
 
     private val adapter by lazy {
@@ -51,6 +52,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                     }
                     // Kept so the add result can mark this row as added.
                     addBookPos = position
+                    addBookItem = getItem(position)
                     vm.addBook(
                         mapOf(
                             "book_ids" to getItem(position).id,
@@ -91,9 +93,11 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
               // -1 means no add is pending. Only one add is tracked, so a second tap before the
               // result replaces the first position.
               if (addBookPos>=0){
-                  val bookBean = adapter.data[addBookPos]
-                  bookBean.joinStake = 1
-                  adapter.setData(addBookPos,bookBean)
+                  addBookItem?.joinStake = 1
+                  // The shown list may have changed since the tap, so the row is looked up again.
+                  addBookPos = adapter.data.indexOfFirst { it === addBookItem }
+                  if (addBookPos>=0) adapter.setData(addBookPos,adapter.data[addBookPos])
+                  addBookItem = null
                   // Reset so a later success with no tap behind it marks no row.
                   addBookPos = -1
               }
