@@ -291,6 +291,7 @@ class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBi
 
         binding.clCountDownTask.isVisible(true)
         binding.tvTaskPoints.text = taskPoints.toString()
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = resources.getString(
@@ -304,6 +305,12 @@ class BookListIndexActivity : Hilt_BookListIndexActivity<ActivityBookListIndexBi
             }
         }
         finishTaskTimer?.start()
+    }
+
+    override fun onDestroy() {
+        finishTaskTimer?.cancel()
+        finishTaskTimer = null
+        super.onDestroy()
     }
 
     companion object {
