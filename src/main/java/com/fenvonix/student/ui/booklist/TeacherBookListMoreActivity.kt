@@ -186,6 +186,12 @@ class TeacherBookListMoreActivity : Hilt_TeacherBookListMoreActivity<ActivityTea
                 // page to request. With last_page 3, a response for page 2 still allows loading
                 // more, and page becomes 3.
                 page++
+            } else {
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
             it.tipErrorMsg?.let { tipErrorMsg ->
                 toast(tipErrorMsg)
