@@ -278,6 +278,7 @@ public class TeacherSelectBookLeftFragment extends BaseBindingFragment<FragmentS
         if (innerCode == 206) {
             //  未创建课程
             requireActivity().runOnUiThread(() -> {
+                showProgress(false);
                 // The cast requires the parent to be TeacherTextbookSelectionFragment. Without a
                 // parent, error 206 shows nothing.
                 if (getParentFragment() != null) {
@@ -286,6 +287,7 @@ public class TeacherSelectBookLeftFragment extends BaseBindingFragment<FragmentS
             });
         } else {
             requireActivity().runOnUiThread(() -> {
+                showProgress(false);
                 toast(message);
                 //  结束刷新
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
