@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvonix.student.R;
@@ -129,7 +130,11 @@ public class TeacherTextbookSelectionFragment extends BaseBindingFragment<Fragme
 
     @Override
     public void onRequestError(int flag, String message, int code, String data) {
-        requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (code == 206) {
                 binding.noCerLayout.setVisibility(View.VISIBLE);
                 binding.dataLayout.setVisibility(View.GONE);
