@@ -242,6 +242,10 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
     private fun callHuayuWxMiniApp() {
         val launchIntent =
             packageManager.getLaunchIntentForPackage("com.tencent.mm")
+        if (launchIntent == null) {
+            toast("请先安装微信")
+            return
+        }
         // WeChat is brought to the front first. The mini program request is sent 500 ms later on
         // the main looper.
         startActivity(launchIntent)
@@ -267,6 +271,10 @@ class PayTextBookActivity : BaseBindingActivity<ActivityPayTextBookBinding>() {
     private fun callWxMiniApp() {
         val launchIntent =
             packageManager.getLaunchIntentForPackage("com.tencent.mm")
+        if (launchIntent == null) {
+            toast("请先安装微信")
+            return
+        }
         startActivity(launchIntent)
         android.os.Handler(Looper.getMainLooper()).postDelayed({
             val params =
