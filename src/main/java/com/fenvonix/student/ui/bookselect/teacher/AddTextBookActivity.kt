@@ -112,6 +112,9 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
                     bookType = type.toString()
                     bookId = bean.bookId.toString()
                     bookIsbn = bean.isbn
+                    ensureType = 0
+                    ensureYear = -1
+                    ensureBookNew = 0
                     selectBook()
                 }
             }
@@ -249,6 +252,9 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
                         // checkSelectBookTip goes straight to the success dialog instead of the
                         // evaluation page.
                         bookIsbn = ""
+                        ensureType = 0
+                        ensureYear = -1
+                        ensureBookNew = 0
                         selectBook()
                     } })
                 }
@@ -277,7 +283,7 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
                 // primitive; otherwise the empty message is kept.
                 jsonObject["msg"]?.takeIf { it.isJsonPrimitive }?.asString ?: message
             }
-            TipKnowDialog(this.context, "提示", msg!!, "知道了").show()
+            TipKnowDialog(this.context, "提示", msg ?: "补录教材失败,请联系管理员", "知道了").show()
         }
     }
 
@@ -351,8 +357,8 @@ class AddTextBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
                         dialog.dismiss()
                         //确认后带上对应的强制标记重新选书
                         when (errorCode) {
-                            // Each flag is set to 1 and never reset in this activity, so later
-                            // selectBook calls from here keep sending it. If the server then
+                            // Each flag is set to 1 and kept until another book is chosen, so
+                            // retries from here keep sending it. If the server then
                             // reports another code, the next retry carries both flags.
                             405 -> {
                                 ensureYear = 1
