@@ -130,9 +130,8 @@ public class BookEvaluateActivity extends BaseBindingActivity<ActivityBookEvalua
 
                     @Override
                     public void onNext(BaseObjectBean<BookDetailsEntity> baseObjectBean) {
-                        // The header is filled only when the response code is 200. Any other code,
-                        // and any error (onError is empty), leaves it blank without telling the
-                        // user.
+                        // The header is filled only when the response code is 200. Any other code
+                        // leaves it blank without telling the user; an error shows a toast.
                         if(baseObjectBean.getError() == 200){
                             binding.bookName.setText(baseObjectBean.getData().getInfo().getBookName());
                             binding.bookAuthor.setText(String.format("作者：%s", baseObjectBean.getData().getInfo().getAuthor()));
@@ -144,7 +143,7 @@ public class BookEvaluateActivity extends BaseBindingActivity<ActivityBookEvalua
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取教材信息失败");
                     }
 
                     @Override
