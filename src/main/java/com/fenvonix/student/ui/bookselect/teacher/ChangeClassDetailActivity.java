@@ -216,9 +216,11 @@ public class ChangeClassDetailActivity extends BaseBindingActivity<ActivityChang
 
     @Override
     public void onRequestError(int tag, String msg, int error, String token_over_time) {
-        // Any error hides the bottom bar. The "暂无数据" message is not shown as a toast, so an empty
+        // An error loading the list hides the bottom bar. The "暂无数据" message is not shown as a toast, so an empty
         // class just shows the head-count editor.
-        binding.rlBottomOption.setVisibility(View.GONE);
+        if(tag == 53){
+            binding.rlBottomOption.setVisibility(View.GONE);
+        }
         if(!"暂无数据".equals(msg)){
             toast(msg);
         }
