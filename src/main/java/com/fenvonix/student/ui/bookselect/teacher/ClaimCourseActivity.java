@@ -111,6 +111,8 @@ public class ClaimCourseActivity extends BaseBindingActivity<ActivityClaimCourse
                 if (searchKey.isEmpty()) {
                     toast("请输入搜索内容");
                 } else {
+                    page = 1;
+                    isLoadMore = false;
                     loadCourse();
                 }
                 CommonUtil.hideSoftKeyboard(this);
@@ -216,6 +218,8 @@ public class ClaimCourseActivity extends BaseBindingActivity<ActivityClaimCourse
                 SelectRoomBean selectCourseBean = roomBeans.get(options1);
                 roomId = selectCourseBean.getRoom_id();
                 binding.selectRoomName.setText(selectCourseBean.getRoom_name());
+                page = 1;
+                isLoadMore = false;
                 loadCourse();
             }
         }).setTitleText("选择教研室")
@@ -259,6 +263,8 @@ public class ClaimCourseActivity extends BaseBindingActivity<ActivityClaimCourse
                     binding.selectFacultyName.setText(selectCourseBean.getFaculty_name());
                     roomId = 0;
                     binding.selectRoomName.setText("选择教研室");
+                    page = 1;
+                    isLoadMore = false;
                     loadCourse();
                 }
             }
@@ -396,6 +402,14 @@ public class ClaimCourseActivity extends BaseBindingActivity<ActivityClaimCourse
 
     @Override
     public void onRequestError(int requestCode, String errorMsg,int code, String originInfo) {
+        if (requestCode == 37) {
+            if (isLoadMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
+        }
         // A 401 response gets a dialog the user must dismiss, and any other error is shown as a
         // toast.
         if (code == 401) {
