@@ -191,9 +191,10 @@ class CourseDetailsActivity : BaseBindingActivity<ActivityTextbookSelectionCours
                             // callback.
                             if (changeBookDeliveryPos >= 0 && selectCampusPos >= 0) {
                                 val courseDetailsBean = adapter.getItem(changeBookDeliveryPos)
-                                // Only the displayed campus name is changed locally. The row's
+                                // Only the campus name and id are changed locally. The row's
                                 // other fields stay as they came from the last load.
                                 courseDetailsBean.campusName = campusList[selectCampusPos].campusName
+                                courseDetailsBean.campusId = campusList[selectCampusPos].id
                                 adapter.setData(changeBookDeliveryPos, courseDetailsBean)
                                 changeBookDeliveryPos = -1
                                 selectCampusPos = -1
