@@ -182,6 +182,7 @@ public class ManagerClassActivity extends BaseBindingActivity<ActivityManagerCla
                             public void onRightClick(Dialog dialog) {
                                 dialog.dismiss();
                                 orderByClass();
+                                getClassData();
                             }
                         })
                         .show();
@@ -428,10 +429,14 @@ public class ManagerClassActivity extends BaseBindingActivity<ActivityManagerCla
             // which add-class screen opens.
             hasOriginalClass = requestBookSelectionApi.getOriginalClassList().size() > 0 ? 1 : 0;
             // When per-person ordering is not allowed, class mode is forced and its tab is made
-            // INVISIBLE, so it keeps its space in the layout. This switch does not fetch the class
-            // list: the list is loaded only in mOnCreate's class branch and in onRestart.
+            // INVISIBLE, so it keeps its space in the layout. If the screen was in per-person mode,
+            // the class list is fetched here as well.
             if (!requestBookSelectionApi.isShowManagerOrderByNum()) {
+                boolean wasByClass = showPressByClass;
                 orderByClass();
+                if (!wasByClass) {
+                    getClassData();
+                }
                 binding.tvPressByNum.setVisibility(View.INVISIBLE);
                 binding.pressNumLayout.setVisibility(View.GONE);
             }
