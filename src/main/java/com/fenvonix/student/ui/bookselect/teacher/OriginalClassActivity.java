@@ -135,7 +135,7 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
                 int classId = bean.getClassId();
 
                 List<TextBookSelectClassItemBean> selectClassData = selectedClassAdapter.getData();
-                int deletePosition = 0;
+                int deletePosition = -1;
                 // Finds the selected entry with the same class id; when several match, the last
                 // one wins.
                 for (int i = 0; i < selectClassData.size(); i++) {
@@ -144,8 +144,10 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
                         deletePosition = i;
                     }
                 }
-                TextBookSelectClassItemBean deleteBean = selectedClassAdapter.getItem(deletePosition);
-                selectedClassAdapter.remove(deleteBean);
+                if (deletePosition >= 0) {
+                    TextBookSelectClassItemBean deleteBean = selectedClassAdapter.getItem(deletePosition);
+                    selectedClassAdapter.remove(deleteBean);
+                }
             } else {
                 // May add an id that is already listed; setSelectData collapses it right after.
                 selectedClassAdapter.addData(bean);
@@ -301,6 +303,9 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
     }
 
     private void checkAll() {
+        if (originalClassList == null) {
+            return;
+        }
         // Sets every original to the new state before either list is rebuilt.
         for (TextBookSelectClassItemBean bean : originalClassList) {
             bean.setSelectStatus(originalClassIsAll);
