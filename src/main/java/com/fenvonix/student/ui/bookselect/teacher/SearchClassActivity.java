@@ -183,7 +183,7 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class SearchClassActivity extends BaseBindingActivity<ActivitySearchClass
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
                     }
 
                     @Override
