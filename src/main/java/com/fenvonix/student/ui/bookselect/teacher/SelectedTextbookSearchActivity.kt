@@ -382,11 +382,15 @@ class SelectedTextbookSearchActivity :
                         // stays put, so a retry asks for the same page again.
                         page++
                     } else {
+                        binding.refreshLayout.finishRefresh(false)
+                        binding.refreshLayout.finishLoadMore(false)
                         this@SelectedTextbookSearchActivity.toast("获取教材数据失败 :" + t.errMsg)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     this@SelectedTextbookSearchActivity.toast("获取教材数据失败 :" + e.message)
                 }
 
