@@ -117,7 +117,10 @@ public class TeacherCourseActivity extends BaseBindingActivity<ActivityTeacherCo
 
     @Override
     public void onRequestError(int requestCode, String message, int errorCode, String data) {
-
+        if (requestCode == 87) {
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.courseRecycler.setVisibility(View.GONE);
+        }
     }
 
     /**
