@@ -151,8 +151,8 @@ class ClassifyEmphasisRecommendDocumentFragment : Hilt_ClassifyEmphasisRecommend
                     }.show()
                 }
             }
-            data.tipErrorMsg?.let { }
-            data.errorMsg?.let { }
+            data.tipErrorMsg?.let { msg -> toast(msg); openVipResPos = -1 }
+            data.errorMsg?.let { msg -> toast(msg); openVipResPos = -1 }
         }
         // Reloads the course list so a newly created course appears in the join dialog.
         LiveDataBus.with("createCourseSuccess").observe(this) {
