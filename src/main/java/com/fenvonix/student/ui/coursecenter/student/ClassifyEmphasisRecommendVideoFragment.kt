@@ -182,6 +182,7 @@ class ClassifyEmphasisRecommendVideoFragment :
                     startActivity(Intent(currentContext, CreateCourseActivity::class.java))
                     dialog.dismiss()
                 }.show()
+                return
             }
             CodeTableDialogManager.codeTableDialog(currentContext, "选择课程",
                 it.courseList.map {
