@@ -59,6 +59,7 @@ class CreateCourseActivity : Hilt_CreateCourseActivity<ActivityStudentCreateCour
         binding.editTextText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val courseName = binding.editTextText.text.toString().trim()
+                if (courseName.isEmpty()) return@setOnEditorActionListener true
                 // A self-created course carries id "0", courseId 0 and selfCreateState "自建".
                 val bean = SystemCourseSelectedItemBean(
                     id = "0",
@@ -70,6 +71,7 @@ class CreateCourseActivity : Hilt_CreateCourseActivity<ActivityStudentCreateCour
                     coursePropertyId = 0
                 )
                 systemCourseAdapter.addData(bean)
+                binding.editTextText.setText("")
                 v.hideSoftInput()
                 // Returning true marks the DONE action as handled; other actions return false for
                 // default handling.
@@ -91,6 +93,7 @@ class CreateCourseActivity : Hilt_CreateCourseActivity<ActivityStudentCreateCour
             // under "submit_info".
             val jsonByList = gson.toJson(data)
             val param = KtSettings.getDefaultParamMap() + mapOf("submit_info" to jsonByList)
+            binding.tvSubmit.isEnabled = false
             vm.createCourse(param)
         }
 
@@ -129,6 +132,9 @@ class CreateCourseActivity : Hilt_CreateCourseActivity<ActivityStudentCreateCour
             }
             if (it.errorMsg != null) {
                 toast("创建课程失败")
+            }
+            if (it.success == null) {
+                binding.tvSubmit.isEnabled = true
             }
         }
     }
