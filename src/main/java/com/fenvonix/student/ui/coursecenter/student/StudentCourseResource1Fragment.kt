@@ -40,7 +40,7 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
     private val vm: StudentCourseCenterHelperViewModel by viewModels()
     /**
      * 1 shows videos and 2 shows documents. The value is sent as "tab" and also picks which
-     * adapter a response or deletion goes to.
+     * adapter a response goes to.
      */
     private var tab = 1
     /**
@@ -49,10 +49,11 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
      */
     private var page = 1
     /**
-     * Row waiting for delete confirmation, or -1. Both adapters share it, and the current tab
-     * decides which list it indexes.
+     * Row waiting for delete confirmation, or -1. Both adapters share it, and delTab records
+     * which list it indexes.
      */
     private var delPos = -1
+    private var delTab = 1
     private val videoAdapter by lazy {
         ResourceVideoAdapter().apply {
             addChildClickViewIds(R.id.tvOperation)
@@ -219,7 +220,7 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
         vm.delRes4CourseData.observe(this) {
             it.success?.let {
                 toast("删除成功")
-                if (tab == 1) {
+                if (delTab == 1) {
                     videoAdapter.removeAt(delPos)
                 } else {
                     docAdapter.removeAt(delPos)
@@ -271,9 +272,13 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
                     }.show()
                 }
             }
-            it.tipErrorMsg?.let { _ ->
+            it.tipErrorMsg?.let { errorMsg ->
+                toast(errorMsg)
+                openVipResPos = -1
             }
             it.errorMsg?.let {
+                toast("加载数据失败")
+                openVipResPos = -1
             }
         }
         // Resources added elsewhere, or from a web page, trigger a reload from page 1 of the
@@ -298,6 +303,7 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
             setTitleText("确认删除当前资源？")
             setListener(object : MultipleChoiceDialog.OnChooseClickListener {
                 override fun onLeftClick(dialog: Dialog?) {
+                    delTab = tab
                     delRes(resId)
                     dialog?.dismiss()
                 }
