@@ -152,11 +152,9 @@ class CollectDigitalBookListFragment :
         vm.bookSelfBookList.observe(this) {
             if (it.success != null) {
                 if (page == 1) {
-                    // More data stays enabled only if more pages exist and the user is pulling to
-                    // refresh. For example, page 1 of 3 while pulling keeps load-more on, but page
-                    // 3 of 3 disables it. A reload started from code also disables it, because the
-                    // state is not Refreshing.
-                    if (it.success!!.currentPage < it.success.pageCount && binding.refreshLayout.state == RefreshState.Refreshing) {
+                    // More data stays enabled only if more pages exist. For example, page 1 of 3
+                    // keeps load-more on, but page 3 of 3 disables it.
+                    if (it.success!!.currentPage < it.success.pageCount) {
                         binding.refreshLayout.finishRefresh(true)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -243,7 +241,7 @@ class CollectDigitalBookListFragment :
                         .postValue(bookAdapter.getItem(removeBookSelfPos).uniqCode)
 
                     bookAdapter.removeAt(removeBookSelfPos)
-                    controlsDigitalBookPos = -1
+                    removeBookSelfPos = -1
                     // Removing the last row must switch to the empty view without a reload.
                     binding.vEmpty.root.isVisible(bookAdapter.data.isEmpty())
                     binding.rvDigitalBook.isVisible(!bookAdapter.data.isEmpty())
