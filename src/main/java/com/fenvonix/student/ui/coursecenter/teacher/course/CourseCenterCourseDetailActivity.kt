@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.ViewConfiguration
+import kotlin.math.abs
 import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.adapter.CourseDetailBookAdapter
@@ -54,6 +56,8 @@ class CourseCenterCourseDetailActivity : Hilt_CourseCenterCourseDetailActivity<A
 
     private var lastX = 0f
     private var lastY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -203,6 +207,8 @@ class CourseCenterCourseDetailActivity : Hilt_CourseCenterCourseDetailActivity<A
                 MotionEvent.ACTION_DOWN -> {
                     lastX = x
                     lastY = y
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                     // Returning false on down lets the click listener still see the gesture.
                     false
                 }
@@ -226,9 +232,11 @@ class CourseCenterCourseDetailActivity : Hilt_CourseCenterCourseDetailActivity<A
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    val moveX = x - lastX
-                    val moveY = y - lastY
-                    moveX != 0f || moveY != 0f
+                    // Screen coordinates, since the view has moved with the finger.
+                    val moveX = event.rawX - downRawX
+                    val moveY = event.rawY - downRawY
+                    val touchSlop = ViewConfiguration.get(binding.ivAssist.context).scaledTouchSlop
+                    abs(moveX) > touchSlop || abs(moveY) > touchSlop
                 }
 
                 else -> false
