@@ -218,10 +218,8 @@ class EditOrActivateDigitalBookListFragment :
         vm.editOrActiveBookList.observe(this) {
             it.success?.let { success ->
                 if (page == 1) {
-                    // On page 1 this branch is taken when the server reports the last page, and
-                    // also whenever the load was not started by a pull-to-refresh, such as the
-                    // first load from initView or a reload after activation.
-                    if (success.currentPage >= success.pageCount || binding.refreshLayout.state != RefreshState.Refreshing) {
+                    // On page 1 this branch is taken when the server reports the last page.
+                    if (success.currentPage >= success.pageCount) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
                         binding.refreshLayout.finishRefresh(true)
