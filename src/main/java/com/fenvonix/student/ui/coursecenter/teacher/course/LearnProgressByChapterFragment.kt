@@ -93,6 +93,8 @@ class LearnProgressByChapterFragment
                     // requested.
                     if (data.current * data.size >= data.total) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.setNoMoreData(false)
                     }
                     adapter.setNewInstance(data.list as MutableList<LearnProgressByChapterItemBean>)
                 } else {
@@ -108,9 +110,11 @@ class LearnProgressByChapterFragment
                 page++
             }
             it.tipErrorMsg?.let { msg ->
+                binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorMsg?.let {
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试$it")
             }
         }
