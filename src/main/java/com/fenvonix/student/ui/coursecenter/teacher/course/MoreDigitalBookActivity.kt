@@ -42,6 +42,8 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
      * -1 means no collect/uncollect request is waiting for its result.
      */
     private var controlsDigitalBookPos = -1
+    // The book whose collect/uncollect request is waiting for its result.
+    private var controlsDigitalBookItem: MoreDigitalBookItemBean? = null
 
     private val bookAdapter by lazy {
         DigitalBookAdapter().apply {
@@ -50,6 +52,7 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
                 when (view.id) {
                     R.id.tvBottomMenu3 -> {
                         controlsDigitalBookPos = position
+                        controlsDigitalBookItem = this.getItem(position)
                         // An item already on the shelf (joinBookSelfStake == 1) is sent with model
                         // 2 to remove it; otherwise model 1 adds it.
                         if (this.getItem(position).joinBookSelfStake == 1) {
@@ -248,6 +251,8 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
                             //结束刷新
                             binding.refreshLayout.finishRefresh(true)
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(result.currentPage >= result.pageCount)
                     }
                 } else {
                     //加载更多
@@ -268,9 +273,13 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
                 page++
             }
             it.tipErrorMsg?.let { msg ->
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorMsg?.let { msg ->
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试$msg")
             }
         }
@@ -278,8 +287,15 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
         vm.controlsDigitalBook2BookShelfData.observe(this) {
             it.success?.let { result ->
                 if (controlsDigitalBookPos < 0) return@let
-                // controlsDigitalBookPos is the position recorded at tap time. The result is
-                // applied to whatever item is at that position when the response arrives.
+                // The tapped book is looked up again by its code, since the list may have been
+                // reloaded before the response arrives.
+                controlsDigitalBookPos = bookAdapter.data.indexOfFirst { book ->
+                    book.uniqCode == controlsDigitalBookItem?.uniqCode
+                }
+                if (controlsDigitalBookPos < 0) {
+                    LiveDataBus.with<String?>("changeDigitalBook4DigitalPlatform").postValue("success")
+                    return@let
+                }
                 val itemData = bookAdapter.getItem(controlsDigitalBookPos)
                 // The new state comes from the model echoed in the response (1 = collected), not
                 // from flipping the item's previous value.
