@@ -109,6 +109,7 @@ public class CourseWareApplyActivity extends BaseBindingActivity<ActivityCourseW
                 suitObjId = "";
                 disciplineId = "";
                 pressId = "";
+                pressIds = "";
                 hasSelect = 0;
                 leftSelect = -1;
                 rightSelect = -1;
@@ -178,6 +179,7 @@ public class CourseWareApplyActivity extends BaseBindingActivity<ActivityCourseW
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        toast("提交失败，请检查网络");
 
                     }
 
