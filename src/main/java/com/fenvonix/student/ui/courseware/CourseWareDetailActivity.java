@@ -247,6 +247,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("收藏失败，请检查网络");
                     }
 
                     @Override
@@ -278,6 +279,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("发送失败，请检查网络");
                     }
 
                     @Override
@@ -419,6 +421,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("申请失败，请检查网络");
                     }
 
                     @Override
@@ -584,6 +587,7 @@ public class CourseWareDetailActivity extends BaseBindingActivity<ActivityCourse
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("加载失败，请检查网络");
                     }
 
                     @Override
