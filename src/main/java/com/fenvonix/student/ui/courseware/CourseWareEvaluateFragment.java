@@ -132,8 +132,13 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
         popupWindow = new CommentViewPopupWindow(getActivity(), new CommentViewPopupWindow.PopupClick() {
             @Override
             public void showComment() {
-                // commentUserName, replyId and the related fields were set by the reply click that
-                // opened this popup.
+                // The reply fields are set back to the top-level comment of the open thread, since a
+                // reply to a reply may have changed them.
+                FlashCommentBean.DataBean parentBean = bookDetailCommentAdapter.getItem(commentClickPosition);
+                replyId = childParentId;
+                commentRoleType = parentBean.getRole_type();
+                commentUserName = parentBean.getUser_name();
+                commentUserId = parentBean.getUser_id();
                 commentPopupWindow.setHint("回复" + commentUserName);
                 commentPopupWindow.setType(1);//1为回复
                 commentPopupWindow.showAtLocation(binding.bookDetailComment, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -290,7 +295,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
         detailReplyAdapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.detail_comment_del_btn) {
                 //删除回复列表数据
-                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position - 1);
+                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -311,11 +316,11 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
                         }).show();
             } else if (view.getId() == R.id.detail_comment_add_like) {
                 //点赞一级回复列表
-                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position - 1);
+                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position);
                 commentLike(chatListBean.getId(), LIKE_TYPE__REPLY);
             } else if (view.getId() == R.id.detail_comment_reply) {
                 //回复回复
-                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position - 1);
+                FlashReplyBean.ChildListBean chatListBean = detailReplyAdapter.getItem(position);
                 // childParentId is left unchanged, so this reply is filed under the thread that is
                 // already open.
                 replyId = chatListBean.getId();
@@ -355,14 +360,10 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
             switch (type) {
                 case 0:
                     //0为评论
-                    commentPopupWindow.hideKeyboard();
-                    commentPopupWindow.dismiss();
                     commentFlash(content);
                     break;
                 case 1:
                     //1为回复
-                    commentPopupWindow.hideKeyboard();
-                    commentPopupWindow.dismiss();
                     replyFlash(content);
                     break;
             }
@@ -429,7 +430,12 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (commentPage > 1) {
+                            commentPage--;
+                        }
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -474,6 +480,8 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
                         if (o.getError() == 200) {
                             // Reloading from page 1 replaces the list, so the new comment shows up
                             // after the refresh.
+                            commentPopupWindow.hideKeyboard();
+                            commentPopupWindow.dismiss();
                             commentPage = 1;
                             getFlashCommentList();
                             toast("评价成功");
@@ -484,7 +492,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -524,6 +532,8 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
                         if (o.getError() == 200) {
                             // Reloading the thread from page 1 makes the new reply visible and
                             // updates the reply counts in the header and in the list row.
+                            commentPopupWindow.hideKeyboard();
+                            commentPopupWindow.dismiss();
                             replyPage = 1;
                             getFlashChildCommentList();
                             toast("回复成功");
@@ -534,7 +544,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -652,7 +662,12 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (replyPage > 1) {
+                            replyPage--;
+                        }
+                        replyRefreshLayout.finishRefresh();
+                        replyRefreshLayout.finishLoadMore();
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -742,7 +757,7 @@ public class CourseWareEvaluateFragment extends BaseBindingFragment<FragmentCour
                                 replyIsLoadMore = false;
                                 getFlashChildCommentList();
                             } else if (delType == DEL_TYPE_REPLY_HEAD) {
-                                commentPopupWindow.dismiss();
+                                popupWindow.dismiss();
                                 commentPage = 1;
                                 commentIsLoadMore = false;
                                 getFlashCommentList();
