@@ -203,7 +203,12 @@ public class CourseWareMoreActivity extends BaseBindingActivity<ActivityCourseWa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -222,6 +227,9 @@ public class CourseWareMoreActivity extends BaseBindingActivity<ActivityCourseWa
     private void showCountDownTaskView(final int taskId, int taskPoints) {
         binding.clCountDownTask.setVisibility(View.VISIBLE);
         binding.tvTaskPoints.setText(String.valueOf(taskPoints));
+        if (finishTaskTimer != null) {
+            finishTaskTimer.cancel();
+        }
         finishTaskTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -345,6 +353,9 @@ public class CourseWareMoreActivity extends BaseBindingActivity<ActivityCourseWa
         // is destroyed.
         if (timer != null) {
             timer.cancel();
+        }
+        if (taskDialog != null && taskDialog.isShowing()) {
+            taskDialog.dismiss();
         }
         if (finishTaskTimer != null) {
             finishTaskTimer.cancel();
