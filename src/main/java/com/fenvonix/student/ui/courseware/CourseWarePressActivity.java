@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -31,6 +32,7 @@ public class CourseWarePressActivity extends BaseBindingActivity<ActivityCourseW
 
     private String selectedPressIds;
     private CourseWarePressAdapter courseWarePressAdapter;
+    private boolean loaded;
 
     /**
      * context must be an Activity, because it is cast to start this page for a result with request
@@ -70,6 +72,10 @@ public class CourseWarePressActivity extends BaseBindingActivity<ActivityCourseW
     }
 
     private void onOkClick() {
+        if (!loaded) {
+            finish();
+            return;
+        }
         List<CourseWarePressBean.DataBean> data = courseWarePressAdapter.getData();
         int count = 0;
         StringBuilder stringBuilder = new StringBuilder();
@@ -121,12 +127,15 @@ public class CourseWarePressActivity extends BaseBindingActivity<ActivityCourseW
                                 }
                             }
                             courseWarePressAdapter.setNewInstance(data);
+                            loaded = true;
+                        } else {
+                            Toast.makeText(context, "出版社列表加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "出版社列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
