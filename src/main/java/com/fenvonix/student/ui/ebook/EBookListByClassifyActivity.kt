@@ -210,15 +210,16 @@ class EBookListByClassifyActivity : Hilt_EBookListByClassifyActivity<ActivityEbo
                     if (page == 2) {
                         //第一页
                         bookAdapter.setNewInstance(it.data as MutableList<EbookListItemBean>)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
                         bookAdapter.addData(it.data)
                         // The footer is finished only while a load-more is running. Reloads
                         // started by sorting or searching return without touching it.
                         if (binding.refreshLayout.state == RefreshState.Loading) {
                             // Page already points at the next page here. With last_page 5,
-                            // finishing page 3 makes page 4 and loading continues. Finishing page
-                            // 4 makes page 5 and reports no more data.
-                            if (page < it.last_page) {
+                            // finishing page 4 makes page 5 and loading continues. Finishing page
+                            // 5 makes page 6 and reports no more data.
+                            if (page <= it.last_page) {
                                 binding.refreshLayout.finishLoadMore(true)
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
