@@ -77,7 +77,7 @@ class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
                     // The first load is not started by the refresh layout, so the refresh is
                     // finished only when the user pulled.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -86,7 +86,7 @@ class EBookMoreActivity : Hilt_EBookMoreActivity<ActivityEbookMoreBinding>() {
                 } else {
                     bookAdapter.addData(data.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < data.last_page) {
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
