@@ -101,7 +101,7 @@ public class ReceiveAwardActivity extends BaseBindingActivity<ActivityReceiveAwa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("领取失败，请稍后重试");
                     }
 
                     @Override
@@ -138,6 +138,7 @@ public class ReceiveAwardActivity extends BaseBindingActivity<ActivityReceiveAwa
                             binding.receiveUserPhone.setText(mobile);
                             binding.receiveUserName.setText(name);
                             if (receive_address.getMobile().isEmpty()) {
+                                myAddressId = null;
                                 binding.pickerAddressLayout.setVisibility(View.VISIBLE);
                                 binding.receiveAddressLayout.setVisibility(View.GONE);
                             } else {
