@@ -111,6 +111,7 @@ public class TeachingMaterialActivity extends BaseBindingActivity<ActivityTeachi
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
     };
@@ -118,13 +119,13 @@ public class TeachingMaterialActivity extends BaseBindingActivity<ActivityTeachi
     public WebViewClient myWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return url.startsWith("http://") || url.startsWith("https://");
+            return false;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (canShare) {
+            if (canShare && binding.topBar.findViewById(R.id.top_bar_right_share) == null) {
                 //有分享
                 if (rightImgType == 0) {
                     binding.topBar.addRightImageButton(R.mipmap.ic_fenx, R.id.top_bar_right_share).setOnClickListener(v -> onShareClick());
