@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,8 +91,8 @@ public class TeachingSchoolActivity extends BaseBindingActivity<ActivityTeaching
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<List<TeacherSchoolBean>> bean) {
-                        // Only code 200 replaces the list. On other codes, or on an error, the
-                        // previous results stay on screen.
+                        // Only code 200 replaces the list. On other codes the previous results
+                        // stay on screen; an error clears them.
                         if (bean.getError() == 200) {
                             List<TeacherSchoolBean> list = bean.getData();
                             teachingSchoolAdapter.setNewInstance(list);
@@ -100,7 +101,8 @@ public class TeachingSchoolActivity extends BaseBindingActivity<ActivityTeaching
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        teachingSchoolAdapter.setNewInstance(null);
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
