@@ -77,12 +77,12 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
      * 打开文件
      */
     private fun openFile() {
-        // Both viewers fill the content layout. The type test checks whether fileName occurs
-        // inside the extension list string, so a bare extension such as "txt" or "png" matches.
+        // Both viewers fill the content layout. The type test takes the part of fileName after its
+        // last dot and looks it up in the extension list, so a bare extension such as "txt" or "png" matches.
         val layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         //文本类文件
-        if (("txt,html").contains(fileName!!)) {
+        if (("txt,html").split(",").contains(fileName!!.substringAfterLast('.'))) {
             webView = WebView(context)
             webView?.apply {
                 settings.builtInZoomControls = true
@@ -96,7 +96,7 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
                 loadUrl(Uri.fromFile(File(filePath!!)).toString())
             }
             //图片类文件
-        } else if ("jpg,jpeg,png,gif,bmp".contains(this.fileName!!)) {
+        } else if ("jpg,jpeg,png,gif,bmp".split(",").contains(this.fileName!!.substringAfterLast('.'))) {
             pinchImageView = PinchImageView(this).apply {
                 this.layoutParams = layoutParams
                 binding.contentLayout.addView(this)
