@@ -54,6 +54,13 @@ class VideoShowActivity : BaseBindingActivity<ActivityVideoShowBinding>() {
         binding.player.resume()
     }
 
+    override fun onPause() {
+        super.onPause()
+
+        // Playback pauses when the page leaves the foreground.
+        binding.player.pause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
