@@ -225,7 +225,7 @@ public class SearchAllResultFragment extends BaseBindingFragment<FragmentSearchA
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
                     }
 
                     @Override
