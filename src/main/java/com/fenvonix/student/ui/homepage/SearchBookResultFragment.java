@@ -369,8 +369,8 @@ public class SearchBookResultFragment extends BaseBindingFragment<FragmentSearch
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<BookIndexSearch> response) {
-                        // Only error code 200 updates the list and ends the refresh or load-more
-                        // state.
+                        // Only error code 200 updates the list; other codes end the refresh or
+                        // load-more state as failed.
                         if (response.getError() == 200) {
                             final BookIndexSearch data = response.getData();
                             final List<BookIndexSearch.DataBean> bookList = data.getData();
@@ -404,21 +404,33 @@ public class SearchBookResultFragment extends BaseBindingFragment<FragmentSearch
                                     binding.refreshLayout.finishRefresh();
                                 }
                             }
+                        } else {
+                            finishLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        finishLoadFailed();
+                        showProgress(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        // Runs only on successful completion; onError leaves the progress view as
-                        // it is.
+                        // Runs only on successful completion; onError hides the progress view
+                        // itself.
                         showProgress(false);
                     }
                 });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
@@ -439,13 +451,12 @@ public class SearchBookResultFragment extends BaseBindingFragment<FragmentSearch
      * 纸质书预览曝光
      */
     private void bookViewExposure() {
-        // Any exception here, such as a recorded position beyond the current data, is printed and
-        // the report is skipped.
+        // Any exception here is printed and the report is skipped.
         try {
             if (integers.size() > 0 && searchBookAdapter.getData().size() > 0) {
                 // Everything from the deepest position seen back to the top counts as exposed. For
                 // example, max 3 adds items 3, 2, 1 and 0.
-                final int max = Collections.max(integers);
+                final int max = Math.min(Collections.max(integers), searchBookAdapter.getData().size() - 1);
                 for (int i = max; i >= 0; i--) {
                     dataEntities.add(searchBookAdapter.getItem(i));
                 }
