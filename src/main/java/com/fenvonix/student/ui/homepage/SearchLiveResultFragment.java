@@ -211,7 +211,12 @@ public class SearchLiveResultFragment extends BaseBindingFragment<FragmentSearch
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
 
