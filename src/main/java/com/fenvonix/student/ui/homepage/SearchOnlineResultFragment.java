@@ -243,7 +243,12 @@ public class SearchOnlineResultFragment extends BaseBindingFragment<FragmentSear
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isLoadMore) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
