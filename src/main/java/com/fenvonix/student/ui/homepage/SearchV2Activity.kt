@@ -255,7 +255,7 @@ class SearchV2Activity : BaseBindingActivity<ActivitySearchBinding>() {
                     // Remove the entry from stored history for this source, not only from the list
                     // on screen.
                     UserSearchHistoryUtils.removeHistoryItem(context, getItem(position), from)
-                    historyList.removeAt(position)
+                    historyList.remove(getItem(position))
                     remove(getItem(position))
                     checkHistoryDataSize()
                 }
