@@ -93,9 +93,9 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         // page was already advanced past the page just shown, so with last_page 3
-                        // the first load leaves page 2 (more to load) and the second leaves page
-                        // 3, which ends loading.
-                        if (page < it.data.last_page) {
+                        // the first load leaves page 2 and the second page 3 (more to load), and
+                        // the third leaves page 4, which ends loading.
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -112,6 +112,9 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                 }
             }, {
                 Log.e(TAG, "refresh: " + it.message)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }, {
                 // Closes the header if onNext did not already end the refresh.
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
@@ -128,7 +131,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
                 if (it.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -167,6 +170,7 @@ class TeacherDynamicMoreActivity : BaseBindingActivity<ActivityTeacherDynamicMor
         binding.clCountDownTask.isVisible(true)
         binding.tvTaskPoints.text = taskPoints.toString()
         // Ten-second countdown; onTick shows whole seconds left, so 9400 ms shows 9.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(l: Long) {
                 binding.tvBrowseTime.text =
