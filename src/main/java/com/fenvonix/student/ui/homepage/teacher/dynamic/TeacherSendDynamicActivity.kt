@@ -196,19 +196,19 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
                             binding.pg.progress = progress
                         }
                         override fun onSuccess(fileName: String) {
-                            // Only the status text is posted to the UI thread.
+                            // The result is applied on the UI thread.
                             runOnUiThread {
                                 binding.tvUpLoadStake.text = "上传完成"
-                            }
-                            //上传成功
-                            upSuccessFileName = fileName
+                                //上传成功
+                                upSuccessFileName = fileName
 
-                            Glide.with(context)
-                                .load(fileName)
-                                .centerCrop()
-                                .placeholder(R.color.app_color_main_theme)
-                                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(binding.ivVideoBg)
+                                Glide.with(context)
+                                    .load(fileName)
+                                    .centerCrop()
+                                    .placeholder(R.color.app_color_main_theme)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(binding.ivVideoBg)
+                            }
 
                         }
 
@@ -227,10 +227,10 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
 
     /** 友情提示*/
     private fun tipFinish(){
-        // The screen closes without a prompt only when no video has been picked and no upload has
-        // finished; any picked video leads to a confirmation dialog.
-        if(upSuccessFileName == null && flashDuration == 0F){
-            if (putTask == null || putTask!!.isCompleted){
+        // Without a finished upload, the screen closes without a prompt unless a picked video is
+        // still uploading; a finished upload leads to a confirmation dialog.
+        if(upSuccessFileName == null){
+            if (flashDuration == 0F || putTask?.isCompleted == true){
                 finish()
                 return
             }
@@ -246,7 +246,7 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
 
                     override fun onRightClick(dialog: Dialog?) {
                         dialog?.dismiss()
-                        if (putTask!!.isCanceled){
+                        if (putTask?.isCanceled == false){
                             putTask!!.cancel()
                             putTask = null
                         }
