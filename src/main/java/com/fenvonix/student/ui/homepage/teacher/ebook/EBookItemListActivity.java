@@ -163,10 +163,10 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
      */
     private void refresh() {
         // Refresh always restarts from the first page.
-        page = 1;
+        int firstPage = 1;
         RetrofitManager.getInstance()
                 .getApi()
-                .getEbookList(userId, roleType, itemId, page)
+                .getEbookList(userId, roleType, itemId, firstPage)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(
@@ -182,13 +182,13 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                                     if (objectBean.getData() != null) {
                                         // page now holds the next page to request. loadMore sends
                                         // it unchanged.
-                                        page += 1;
+                                        page = firstPage + 1;
                                         // Only finishes the header if it is still refreshing, so a
                                         // late response doesn't change another state.
                                         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                                            // Once page reaches total_page, the footer is marked
+                                            // Once page passes total_page, the footer is marked
                                             // as having no more data.
-                                            if (page < objectBean.getData().getTotal_page()) {
+                                            if (page <= objectBean.getData().getTotal_page()) {
                                                 binding.refreshLayout.finishRefresh(true);
                                             } else {
                                                 binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -256,7 +256,7 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                                         // step with what has been appended.
                                         page += 1;
                                         if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                            if (page < objectBean.getData().getTotal_page()) {
+                                            if (page <= objectBean.getData().getTotal_page()) {
                                                 binding.refreshLayout.finishLoadMore(true);
                                             } else {
                                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
