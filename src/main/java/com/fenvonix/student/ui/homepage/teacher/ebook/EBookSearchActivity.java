@@ -290,7 +290,7 @@ public class EBookSearchActivity extends BaseBindingActivity<ActivityEbookSearch
                         if (baseObjectBean.getError() == 200) {
                             if (baseObjectBean.getData() != null) {
                                 // After a successful page the counter points at the next page to
-                                // request. More data is offered only while that value is below
+                                // request. More data is offered only while that value is not above
                                 // total_page: with total_page 1, page becomes 2, so the footer
                                 // switches to no-more-data.
                                 page++;
@@ -298,7 +298,7 @@ public class EBookSearchActivity extends BaseBindingActivity<ActivityEbookSearch
                                 // arriving after the state has changed does not end an animation
                                 // it did not start.
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                                    if (page < baseObjectBean.getData().getTotal_page()) {
+                                    if (page <= baseObjectBean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishRefresh(true);
                                     } else {
                                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -352,7 +352,7 @@ public class EBookSearchActivity extends BaseBindingActivity<ActivityEbookSearch
                             if (baseObjectBean.getData() != null) {
                                 page++;
                                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                                    if (page < baseObjectBean.getData().getTotal_page()) {
+                                    if (page <= baseObjectBean.getData().getTotal_page()) {
                                         binding.refreshLayout.finishLoadMore(true);
                                     } else {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
