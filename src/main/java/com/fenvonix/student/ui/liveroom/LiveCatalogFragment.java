@@ -368,12 +368,14 @@ public class LiveCatalogFragment extends BaseBindingFragment<FragmentLiveCatalog
                     // successful free sign-up.
                     LiveDetailActivity activity = (LiveDetailActivity) requireActivity();
                     activity.refreshData();
+                } else {
+                    toast("报名失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                toast("报名失败，请稍后重试");
             }
 
             @Override
