@@ -160,7 +160,12 @@ public class LiveDetailActivity extends BaseBindingActivity<ActivityLiveDetailBi
                 if ("0.00".equals(price)) {
                     freeSignUp();
                 } else {
-                    // goodsId must be a decimal integer string, or parseInt throws.
+                    // goodsId must be a decimal integer string, or parseInt throws. Until the
+                    // detail has loaded it is null, so the detail is requested again instead.
+                    if (goodsId == null) {
+                        refreshData();
+                        return;
+                    }
                     CxPayActivity.start(context, Integer.parseInt(goodsId), PayType.LIVE,
                             liveTitle, liveImage, price);
                 }
