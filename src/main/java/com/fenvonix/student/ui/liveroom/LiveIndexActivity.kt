@@ -168,7 +168,15 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
-            })
+            }) {
+                Log.e(TAG, "loadData: " + it.message)
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page -= 1
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
     }
 
     private fun loadTodayLive() {
