@@ -281,8 +281,10 @@ public class GetPhoneCodeActivity extends
                         isCountDownFinish = true;
                     }
                 } catch (Exception e) {
-                    // A response that cannot be parsed is only logged.
+                    // A response that cannot be parsed is logged, and sending is allowed again.
                     e.printStackTrace();
+                    toast("验证码发送失败");
+                    isCountDownFinish = true;
                 }
             }
 
@@ -299,6 +301,15 @@ public class GetPhoneCodeActivity extends
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected String activityName() {
