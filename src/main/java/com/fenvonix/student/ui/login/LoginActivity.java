@@ -74,6 +74,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
     private boolean isShowPassword = false;
     private LoginType loginType = LoginType.NATIVE;
     private CompleteTaskDialog taskDialog;
+    private boolean roleRestored = false;
 
     @Override
     public void mOnCreate(@Nullable Bundle savedInstanceState) {
@@ -143,8 +144,12 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
         }
         // 1 means teacher and 2 means student, as written by saveDataAndGo2Main. The default of 1
         // shows the teacher tab on first launch, and any other value keeps the current roleType.
-        // This runs on every onStart, so coming back to the screen resets the tab to the role of
-        // the last successful login.
+        // This is done only on the first onStart, so coming back to the screen keeps the tab the
+        // user picked.
+        if (roleRestored) {
+            return;
+        }
+        roleRestored = true;
         int loginType = KVManager.INSTANCE.getInt(KVManager.INSTANCE.getSettingsKv(), "lastLoginType", 1);
         if (loginType == 1) {
             setTeacherLogin();
@@ -559,8 +564,8 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
     /**
      * This field is initialised when the activity is constructed, so the dismiss listeners and
      * onDestroy always see it. It fires once after 3000 ms; the 1000 ms ticks do nothing.
-     * Dismissing the points dialog also reaches onFinish, which closes the dialog if it is still
-     * showing and then opens MainActivity.
+     * Dismissing the points dialog also reaches onFinish. If the dialog is still showing, onFinish
+     * only closes it and its dismiss listener then opens MainActivity.
      */
     private final CountDownTimer timer = new CountDownTimer(3000, 1000) {
         @Override
@@ -572,6 +577,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding>
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
