@@ -136,6 +136,7 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
                 }
 
                 if (it.errorMsg != null) {
+                    isCountDownFinish = true
                     "发送验证码失败,请稍后".toast()
                     Log.e(TAG, "发生验证码失败: ${it.errorMsg}")
                 }
@@ -259,6 +260,9 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
 
         if (item.pointsTitle == null || item.pointsNum <= 0) {
             on2Main()
+        } else {
+            taskDialog = CompleteTaskDialog(requireContext(), item.pointsNum, item.pointsTitle).also { it.show() }
+            taskTimer.start()
         }
     }
 
@@ -271,6 +275,8 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
 
     override fun onDestroy() {
         super.onDestroy()
+        taskTimer.cancel()
+        timer?.cancel()
         timer = null
     }
 }
