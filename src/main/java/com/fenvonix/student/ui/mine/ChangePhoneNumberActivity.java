@@ -215,12 +215,16 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("验证码发送失败,稍后重试");
+                            isCountDownFinish = true;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        toast("验证码发送失败,稍后重试");
+                        isCountDownFinish = true;
                     }
 
                     @Override
@@ -294,6 +298,15 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
 
         ChangePasswordActivity.start(context, verifyCode, phoneNum);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
