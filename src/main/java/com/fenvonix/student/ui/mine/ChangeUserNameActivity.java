@@ -111,7 +111,7 @@ public class ChangeUserNameActivity extends BaseBindingActivity<ActivityChangeUs
             @Override
             public void success(Call<BaseObjectBean<FinishTaskBean>> call, FinishTaskBean data) {
                 toast("修改成功");
-                KVManager.INSTANCE.put("userName", newName);
+                KVManager.INSTANCE.put("userNickname", newName);
                 if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     taskDialog.setOnDismissListener(dialog -> timer.onFinish());
