@@ -101,12 +101,14 @@ public class CollectBookFragment extends BaseBindingFragment<FragmentCollectBind
                                     binding.refreshLayout.finishRefresh();
                                 }
                             }
+                        } else {
+                            finishWithError();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishWithError();
                     }
 
                     @Override
@@ -114,5 +116,14 @@ public class CollectBookFragment extends BaseBindingFragment<FragmentCollectBind
 
                     }
                 });
+    }
+
+    private void finishWithError() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 }
