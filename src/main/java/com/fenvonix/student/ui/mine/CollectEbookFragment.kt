@@ -114,6 +114,9 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
                         }
+                        if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
                         toast(it.errMsg)
                     }
                 },
@@ -123,6 +126,9 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                     //结束刷新或加载更多
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
+                    }
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 },
                 {
@@ -159,8 +165,9 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
      * picked in the dialog.
      */
     private fun unCollectEbook(pos: Int) {
+        val item = ebookAdapter.getItem(pos)
         RetrofitClient.getInStance().service
-            .unCollectEbook(userId,roleType,ebookAdapter.getItem(pos).id)
+            .unCollectEbook(userId,roleType,item.id)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({
@@ -169,7 +176,7 @@ class CollectEbookFragment : BaseBindingFragment<FragmentCollectEbookBinding>() 
                     // the row and shows no message.
                     if (it.data.collectionStake == 2){
                         toast("取消收藏成功")
-                        ebookAdapter.removeAt(pos)
+                        ebookAdapter.remove(item)
                     }
                 }else{
                     toast(it.errMsg)
