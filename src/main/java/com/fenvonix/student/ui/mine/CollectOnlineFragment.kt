@@ -120,6 +120,9 @@ class CollectOnlineFragment:BaseBindingFragment<FragmentCollectOnlineBinding>() 
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false)
                         }
+                        if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
                         toast(it.errMsg)
                     }
                 },
@@ -129,6 +132,9 @@ class CollectOnlineFragment:BaseBindingFragment<FragmentCollectOnlineBinding>() 
                     //结束刷新或加载更多
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
+                    }
+                    if (binding.refreshLayout.state == RefreshState.Loading) {
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 },
                 {
@@ -181,9 +187,10 @@ class CollectOnlineFragment:BaseBindingFragment<FragmentCollectOnlineBinding>() 
      * @param pos
      */
     private fun  cancelCollectItem(pos:Int){
-        // The id is taken before the request is sent. The removal below looks up the item at pos
-        // again when the response arrives.
-        val id = adapter.getItem(pos).id
+        // The item and its id are taken before the request is sent. The removal below uses that
+        // same item when the response arrives.
+        val item = adapter.getItem(pos)
+        val id = item.id
         RetrofitClient.getInStance().service
             .cancelCollect(id,userId,roleType)
             .compose(RxScheduler.Obs_io_main())
@@ -194,7 +201,7 @@ class CollectOnlineFragment:BaseBindingFragment<FragmentCollectOnlineBinding>() 
                     // the failure to the user.
                     if (it.data.collectionStake == 2){
                         toast("取消成功")
-                        adapter.remove(adapter.getItem(pos))
+                        adapter.remove(item)
                     }else{
                         toast("取消收藏失败")
                     }
