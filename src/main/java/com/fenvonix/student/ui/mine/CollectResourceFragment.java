@@ -108,9 +108,11 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
 
                     @Override
                     public void onNext(BaseObjectBean<CollectResourceBean> collectListBeanBaseObjectBean) {
-                        // Only error code 200 touches the list or the refresh layout. Any other
-                        // code, or a failed request, leaves both as they were.
-                        if (collectListBeanBaseObjectBean.getError() == 200) {
+                        // Only error code 200 touches the list. Any other code, or a failed
+                        // request, leaves the list as it was and ends the refresh or load-more.
+                        if (collectListBeanBaseObjectBean.getError() != 200) {
+                            finishWithError();
+                        } else {
                             CollectResourceBean resource = collectListBeanBaseObjectBean.getData();
                             List<CollectResourceBean.DataBean> data = resource.getData();
                             // Page 1 replaces the adapter contents; later pages append to them.
@@ -148,7 +150,7 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishWithError();
                     }
 
                     @Override
@@ -156,5 +158,14 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
 
                     }
                 });
+    }
+
+    private void finishWithError() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 }
