@@ -275,7 +275,7 @@ public class EditAddressActivity extends BaseBindingActivity<ActivityEditAddress
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取地址信息失败");
                     }
 
                     @Override
@@ -323,7 +323,7 @@ public class EditAddressActivity extends BaseBindingActivity<ActivityEditAddress
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("保存失败,请检查网络");
                     }
 
                     @Override
@@ -368,7 +368,7 @@ public class EditAddressActivity extends BaseBindingActivity<ActivityEditAddress
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("保存失败,请检查网络");
                     }
 
                     @Override
@@ -406,7 +406,7 @@ public class EditAddressActivity extends BaseBindingActivity<ActivityEditAddress
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("删除失败,请检查网络");
                     }
 
                     @Override
