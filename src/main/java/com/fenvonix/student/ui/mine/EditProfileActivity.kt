@@ -52,7 +52,7 @@ class EditProfileActivity : BaseBindingActivity<ActivityEditProfileBinding>() {
     override fun onRestart() {
         super.onRestart()
 
-        binding.tvUserName.text = KVManager.getString("userName", "")
+        binding.tvUserName.text = KVManager.getString("userNickname", "")
     }
 
     override fun activityName(): String {
