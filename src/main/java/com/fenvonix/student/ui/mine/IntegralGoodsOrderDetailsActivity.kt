@@ -41,6 +41,7 @@ class IntegralGoodsOrderDetailsActivity : Hilt_IntegralGoodsOrderDetailsActivity
             }
         }
         binding.tvCopyOrder.setOnClickListener {
+            if (!this::item.isInitialized) return@setOnClickListener
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", item.logisticsSn)
             clipboardManager.setPrimaryClip(clipData)
