@@ -26,6 +26,9 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
 
     private var page = 1 // 积分商品进入默认加载第一页数据
 
+    // A refresh asked for while a load-more request is in flight waits for that response.
+    private var refreshPending = false
+
     /**
      * 商品列表适配器
      * */
@@ -132,6 +135,11 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
                 binding.refreshLayout.isRefreshing = false
                 goodsAdapter.loadMoreModule.loadMoreFail()
             }
+            if (refreshPending) {
+                refreshPending = false
+                binding.refreshLayout.isRefreshing = true
+                refresh()
+            }
         }
     }
 
@@ -139,6 +147,10 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
      * 刷新列表
      * */
     private fun refresh() {
+        if (goodsAdapter.loadMoreModule.isLoading) {
+            refreshPending = true
+            return
+        }
         // Load-more stays off while page 1 is fetched, so a scroll can't request the next page
         // during the reset. Only a successful response turns it back on.
         goodsAdapter.loadMoreModule.isEnableLoadMore = false
