@@ -313,9 +313,11 @@ public class OrderAllFragment extends BaseBindingFragment<FragmentStudentOrderBi
                     @Override
                     public void onError(Throwable e) {
                         // A failed request closes a pull-to-refresh as failed. A load started by
-                        // initView or an event is not refreshing, so it shows nothing.
+                        // initView or an event is not refreshing, so it shows a toast.
                         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            toast("加载失败,请稍后重试");
                         }
                     }
 
@@ -367,11 +369,15 @@ public class OrderAllFragment extends BaseBindingFragment<FragmentStudentOrderBi
                     .setText(R.id.tvBookSize, "x" + item.getBook_sum());
             if (!TextUtils.isEmpty(item.getOriginal_price())) {
                 helper.setText(R.id.tvDiscount2, "总金额:¥ " + item.getOriginal_price());
+            } else {
+                helper.setText(R.id.tvDiscount2, "");
             }
             // When non-empty, real_price must parse as a double, or Double.parseDouble throws
             // NumberFormatException.
             if (!TextUtils.isEmpty(item.getReal_price())) {
                 helper.setText(R.id.tvMoney, "¥ " + MathUtils.DF(Double.parseDouble(item.getReal_price())));
+            } else {
+                helper.setText(R.id.tvMoney, "");
             }
             if (item.getStudent_buy() == 1) {
                 helper.setText(R.id.tvBookInfo, "必须,统一购买");
@@ -380,6 +386,8 @@ public class OrderAllFragment extends BaseBindingFragment<FragmentStudentOrderBi
             }
             if (item.getOrder_type() == 2) {
                 helper.setVisible(R.id.tvMoney, false);
+            } else {
+                helper.setVisible(R.id.tvMoney, true);
             }
             // order_type 9 takes precedence over edit_status. An order that is both returnable and
             // editable only gets the return-book button.
