@@ -168,8 +168,8 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
      * 获取待支付订单
      */
     private void loadOrder() {
-        // countAllMoney adds onto these fields, so they are zeroed before each request. Otherwise
-        // every refresh would add to the previous totals.
+        // The totals are zeroed before each request. countAllMoney zeroes them as well before it
+        // sums, so two loads that overlap do not add up.
         payMoney = 0;
         needPayMoney = 0;
         havePaidMoney = 0;
@@ -221,6 +221,7 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
                         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh(false);
                         }
+                        countAllMoney();
                     }
 
                     @Override
@@ -229,8 +230,7 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
                             binding.refreshLayout.finishRefresh();
                         }
                         // Totals are computed here, after onNext has filled the list. On error
-                        // onComplete never runs, so the totals stay zero and the label is not
-                        // updated.
+                        // onComplete never runs, so onError recomputes them from the list kept.
                         countAllMoney();
                     }
                 });
@@ -260,6 +260,8 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
         // Sums real_price and the paid deposit over all orders. payMoney is the difference: for
         // prices 30.5 and 20 with 10 already paid, 50.5 − 10 = 40.5. A price string that is not
         // numeric makes parseDouble throw.
+        needPayMoney = 0;
+        havePaidMoney = 0;
         for (Other other : list) {
             needPayMoney = MathUtils.add(needPayMoney, Double.parseDouble(other.getReal_price()));
             havePaidMoney = MathUtils.add(havePaidMoney, Double.parseDouble(String.valueOf(other.getPaid_prepay_money())));
@@ -321,11 +323,15 @@ public class OrderObligationFragment extends BaseBindingFragment<FragmentStudent
             // tvDiscount2 is set only when the paid deposit is above zero.
             if (Double.parseDouble(item.getPaid_prepay_money()) > 0) {
                 holder.setText(R.id.tvDiscount2, "已支付定金:" + "¥ " + MathUtils.DF(Double.parseDouble(String.valueOf(item.getPaid_prepay_money()))));
+            } else {
+                holder.setText(R.id.tvDiscount2, "");
             }
             // The teacher line is set only when a name is present.
             if (!TextUtils.isEmpty(item.getTeacher_name())) {
                 holder.setText(R.id.tvTeacherName,
                         String.format(getContext().getString(R.string.course_teacher_name), item.getTeacher_name()));
+            } else {
+                holder.setText(R.id.tvTeacherName, "");
             }
         }
     }
