@@ -262,9 +262,15 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
                                 }
                             }
                         } else if (studentOrderBaseObjectBean.getError() == 206) {
+                            if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                                binding.refreshLayout.finishRefresh(false);
+                            }
                             StudentOrder2Activity activity = (StudentOrder2Activity) requireActivity();
                             activity.showTipInfoChangeDialog(studentOrderBaseObjectBean.getErrMsg());
                         } else {
+                            if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                                binding.refreshLayout.finishRefresh(false);
+                            }
                             toast(studentOrderBaseObjectBean.getErrMsg());
                         }
                     }
@@ -326,7 +332,7 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("网络异常,请稍后重试");
                     }
 
                     @Override
@@ -713,6 +719,7 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
             }
 
             GlideUtil.INSTANCE.loadBookImg(item.getCover(), (ImageView) helper.getView(R.id.ivBookCover));
+            helper.setGone(R.id.tvOperation, true);
             //班级状态维护
             if (item.getClass_status() == 1) {
                 helper.setImageResource(R.id.ivSelect, R.drawable.ic_order_stake_2);
