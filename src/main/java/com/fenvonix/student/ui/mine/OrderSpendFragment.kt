@@ -173,11 +173,11 @@ class OrderSpendFragment : BaseBindingFragment<FragmentStudentOrderBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // A failed request only ends the refresh with a failure state. A non-refresh
-                    // load fails silently.
+                    // A failed request ends the refresh with a failure state and shows a message.
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         binding.refreshLayout.finishRefresh(false)
                     }
+                    toast("加载失败")
                 }
 
                 override fun onComplete() {
@@ -206,13 +206,14 @@ class OrderSpendFragment : BaseBindingFragment<FragmentStudentOrderBinding>() {
                 if (bean.error == 200) {
                     val data: MutableList<Other> = orderAdapter.data
                     // A comma in bookId means the select-all batch from tvPay, so every row is
-                    // marked received. Rows already at 1 are unaffected, and status_name is left
-                    // as it was on this path.
+                    // marked received. Rows already at 1 are unaffected, and status_name is set
+                    // as on the single-row path.
                     if (bookId.contains(",")) {
                         for (other in data) {
                             other.receiveStake = 1
+                            other.status_name = "已领取"
                         }
-                        orderAdapter.setNewInstance(data)
+                        orderAdapter.notifyDataSetChanged()
                     } else {
                         // A single id updates only its matching row in place and refreshes that
                         // row.
@@ -238,7 +239,7 @@ class OrderSpendFragment : BaseBindingFragment<FragmentStudentOrderBinding>() {
                     ) { dialog: Dialog -> dialog.dismiss() }
                     tipKnowDialog.show()
                 }
-            })
+            }, Consumer { _: Throwable -> toast("领取失败") })
     }
 
     private fun checkBottomLayout() {
