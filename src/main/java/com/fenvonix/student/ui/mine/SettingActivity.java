@@ -117,7 +117,9 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                     @Override
                     public void onNext(BaseObjectBean<VersionInfoBean> bean) {
                         versionInfoBean = bean.getData();
-                        checkUp();
+                        if (versionInfoBean != null) {
+                            checkUp();
+                        }
 
                     }
 
