@@ -44,6 +44,7 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
     private static final String KEY_SCHOOL_ID = "schoolId";
 
     private int page = 1;
+    private int refreshSeq;
 
     private List<SelectFacultyBean.DataEntity> facultys;
     private BaseQuickAdapter<SelectFacultyBean.DataEntity, BaseViewHolder> facultyAdapter;
@@ -116,10 +117,11 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
             }
         });
         binding.ivClearText.setOnClickListener(v -> {
-            // Clearing the text triggers no request, because onTextChanged only refreshes on a
-            // non-empty string.
+            // Clearing the text reloads the full list here, because onTextChanged only refreshes
+            // on a non-empty string.
             binding.edSearch.setText("");
             binding.ivClearText.setVisibility(View.GONE);
+            binding.refreshLayout.autoRefresh();
         });
         binding.edSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -178,6 +180,7 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
         // response arrives.
         page = 1;
         facultys.clear();
+        final int seq = ++refreshSeq;
 
         // Capacity 5 matches the most keys put here, including the optional faculty_name.
         Map<String, Object> map = new HashMap<>(5);
@@ -208,13 +211,17 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
 
             @Override
             public void success(Call<BaseObjectBean<SelectFacultyBean>> call, SelectFacultyBean data) {
+                // A response from an earlier refresh is ignored.
+                if (seq != refreshSeq) {
+                    return;
+                }
                 // After each success, page holds the next page to request. For example, with
-                // total_page 3, the first success leaves page 2, and 2 < 3 keeps loading enabled.
-                // The next leaves page 3, and the footer switches to no more data.
+                // total_page 3, the first success leaves page 2, and 2 <= 3 keeps loading enabled.
+                // Loading page 3 leaves page 4, and the footer switches to no more data.
                 page++;
 
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                    if (page < data.getTotal_page()) {
+                    if (page <= data.getTotal_page()) {
                         binding.refreshLayout.finishRefresh(true);
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -284,7 +291,7 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
                 page++;
 
                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                    if (page < data.getTotal_page()) {
+                    if (page <= data.getTotal_page()) {
                         binding.refreshLayout.finishLoadMore(true);
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
