@@ -177,6 +177,7 @@ public class SelectMajorActivity extends BaseBindingActivity<ActivitySelectMajor
         // flight.
         page = 1;
         majors.clear();
+        majorAdapter.notifyDataSetChanged();
 
         Map<String, Object> map = new HashMap<>(5);
         map.put("user_id", userId);
@@ -206,11 +207,11 @@ public class SelectMajorActivity extends BaseBindingActivity<ActivitySelectMajor
             @Override
             public void success(Call<BaseObjectBean<SelectMajorBean>> call, SelectMajorBean data) {
                 // page now names the next page to fetch. For example, with total_page 2, the first
-                // success leaves page 2, and 2 < 2 is false, so the header reports no more data.
+                // success leaves page 2, and 2 <= 2 is true, so more data can still be loaded.
                 page++;
 
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                    if (page < data.getTotal_page()) {
+                    if (page <= data.getTotal_page()) {
                         binding.refreshLayout.finishRefresh(true);
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -280,7 +281,7 @@ public class SelectMajorActivity extends BaseBindingActivity<ActivitySelectMajor
                 page++;
 
                 if (binding.refreshLayout.getState() == RefreshState.Loading) {
-                    if (page < data.getTotal_page()) {
+                    if (page <= data.getTotal_page()) {
                         binding.refreshLayout.finishLoadMore(true);
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
