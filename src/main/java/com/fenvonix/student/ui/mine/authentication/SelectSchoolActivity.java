@@ -154,6 +154,7 @@ public class SelectSchoolActivity extends BaseBindingActivity<ActivitySelectScho
         page = 1;
         // The list is emptied before the request is sent, not when the reply arrives.
         schools.clear();
+        schoolAdapter.notifyDataSetChanged();
         // Capacity 5 covers the at most four keys put in this map.
         Map<String,Object> map = new HashMap<>(5);
         map.put("user_id",userId);
