@@ -216,11 +216,12 @@ class UserUnSGSSearchActivity : BaseBindingActivity<ActivityUserUnSgsSearchBindi
                             .setTitleText(userLinkUrl)
                             .setRightText("同意")
                             .setListener(object : MultipleChoiceDialog.OnChooseClickListener {
-                                // Accepting this startup prompt only sets the local flag. Later
-                                // searches on this screen then skip the second prompt.
+                                // Accepting this startup prompt sets the local flag and reports it.
+                                // Later searches on this screen then skip the second prompt.
                                 override fun onRightClick(dialog: Dialog?) {
                                     dialog?.dismiss()
                                     userAgreementLinkFlag = 1
+                                    saveUserAgree()
                                 }
 
                                 override fun onLeftClick(dialog: Dialog?) {
@@ -252,7 +253,9 @@ class UserUnSGSSearchActivity : BaseBindingActivity<ActivityUserUnSgsSearchBindi
             .confirmCertTips(1)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe()
+            .subscribe({ }) {
+                Log.e(TAG, "saveUserAgree: " + it.message)
+            }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
