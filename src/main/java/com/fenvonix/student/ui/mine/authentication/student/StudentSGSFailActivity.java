@@ -83,7 +83,9 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
             // onFinish is also called directly by the dialog's dismiss listener, so the dialog may
             // already be closed here.
             if (taskDialog != null && taskDialog.isShowing()) {
+                // The dismiss listener calls onFinish again and leaves the page from there.
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
@@ -171,13 +173,14 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         currentFacultyName = String.valueOf(data.getFaculty_name());
         currentFacultyId = String.valueOf(data.getFaculty_id());
         gbMajorId = String.valueOf(data.getGb_major_id());
-        // Codes match the chooseSex table, 1 and 2; any other value is shown as 男.
+        // Codes match the chooseSex table, 1 and 2; any other value is shown and sent as 男.
         if (data.getSex() == 1) {
             binding.sexLayout.setItemDetails("男");
         } else if (data.getSex() == 2) {
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) {
@@ -290,6 +293,8 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
 
             @Override
             public void fail(Call<BaseObjectBean<FinishTaskBean>> call, Throwable t) {
+                toast("提交失败,请稍后重试");
+                Log.e(TAG, "fail: " + t.getMessage());
             }
 
             @Override
