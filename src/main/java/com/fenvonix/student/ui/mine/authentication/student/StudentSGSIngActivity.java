@@ -77,6 +77,7 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
             // directly, so check isShowing before dismissing.
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
@@ -272,7 +273,10 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Closing the dialog by hand ends the page right away instead of waiting for
                     // the timer.
-                    taskDialog.setOnDismissListener(dialog -> timer.onFinish());
+                    taskDialog.setOnDismissListener(dialog -> {
+                        timer.cancel();
+                        timer.onFinish();
+                    });
                     taskDialog.show();
                     timer.start();
                 } else {
@@ -290,8 +294,8 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                // Posted for every error reported with a message, the same event as on success.
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // Posted for every error reported with a message, marked as not successful.
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
