@@ -262,8 +262,8 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
 
                     @Override
                     public void onNext(BaseObjectBean<SearchUserDetailsBean> bean) {
-                        // Only error code 200 fills the form. Other codes and network errors leave
-                        // the fields as they are, with no message.
+                        // Only error code 200 fills the form. Other codes leave the fields as they
+                        // are, with no message; network errors show a toast.
                         if (bean.getError() == 200) {
                             if (!TextUtils.isEmpty(bean.getData().getSchoolName())) {
                                 binding.schoolLayout.setItemDetails(bean.getData().getSchoolName());
@@ -320,7 +320,8 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取信息失败,请稍后重试");
+                        Log.e(TAG, "onError: " + e.getMessage());
                     }
 
                     @Override
@@ -431,8 +432,9 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
                         if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                             taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                             taskDialog.setOnDismissListener(dialogInterface -> {
-                                // Closing the dialog by hand ends the screen at once. The running
-                                // timer is only stopped by cancel() in onDestroy.
+                                // Closing the dialog by hand ends the screen at once and stops the
+                                // running timer.
+                                timer.cancel();
                                 timer.onFinish();
                             });
                             taskDialog.show();
@@ -489,6 +491,7 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
