@@ -256,6 +256,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
         integers.clear()
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
         Log.e(TAG, "refresh: ${getParamMap()}")
         RetrofitClient.inStance
             .service
@@ -677,6 +678,8 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                     .to(bindAutoDispose())
                     .subscribe(Consumer { })
             }
+            integers.clear()
+            dataEntities.clear()
     }
 
     //新增教材浏览点击
