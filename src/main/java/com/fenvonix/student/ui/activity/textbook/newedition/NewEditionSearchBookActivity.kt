@@ -234,6 +234,7 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
         integers.clear()
         page = 1
         books.clear()
+        bookAdapter.notifyDataSetChanged()
 
         Log.e(TAG, "refresh: ${getParamMap()}", )
         RetrofitClient.getInStance().service
@@ -591,6 +592,8 @@ class NewEditionSearchBookActivity : BaseBindingActivity<ActivityNewEditionSearc
                 .to(bindAutoDispose())
                 .subscribe { messageBean -> }
         }
+        integers.clear()
+        dataEntities.clear()
     }
     /*
      * 以下是保存书籍浏览到服务器
