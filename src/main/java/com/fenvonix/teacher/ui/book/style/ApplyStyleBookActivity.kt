@@ -213,6 +213,9 @@ class ApplyStyleBookActivity :
             if (null != tipErrorMsg)toast(tipErrorMsg)
             val errorWithCode = result.errorWithCode
             if (null != errorWithCode) toast(errorWithCode.msg)
+            // Without the detail the limit and the school and professor ids stay empty, so the
+            // form is not sent.
+            if (null == success) binding.tvApplyStyleBook.isEnabled = false
         }
 
         vm.applyStyleBookData.observe(this) { result ->
