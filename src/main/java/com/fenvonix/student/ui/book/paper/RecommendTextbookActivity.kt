@@ -184,6 +184,7 @@ class RecommendTextbookActivity :
 
                     } else {
                         toast(t.errMsg)
+                        chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
