@@ -124,6 +124,7 @@ class RecommendTextbookActivity : BaseBindingActivity<ActivityRecommendTextbookB
                         chooseQuantityAdapter.addData(t.data.data.default_list)
                     } else {
                         toast(t.errMsg)
+                        chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             })
