@@ -231,13 +231,13 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                                 topBinding.headView.setUserUnLogin()
                             }
 
+                            byTeacherArray.clear()
                             byTeacherArray.addAll(t.data.data.t_book_list)
-                            // itemType marks which list a book belongs to. The loop walks the
-                            // whole array, so items already held are stamped again, not just the
-                            // newly added ones.
+                            // itemType marks which list a book belongs to.
                             for (byTeacherBook in byTeacherArray) {
                                 byTeacherBook.itemType = 1
                             }
+                            bySchoolArray.clear()
                             bySchoolArray.addAll(t.data.data.s_book_list)
                             for (bySchool in bySchoolArray) {
                                 bySchool.itemType = 2
@@ -307,6 +307,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                             chooseQuantityAdapter.addData(t.data.data.default_list)
                         } else {
                             toast(t.errMsg)
+                            chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
 
