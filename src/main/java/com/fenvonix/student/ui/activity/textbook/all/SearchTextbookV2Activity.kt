@@ -326,6 +326,7 @@ class SearchTextbookV2Activity : BaseBindingActivity<ActivityRecommendTextbookBi
                         chooseQuantityAdapter.addData(t.data.data.default_list)
                     } else {
                         toast(t.errMsg)
+                        chooseQuantityAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
