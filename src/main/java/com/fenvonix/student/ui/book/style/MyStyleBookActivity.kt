@@ -143,6 +143,8 @@ class MyStyleBookActivity : BaseBindingActivity<ActivityMyStyleBookBinding>() {
                         // revoked entry shows its new state.
                         page = 1
                         loadData()
+                    } else {
+                        "撤销失败".toast()
                     }
                 }
 
@@ -198,6 +200,13 @@ class MyStyleBookActivity : BaseBindingActivity<ActivityMyStyleBookBinding>() {
                                 }
                             }
 
+                        }
+                    } else {
+                        if (isLoadMore) {
+                            if (page > 1) page--
+                            binding.refreshLayout.finishLoadMore(false)
+                        } else {
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }
                 }
