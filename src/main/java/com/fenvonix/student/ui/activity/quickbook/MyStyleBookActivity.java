@@ -178,6 +178,8 @@ public class MyStyleBookActivity extends BaseBindingActivity<ActivityMyStyleBook
                             // replaces the list, so the revoked entry's new state is shown.
                             page = 1;
                             loadData();
+                        } else {
+                            toast("撤销失败");
                         }
                     }
 
@@ -207,8 +209,8 @@ public class MyStyleBookActivity extends BaseBindingActivity<ActivityMyStyleBook
 
                     @Override
                     public void onNext(BaseObjectBean<MyStyleBookBean> bean) {
-                        // Only error code 200 updates the list and the refresh controls. Any other
-                        // code leaves the screen as it was.
+                        // Only error code 200 updates the list. Any other code fails the running
+                        // indicator and steps a load-more page back, as a request error does.
                         if (bean.getError() == 200) {
                             MyStyleBookBean data = bean.getData();
                             MyStyleBookBean.PageBean pageBean = data.getPage();
@@ -243,6 +245,13 @@ public class MyStyleBookActivity extends BaseBindingActivity<ActivityMyStyleBook
                                     binding.refreshLayout.setEnableLoadMore(true);
                                 }
                             }
+                        } else if (isLoadMore) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else {
+                            binding.refreshLayout.finishRefresh(false);
                         }
                     }
 
