@@ -56,6 +56,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                         // Remembered so the add observer knows which row to mark once the request
                         // returns.
                         addBookPos = position
+                        addBookItem = getItem(position)
                         vm.addBook(
                             mapOf(
                                 "book_ids" to getItem(position).id
@@ -72,6 +73,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
      * -1 means no add request is pending.
      */
     private var addBookPos: Int = -1
+    private var addBookItem: JoinBooklistBookItemBean? = null
     /**
      * Index of the chosen course, shared by the tag row and the data list and kept when the header
      * is rebuilt.
@@ -107,8 +109,11 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                 // Only a success with a pending position marks a row. If addBookPos is -1, no add
                 // is in flight from this fragment.
                 if (success != null && addBookPos >= 0) {
-                    adapter.data[addBookPos].joinStake = 1
-                    adapter.setData(addBookPos, adapter.data[addBookPos])
+                    addBookItem?.joinStake = 1
+                    // The shown list may have changed since the tap, so the row is looked up again.
+                    addBookPos = adapter.data.indexOfFirst { it === addBookItem }
+                    if (addBookPos >= 0) adapter.setData(addBookPos, adapter.data[addBookPos])
+                    addBookItem = null
                     // Resetting to -1 keeps a later emission from marking the same row again.
                     addBookPos = -1
                 }
