@@ -42,6 +42,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
      * -1 means no add request is pending.
      */
     private var addBookPos = -1
+    private var addBookItem: BookItemBean? = null
 
     private val adapter:AddBook2BookListAdapter by lazy {
         AddBook2BookListAdapter().apply {
@@ -66,6 +67,7 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                             return@setOnItemChildClickListener
                         }
                         addBookPos = position
+                        addBookItem = getItem(position)
                         vm.addBook(
                             mapOf(
                                 "book_ids" to getItem(position).id,
@@ -107,9 +109,11 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
                 // Only acts when an add was started from this list; reset to -1 afterwards so a
                 // later success does not mark the same row again.
                 if(addBookPos >=0){
-                    val data = adapter.data[addBookPos]
-                    data.joinStake = 1
-                    adapter.setData(addBookPos,data)
+                    addBookItem?.joinStake = 1
+                    // The shown list may have changed since the tap, so the row is looked up again.
+                    addBookPos = adapter.data.indexOfFirst { it === addBookItem }
+                    if (addBookPos>=0) adapter.setData(addBookPos,adapter.data[addBookPos])
+                    addBookItem = null
                     addBookPos = -1
                 }
             }
