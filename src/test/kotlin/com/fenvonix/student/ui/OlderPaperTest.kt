@@ -6,9 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.R
+import com.fenvonix.student.bean.eventbus.CommitSuccessData
 import com.fenvonix.student.ui.book.paper.OnlyShowBookDetailActivity
 import com.fenvonix.student.ui.book.paper.RecommendTextbookActivity
+import com.fenvonix.student.ui.book.paper.SearchTextbookV2Activity
+import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +55,18 @@ class OlderPaperTest {
         val screen = Robolectric.buildActivity(RecommendTextbookActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.bookRecycle)
         assertTrue("no books", StartPath.await { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+    }
+
+    @Test
+    fun aCommittedFormReloadsTheTopSixBooksWithoutRepeatingThem() {
+        Screens.logIn()
+        val screen = Screens.open(SearchTextbookV2Activity::class.java)
+        val books = screen.findViewById<RecyclerView>(R.id.bookRecycle).adapter as BaseQuickAdapter<*, *>
+        val topSix = books.headerLayout!!.findViewById<RecyclerView>(R.id.topSixRecycler).adapter as BaseQuickAdapter<*, *>
+        Screens.waitFor { topSix.data.isNotEmpty() }
+        val shown = topSix.data
+        EventBus.getDefault().post(CommitSuccessData(true))
+        Screens.waitFor { topSix.data !== shown }
+        assertEquals(shown.size, topSix.data.size)
     }
 }
