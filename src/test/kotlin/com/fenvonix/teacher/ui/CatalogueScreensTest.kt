@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.CommonBookListItemBean
+import com.drarero.model.JoinBooklistBookItemBean
 import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineIndexActivity
@@ -18,6 +19,8 @@ import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.teacher.data.database.AppDataBase
 import com.fenvonix.student.R
+import com.fenvonix.teacher.ui.booklist.AddBook2BookListActivity
+import com.fenvonix.teacher.ui.booklist.AddBookByCourseFragment
 import com.fenvonix.teacher.ui.booklist.BookListIndexActivity
 import com.fenvonix.teacher.ui.booklist.CollectBookListFragment
 import com.fenvonix.teacher.ui.booklist.CreateTeacherBooklistActivity
@@ -128,6 +131,30 @@ class CatalogueScreensTest {
         Screens.waitFor { edit.binding.edBooklistName.text.isNotEmpty() }
         // only the trailing add-tag entry, no blank tag before it
         assertEquals(1, items(edit.binding.rvBookListTag).size)
+    }
+
+    @Test
+    fun aBookAddedJustBeforeTheCourseTagChangesIsMarkedInItsOwnCourse() {
+        Screens.logIn()
+        val create = Screens.open(CreateTeacherBooklistActivity::class.java)
+        create.binding.edBooklistName.setText("课程书单")
+        create.binding.edBooklistRecommendCase.setText("备课参考")
+        create.binding.btnSubmit.performClick()
+        Screens.waitFor { create.isFinishing }
+        val lists = Screens.open(UserBookListActivity::class.java)
+        Screens.waitFor { lists.supportFragmentManager.fragments.any { it is CreatedBookListFragment } }
+        val created = Screens.rows(StartPath.fragment<CreatedBookListFragment>(lists).binding.rvList, 1)
+        val add = Screens.open(AddBook2BookListActivity::class.java) { putExtra("keyBookListId", (items(created)[0] as CommonBookListItemBean).id) }
+        Screens.waitFor { add.supportFragmentManager.fragments.any { it is AddBookByCourseFragment && it.view != null } }
+        // 高等数学's two books, then 线性代数 (one book) picked before the add of the second one is answered
+        val rows = Screens.rows(StartPath.fragment<AddBookByCourseFragment>(add).binding.rvList, 2)
+        val books = rows.adapter as BaseQuickAdapter<*, *>
+        val tags = books.headerLayout!!.findViewById<RecyclerView>(R.id.rvCourseTag).adapter as BaseQuickAdapter<*, *>
+        val second = books.data[1] as JoinBooklistBookItemBean
+        rows.findViewHolderForAdapterPosition(1 + books.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tvOperation).performClick()
+        tags.getOnItemClickListener()!!.onItemClick(tags, rows, 1)
+        Screens.waitFor { second.joinStake == 1 }
+        assertEquals(listOf(0), books.data.map { (it as JoinBooklistBookItemBean).joinStake })
     }
 
     @Test
