@@ -176,10 +176,10 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
 
         vm.bookSelfBookList.observe(this) {
             it.success?.apply {
-                // Refresh is finished as successful only when more pages exist and a refresh is in
-                // progress. Otherwise footer loading is closed with no more data.
+                // Refresh is finished as successful only when more pages exist. Otherwise footer
+                // loading is closed with no more data.
                 if (page == 1) {
-                    if (currentPage < pageCount && binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    if (currentPage < pageCount) {
                         binding.refreshLayout.finishRefresh(true)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -291,7 +291,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                     // another row or past the end.
                     LiveDataBus.with<String>("removeDigitalBook4Collect").postValue(bookAdapter.getItem(removeBookSelfPos).uniqCode)
                     bookAdapter.removeAt(removeBookSelfPos)
-                    controlsDigitalBookPos = -1
+                    removeBookSelfPos = -1
                     binding.vEmpty.root.isVisible(bookAdapter.data.isEmpty())
                     binding.rvDigitalBook.isVisible(!bookAdapter.data.isEmpty())
                     binding.clBottom.isVisible(!bookAdapter.data.isEmpty())
