@@ -126,10 +126,9 @@ class EditOrActivateDigitalBookListFragment :
         vm.editOrActiveBookList.observe(this) { response ->
             response.success?.let {
                 if (page == 1) {
-                    // Ends the refresh normally only when more pages remain and the layout is
-                    // really in the Refreshing state. Any other first-page result, including the
-                    // first load started from initView, ends with no-more-data.
-                    if (it.currentPage < it.pageCount && binding.refreshLayout.state == RefreshState.Refreshing) {
+                    // Ends the refresh normally only when more pages remain. Any other first-page
+                    // result ends with no-more-data.
+                    if (it.currentPage < it.pageCount) {
                         binding.refreshLayout.finishRefresh(true)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
