@@ -107,6 +107,8 @@ class LearnProgressByChapterFragment :
                     //是第一页,并且已加载条数达到总数,需要显示没有了
                     if (data.currentPage * data.pageSize >= data.total) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.setNoMoreData(false)
                     }
                     adapter.setNewInstance(data.records)
                 } else {
@@ -122,8 +124,12 @@ class LearnProgressByChapterFragment :
                 // the same page again.
                 page++
             }
-            it.tipErrorMsg?.let { it1 -> toast(it1) }
+            it.tipErrorMsg?.let { it1 ->
+                binding.refreshLayout.finishLoadMore(false)
+                toast(it1)
+            }
             it.errorWithCode?.let { it1 ->
+                binding.refreshLayout.finishLoadMore(false)
                 toast(
                     "请求出错,请稍后重试${it1.msg}"
                 )
