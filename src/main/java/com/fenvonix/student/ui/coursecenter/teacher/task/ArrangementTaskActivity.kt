@@ -334,7 +334,7 @@ class ArrangementTaskActivity :
                     mapOf(
                         "from" to 4,
                         "task_id" to currentTaskId,
-                        "course_teacher_id" to courseId
+                        "course_teacher_id" to selectCourseId
                     )
         )
     }
