@@ -337,7 +337,7 @@ class ArrangementTaskActivity :
         vm.loadClassList(AppSettings.getDefaultParamMap() + mapOf(
             "from" to 4,
             "task_id" to currentTaskId,
-            "course_teacher_id" to courseId
+            "course_teacher_id" to selectCourseId
         ))
     }
 
