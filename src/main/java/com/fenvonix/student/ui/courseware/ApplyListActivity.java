@@ -110,7 +110,6 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
                                     binding.refreshLayout.finishRefreshWithNoMoreData();
                                 }
                             }
-                            applyListAdapter.setNewInstance(applyItems);
                         } else {
                             finishWithFailure();
                         }
