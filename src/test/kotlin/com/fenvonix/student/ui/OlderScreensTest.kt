@@ -1,18 +1,24 @@
 package com.fenvonix.student.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.ApplyDetailActivity
 import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
+import com.fenvonix.student.ui.courseware.CourseWareDetailActivity
+import com.fenvonix.student.ui.courseware.CourseWareEvaluateFragment
 import com.fenvonix.student.ui.courseware.CourseWareMoreActivity
 import com.fenvonix.student.ui.courseware.CourseWarePressActivity
 import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
+import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -117,5 +124,28 @@ class OlderScreensTest {
         assertEquals("高等数学（上册）", books.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
         val lists = Screens.rows(page.requireView().findViewById(R.id.rvBookListRecommend), 3)
         assertEquals("新学期数学必读", lists.getChildAt(0).findViewById<TextView>(R.id.tvBookListName).text.toString())
+    }
+
+    @Test
+    fun likingTheFirstReplyOfACoursewareCommentLikesThatReply() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseWareDetailActivity::class.java)
+            .putExtra(CourseWareDetailActivity.RESOURCE_ID, "1")
+        val screen = Robolectric.buildActivity(CourseWareDetailActivity::class.java, intent).setup().get()
+        screen.findViewById<ViewPager2>(R.id.course_ware_page).currentItem = 1
+        idleUntil { screen.supportFragmentManager.fragments.any { it is CourseWareEvaluateFragment && it.view != null } }
+        val page = screen.supportFragmentManager.fragments.first { it is CourseWareEvaluateFragment }
+        // 陈思's comment, whose thread holds one reply (林晓's)
+        val comments = Screens.rows(page.requireView().findViewById(R.id.bookDetailComment), 2)
+        comments.getChildAt(0).findViewById<View>(R.id.detail_comment_reply).performClick()
+        val thread = CourseWareEvaluateFragment::class.java.getDeclaredField("popupWindow")
+            .apply { isAccessible = true }.get(page) as CommentViewPopupWindow
+        // row 0 is the thread's header, row 1 its first reply
+        val replies = Screens.rows(thread.recyclerView, 1)
+        replies.getChildAt(1).findViewById<View>(R.id.detail_comment_add_like).performClick()
+        val adapter = replies.adapter as DetailReplyAdapter
+        idleUntil { adapter.data.firstOrNull()?.comment_like_sum == 1 }
+        assertEquals(1, adapter.data.first().comment_like_sum)
     }
 }
