@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -69,5 +70,21 @@ class OlderCourseTest {
         val recommended = details.supportFragmentManager.fragments.first { it is StudentCourseResource2Fragment }
         val rows = Screens.rows(recommended.requireView().findViewById(R.id.rvResourcesList), 1)
         assertEquals("线性代数核心考点", (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tvVideoName) }.first().text.toString())
+    }
+
+    @Test
+    fun aBlankCourseNameAddsNoCourseAndANamedOneIsAddedOnce() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val create = Robolectric.buildActivity(CreateCourseActivity::class.java).setup().get()
+        val name = create.findViewById<EditText>(R.id.editTextText)
+        val list = create.findViewById<RecyclerView>(R.id.rvCourseList)
+        name.setText("   ")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(0, list.adapter!!.itemCount)
+        name.setText("线性代数")
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
