@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
+import com.fenvonix.student.data.bean.base.ResultData
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
@@ -29,6 +30,7 @@ class EBookListByClassifyViewModel
                 data.postV(rResult)
             } catch (e: Exception) {
                 e.printStackTrace()
+                data.postV(ResultData.Error(e))
             }
         }
     }

@@ -228,9 +228,9 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity<ActivityEbookSe
                     bookAdapter.addData(data.data)
                     // Only finishes a load-more that the refresh layout itself started.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        // Here page is the next page to request, so with last_page 5, page 3 keeps
-                        // load-more enabled and page 5 reports no more data.
-                        if (page < data.last_page) {
+                        // Here page is the next page to request, so with last_page 5, page 5 keeps
+                        // load-more enabled and page 6 reports no more data.
+                        if (page <= data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
