@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvonix.teacher.data.bean.EbookListItemBean
 import com.fenvonix.teacher.data.bean.base.CxListBean
 import com.drarero.model.ResultModel
+import com.fenvonix.student.data.bean.base.ResultData
 import com.fenvonix.student.data.bean.base.postV
 import com.fenvonix.teacher.data.repository.CxApiRepository
 import com.cyronia.base.BaseViewModel
@@ -24,8 +25,9 @@ class EBookMoreViewModel @Inject constructor(private val repository: CxApiReposi
             try {
                 data.postV(repository.getMoreBookByType(type, page))
             } catch (e: Exception) {
-                // On failure nothing is posted, so observers of data keep the previous result.
+                // On failure the error is posted, so the screen ends a running refresh or load-more.
                 e.printStackTrace()
+                data.postV(ResultData.Error(e))
             }
 
         }
