@@ -110,7 +110,7 @@ class TeachingMaterialActivity : BaseBindingActivity<ActivityTeachingMaterialBin
     }
 
     private val myWebViewClient: WebViewClient = object : WebViewClient(){
-        override fun shouldOverrideUrlLoading(view: WebView, url: String) = url.startsWith("http://") || url.startsWith("https://")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String) = false
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
