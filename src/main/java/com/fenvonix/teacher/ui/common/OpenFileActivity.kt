@@ -79,7 +79,7 @@ class OpenFileActivity: BaseBindingActivity<ActivityOpenFileBinding>() {
             ViewGroup.LayoutParams.MATCH_PARENT)
         // A name with no '.' is tested whole, since substringAfterLast then returns the entire
         // name.
-        if ("txt,html".contains(fileName.substringAfterLast('.')))
+        if ("txt,html".split(",").contains(fileName.substringAfterLast('.')))
         {
             webView= WebView(context)
             // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
@@ -92,7 +92,7 @@ class OpenFileActivity: BaseBindingActivity<ActivityOpenFileBinding>() {
             // Here filePath is a local path, so it is turned into a file URI before loading.
             webView!!.loadUrl(Uri.fromFile(File(filePath)).toString())
         }
-        else if ("jpg,jpeg,png,gif,bmp".contains(fileName.substringAfterLast('.')))
+        else if ("jpg,jpeg,png,gif,bmp".split(",").contains(fileName.substringAfterLast('.')))
         {
             pinchImageView=PinchImageView(this)
             pinchImageView!!.layoutParams = pageMatch
