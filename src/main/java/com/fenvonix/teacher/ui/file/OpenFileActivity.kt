@@ -68,7 +68,7 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         when {
-            "txt,html".contains(fileName) -> {
+            "txt,html".split(",").contains(fileName.substringAfterLast('.')) -> {
                 webView = WebView(context)
                 webView?.settings?.builtInZoomControls = true
                 webView?.settings?.displayZoomControls = false
@@ -78,7 +78,7 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
                 binding.contentLayout.addView(webView)
                 webView?.loadUrl(Uri.fromFile(File(filePath)).toString())
             }
-            "jpg,jpeg,png,gif,bmp".contains(fileName) -> {
+            "jpg,jpeg,png,gif,bmp".split(",").contains(fileName.substringAfterLast('.')) -> {
                 pinchImageView = PinchImageView(this).apply {
                     this.layoutParams = layoutParams
                 }

@@ -56,10 +56,10 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         when {
-            "txt,html".contains(fileName) -> {
+            "txt,html".split(",").contains(fileName.substringAfterLast('.')) -> {
                 webViewShow(layoutParams)
             }
-            "jpg,jpeg,png,gif,bmp".contains(fileName) -> {
+            "jpg,jpeg,png,gif,bmp".split(",").contains(fileName.substringAfterLast('.')) -> {
                 imageViewShow(layoutParams)
             }
             else -> {
