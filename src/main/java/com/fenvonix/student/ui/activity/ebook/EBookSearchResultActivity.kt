@@ -178,7 +178,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity() {
                     // The load-more footer is only closed when a load-more started this request,
                     // not for a fresh search or sort.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.last_page) binding.refreshLayout.finishLoadMore(true)
+                        if (page <= it.last_page) binding.refreshLayout.finishLoadMore(true)
                         else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
@@ -186,6 +186,7 @@ class EBookSearchResultActivity : Hilt_EBookSearchResultActivity() {
             }
             it.tipErrorMsg?.let {
                 toast(it)
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             }
             it.errorMsg?.let {
                 toast("请求出错,请稍后重试")
