@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.ApplyDetailActivity
@@ -16,6 +17,7 @@ import com.fenvonix.student.ui.courseware.CourseWareMoreActivity
 import com.fenvonix.student.ui.courseware.CourseWarePressActivity
 import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
+import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
@@ -23,6 +25,7 @@ import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.fenvonix.teacher.util.UserSearchHistoryUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +115,17 @@ class OlderScreensTest {
         val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.look_task).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aSearchHistoryWordIsDeletedFromTheSearchPage() {
+        UserSearchHistoryUtils.saveSearchHistory("唐诗", 1)
+        UserSearchHistoryUtils.saveSearchHistory("课堂提问", 1)
+        val screen = Robolectric.buildActivity(SearchV2Activity::class.java).setup().get()
+        val history = Screens.rows(screen.findViewById(R.id.searchHistoryRecycler), 2)
+        history.getChildAt(0).findViewById<View>(R.id.ivDeleteHistoryItem).performClick()
+        assertEquals(listOf("唐诗"), UserSearchHistoryUtils.getSearchHistory(screen, 1))
+        assertEquals(listOf("唐诗"), (history.adapter as BaseQuickAdapter<*, *>).data)
     }
 
     @Test
