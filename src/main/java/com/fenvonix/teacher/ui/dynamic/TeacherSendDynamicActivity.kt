@@ -238,14 +238,14 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
                             override fun onSuccess(fileName: String) {
                                 runOnUiThread {
                                     binding.tvUpLoadStake.text = "\u4e0a\u4f20\u5b8c\u6210"
+                                    // Only a successful upload sets this name; the play button and
+                                    // publishing both depend on it.
+                                    upSuccessFileName = fileName
+                                    Glide.with(context).load(fileName).centerCrop()
+                                        .placeholder(R.color.app_color_main_theme)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .into(binding.ivVideoBg)
                                 }
-                                // Only a successful upload sets this name; the play button and
-                                // publishing both depend on it.
-                                upSuccessFileName = fileName
-                                Glide.with(context).load(fileName).centerCrop()
-                                    .placeholder(R.color.app_color_main_theme)
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .into(binding.ivVideoBg)
                             }
 
                             override fun onFailure(msg: String) {
