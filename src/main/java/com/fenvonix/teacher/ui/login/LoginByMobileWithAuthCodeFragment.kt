@@ -104,7 +104,7 @@ class LoginByMobileWithAuthCodeFragment :
 
     private fun sendVerifyCode(verifyMsg: String) {
         // Set before the request so that more taps on tvCountDown are ignored. It turns true again
-        // only when the countdown finishes or the server sends tipErrorMsg.
+        // when the countdown finishes or the request fails.
         isCountDownFinish = false
         val mobile = binding.edUserName.text.toString()
         val params = mutableMapOf(
@@ -199,6 +199,7 @@ class LoginByMobileWithAuthCodeFragment :
             }
 
             it.errorWithCode?.let { error ->
+                isCountDownFinish = true
                 toast("发送验证码失败,请稍后")
                 Log.e(vm.TAG, "发生验证码失败: $error")
             }
