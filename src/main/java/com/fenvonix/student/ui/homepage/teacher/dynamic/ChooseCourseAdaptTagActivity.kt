@@ -88,7 +88,7 @@ class ChooseCourseAdaptTagActivity : BaseBindingActivity<ActivityChooseCourseAda
             if (event != null) {
                 if(event.keyCode==KeyEvent.KEYCODE_ENTER){
                     if(selectTagAdapter.data.size<6){
-                        if("${textView.text}".isEmpty()){
+                        if("${textView.text}".trim().isEmpty()){
                             return@setOnEditorActionListener false
                         }
                         selectTagAdapter.addData(CommonTagBean("${textView.text}".trim()))
