@@ -111,7 +111,7 @@ class ChooseCourseAdaptTagActivity :
         binding.edInputTitle.setOnEditorActionListener { view, _, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (selectTagAdapter.data.size < 6) {
-                    if (view.text.toString().isEmpty()) {
+                    if (view.text.toString().trim().isEmpty()) {
                         return@setOnEditorActionListener false
                     }
                     // Unlike the add button, Enter does not save the tag to search history.
