@@ -106,6 +106,20 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aCodeRequestTheServerRefusesOnTheSmsLoginCanBeSentAgain() {
+        val login = StartPath.toLogin()
+        login.binding.tvVCodeLogin.performClick()
+        StartPath.settle()
+        val sms = StartPath.fragment<LoginByMobileWithAuthCodeFragment>(login).binding
+        sms.edUserName.setText("21234567890")
+        sms.tvCountDown.performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "发送验证码失败,请稍后" }
+        val shown = ShadowToast.shownToastCount()
+        sms.tvCountDown.performClick()
+        Screens.waitFor { ShadowToast.shownToastCount() > shown }
+    }
+
+    @Test
     fun aNewTeacherRegistersWithAnSmsCodeAndLogsIn() {
         val login = StartPath.toLogin()
         login.binding.tvRegister.performClick()
