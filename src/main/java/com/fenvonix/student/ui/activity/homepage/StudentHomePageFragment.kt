@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -380,9 +381,9 @@ class StudentHomePageFragment : Hilt_StudentHomePageFragment<FragmentStudentHome
                     )
                 }
                 MotionEvent.ACTION_UP -> {
-                    // 有位移时消费事件，不触发点击
-                    onclick = (if (X - lastX != 0f) true else false ||
-                        if (Y - lastY != 0f) true else false)
+                    // 位移超出触摸阈值时消费事件，不触发点击
+                    val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    onclick = Math.abs(X - lastX) > slop || Math.abs(Y - lastY) > slop
                 }
             }
             onclick
