@@ -86,9 +86,9 @@ class ChooseCourseAdaptTagActivity:BaseBindingActivity<ActivityChooseCourseAdapt
         binding.edInputTitle.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER){
                 if (selectTagAdapter.data.size<6){
-                    // Empty input adds nothing. Returning false lets the editor's default action
+                    // Blank input adds nothing. Returning false lets the editor's default action
                     // handling run.
-                    if (textView.text.toString().isEmpty()) return@setOnEditorActionListener false
+                    if (textView.text.toString().trim().isEmpty()) return@setOnEditorActionListener false
                     selectTagAdapter.addData(CommonTagBean(textView.text.toString().trim()))
                     setSelectedCount()
                     binding.edInputTitle.text.clear()
