@@ -183,10 +183,10 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
     }
 
     private void refresh() {
-        // page always holds the next page to request. Resetting it to 1 restarts the list from the
-        // top.
-        page = 1;
-        RetrofitManager.getInstance().getApi().getEbookList(userId, roleType, itemId, page)
+        // page always holds the next page to request. A refresh asks for the first page and moves
+        // page on only when it arrives, so a failed refresh leaves it as it was.
+        int firstPage = 1;
+        RetrofitManager.getInstance().getApi().getEbookList(userId, roleType, itemId, firstPage)
                 .compose(RxScheduler.Obs_io_main())
                 .to(this.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<EBookListBean>>() {
@@ -204,7 +204,7 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                                 // exceed total_page. For example, with total_page 3, page 1 leaves
                                 // page at 2 and loading stays on. Page 3 leaves it at 4, which sets
                                 // no-more-data.
-                                page++;
+                                page = firstPage + 1;
                                 // finishRefresh is called only while the layout is still in the
                                 // refreshing state.
                                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
