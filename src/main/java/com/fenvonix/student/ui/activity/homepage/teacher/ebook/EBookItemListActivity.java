@@ -150,11 +150,12 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
     }
 
     private void refresh() {
-        // Reset before the request so it asks for page 1.
-        page = 1;
+        // The request asks for page 1; page moves on only when it arrives, so a failed refresh
+        // leaves it as it was.
+        int firstPage = 1;
         RetrofitManager.getInstance()
               .getApi()
-              .getEbookList(userId, roleType, itemId, page)
+              .getEbookList(userId, roleType, itemId, firstPage)
               .compose(RxScheduler.Obs_io_main())
               .to(bindAutoDispose())
               .subscribe(new Observer<BaseObjectBean<EBookListBean>>() {
@@ -173,7 +174,7 @@ public class EBookItemListActivity extends BaseBindingActivity<ActivityEbookItem
                               // 2, which is not above 3, so more data remains. Load-more fetches
                               // pages 2 and 3; after page 3 page becomes 4, which is above 3, so
                               // the footer shows no more data.
-                              page += 1;
+                              page = firstPage + 1;
                               // The refresh is only finished while the layout is still refreshing,
                               // so a late response cannot end some other state.
                               if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
