@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 
 import com.fenvonix.student.R
@@ -174,14 +175,14 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
         RetrofitClient.getInStance().service.todayLive1(userId, roleType, pressId)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe { todayBean ->
+            .subscribe({ todayBean ->
                 if (!todayBean.data.isNullOrEmpty()) {
                     binding.todayLiveLayout.visibility = View.VISIBLE
                     todayAdapter.setNewInstance(todayBean.data)
                 } else {
                     binding.todayLiveLayout.visibility = View.GONE
                 }
-            }
+            }) { Log.e(TAG, "loadTodayLive: " + it.message) }
     }
 
     override fun onResume() {
