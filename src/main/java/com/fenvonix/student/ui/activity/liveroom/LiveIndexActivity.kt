@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 
 import com.fenvonix.student.R
@@ -172,7 +173,7 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
             .todayLive1(userId, roleType, pressId)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe {
+            .subscribe({
                 // The today section is hidden when the result is null or empty, so todayAdapter
                 // has no empty view, unlike moreLiveAdapter.
                 if (it.data == null || it.data.isEmpty()) {
@@ -181,7 +182,7 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
                     binding.todayLiveLayout.visibility = View.VISIBLE
                     todayAdapter.setNewInstance(it.data)
                 }
-            }
+            }) { Log.e(TAG, "loadTodayLive: " + it.message) }
     }
 
     override fun onResume() {
