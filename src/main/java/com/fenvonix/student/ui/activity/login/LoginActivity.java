@@ -75,6 +75,8 @@ public class LoginActivity extends Hilt_LoginActivity implements INetResult {
     private RoleType roleType = RoleType.TEACHER;
     // 是否显示密码
     private boolean isShowPassword = false;
+    // 上次登录的身份只在第一次 onStart 时恢复
+    private boolean roleRestored = false;
 
     // 当前的第三方登陆方式
     private ThirdType thirdType = ThirdType.NATIVE;
@@ -171,7 +173,11 @@ public class LoginActivity extends Hilt_LoginActivity implements INetResult {
             binding.edUserName.setText(username);
         }
 
-        // 默认值为老师登录
+        // 默认值为老师登录; 只恢复一次, 返回本页时保留用户选的身份
+        if (roleRestored) {
+            return;
+        }
+        roleRestored = true;
         int loginType = KVManager.INSTANCE.getInt(KVManager.INSTANCE.getSettingsKv(), "lastLoginType", 1);
         if (loginType == 1) {
             setTeacherLogin();
