@@ -234,6 +234,7 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
         if (item.pointsTitle == null || item.pointsNum <= 0) {
             on2Main()
         } else {
+            taskDialog = CompleteTaskDialog(requireContext(), item.pointsNum, item.pointsTitle).also { it.show() }
             taskTimer.start()
         }
     }
