@@ -90,6 +90,8 @@ class UserIntegralExchangeRecordActivity : Hilt_UserIntegralExchangeRecordActivi
             it.errorMsg?.let { it1 ->
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG,"请求出错"+it1)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
