@@ -67,6 +67,7 @@ class SelectFacultyActivity : Hilt_SelectFacultyActivity<ActivitySearchWithRvBin
     binding.ivClearText.setOnClickListener {
       binding.edSearch.setText("")
       binding.ivClearText.isVisible(false)
+      binding.refreshLayout.autoRefresh()
     }
     binding.l1.setRoundRectBg(getCompatColor(R.color.line_0d), dp8)
 
@@ -137,14 +138,14 @@ class SelectFacultyActivity : Hilt_SelectFacultyActivity<ActivitySearchWithRvBin
         data.records?.let { it1 -> facultyAdapter.addData(it1) }
       }
       if (binding.refreshLayout.state == RefreshState.Refreshing) {
-        if (page > data.pageCount) {
+        if (page <= data.pageCount) {
           binding.refreshLayout.finishRefresh(true)
         } else {
           binding.refreshLayout.finishRefreshWithNoMoreData()
         }
       }
       if (binding.refreshLayout.state == RefreshState.Loading) {
-        if (page > data.pageCount) {
+        if (page <= data.pageCount) {
           binding.refreshLayout.finishLoadMore(true)
         } else {
           binding.refreshLayout.finishLoadMoreWithNoMoreData()
