@@ -180,6 +180,7 @@ public class SelectFacultyActivity extends BaseBindingActivity<ActivitySelectFac
         // response arrives.
         page = 1;
         facultys.clear();
+        facultyAdapter.notifyDataSetChanged();
         final int seq = ++refreshSeq;
 
         // Capacity 5 matches the most keys put here, including the optional faculty_name.
