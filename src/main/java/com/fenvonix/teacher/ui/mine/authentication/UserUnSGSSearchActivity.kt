@@ -153,9 +153,9 @@ class UserUnSGSSearchActivity : Hilt_UserUnSGSSearchActivity<ActivityUserUnSgsSe
                         .setRightText("同意")
                         .setOnRightClick { dialog ->
                             dialog.dismiss()
-                            // This only sets the flag on this page. saveUserAgree is not called
-                            // from this dialog.
+                            // This sets the flag on this page and records the agreement.
                             userAgreementLinkFlag = 1
+                            saveUserAgree()
                         }.show()
                 }
             }
