@@ -491,8 +491,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                             // The flag is set before submitting, so later taps on submit skip the
                             // agreement dialog.
                             userAgreementLinkFlag = 1;
-                            // Agreement is recorded on the server only on this path. Agreeing in
-                            // the dialog from getCreTipInfo sets just the local flag.
+                            // Agreement is recorded on the server here and also when agreeing in
+                            // the dialog from getCreTipInfo.
                             saveUserAgree();
                             commitAuthentication();
                         }
@@ -572,7 +572,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     toast(errMsg);
                     ((ActivityTeacherSgsFailBinding) binding).tvHintErr.setText(errMsg);
                 }
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
@@ -631,7 +631,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                             userAgreementLinkFlag = cxResponseBean.getData().getClickType();
                             userLinkUrl = cxResponseBean.getData().getContent();
                             // The dialog is shown whenever the server returns data, whatever
-                            // clickType says. Agreeing only sets the local flag.
+                            // clickType says. Agreeing sets the local flag and records it.
                             new MultipleChoiceDialog(context)
                                     .setHeaderText("提示").setTitleText(userLinkUrl).setRightText("同意")
                                     .setListener(new MultipleChoiceDialog.OnChooseClickListener() {
@@ -644,6 +644,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     }).show();
                         }
