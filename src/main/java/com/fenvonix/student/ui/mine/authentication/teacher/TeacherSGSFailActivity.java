@@ -670,7 +670,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         RetrofitClient.getInStance().getService().confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     private String imgUrl = "";
