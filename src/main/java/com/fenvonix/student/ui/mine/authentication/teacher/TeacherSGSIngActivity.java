@@ -473,7 +473,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 .confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     private void setInfo(TeacherSGSSuccessBean data) {
