@@ -846,7 +846,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     private void saveUserAgree() {
         RetrofitClient.getInStance().getService().confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     /**
