@@ -423,8 +423,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                     }
 
                     // A 200 response with data sets the starting acceptance from getClickType and
-                    // shows the terms at once. Agreeing here only sets the local flag, so
-                    // checkCanSave later submits without asking again.
+                    // shows the terms at once. Agreeing here sets the local flag and records it,
+                    // so checkCanSave later submits without asking again.
                     @Override
                     public void onNext(CxResponseBean<UserSgsTipBean> bean) {
                         if (bean.getCode() == 200) {
@@ -445,6 +445,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     }).show();
                         }
