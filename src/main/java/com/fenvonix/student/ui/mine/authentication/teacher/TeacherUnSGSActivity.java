@@ -800,9 +800,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                     @Override
                     public void onNext(CxResponseBean<UserSgsTipBean> userSgsTipBeanCxResponseBean) {
                         // The notice pops up as soon as a 200 response carries data, with
-                        // clickType seeding the flag. Agreeing in this dialog only sets the local
-                        // flag; the server is told only when acceptance happens in the submit-time
-                        // dialog.
+                        // clickType seeding the flag. Agreeing in this dialog sets the local flag
+                        // and tells the server, as the submit-time dialog does.
                         if (userSgsTipBeanCxResponseBean.getCode() == 200 && userSgsTipBeanCxResponseBean.getData() != null) {
                             userAgreementLinkFlag = userSgsTipBeanCxResponseBean.getData().getClickType();
                             userLinkUrl = userSgsTipBeanCxResponseBean.getData().getContent();
@@ -820,6 +819,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     })
                                     .show();
