@@ -731,7 +731,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                     } else {
                         toast(errMsg)
                     }
-                    EventBus.getDefault().post(CommitSuccessData(true))
+                    EventBus.getDefault().post(CommitSuccessData(false))
                 }
 
                 override fun fail(call: Call<BaseObjectBean<FinishTaskBean>>, t: Throwable?) {
