@@ -307,8 +307,8 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                // Posted for every message failure, including the ones that keep the page open.
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // Posted for every message failure, marked as not successful.
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
