@@ -457,9 +457,9 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
                             toast(errMsg);
                             binding.tvHintErr.setText(errMsg);
                         }
-                        // CommitSuccessData(true) is posted for every server-side rejection too,
-                        // not only on success.
-                        EventBus.getDefault().post(new CommitSuccessData(true));
+                        // Every server-side rejection posts CommitSuccessData marked as not
+                        // successful.
+                        EventBus.getDefault().post(new CommitSuccessData(false));
                     }
 
                     @Override
