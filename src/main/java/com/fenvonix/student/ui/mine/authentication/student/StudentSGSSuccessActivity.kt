@@ -266,8 +266,8 @@ class StudentSGSSuccessActivity : BaseBindingActivity<ActivityStudentSgsSuccessB
                 } else {
                     toast(errMsg)
                 }
-                // Posted for every error that carries a message, after the dialog or toast.
-                EventBus.getDefault().post(CommitSuccessData(true))
+                // Posted for every error that carries a message, marked as not successful.
+                EventBus.getDefault().post(CommitSuccessData(false))
             }
 
             override fun fail(call: Call<BaseObjectBean<FinishTaskBean?>>?, t: Throwable?) {
