@@ -745,7 +745,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                         toast(msgOfNotSuccessCode);
                         // The server message is also shown on the page, not only as a toast.
                         binding.tvHintErr.setText(msgOfNotSuccessCode);//接口返回提示信息
-                        EventBus.getDefault().post(new CommitSuccessData(true));
+                        EventBus.getDefault().post(new CommitSuccessData(false));
                     }
 
                     @Override
