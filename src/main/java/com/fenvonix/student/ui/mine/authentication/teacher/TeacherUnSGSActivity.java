@@ -736,14 +736,14 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
             public void failWithMsg(Call<BaseObjectBean<FinishTaskBean>> call, String errMsg, int errCode) {
 
                 // Error 203 gets a dismissible dialog; any other code gets a toast plus the inline
-                // error text. Both paths still post CommitSuccessData(true).
+                // error text. Both paths post CommitSuccessData(false).
                 if (errCode == 203) {
                     new TipKnowDialog(context, "提示", errMsg, "知道了", true, null).show();
                 } else {
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
