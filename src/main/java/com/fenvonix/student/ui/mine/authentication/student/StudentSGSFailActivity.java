@@ -279,7 +279,7 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The dialog is shown only when points were actually awarded and a title came
                 // back; otherwise the page closes at once.
-                if (data.getPointsNum() > 0 && (data.getPointsTitle() != null)) {
+                if (data != null && data.getPointsNum() > 0 && (data.getPointsTitle() != null)) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(),
                             data.getPointsTitle());
                     // Closing the dialog by hand takes the same exit path as the timer expiring.
