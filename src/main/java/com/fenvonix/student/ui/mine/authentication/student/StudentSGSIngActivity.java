@@ -269,7 +269,7 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The points dialog appears only when there are points and a title. Otherwise the
                 // page closes at once.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Closing the dialog by hand ends the page right away instead of waiting for
                     // the timer.
