@@ -429,7 +429,7 @@ public class StudentUnSGSActivity extends BaseBindingActivity<ActivityStudentUnS
 
                         // The reward dialog and 3 s timer appear only when points were granted and
                         // a title came back. Otherwise the screen closes right away.
-                        if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                        if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                             taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                             taskDialog.setOnDismissListener(dialogInterface -> {
                                 // Closing the dialog by hand ends the screen at once and stops the
