@@ -547,7 +547,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The reward dialog is shown only when points are positive and a title exists.
                 // Otherwise the screen closes at once.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Dismissing the reward dialog early calls onFinish directly, which closes the
                     // screen at once instead of waiting for the countdown.
