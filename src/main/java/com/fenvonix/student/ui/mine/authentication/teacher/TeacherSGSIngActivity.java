@@ -728,7 +728,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                         LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                         // Points are shown only when both a positive count and a title arrive;
                         // otherwise the screen closes at once.
-                        if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                        if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                             taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                             // Closing the points dialog early finishes the screen at once instead
                             // of waiting for the timer.
