@@ -705,7 +705,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
                     // With points earned and a title, a reward dialog shows and the screen closes
                     // after the 3-second timer or when the dialog is dismissed, whichever comes
                     // first. Otherwise it closes at once.
-                    if (bean!!.pointsNum > 0 && bean.pointsTitle != null) {
+                    if (bean != null && bean.pointsNum > 0 && bean.pointsTitle != null) {
                         taskDialog =
                             CompleteTaskDialog(context, bean.pointsNum, bean.pointsTitle)
                         taskDialog.setOnDismissListener {
