@@ -758,7 +758,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                 // The points dialog appears only when the reward is above zero and has a title. In
                 // that case the page closes after three seconds or on dismissal. Otherwise it
                 // closes at once, posting CommitSuccessData before finishing.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     taskDialog.setOnDismissListener(dialog -> timer.onFinish());
                     taskDialog.show();
