@@ -769,7 +769,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         @Override
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) taskDialog.dismiss();
-            onCurrentFinish();
+            else onCurrentFinish();
         }
     };
 
