@@ -46,6 +46,7 @@ class AnswerActivity : Hilt_AnswerActivity<ActivityAnswerBinding>() {
                 getBinding().tvAnswer.text = it.describes
             }
             it.tipErrorMsg?.let { msg -> toast(msg) }
+            it.errorWithCode?.let { err -> toast(err.msg) }
         }
     }
 
