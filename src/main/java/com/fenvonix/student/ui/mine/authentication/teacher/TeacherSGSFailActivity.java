@@ -207,8 +207,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         professor = String.valueOf(data.getProfessor());
         gbMajorId = String.valueOf(data.getGb_major_id());
         imgUrl = data.getImage_url();
-        // Codes 1 and 2 match the ids used in chooseSex. Any other code is shown as 男, but the
-        // field sex keeps the raw code.
+        // Codes 1 and 2 match the ids used in chooseSex. Any other code is shown and sent as 男.
         switch (data.getSex()) {
             case 1:
                 ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
@@ -218,6 +217,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 break;
             default:
                 ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
+                sex = "1";
                 break;
         }
         if (!TextUtils.isEmpty(data.getMobile())) {
