@@ -163,14 +163,14 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
 
         if (!TextUtils.isEmpty(data.getTeacher_name())) binding.nameLayout.setItemDetails(data.getTeacher_name());
 
-        // Any sex value other than 2 is shown as 男. The sex field itself keeps the value from the
-        // server.
+        // Any sex value other than 2 is shown as 男, and a value other than 1 or 2 is sent as 男.
         if (data.getSex() == 1) {
             binding.sexLayout.setItemDetails("男");
         } else if (data.getSex() == 2) {
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) binding.phoneNumLayout.setItemDetails(data.getMobile());
