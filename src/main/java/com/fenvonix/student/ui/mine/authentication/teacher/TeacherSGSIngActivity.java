@@ -500,6 +500,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            this.sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) {
