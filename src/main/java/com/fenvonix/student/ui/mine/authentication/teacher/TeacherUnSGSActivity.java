@@ -310,10 +310,10 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
     /**
-     * Fills the form from a looked-up user, but only when error is 200; failures are ignored. Each
-     * field is written only when the response has a value, so any prefilled text stays. Sex 1 maps
-     * to 男 and 2 to 女; any other value leaves sex unset. The phone falls back to the locally
-     * stored "mobileNum".
+     * Fills the form from a looked-up user, but only when error is 200; a network failure shows a
+     * message. Each field is written only when the response has a value, so any prefilled text
+     * stays. Sex 1 maps to 男 and 2 to 女; any other value leaves sex unset. The phone falls back
+     * to the locally stored "mobileNum".
      */
     private void getSelectStudentInfo() {
         RetrofitClient.getInStance().getService().getSearcherUserDetailsInfo(userId, roleType, selectTeacherId)
@@ -371,7 +371,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取信息失败,请稍后重试");
+                        Log.e(TAG, "onError: " + e.getMessage());
                     }
 
                     @Override
