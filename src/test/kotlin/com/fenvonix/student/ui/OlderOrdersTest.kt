@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvonix.student.bean.mine.student.OrderType2
 import com.fenvonix.student.bean.mine.student.Other
 import com.fenvonix.student.data.bean.BookNeedEvaluationBean
 import com.fenvonix.student.R
+import com.fenvonix.student.ui.mine.OrderAllFragment
 import com.fenvonix.student.ui.mine.OrderIssuedFragment
 import com.fenvonix.student.ui.mine.OrderOrderedFragment
 import com.fenvonix.student.ui.mine.OrderSpendFragment
@@ -26,6 +28,8 @@ import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.mine.address.UserAddressActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +140,31 @@ class OlderOrdersTest {
         idleUntil { apply.isFinishing }
         val returned = ordersTab<OrderIssuedFragment>(3)
         assertEquals("退书审核中", returned.getChildAt(0).findViewById<TextView>(R.id.tvOrderState).text.toString())
+    }
+
+    @Test
+    fun aCancelledReservationShowsItsPriceInTheAllOrdersListOnRefresh() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val all = ordersTab<OrderAllFragment>(5)
+        // the reservation (order_type 2) shows no price
+        assertEquals(View.INVISIBLE, all.getChildAt(0).findViewById<View>(R.id.tvMoney).visibility)
+        val reserved = ordersTab<OrderOrderedFragment>(0)
+        reserved.getChildAt(0).findViewById<View>(R.id.tvOperation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        idleUntil { (reserved.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+        // pulled down, the all-orders list shows the cancelled order, its price on the same row view again
+        (all.parent as SmartRefreshLayout).autoRefresh()
+        val orders = all.adapter as BaseQuickAdapter<*, *>
+        val end = System.currentTimeMillis() + 10_000
+        while ((orders.data[0] as OrderType2).status_name != "已取消" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        Screens.rows(all, 2)
+        assertEquals("已取消", all.getChildAt(0).findViewById<TextView>(R.id.tvOrderState).text.toString())
+        assertEquals(View.VISIBLE, all.getChildAt(0).findViewById<View>(R.id.tvMoney).visibility)
     }
 
     @Test
