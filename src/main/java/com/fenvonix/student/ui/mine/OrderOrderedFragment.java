@@ -747,6 +747,8 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
 
             if (!TextUtils.isEmpty(item.getTeacher_name())) {
                 helper.setText(R.id.tvTeacherName, String.format(getContext().getString(R.string.course_teacher_name), item.getTeacher_name()));
+            } else {
+                helper.setText(R.id.tvTeacherName, "");
             }
 
             //学生可购
@@ -766,6 +768,8 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
                     .setText(R.id.tvOperation, "取消预定");
             if (!TextUtils.isEmpty(item.getOriginal_price())) {
                 helper.setText(R.id.tvDiscount2, "估定价:¥ " + item.getOriginal_price());
+            } else {
+                helper.setText(R.id.tvDiscount2, "");
             }
         }
     }
