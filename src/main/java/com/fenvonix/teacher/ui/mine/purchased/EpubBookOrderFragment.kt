@@ -123,7 +123,7 @@ class EpubBookOrderFragment :
                     page++
                     bookAdapter.setNewInstance(it.data as MutableList<EbookOrderBean>)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.last_page) {
+                        if (page <= it.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -133,7 +133,7 @@ class EpubBookOrderFragment :
                     ++page
                     bookAdapter.addData(it.data)
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.last_page) {
+                        if (page <= it.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
