@@ -91,6 +91,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
         wxapi
     }
     private var page = 1
+    private var payRequested = false
     private val orderAdapter: BookOrderAdapter by lazy {
         BookOrderAdapter().apply {
             addChildClickViewIds(R.id.tvBookPayStake)
@@ -104,6 +105,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
                         // Only a tag of Int 1 starts payment: order details, then pay info, then
                         // the payment SDK.
                         if (tag is Int && 1 == tag) {
+                            payRequested = true
                             vm.getBookOrderDetails(userId, roleType, getItem(position).orderId)
                         }
                     }
@@ -179,6 +181,8 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
             }
         }
         vm.bookOrderDetails.observe(this) {
+            if (!payRequested) return@observe
+            if (it.success == null) payRequested = false
             it.success?.let { detailsBean ->
                 vm.getPayInfo(
                     detailsBean.orderId,
@@ -195,6 +199,8 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
             }
         }
         vm.payInfo.observe(this) { payBeanDataState ->
+            if (!payRequested) return@observe
+            payRequested = false
             payBeanDataState.success?.let { bean ->
                 /**
                  * 1.微信支付
