@@ -102,6 +102,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
                         // Only a button whose tag is the Int 1 starts payment. That chain then
                         // fetches details, then pay info, then the WeChat or Alipay call.
                         if (view.tag is Int && 1 == (view.tag as Int)) {
+                            payRequested = true
                             vm.getBookOrderDetails(userId, roleType, getItem(position).orderId)
                         }
                     }
@@ -115,6 +116,7 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
      * result is appended.
      */
     private var page = 1
+    private var payRequested = false
 
     override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_empty_view, null, false)
@@ -178,6 +180,8 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
             }
         }
         vm.bookOrderDetails.observe(this) {
+            if (!payRequested) return@observe
+            if (it.success == null) payRequested = false
             it.success?.let { data ->
                 vm.getPayInfo(data.orderId, data.paymentType, 2)
             }
@@ -189,6 +193,8 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
             }
         }
         vm.payInfo.observe(this) {
+            if (!payRequested) return@observe
+            payRequested = false
             it.success?.let { data ->
                 if (data.payType == 1) {
                     //微信
