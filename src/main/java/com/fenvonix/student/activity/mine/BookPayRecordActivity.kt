@@ -28,7 +28,7 @@ class BookPayRecordActivity: BaseBindingActivity<ActivityBookPayRecordBinding>()
         RetrofitClient.getInStance().service.getPurchaseRecord(userId,roleType,schoolId, 1)
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
-            .subscribe { data ->
+            .subscribe({ data ->
                 if (data.error == 200) {
                     // Payment, used price and balance are shown as received, with no formatting.
                     binding.studentPayment.text = data.data.payment
@@ -36,7 +36,7 @@ class BookPayRecordActivity: BaseBindingActivity<ActivityBookPayRecordBinding>()
                     binding.studentBalance.text = data.data.balance
                     bookPayRecordAdapter.setNewInstance(data.data.pay_log)
                 }
-            }
+            }, { it.printStackTrace() })
     }
 
 
