@@ -82,6 +82,10 @@ class CollectResourceFragment :Hilt_CollectResourceFragment<FragmentCollectBindi
                 // next load requests the same page again.
                 page++
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
