@@ -113,6 +113,10 @@ class CourseOrderFragment : Hilt_CourseOrderFragment<FragmentCourseOrderBinding>
                         }
                     }
                 }
+                if (it.success == null) {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 // Tip messages are shown as they are. Other errors show a generic toast and are
                 // only logged in full.
                 it.tipErrorMsg?.apply {
