@@ -88,6 +88,10 @@ class IntegralHasBeenUsedFragment :
             model.tipErrorMsg?.let { toast(it) }
             // Server error details are only logged, and the user sees a generic message.
             model.errorMsg?.let { toast("请求出错,请稍后重试"); Log.e(vm.TAG, "请求出错$it") }
+            if (model.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
 
     }
