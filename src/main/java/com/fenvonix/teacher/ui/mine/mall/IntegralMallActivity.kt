@@ -15,6 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBinding>() {
     private val vm: IntegralMallViewModel by viewModels()
     private var page = 1
+
+    // A refresh asked for while a load-more request is in flight waits for that response.
+    private var refreshPending = false
     private val goodsAdapter by lazy {
         IntegralMallGoodsItemAdapter().apply {
             setOnItemClickListener { _, _, position ->
@@ -102,6 +105,11 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
                 binding.refreshLayout.isRefreshing = false
                 goodsAdapter.loadMoreModule.loadMoreFail()
             }
+            if (refreshPending) {
+                refreshPending = false
+                binding.refreshLayout.isRefreshing = true
+                refresh()
+            }
         }
     }
 
@@ -110,6 +118,10 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
      * arrives, so a scroll during the reload cannot ask for a later page.
      */
     private fun refresh() {
+        if (goodsAdapter.loadMoreModule.isLoading) {
+            refreshPending = true
+            return
+        }
         goodsAdapter.loadMoreModule.isEnableLoadMore = false
         page = 1
         vm.getIntegralMallGoods(page)
