@@ -91,8 +91,8 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
 
                     @Override
                     public void onNext(BaseObjectBean<CollectResourceBean> bookBeanBaseObjectBean) {
-                        // Only error code 200 updates the list and finishes the indicators; any
-                        // other code changes nothing.
+                        // Only error code 200 updates the list; any other code is handled as a
+                        // failed load.
                         if (bookBeanBaseObjectBean.getError() == 200) {
                             CollectResourceBean data = bookBeanBaseObjectBean.getData();
                             List<CollectResourceBean.DataBean> data1 = data.getData();
@@ -123,12 +123,14 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
                                     binding.refreshLayout.finishRefresh();
                                 }
                             }
+                        } else {
+                            onLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -138,4 +140,12 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
                 });
     }
 
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
+    }
 }
