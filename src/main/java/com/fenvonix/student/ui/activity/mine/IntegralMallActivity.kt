@@ -23,6 +23,9 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
     //当前页码
     private var page = 1
 
+    // A refresh asked for while a load-more request is in flight waits for that response.
+    private var refreshPending = false
+
 
     private val goodsAdapter by lazy {
         IntegralMallGoodsItemAdapter().apply {
@@ -150,10 +153,19 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
                 binding.refreshLayout.isRefreshing = false
                 goodsAdapter.loadMoreModule.loadMoreFail()
             }
+            if (refreshPending) {
+                refreshPending = false
+                binding.refreshLayout.isRefreshing = true
+                refresh()
+            }
         }
     }
 
     private fun refresh() {
+        if (goodsAdapter.loadMoreModule.isLoading) {
+            refreshPending = true
+            return
+        }
         // Load-more stays off until the page-1 response arrives, so an older page cannot be
         // fetched while the refresh is in flight.
         goodsAdapter.loadMoreModule.isEnableLoadMore = false
