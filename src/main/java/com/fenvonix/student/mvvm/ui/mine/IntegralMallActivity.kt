@@ -24,6 +24,9 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
      */
     private var page = 1
 
+    // A refresh asked for while a load-more request is in flight waits for that response.
+    private var refreshPending = false
+
     private val goodsAdapter: IntegralMallGoodsItemAdapter by lazy {
         IntegralMallGoodsItemAdapter().apply {
             setOnItemClickListener { _, _, position ->
@@ -141,6 +144,11 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
                 binding.refreshLayout.isRefreshing = false
                 goodsAdapter.loadMoreModule.loadMoreFail()
             }
+            if (refreshPending) {
+                refreshPending = false
+                binding.refreshLayout.isRefreshing = true
+                refresh()
+            }
 
         }
     }
@@ -150,6 +158,10 @@ class IntegralMallActivity : Hilt_IntegralMallActivity<ActivityIntegralMallBindi
      * runs while page goes back to 1.
      */
     private fun refresh() {
+        if (goodsAdapter.loadMoreModule.isLoading) {
+            refreshPending = true
+            return
+        }
         // 重新刷新的话，先禁止掉加载更多的控件
         goodsAdapter.loadMoreModule.isEnableLoadMore = false
         page = 1
