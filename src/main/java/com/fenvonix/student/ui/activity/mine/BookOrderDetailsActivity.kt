@@ -217,6 +217,8 @@ class BookOrderDetailsActivity : Hilt_BookOrderDetailsActivity() {
                         //待发货 -- 增加取消按钮
                         binding.ivOrderStakeBg.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_order_audit_state_5))
                         binding.tvOrderState.text = "待发货"
+                        timer?.cancel()
+                        timer = null
                         binding.tvOrderCloseTime.isVisible(false)
                         binding.clPostAddressInfo.isVisible(true)
                         binding.clLogisticsInfo.isVisible(false)
