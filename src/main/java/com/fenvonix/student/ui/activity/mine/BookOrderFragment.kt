@@ -64,6 +64,7 @@ class BookOrderFragment :
                         if (1 == tag) {
                             // This starts the payment chain: order details, then pay info, then
                             // the WeChat or Alipay call, then a server status check.
+                            payRequested = true
                             vm.getBookOrderDetails(
                                 userId,
                                 roleType,
@@ -77,6 +78,7 @@ class BookOrderFragment :
     }
 
     private var page: Int = 1
+    private var payRequested = false
 
     companion object {
         @JvmStatic
@@ -163,6 +165,8 @@ class BookOrderFragment :
             }
 
             bookOrderDetails.observe(this@BookOrderFragment) { getData ->
+                if (!payRequested) return@observe
+                if (getData.success == null) payRequested = false
                 getData.doSimpleWork(
                     success = { orderDetailsBean ->
                         vm.getPayInfo(orderDetailsBean.orderId, orderDetailsBean.paymentType, 2)
@@ -176,6 +180,8 @@ class BookOrderFragment :
                     })
             }
             payInfo.observe(this@BookOrderFragment) { payBean ->
+                if (!payRequested) return@observe
+                payRequested = false
                 payBean.doSimpleWork(success = { payBeans ->
                     if (payBeans.payType == 1) {
                         callWxPay(payBeans.payInfo)
