@@ -397,6 +397,9 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
         // certification pages. Error 206 from checkStudentInfo is handled the same way.
         if (errorCode == 206) {
            requireActivity().runOnUiThread(()->{
+               if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                   binding.refreshLayout.finishRefresh();
+               }
                binding.llCertified.setVisibility(View.VISIBLE);
                binding.errorLayout.setVisibility(View.GONE);
                binding.noStartLayout.setVisibility(View.GONE);
@@ -408,6 +411,9 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
            });
         } else if (errorCode == 405) {
             requireActivity().runOnUiThread(()->{
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh();
+                }
                 new TipKnowDialog(context, "提示", errorInfo, "确定", true, dialog -> {
                     dialog.dismiss();
                     getAppUserInfo();
@@ -447,8 +453,8 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
                     @Override
                     public void onNext(CxResponseBean<UserInfoBean> baseObjectBean) {
                         // Only error 200 counts. The stored class id is set back to 0 before the
-                        // list is requested, so getTextBookList sends class 0. Failures are
-                        // ignored.
+                        // list is requested, so getTextBookList sends class 0. Other codes are
+                        // ignored; a failed request is reported with a toast.
                         if (baseObjectBean.getCode() == 200) {
                             KVManager.INSTANCE.getDefaultKv().putInt("userClassId", 0);
                             getTextBookList();
@@ -458,7 +464,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("网络异常，请稍后重试");
                     }
 
                     @Override
