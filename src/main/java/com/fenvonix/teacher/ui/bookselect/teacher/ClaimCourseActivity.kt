@@ -199,6 +199,10 @@ class ClaimCourseActivity :
                 // pull-to-refresh reset it to 1 before loading.
                 page++
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
             it.tipErrorMsg?.apply { toast(this) }
             it.errorWithCode?.apply {
                 // A 401 is shown in a dialog that must be acknowledged, and msg must be non-null
