@@ -118,6 +118,7 @@ class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBindi
                 // A status other than 1 forces by-class mode and hides the by-number tab and
                 // layout, even when the caller opened the page in by-number mode.
                 if (it.setSchoolBookStatus != 1){
+                    if (!showPressByClass) getCurrentCourseClass()
                     orderByClass()
                     binding.tvPressByNum.invisible()
                     binding.pressNumLayout.gone()
@@ -261,6 +262,7 @@ class ManagerClassActivity : Hilt_ManagerClassActivity<ActivityManagerClassBindi
                         .setOnRightClick {
                             it.dismiss()
                             orderByClass()
+                            getCurrentCourseClass()
                         }
                         .show()
                 }
