@@ -145,16 +145,16 @@ public class OrderAuditStateActivity extends BaseBindingActivity<ActivityOrderAu
     private void initClick() {
         binding.tvSubmit.setOnClickListener(v -> {
             TeacherBookSelectModel bookEntity = null;
-            //a book with teacher copies but no campus chosen blocks the submit
+            //when campus selection is required, a book with teacher copies but no campus chosen blocks the submit
             for (TeacherBookSelectModel entity : editAdapter.getData()) {
-                if (entity.getTeacherSum() > 0 && entity.getCampusId() == 0) {
+                if (needSelectSchoolCampusFlag && entity.getTeacherSum() > 0 && entity.getCampusId() == 0) {
                     bookEntity = entity;
                     break;
                 }
             }
             if (bookEntity != null) {
-                // A blocking book stops the submit here. No request is sent until every book with
-                // teacher copies has a non-zero campus id.
+                // A blocking book stops the submit here. Where a campus is required, no request is
+                // sent until every book with teacher copies has a non-zero campus id.
                 TipKnowDialog dialog = new TipKnowDialog(context, "\u63d0\u793a",
                         "\u8be5\u5b66\u6821\u6821\u533a\u4e3a\u5fc5\u9009\u9879,\u8bf7\u9009\u62e9\u6821\u533a");
                 dialog.show();
