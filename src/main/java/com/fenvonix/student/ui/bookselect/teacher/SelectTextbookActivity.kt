@@ -236,11 +236,15 @@ class SelectTextbookActivity : BaseBindingActivity<ActivitySelectTextbookBinding
                         // therefore retries the same page on the next load-more.
                         page++
                     } else {
+                        binding.refreshLayout.finishRefresh(false)
+                        binding.refreshLayout.finishLoadMore(false)
                         toast("获取教材数据失败 :" + jsonObject.errMsg)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     toast("获取教材数据失败 :" + e.message)
                 }
 
