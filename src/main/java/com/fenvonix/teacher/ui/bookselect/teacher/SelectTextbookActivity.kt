@@ -217,6 +217,10 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
                     recordVisibleBookIsbns()
                 }
             }
+            if (result.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
             result.tipErrorMsg
             result.errorWithCode
         }
