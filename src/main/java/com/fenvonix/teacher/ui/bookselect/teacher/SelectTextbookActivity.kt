@@ -413,8 +413,8 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
                 it.dismiss()
                 // Each confirmable code sets its own override flag to 1 and resubmits the same
                 // book. Flags already set stay set, so a second refusal with another code adds to
-                // the earlier overrides. All of them are dropped by resetPageVar, on success or
-                // when the user cancels.
+                // the earlier overrides. All of them are dropped by resetPageVar, on success, when
+                // the user cancels or when another book is chosen.
                 when(errorCode){
                     405->{
                         ensureYear=1
@@ -486,6 +486,7 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
         // has no position of its own, so it reads the book back through getPendingSelectBook.
         chooseSelectBookPos=pos
         pendingSelectBook = item
+        resetPageVar()
         vm.checkNeedCompleteBook(
             mapOf(
                 "course_teacher_id" to courseTeacherId,
