@@ -45,8 +45,8 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
     private RequestBookSelectionApi requestBookSelectionApi;
     /**
      * The three ensure flags go to 1 only after the user accepts the matching 407, 405 or 408
-     * prompt. Nothing resets them, so later submissions from this screen still carry earlier
-     * confirmations.
+     * prompt. Picking a course resets them, so only later submissions for the same course carry
+     * earlier confirmations.
      */
     private int ensureType = 0;
     private int ensureYear = -1;
@@ -195,6 +195,9 @@ public class TeacherSelectActivity extends BaseBindingActivity<ActivityTeacherSe
             // Picking a course clears the use choice and both radios, so the user must choose
             // again under the new course's teacher-book setting.
             bookType = "";
+            ensureType = 0;
+            ensureYear = -1;
+            ensureBookNew = 0;
 
             binding.courseNameText.setText(courseName);
         }
