@@ -253,8 +253,14 @@ class SelectTextbookSearchActivity :
                     recordVisibleBookIsbns()
                 }
             }
-            it.onError {}
-            it.onApiError {}
+            it.onError {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
+            it.onApiError {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
 
         vm.selectCurrentBookData.observe(this) {
