@@ -535,6 +535,7 @@ class SelectTextbookSearchActivity :
         // The item and its position are stored so the asynchronous check and select callbacks act
         // on this book.
         pendingSelectBook = item
+        resetPageVar()
         val map = mutableMapOf<String, Any?>()
         map["course_teacher_id"] = courseTeacherId
         map["ISBN"] = item.isbn
