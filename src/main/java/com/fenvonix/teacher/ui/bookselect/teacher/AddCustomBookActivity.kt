@@ -216,6 +216,7 @@ class AddCustomBookActivity :
                 when (model.error) {
                     200 -> {
                         val bean = model.list?.get(0)
+                        resetPageVar()
                         // When the school allows only student books, the type is forced to 1 and
                         // the type dialog is skipped.
                         if (currentUserSchoolOnlyStudentUseBook == 1) {
@@ -375,8 +376,8 @@ class AddCustomBookActivity :
 
     /**
      * Only flags that a confirmation set to 1 are cleared, and ensureYear goes back to -1 rather
-     * than 0. This runs only after a 200 on selection, so a confirmation given for one book is not
-     * sent with the next one.
+     * than 0. This runs after a 200 on selection and when another book is chosen, so a
+     * confirmation given for one book is not sent with the next one.
      */
     private fun resetPageVar() {
         //重置变量
@@ -629,6 +630,7 @@ class AddCustomBookActivity :
             override fun onSelectBook(customTextBook: AddCustomBookItemBean) {
                 // Same type rule as a freshly added book, but the existing book's id and ISBN are
                 // kept, so it can reach the evaluation screen.
+                resetPageVar()
                 if (currentUserSchoolOnlyStudentUseBook == 1) {
                     bookType = 1
                     bookId = customTextBook.bookId
