@@ -330,6 +330,9 @@ class SelectedTextbookSearchActivity :
                 // the same book without reopening this dialog.
                 this@SelectedTextbookSearchActivity.bookType = it
                 this@SelectedTextbookSearchActivity.selectedBookPos = position
+                ensureYear = -1
+                ensureType = 0
+                ensureBookNew = 0
                 selectBook()
             }
             show()
@@ -585,7 +588,7 @@ class SelectedTextbookSearchActivity :
                             }
 
                             // Confirming sets ensureYear to 1 and resends the same book. The flag
-                            // keeps that value for later selections on this screen.
+                            // keeps that value until another book is chosen.
                             override fun onRightClick(dialog: Dialog) {
                                 dialog.dismiss()
                                 ensureYear = 1
