@@ -45,6 +45,7 @@ class AddBook2SelectCourseActivity :
                 }
                 binding.ivStudentUse.setImageResource(R.mipmap.ic_radio_normal)
                 bookType = 0
+                resetPageVar()
                 binding.chooseCourse.setItemDetails(it.courseName)
             }
         }
