@@ -34,6 +34,7 @@ import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
 import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
@@ -194,6 +195,20 @@ class BookScreensTest {
         val screen = Screens.open(BookSelectCourseDetailsActivity::class.java) { putExtra("course_teacher_id", "1") }
         val row = Screens.rows(screen.findViewById(R.id.resRecycle), 1).getChildAt(0)
         Screens.waitFor { row.findViewById<View>(R.id.tvResManage).isShown }
+    }
+
+    @Test
+    fun classManagementOpenedByHeadCountListsTheClassesWhenSwitchedToClasses() {
+        Screens.logIn()
+        val screen = Screens.open(ManagerClassActivity::class.java) {
+            putExtra("course_teacher_id", "1")
+            putExtra("orderType", false)
+            putExtra("courseBookId", 1)
+        }
+        screen.findViewById<View>(R.id.tvPressByClass).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        // 高等数学（上册） is ordered for one class
+        Screens.waitFor { screen.findViewById<View>(R.id.hasClassLayout).isShown }
     }
 
     @Test
