@@ -330,6 +330,9 @@ class SelectedTextbookSearchActivity :
                 // the same book without reopening this dialog.
                 this@SelectedTextbookSearchActivity.bookType = it
                 this@SelectedTextbookSearchActivity.selectedBookPos = position
+                ensureYear = -1
+                ensureType = 0
+                ensureBookNew = 0
                 selectBook()
             }
             show()
@@ -382,11 +385,15 @@ class SelectedTextbookSearchActivity :
                         // stays put, so a retry asks for the same page again.
                         page++
                     } else {
+                        binding.refreshLayout.finishRefresh(false)
+                        binding.refreshLayout.finishLoadMore(false)
                         this@SelectedTextbookSearchActivity.toast("获取教材数据失败 :" + t.errMsg)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     this@SelectedTextbookSearchActivity.toast("获取教材数据失败 :" + e.message)
                 }
 
@@ -581,7 +588,7 @@ class SelectedTextbookSearchActivity :
                             }
 
                             // Confirming sets ensureYear to 1 and resends the same book. The flag
-                            // keeps that value for later selections on this screen.
+                            // keeps that value until another book is chosen.
                             override fun onRightClick(dialog: Dialog) {
                                 dialog.dismiss()
                                 ensureYear = 1

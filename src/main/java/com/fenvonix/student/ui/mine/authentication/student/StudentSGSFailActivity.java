@@ -83,7 +83,9 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
             // onFinish is also called directly by the dialog's dismiss listener, so the dialog may
             // already be closed here.
             if (taskDialog != null && taskDialog.isShowing()) {
+                // The dismiss listener calls onFinish again and leaves the page from there.
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
@@ -171,13 +173,14 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
         currentFacultyName = String.valueOf(data.getFaculty_name());
         currentFacultyId = String.valueOf(data.getFaculty_id());
         gbMajorId = String.valueOf(data.getGb_major_id());
-        // Codes match the chooseSex table, 1 and 2; any other value is shown as 男.
+        // Codes match the chooseSex table, 1 and 2; any other value is shown and sent as 男.
         if (data.getSex() == 1) {
             binding.sexLayout.setItemDetails("男");
         } else if (data.getSex() == 2) {
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) {
@@ -276,7 +279,7 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The dialog is shown only when points were actually awarded and a title came
                 // back; otherwise the page closes at once.
-                if (data.getPointsNum() > 0 && (data.getPointsTitle() != null)) {
+                if (data != null && data.getPointsNum() > 0 && (data.getPointsTitle() != null)) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(),
                             data.getPointsTitle());
                     // Closing the dialog by hand takes the same exit path as the timer expiring.
@@ -290,6 +293,8 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
 
             @Override
             public void fail(Call<BaseObjectBean<FinishTaskBean>> call, Throwable t) {
+                toast("提交失败,请稍后重试");
+                Log.e(TAG, "fail: " + t.getMessage());
             }
 
             @Override
@@ -302,8 +307,8 @@ public class StudentSGSFailActivity extends BaseBindingActivity<ActivityStudentS
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                // Posted for every message failure, including the ones that keep the page open.
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // Posted for every message failure, marked as not successful.
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override

@@ -77,6 +77,7 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
             // directly, so check isShowing before dismissing.
             if (taskDialog != null && taskDialog.isShowing()) {
                 taskDialog.dismiss();
+                return;
             }
             onCurrentFinish();
         }
@@ -162,14 +163,14 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
 
         if (!TextUtils.isEmpty(data.getTeacher_name())) binding.nameLayout.setItemDetails(data.getTeacher_name());
 
-        // Any sex value other than 2 is shown as 男. The sex field itself keeps the value from the
-        // server.
+        // Any sex value other than 2 is shown as 男, and a value other than 1 or 2 is sent as 男.
         if (data.getSex() == 1) {
             binding.sexLayout.setItemDetails("男");
         } else if (data.getSex() == 2) {
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) binding.phoneNumLayout.setItemDetails(data.getMobile());
@@ -268,11 +269,14 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The points dialog appears only when there are points and a title. Otherwise the
                 // page closes at once.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Closing the dialog by hand ends the page right away instead of waiting for
                     // the timer.
-                    taskDialog.setOnDismissListener(dialog -> timer.onFinish());
+                    taskDialog.setOnDismissListener(dialog -> {
+                        timer.cancel();
+                        timer.onFinish();
+                    });
                     taskDialog.show();
                     timer.start();
                 } else {
@@ -290,8 +294,8 @@ public class StudentSGSIngActivity extends BaseBindingActivity<ActivityStudentSg
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                // Posted for every error reported with a message, the same event as on success.
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // Posted for every error reported with a message, marked as not successful.
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override

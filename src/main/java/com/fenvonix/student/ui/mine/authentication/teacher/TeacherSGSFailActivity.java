@@ -207,8 +207,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         professor = String.valueOf(data.getProfessor());
         gbMajorId = String.valueOf(data.getGb_major_id());
         imgUrl = data.getImage_url();
-        // Codes 1 and 2 match the ids used in chooseSex. Any other code is shown as 男, but the
-        // field sex keeps the raw code.
+        // Codes 1 and 2 match the ids used in chooseSex. Any other code is shown and sent as 男.
         switch (data.getSex()) {
             case 1:
                 ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
@@ -218,6 +217,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 break;
             default:
                 ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
+                sex = "1";
                 break;
         }
         if (!TextUtils.isEmpty(data.getMobile())) {
@@ -491,8 +491,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                             // The flag is set before submitting, so later taps on submit skip the
                             // agreement dialog.
                             userAgreementLinkFlag = 1;
-                            // Agreement is recorded on the server only on this path. Agreeing in
-                            // the dialog from getCreTipInfo sets just the local flag.
+                            // Agreement is recorded on the server here and also when agreeing in
+                            // the dialog from getCreTipInfo.
                             saveUserAgree();
                             commitAuthentication();
                         }
@@ -547,7 +547,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                 // The reward dialog is shown only when points are positive and a title exists.
                 // Otherwise the screen closes at once.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     // Dismissing the reward dialog early calls onFinish directly, which closes the
                     // screen at once instead of waiting for the countdown.
@@ -572,7 +572,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     toast(errMsg);
                     ((ActivityTeacherSgsFailBinding) binding).tvHintErr.setText(errMsg);
                 }
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
@@ -631,7 +631,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                             userAgreementLinkFlag = cxResponseBean.getData().getClickType();
                             userLinkUrl = cxResponseBean.getData().getContent();
                             // The dialog is shown whenever the server returns data, whatever
-                            // clickType says. Agreeing only sets the local flag.
+                            // clickType says. Agreeing sets the local flag and records it.
                             new MultipleChoiceDialog(context)
                                     .setHeaderText("提示").setTitleText(userLinkUrl).setRightText("同意")
                                     .setListener(new MultipleChoiceDialog.OnChooseClickListener() {
@@ -644,6 +644,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     }).show();
                         }
@@ -669,7 +670,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         RetrofitClient.getInStance().getService().confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     private String imgUrl = "";

@@ -423,8 +423,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                     }
 
                     // A 200 response with data sets the starting acceptance from getClickType and
-                    // shows the terms at once. Agreeing here only sets the local flag, so
-                    // checkCanSave later submits without asking again.
+                    // shows the terms at once. Agreeing here sets the local flag and records it,
+                    // so checkCanSave later submits without asking again.
                     @Override
                     public void onNext(CxResponseBean<UserSgsTipBean> bean) {
                         if (bean.getCode() == 200) {
@@ -445,6 +445,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     }).show();
                         }
@@ -473,7 +474,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 .confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     private void setInfo(TeacherSGSSuccessBean data) {
@@ -498,6 +500,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
             binding.sexLayout.setItemDetails("女");
         } else {
             binding.sexLayout.setItemDetails("男");
+            this.sex = "1";
         }
 
         if (!TextUtils.isEmpty(data.getMobile())) {
@@ -726,7 +729,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                         LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
                         // Points are shown only when both a positive count and a title arrive;
                         // otherwise the screen closes at once.
-                        if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                        if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                             taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                             // Closing the points dialog early finishes the screen at once instead
                             // of waiting for the timer.
@@ -743,7 +746,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                         toast(msgOfNotSuccessCode);
                         // The server message is also shown on the page, not only as a toast.
                         binding.tvHintErr.setText(msgOfNotSuccessCode);//接口返回提示信息
-                        EventBus.getDefault().post(new CommitSuccessData(true));
+                        EventBus.getDefault().post(new CommitSuccessData(false));
                     }
 
                     @Override
@@ -767,7 +770,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         @Override
         public void onFinish() {
             if (taskDialog != null && taskDialog.isShowing()) taskDialog.dismiss();
-            onCurrentFinish();
+            else onCurrentFinish();
         }
     };
 

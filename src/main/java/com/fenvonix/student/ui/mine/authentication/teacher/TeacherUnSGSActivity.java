@@ -310,10 +310,10 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     }
 
     /**
-     * Fills the form from a looked-up user, but only when error is 200; failures are ignored. Each
-     * field is written only when the response has a value, so any prefilled text stays. Sex 1 maps
-     * to 男 and 2 to 女; any other value leaves sex unset. The phone falls back to the locally
-     * stored "mobileNum".
+     * Fills the form from a looked-up user, but only when error is 200; a network failure shows a
+     * message. Each field is written only when the response has a value, so any prefilled text
+     * stays. Sex 1 maps to 男 and 2 to 女; any other value leaves sex unset. The phone falls back
+     * to the locally stored "mobileNum".
      */
     private void getSelectStudentInfo() {
         RetrofitClient.getInStance().getService().getSearcherUserDetailsInfo(userId, roleType, selectTeacherId)
@@ -371,7 +371,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取信息失败,请稍后重试");
+                        Log.e(TAG, "onError: " + e.getMessage());
                     }
 
                     @Override
@@ -736,14 +737,14 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
             public void failWithMsg(Call<BaseObjectBean<FinishTaskBean>> call, String errMsg, int errCode) {
 
                 // Error 203 gets a dismissible dialog; any other code gets a toast plus the inline
-                // error text. Both paths still post CommitSuccessData(true).
+                // error text. Both paths post CommitSuccessData(false).
                 if (errCode == 203) {
                     new TipKnowDialog(context, "提示", errMsg, "知道了", true, null).show();
                 } else {
                     toast(errMsg);
                     binding.tvHintErr.setText(errMsg);
                 }
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
@@ -758,7 +759,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                 // The points dialog appears only when the reward is above zero and has a title. In
                 // that case the page closes after three seconds or on dismissal. Otherwise it
                 // closes at once, posting CommitSuccessData before finishing.
-                if (data.getPointsNum() > 0 && data.getPointsTitle() != null) {
+                if (data != null && data.getPointsNum() > 0 && data.getPointsTitle() != null) {
                     taskDialog = new CompleteTaskDialog(context, data.getPointsNum(), data.getPointsTitle());
                     taskDialog.setOnDismissListener(dialog -> timer.onFinish());
                     taskDialog.show();
@@ -800,9 +801,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                     @Override
                     public void onNext(CxResponseBean<UserSgsTipBean> userSgsTipBeanCxResponseBean) {
                         // The notice pops up as soon as a 200 response carries data, with
-                        // clickType seeding the flag. Agreeing in this dialog only sets the local
-                        // flag; the server is told only when acceptance happens in the submit-time
-                        // dialog.
+                        // clickType seeding the flag. Agreeing in this dialog sets the local flag
+                        // and tells the server, as the submit-time dialog does.
                         if (userSgsTipBeanCxResponseBean.getCode() == 200 && userSgsTipBeanCxResponseBean.getData() != null) {
                             userAgreementLinkFlag = userSgsTipBeanCxResponseBean.getData().getClickType();
                             userLinkUrl = userSgsTipBeanCxResponseBean.getData().getContent();
@@ -820,6 +820,7 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
                                         public void onRightClick(Dialog dialog) {
                                             dialog.dismiss();
                                             userAgreementLinkFlag = 1;
+                                            saveUserAgree();
                                         }
                                     })
                                     .show();
@@ -846,7 +847,8 @@ public class TeacherUnSGSActivity extends BaseBindingActivity<ActivityTeacherUnS
     private void saveUserAgree() {
         RetrofitClient.getInStance().getService().confirmCertTips(1)
                 .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
-                .subscribe();
+                .subscribe(bean -> {
+                }, e -> Log.e(TAG, "saveUserAgree: " + e.getMessage()));
     }
 
     /**
