@@ -67,9 +67,6 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
 
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
-
         // Must be read before initStakeRecycler, which picks the first two tab codes from this
         // flag.
         isNeedDeposit = KVManager.INSTANCE.getBoolean("studentPrepay", false);
@@ -83,6 +80,9 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
         initViewPage();
         //检查开学礼包活动是否开启
         checkOpenActivity();
+
+        // Paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -206,6 +206,7 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefresh(OrderTabSelectData tabSelectData) {
         // The index must be within 0 to 5, the range of both the tab list and the pager.
+        EventBus.getDefault().removeStickyEvent(tabSelectData);
         int tabIndex = tabSelectData.getTabIndex();
         tabAdapter.setSelectPosition(tabIndex);
         centerLayoutManager.smoothScrollToPosition(binding.orderStakeRecycler, new RecyclerView.State(), tabIndex);
