@@ -201,6 +201,7 @@ class OnlineCourseListByClassifyActivity :
             // Happens once per fresh query. If the app bar is expanded, it stays expanded with no
             // keyword and collapses when a keyword is present.
             banAppBarScroll(binding.edInput.text.toString().trim().isEmpty())
+            binding.refreshLayout.setNoMoreData(false)
         }
 
         val map = mutableMapOf<String, Any>()
