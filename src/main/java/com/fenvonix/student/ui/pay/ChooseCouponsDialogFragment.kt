@@ -63,14 +63,16 @@ class ChooseCouponsDialogFragment : BottomSheetDialogFragment() {
                 CouponsAdapter(it as List<CxCoupons>)
             }
         }
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener {
+            (binding.list.adapter as CouponsAdapter).choosePos = -1
+            dismiss()
+        }
         binding.tvConfirm.setOnClickListener {
             dismiss()
         }
         binding.ivNotUseCoupons.setOnClickListener {
             // The new state is set on the icon before the flag flips. Choosing "not use" also
-            // clears the chosen row. Only tapping this toggle again clears the flag, and while it
-            // is set selectPos stays 0 whatever row is tapped.
+            // clears the chosen row. Tapping this toggle again or tapping a row clears the flag.
             binding.ivNotUseCoupons.isSelected = !notUseCoupons
             notUseCoupons = !notUseCoupons
             (binding.list.adapter as CouponsAdapter).choosePos = -1
@@ -183,6 +185,8 @@ class ChooseCouponsDialogFragment : BottomSheetDialogFragment() {
                 holder.tvCouponsValidity.text = couponsValidity
                 holder.ivUseCoupons.isSelected = position == choosePos
                 holder.ivUseCoupons.setOnClickListener {
+                    notUseCoupons = false
+                    binding.ivNotUseCoupons.isSelected = false
                     when {
                         choosePos < 0 -> {
                             choosePos = position
