@@ -638,6 +638,14 @@ class GiftPacksPayActivity : Hilt_GiftPacksPayActivity<ActivityGiftPacksPayBindi
                         binding.tvCoupons.text = ""
                         couponsId = 0
                         couponsPrice = BigDecimal("0.00")
+                        vm.giftBagTempInfoData.value?.success?.info?.also {
+                            setPayMoney(
+                                BigDecimal(it.salePrice),
+                                BigDecimal(it.postageFee),
+                                couponsPrice,
+                                currentSubsidyCount
+                            )
+                        }
                     }
                     0 -> {//不使用优惠券
                         binding.tvCoupons.text = "不使用优惠券"
