@@ -185,12 +185,14 @@ public class PressBookActivity extends BaseBindingActivity<ActivityPressBookBind
                                     binding.refreshLayout.setEnableLoadMore(true);
                                 }
                             }
+                        } else {
+                            finishLoading();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishLoading();
                     }
 
                     @Override
@@ -200,9 +202,18 @@ public class PressBookActivity extends BaseBindingActivity<ActivityPressBookBind
                 });
     }
 
+    private void finishLoading() {
+        if (isLoadMore) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
+        } else {
+            binding.refreshLayout.finishRefresh(false);
+        }
+    }
+
     /**
      * Sends one exposure report covering every row up to the furthest one seen, deduplicated by
-     * book name. Any exception, such as a position past the end of the current list, is caught
+     * book name and ISBN. Any exception, such as a position past the end of the current list, is caught
      * here so it never leaves onPause.
      */
     private void bookViewExposure() {
@@ -221,9 +232,9 @@ public class PressBookActivity extends BaseBindingActivity<ActivityPressBookBind
                 // 去重
                 Map<String, PressBookData.DataBean> map = new HashMap<>(10);
                 for (PressBookData.DataBean dataBean : dataEntities) {
-                    String book_name = dataBean.getBook_name();
-                    // The first entry with a given name wins, so two books that share a name but
-                    // have different ISBNs are reported once. HashMap iteration order is not list
+                    String book_name = dataBean.getBook_name() + "|" + dataBean.getISBN();
+                    // The first entry with a given name and ISBN wins, so two books that share a
+                    // name but have different ISBNs are both reported. HashMap iteration order is not list
                     // order, so the reported order is arbitrary.
                     if (!map.containsKey(book_name)) {
                         map.put(book_name, dataBean);
@@ -287,7 +298,7 @@ public class PressBookActivity extends BaseBindingActivity<ActivityPressBookBind
                 // 去重
                 Map<String, PressBookData.DataBean> map = new HashMap<>(10);
                 for (PressBookData.DataBean dataBean : dataEntities) {
-                    String book_name = dataBean.getBook_name();
+                    String book_name = dataBean.getBook_name() + "|" + dataBean.getISBN();
                     if (!map.containsKey(book_name)) {
                         map.put(book_name, dataBean);
                     }
