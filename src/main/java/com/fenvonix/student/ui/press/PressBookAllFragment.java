@@ -54,6 +54,10 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
      * Tells the response handler whether to close a load-more or a refresh on the refresh layout.
      */
     private boolean isLoadMore;
+    /**
+     * Counts requests so that a response to an older request is not applied.
+     */
+    private int requestSerial;
 
     public static PressBookAllFragment newInstance(String pressId, String pressName) {
         Bundle args = new Bundle();
@@ -147,6 +151,9 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
     }
 
     private void loadData() {
+        final int serial = ++requestSerial;
+        final int requestPage = page;
+        final boolean requestLoadMore = isLoadMore;
         RetrofitClient.getInStance()
                 .getService()
                 .getPressAllBook(userId, roleType, pressId, isCourse, page)
@@ -155,7 +162,14 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
                 .subscribe(new Observer<BaseObjectBean<PressAllDataBean>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        if (requestLoadMore) {
+                            if (serial == requestSerial) {
+                                page--;
+                            }
+                            binding.refreshLayout.finishLoadMore(false);
+                        } else if (serial == requestSerial) {
+                            binding.refreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -169,6 +183,12 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
 
                     @Override
                     public void onNext(BaseObjectBean<PressAllDataBean> pressAllDataBeanBaseObjectBean) {
+                        if (serial != requestSerial) {
+                            if (requestLoadMore) {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Only error 200 is handled. Any other code leaves the list and indicators
                         // as they are.
                         if (pressAllDataBeanBaseObjectBean.getError() == 200) {
@@ -182,7 +202,7 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
                                 setCourseVisible();
                             }
                             // Page 1 replaces the list and later pages append to it.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 pressAllBookAdapter.setNewInstance(list);
                                 if (list.size() > 0) {
                                     binding.otherDataScrollview.setVisibility(View.GONE);
@@ -202,7 +222,7 @@ public class PressBookAllFragment extends BaseBindingFragment<FragmentPressBookA
                             } else {
                                 pressAllBookAdapter.addData(list);
                             }
-                            if (isLoadMore) {
+                            if (requestLoadMore) {
                                 // More pages remain only if currentPage differs from lastPage and
                                 // lastPage is not 0. For example, page 2 of 5 keeps load-more
                                 // open, while page 5 of 5 or lastPage 0 closes it.
