@@ -235,6 +235,7 @@ class PressChoicenessBookSearchActivity :
                     // and 2 <= 3 keeps load-more enabled. Once page 3 has loaded, page becomes 4
                     // and no more data is shown.
                     page++
+                    binding.refreshLayout.setNoMoreData(false)
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
                         if (page <= it.data.pageCount){
                             binding.refreshLayout.finishRefresh(true)
