@@ -173,7 +173,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                     // 2.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData() //将不会再次触发加载更多事件
@@ -189,9 +189,10 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh(false)
             }, {
                 // Stops the header animation when the response code was not 200. An Rx error never
-                // reaches onComplete, so that path leaves it running.
+                // reaches onComplete, so the error handler finishes it instead.
                 if (binding.refreshLayout.state == RefreshState.Refreshing) binding.refreshLayout.finishRefresh()
             })
     }
@@ -204,7 +205,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 if (it.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < it.data.last_page) {
+                        if (page <= it.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData() //将不会再次触发加载更多事件
@@ -216,6 +217,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
                 }
             }, {
                 Log.e(TAG, "refresh: ${it.message}")
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
             }, {
                 if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore()
             })
@@ -239,6 +241,7 @@ class PressListActivity : BaseBindingActivity<ActivityPressListBinding>() {
         binding.clCountDownTask.isVisible(true)
         binding.tvTaskPoints.text = taskPoints.toString()
         // 10 s countdown with 1 s ticks. For example, 9500 ms left shows 9 seconds.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object : CountDownTimer((10 * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvBrowseTime.text = resources.getString(
