@@ -145,7 +145,7 @@ class PressSelect2Activity : BaseBindingActivity<ActivityPressSelect2Binding?>()
                     // asks for page 2.
                     page++
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        if (page < baseObjectBean.data.last_page) {
+                        if (page <= baseObjectBean.data.last_page) {
                             binding.refreshLayout.finishRefresh(true)
                         } else {
                             binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -158,6 +158,9 @@ class PressSelect2Activity : BaseBindingActivity<ActivityPressSelect2Binding?>()
                 }
             }, Consumer { throwable: Throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
             }) {
                 // Completion action. The success branch already closes the header, so this only
                 // closes one still refreshing, for example when the response code was not 200.
@@ -175,7 +178,7 @@ class PressSelect2Activity : BaseBindingActivity<ActivityPressSelect2Binding?>()
                 if (baseObjectBean.error == 200) {
                     page++
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < baseObjectBean.data.last_page) {
+                        if (page <= baseObjectBean.data.last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -187,6 +190,9 @@ class PressSelect2Activity : BaseBindingActivity<ActivityPressSelect2Binding?>()
                 }
             }, Consumer { throwable: Throwable ->
                 Log.e(TAG, "refresh: " + throwable.message)
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }) {
                 // Same as in refresh: closes a footer still loading after a non-200 response.
                 if (binding.refreshLayout.state == RefreshState.Loading) {
@@ -288,6 +294,9 @@ class PressSelect2Activity : BaseBindingActivity<ActivityPressSelect2Binding?>()
                 }
             }, Consumer { throwable: Throwable ->
                 Log.e(TAG, "getRecommendPress: " + throwable.message)
+                if (strList.size == 0) {
+                    pressAdapter.removeHeaderView(recommendHeadView)
+                }
             }) {
                 // Runs only on completion. With no recommended presses, the head view is dropped
                 // rather than shown empty. Otherwise pageAdapter, built from strList, is told the
