@@ -102,6 +102,7 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
                     toast("请输入搜索内容");
                 } else {
                     // A new search goes back to page 1 so its results replace the current list.
+                    isLoadMore = false;
                     page = 1;
                     loadBookList();
                     CommonUtil.hideSoftKeyboard(SearchPressBookActivity.this);
@@ -161,6 +162,10 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
 
                                 }
                             }
+                        } else if (isLoadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -169,6 +174,7 @@ public class SearchPressBookActivity extends BaseBindingActivity<ActivitySearchP
                         e.printStackTrace();
                         // Stops whichever indicator this request belongs to.
                         if (isLoadMore) {
+                            page -= 1;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
