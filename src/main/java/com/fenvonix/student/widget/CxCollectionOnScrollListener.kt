@@ -23,11 +23,11 @@ class CxCollectionOnScrollListener : RecyclerView.OnScrollListener() {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (dyDirection == -1) {
                 // A downward gesture (positive dy) records the furthest offset reached, and an
-                // upward one the nearest. If no dy arrived since the last idle, 0 is appended, not
-                // allScrollY.
-                scrollYArray.add(currentScrollYArray.maxOrNull() ?: 0)
+                // upward one the nearest. If no dy arrived since the last idle, allScrollY is
+                // appended.
+                scrollYArray.add(currentScrollYArray.maxOrNull() ?: allScrollY)
             } else {
-                scrollYArray.add(currentScrollYArray.minOrNull() ?: 0)
+                scrollYArray.add(currentScrollYArray.minOrNull() ?: allScrollY)
             }
             currentScrollYArray.clear()
         }
