@@ -29,7 +29,7 @@ class DownloadFileDialog(context: Context) : Dialog(context, R.style.RadioDialog
             layoutParams.horizontalMargin = 0f
             it.attributes = layoutParams
             it.decorView.minimumWidth = context.resources.displayMetrics.widthPixels
-            it.decorView.setBackgroundColor(Color.GREEN)
+            it.decorView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
