@@ -78,7 +78,7 @@ class NotAllowReturnBookTipDialog(
             )
             binding.llContent.addView(it)
             // agreementLink is loaded as HTML markup, not requested as a URL.
-            it.loadData(agreementLink, "text/html", "UTF-8")
+            it.loadDataWithBaseURL(null, agreementLink, "text/html", "UTF-8", null)
         }
 
         // The initial label matches the first countdown second; the button stays disabled until
@@ -96,6 +96,8 @@ class NotAllowReturnBookTipDialog(
      */
     override fun show() {
         super.show()
+        binding.btnReadAndSubmit.text = "我已阅读并提交（5s）"
+        binding.btnReadAndSubmit.isEnabled = false
         timer.start()
 
         window!!.attributes.also {
