@@ -16,7 +16,7 @@ class ArcImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
 
         //弧形底边到高度计算
-        val height = Math.sqrt((this.height * this.height - this.width / 2 * (this.width / 2)).toDouble())
+        val height = Math.sqrt(Math.max(0, this.height * this.height - this.width / 2 * (this.width / 2)).toDouble())
 
         val path = Path()
         path.moveTo(0f, 0f)
