@@ -58,6 +58,7 @@ class AddBookPopupWindow(context: Context, private val popupListener: PopupListe
 
         binding.tvSelectBook.setOnClickListener {
             // Passes the last tapped item.
+            if (selectPosition < 0) return@setOnClickListener
             popupListener?.onSelectBook(alikeBookAdapter.getItem(selectPosition))
         }
 
