@@ -96,11 +96,11 @@ object BindingAdapters {
     @JvmStatic
     fun setStakeBg(tv: TextView, stake: Boolean) {
         if (stake) {
-            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.app_color_main_theme))
-            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_select_12dp)
+            tv.setTextColor(ContextCompat.getColor(tv.context, com.fenvonix.student.R.color.app_color_main_theme))
+            tv.background =ContextCompat.getDrawable(tv.context, com.fenvonix.student.R.drawable.bg_round_book_classify_select_12dp)
         } else {
-            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.black_66))
-            tv.background =ContextCompat.getDrawable(tv.context, R.drawable.bg_round_book_classify_defult_12dp)
+            tv.setTextColor(ContextCompat.getColor(tv.context, com.fenvonix.student.R.color.black_66))
+            tv.background =ContextCompat.getDrawable(tv.context, com.fenvonix.student.R.drawable.bg_round_book_classify_defult_12dp)
         }
     }
 
