@@ -13,8 +13,8 @@ class CommonBookShortAdapter(
         data: MutableList<CommonCodeTabStringSelectBean>? = null
 ) : BaseQuickAdapter<CommonCodeTabStringSelectBean, BaseViewHolder>(R.layout.item_short, data) {
     /**
-     * Starts at 0, so the first new selection always clears item 0, whichever item arrived with
-     * selectStatus true.
+     * Starts at 0; before each change it is moved to the item that currently has selectStatus true,
+     * if any.
      */
     private var selectLastPos: Int = 0
     private var onItemClickListener: OnItemClickListener? = null
@@ -58,6 +58,10 @@ class CommonBookShortAdapter(
      * remembers the new position for the next change.
      */
     private fun setSelectPos(selectPos: Int) {
+        val currentSelectPos = data.indexOfFirst { it.selectStatus }
+        if (currentSelectPos >= 0) {
+            selectLastPos = currentSelectPos
+        }
         val lastSelectModel = this.getItem(selectLastPos)
         val selectModel = this.getItem(selectPos)
         lastSelectModel.selectStatus = false
