@@ -1,6 +1,7 @@
 package com.fenvonix.teacher.adapter
 
 import android.graphics.Color
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -15,10 +16,16 @@ class MessageCenterAdapter :
         holder.setText(R.id.tvBookTypeName,item.title)
             .setText(R.id.tvBookCount,"${item.extraNum}本")
             .setText(R.id.tvBookRecommendTime,item.time)
-        // tvTypeName is set only for noticeType 1. Other types keep the layout's or a recycled
-        // row's text.
+        // tvTypeName is set for noticeType 1. Other types get the layout's text back, kept on the
+        // view at its first bind.
+        val tvTypeName = holder.getView<TextView>(R.id.tvTypeName)
+        if (tvTypeName.getTag(R.id.tvTypeName) == null) {
+            tvTypeName.setTag(R.id.tvTypeName, tvTypeName.text ?: "")
+        }
         if (item.noticeType==1){
             holder.setText(R.id.tvTypeName,"新书推荐")
+        }else{
+            tvTypeName.text = tvTypeName.getTag(R.id.tvTypeName) as CharSequence
         }
         // readStake 1 gives a grey count with no dot. Any other value gives a red count with the
         // dot shown. Both branches set both views because holders are reused.
