@@ -108,6 +108,9 @@ class SelectBookRightAdapter :
                 applyBtn.visibility = View.VISIBLE
                 reSelectBtn.visibility = View.GONE
             }
+            else -> {
+                btnLayout.visibility = View.GONE
+            }
         }
 
     }
