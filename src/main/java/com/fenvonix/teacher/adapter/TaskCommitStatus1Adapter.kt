@@ -20,6 +20,7 @@ class TaskCommitStatus1Adapter : BaseQuickAdapter<TaskCommitStatus1ItemBean, Bas
         // frees its space.
         if (item.score > 0) {
             holder.setVisible(R.id.tvScore, true)
+                .setText(R.id.tvScore, item.score.toString())
         } else {
             holder.setGone(R.id.tvScore, true)
         }
