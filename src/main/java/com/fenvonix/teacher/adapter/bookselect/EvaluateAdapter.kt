@@ -55,6 +55,14 @@ class EvaluateAdapter :
                     .setImageResource(R.id.star4, R.mipmap.ic_star_selected)
                     .setImageResource(R.id.star5, R.mipmap.ic_star_selected)
             }
+            else -> {
+                val icon = if (item.starCount > 5) R.mipmap.ic_star_selected else R.mipmap.ic_star_normal
+                holder.setImageResource(R.id.star1, icon)
+                    .setImageResource(R.id.star2, icon)
+                    .setImageResource(R.id.star3, icon)
+                    .setImageResource(R.id.star4, icon)
+                    .setImageResource(R.id.star5, icon)
+            }
         }
     }
 }
