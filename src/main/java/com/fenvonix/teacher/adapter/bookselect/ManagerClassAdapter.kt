@@ -26,6 +26,9 @@ class ManagerClassAdapter :
             val firstWord = item.className.substring(0, 1)
             holder.setText(R.id.tvFirstName, firstWord)
             holder.setText(R.id.tvClassName, item.className)
+        } else {
+            holder.setText(R.id.tvFirstName, "")
+            holder.setText(R.id.tvClassName, "")
         }
         // Example: classSum 12 and classCount 30 give "12/30". The span covers only "12", which is
         // drawn in the theme colour.
