@@ -95,7 +95,7 @@ class TextbookSelectionCourseDetailsResAdapter : BaseMultiItemQuickAdapter<Textb
         // 用书类型标签
         val tvUserType = holder.getView<View>(R.id.tvUserType)
         // The tag's background must be a GradientDrawable, or this cast throws.
-        val drawable = tvUserType.background as GradientDrawable
+        val drawable = tvUserType.background.mutate() as GradientDrawable
         val defItemViewType = getDefItemViewType(getItemPosition(item))
         when (defItemViewType) {
             1 -> {
