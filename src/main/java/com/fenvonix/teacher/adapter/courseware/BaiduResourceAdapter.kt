@@ -13,9 +13,7 @@ class BaiduResourceAdapter :
     BaseQuickAdapter<BaiduResourceItemBean, BaseViewHolder>(R.layout.item_baidu_library) {
     override fun convert(holder: BaseViewHolder, item: BaiduResourceItemBean) {
         // The bottom spacer vBottom is hidden when this holder sits at the last adapter position.
-        if (holder.absoluteAdapterPosition == itemCount - 1) {
-            holder.setGone(R.id.vBottom, true)
-        }
+        holder.setGone(R.id.vBottom, holder.absoluteAdapterPosition == itemCount - 1)
         // 按文件类型选择图标
         when (item.type) {
             "1" -> {
