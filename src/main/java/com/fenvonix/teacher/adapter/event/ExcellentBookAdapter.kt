@@ -23,9 +23,11 @@ class ExcellentBookAdapter(data: MutableList<ExcellentBookItemBean>? = null) :
      */
     override fun convert(holder: BaseViewHolder, item: ExcellentBookItemBean) {
         GlideUtil.loadBookImg(item.cover, holder.getView(R.id.ivBookCover))
-        // With an empty name nothing is set here, so the view keeps whatever text it already had.
+        // With an empty name the text is cleared, so the view does not keep text it already had.
         if (!TextUtils.isEmpty(item.bookName)) {
             holder.setText(R.id.tvBookName, item.bookName)
+        } else {
+            holder.setText(R.id.tvBookName, "")
         }
         if (!TextUtils.isEmpty(item.author)) {
             holder.setText(R.id.tvBookAuthor, "作者:" + item.author)
