@@ -34,7 +34,7 @@ class SearchAssociateAdapter :
                 keyword
             )
         } else {
-            holder.setText(R.id.tvAssociateName, keyword)
+            holder.setText(R.id.tvAssociateName, item.title)
         }
 
         // Type 1 is shown as textbook and 2 as courseware; every other value, including unknown
