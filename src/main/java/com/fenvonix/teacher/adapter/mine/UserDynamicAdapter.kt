@@ -1,5 +1,7 @@
 package com.fenvonix.teacher.adapter.mine
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,6 +17,10 @@ class UserDynamicAdapter : BaseQuickAdapter<UserUploadDynamicItemBean, BaseViewH
         holder.setText(R.id.tvDynamicAuditStake, item.flashBrief)
         // check_status 0 is under review, 1 is approved with empty text, and any other value
         // counts as rejected.
+        val tvAudit = holder.getView<TextView>(R.id.tvDynamicAuditStake)
+        val defaultColors = tvAudit.getTag(R.id.tvDynamicAuditStake) as? ColorStateList
+            ?: tvAudit.textColors.also { tvAudit.setTag(R.id.tvDynamicAuditStake, it) }
+        tvAudit.setTextColor(defaultColors)
         when (item.checkStatus) {
             0 -> {//审核中
                 holder.setText(R.id.tvDynamicAuditStake, "审核中")
@@ -23,8 +29,8 @@ class UserDynamicAdapter : BaseQuickAdapter<UserUploadDynamicItemBean, BaseViewH
                 holder.setText(R.id.tvDynamicAuditStake, "")
             }
             else -> {//审核驳回
-                // Only this branch sets a text colour; the other branches leave the view's colour
-                // as it is.
+                // Only this branch sets the red colour; the other branches keep the layout's
+                // default colour.
                 holder.setText(R.id.tvDynamicAuditStake, "审核驳回")
                 holder.setTextColor(R.id.tvDynamicAuditStake, ContextCompat.getColor(context, R.color.center_bottom_text_color_red))
             }
