@@ -58,6 +58,7 @@ class PressRecommendPageAdapter : RecyclerView.Adapter<PressRecommendPageAdapter
         }
         // getItem returns a fresh list, so the inner adapter never shares dataList.
         adapter.setNewInstance(getItem(position))
+        holder.recyclerView?.let { rv -> while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0) }
         holder.recyclerView?.addItemDecoration(
             GridLayoutSpaceItemDecoration(dp4.toInt(), columnCount))
         holder.recyclerView?.adapter = adapter
