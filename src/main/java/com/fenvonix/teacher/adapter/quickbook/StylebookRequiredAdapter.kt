@@ -116,7 +116,7 @@ class StylebookRequiredAdapter : BaseQuickAdapter<StylebookRequiredSubmitData, B
     data class ConTentData(val id:Int, val title:String)
 
     fun str2StylebookRequiredSubmitData(str: String): List<StylebookRequiredSubmitData> {
-        val map = HashMap<String, Any>()
+        val map = LinkedHashMap<String, Any>()
         val gson = Gson()
         val dataList = arrayListOf<StylebookRequiredSubmitData>()
         try {
