@@ -51,6 +51,9 @@ class ConditionAdapter:BaseQuickAdapter<ConditionBean, BaseViewHolder>(R.layout.
             view.layoutManager = flexboxLayoutManager
             view.adapter = itemAdapter
             itemAdapter.setNewInstance(item.list)
+        } else {
+            view.adapter = null
+            view.layoutManager = null
         }
 
     }
