@@ -18,7 +18,7 @@ data class CommonTagBean(
     class Creator : Parcelable.Creator<CommonTagBean> {
         override fun createFromParcel(parcel: Parcel): CommonTagBean {
             // Fields must be read in the order writeToParcel wrote them, name then id.
-            return CommonTagBean(parcel.readString(), parcel.readInt())
+            return CommonTagBean(parcel.readString() ?: "", parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<CommonTagBean?> {
