@@ -55,10 +55,14 @@ object CxStatisticsUtils {
             )
             val gson: Gson = GsonBuilder().create()
             val json = gson.toJson(data)
-            val body = json.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+            val body = json.toRequestBody("application/json".toMediaTypeOrNull())
             // execute() blocks until the response arrives, which is why this runs on
             // Dispatchers.IO.
-            PbApiService.create().sendEnterViewData(body).execute()
+            try {
+                PbApiService.create().sendEnterViewData(body).execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }
