@@ -274,7 +274,7 @@ public interface ApiService {
    * 获取专业列表
    */
   @FormUrlEncoded
-  @POST("app/CourseSpace/getGradList")
+  @POST("app/CourseSpace/getMajor")
   Observable<BaseObjectBean<CommonListBean<MajorBean>>> getMajor(
       @Field("user_id") int user_id, @Field("role_type") int role_type,
       @Field("school_id") int school_id, @Field("faculty_id") int faculty_id);
