@@ -113,8 +113,7 @@ public class RetrofitManager {
     }
 
     public ApiService getApi() {
-        // Shares the retrofit field with getRetrofit; whichever runs first decides whether the
-        // scalars converter is present.
+        // Shares the retrofit field with getRetrofit; both build it with the same converters.
         if (retrofit == null) {
             // Scalars must come before the Gson factory: Retrofit uses the first converter that
             // accepts a type, and Gson accepts every type.
@@ -140,6 +139,7 @@ public class RetrofitManager {
             // the shared instance untouched.
             retrofit = new Retrofit.Builder()
                     .baseUrl(url("https://main.service.example/"))
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(CxGsonConverterFactory.create(GsonFactory.getSingletonGson().newBuilder().registerTypeAdapter(int.class, new GsonIntAdapter()).create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .client(getOkHttpClient())
