@@ -110,8 +110,9 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         }
         LiveDataBus.with("submitSgsAction", String::class.java).observe(this) {
             val userSchoolId = KVManager.getInt("userSchoolId", 0)
-            if (loadUrl.contains("school_id=$openPageSchoolId")) {
-                loadUrl = loadUrl.replace("school_id=$openPageSchoolId", "school_id=$userSchoolId")
+            val schoolIdRegex = Regex("school_id=$openPageSchoolId(?![0-9])")
+            if (schoolIdRegex.containsMatchIn(loadUrl)) {
+                loadUrl = loadUrl.replace(schoolIdRegex, "school_id=$userSchoolId")
                 mAgentWeb.urlLoader.loadUrl(loadUrl)
                 // 记录当前页面对应的学校id
                 openPageSchoolId = userSchoolId
@@ -210,7 +211,8 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val results = arrayOf(it.data!!.data!!)
+            val clip = it.data?.clipData
+            val results = if (clip != null) Array(clip.itemCount) { i -> clip.getItemAt(i).uri } else it.data?.data?.let { u -> arrayOf(u) }
             mUploadMessage?.onReceiveValue(results)
         } else {
             mUploadMessage?.onReceiveValue(null)
