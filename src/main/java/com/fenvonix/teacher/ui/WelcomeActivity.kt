@@ -84,7 +84,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
             Resources.getSystem().displayMetrics
         ).toInt()
 
-        // One instance is shared by every unselected dot, so a leftMargin set on it applies to all
+        // One instance is shared by most unselected dots, so a leftMargin set on it applies to all
         // dots holding it.
         val layoutParams = LinearLayout.LayoutParams(
             height,
@@ -119,7 +119,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
                 binding.dot2.layoutParams = layoutParams1
                 binding.dot2.setBackgroundResource(R.drawable.ic_welcome_dot_rectangle)
 
-                binding.dot1.layoutParams = layoutParams
+                binding.dot1.layoutParams = LinearLayout.LayoutParams(height, height)
                 binding.dot1.setBackgroundResource(R.drawable.ic_welcome_dot_circle)
 
                 layoutParams.leftMargin = margin
