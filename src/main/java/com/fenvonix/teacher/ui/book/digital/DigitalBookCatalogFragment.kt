@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.FragmentDigitalBookCatalogBinding
 
@@ -30,12 +31,22 @@ class DigitalBookCatalogFragment :
      */
     private val vm: DigitalBookDetailsViewModel by activityViewModels()
 
+    private val catalogTargets = mutableListOf<FutureTarget<Drawable>>()
+
     companion object {
         @JvmStatic
         fun newInstance() = DigitalBookCatalogFragment()
     }
 
     override fun initView() {
+    }
+
+    override fun onDestroyView() {
+        synchronized(catalogTargets) {
+            catalogTargets.forEach { Glide.with(requireContext()).clear(it) }
+            catalogTargets.clear()
+        }
+        super.onDestroyView()
     }
 
     override fun startObserve() {
@@ -68,7 +79,9 @@ class DigitalBookCatalogFragment :
             try {
                 // get() waits for Glide to finish loading. Bounds are set to the intrinsic size
                 // because a drawable with empty bounds draws nothing.
-                drawable = Glide.with(requireContext()).load(url).submit().get()
+                val target = Glide.with(requireContext()).load(url).submit()
+                synchronized(catalogTargets) { catalogTargets.add(target) }
+                drawable = target.get()
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 
             } catch (e: ExecutionException) {
