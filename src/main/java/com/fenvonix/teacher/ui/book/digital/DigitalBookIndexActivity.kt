@@ -46,10 +46,10 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
     private var page = 1
     private val vm by viewModels<DigitalBookshelfViewModel>()
     /**
-     * Read once on first use, so a login made later while this screen is open is not seen by this
+     * Read on every use, so a login made later while this screen is open is seen by this
      * instance.
      */
-    private val isLogin by lazy { KVManager.getBoolean("login_state", false) }
+    private val isLogin get() = KVManager.getBoolean("login_state", false)
     /**
      * Position of the row whose shelf request is in flight. -1 means none, and responses that
      * arrive while it is -1 are ignored.
@@ -203,6 +203,7 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
                 if (page == 1) {
                     binding.tvBookCount.text = it.total.toString() + "本数字教材"
                     bookAdapter.setNewInstance(it.records)
+                    controlsDigitalBookPos = -1
 
                     if (binding.refreshLayout.isRefreshing) {
                         // Once the server's current page reaches its page count, the footer
@@ -212,6 +213,8 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
                         } else {
                             binding.refreshLayout.finishRefresh(true)
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(it.currentPage >= it.pageCount)
                     }
                 } else {
                     val records = it.records
@@ -235,9 +238,17 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
                 page++
             }
 
-            resultModel.tipErrorMsg?.let { toast(it) }
+            resultModel.tipErrorMsg?.let {
+                toast(it)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
 
-            resultModel.errorWithCode?.let { toast("请求出错,请稍后重试" + it.msg) }
+            resultModel.errorWithCode?.let {
+                toast("请求出错,请稍后重试" + it.msg)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
 
         vm.controlsDigitalBook2BookShelfData.observe(this@DigitalBookIndexActivity) { resultModel ->
