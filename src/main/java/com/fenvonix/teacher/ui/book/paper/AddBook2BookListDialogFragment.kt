@@ -124,9 +124,11 @@ class AddBook2BookListDialogFragment : Hilt_AddBook2BookListDialogFragment() {
                 .loadRoundRadiusImg(item.cover, 4)
             holder.setText(R.id.textView6, item.title)
                 .setText(R.id.tvBookListCoverName, item.title)
-            // The count text is written only for positive counts.
+            // The count text is shown only for positive counts.
             if (item.bookNum > 0) {
                 holder.setText(R.id.tvBookCount, "教材${item.bookNum}")
+            } else {
+                holder.setText(R.id.tvBookCount, "")
             }
         }
     }
