@@ -405,9 +405,10 @@ class BookDetailBriefFragment : Hilt_BookDetailBriefFragment<FragmentBookDetailB
      * scaled down.
      */
     private suspend fun getIntroductionSpanner(introduction: String?): Spanned {
+        val context = requireContext()
         val imageGetter = Html.ImageGetter { source ->
             val drawable: Drawable =
-                Glide.with(this@BookDetailBriefFragment).load(source).submit().get()
+                Glide.with(context).load(source).submit().get()
             val bitmapDrawable = drawable as BitmapDrawable
             val bitmap = bitmapDrawable.bitmap
             val scale: Float =
@@ -417,7 +418,7 @@ class BookDetailBriefFragment : Hilt_BookDetailBriefFragment<FragmentBookDetailB
             }
         }
         return withContext(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
+            run {
                 // The flags overload of Html.fromHtml exists only from API 24 (N). Older devices
                 // use the two-argument form with the same image getter.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
