@@ -33,7 +33,7 @@ class BookDetailCatalogFragment :
     }
 
     override fun startObserve() {
-        vm.bookDetailsData.observe(this) {
+        vm.bookDetailsData.observe(viewLifecycleOwner) {
             // Only successful results are shown; other results leave the text unchanged.
             it.success?.let {
                 if (it.list.catalog.isEmpty()) {
@@ -41,7 +41,7 @@ class BookDetailCatalogFragment :
                 } else {
                     // Runs on the lifecycle scope's main dispatcher, so the view is set on the
                     // main thread once loading ends.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.tvBookCatalogDetails.text = (loadRichText(it.list.catalog))
                     }
                 }
@@ -50,13 +50,14 @@ class BookDetailCatalogFragment :
     }
 
     private suspend fun loadRichText(catalog: String): Spanned {
+        val context = requireContext()
         return withContext(Dispatchers.IO) {
             val imageGetter = Html.ImageGetter { source ->
                 val drawable: Drawable
                 drawable = try {
                     // The blocking get() is only acceptable because this getter runs inside the IO
                     // dispatcher.
-                    Glide.with(requireContext()).load(source).submit()
+                    Glide.with(context).load(source).submit()
                         .get()
                 } catch (e: ExecutionException) {
                     e.printStackTrace()
