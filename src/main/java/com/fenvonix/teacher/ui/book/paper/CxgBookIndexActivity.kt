@@ -136,6 +136,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
                         topBinding.headView.setUserUnLogin()
                     }
                     //填充
+                    byTeacherArray.clear()
                     records?.teacherBookList?.apply {
                         byTeacherArray.addAll(this)
                     }
@@ -144,6 +145,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
                     byTeacherArray.forEach {
                         it.itemType = 1
                     }
+                    bySchoolArray.clear()
                     records?.schoolBookList?.apply {
                         bySchoolArray.addAll(this)
                     }
