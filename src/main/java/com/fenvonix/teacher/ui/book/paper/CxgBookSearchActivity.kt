@@ -350,6 +350,7 @@ import javax.inject.Inject
         // The guard makes repeated close calls no-ops, so the mask and the sort tab can both call
         // it.
         if (isShowMenu) {
+            binding.tvSort.setRightDrawable(R.mipmap.ic_close_menu)
             binding.sortLayout.visibility = View.GONE
             binding.sortLayout.animation = AnimationUtils.loadAnimation(context, R.anim.ddm_menu_out)
 
