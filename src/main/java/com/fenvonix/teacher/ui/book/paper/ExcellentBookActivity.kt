@@ -60,6 +60,9 @@ class ExcellentBookActivity : Hilt_ExcellentBookActivity<ActivityExcellentTextbo
             page = 1
             loadData()
         }
+        binding.refreshLayout.setOnLoadMoreListener {
+            loadData()
+        }
         binding.textbookRecycle.adapter = bookAdapter
         bookAdapter.setEmptyView(R.layout.layout_no_data)
         loadData()
