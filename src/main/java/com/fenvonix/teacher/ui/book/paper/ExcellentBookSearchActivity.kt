@@ -80,6 +80,7 @@ class ExcellentBookSearchActivity : Hilt_ExcellentBookSearchActivity<ActivityExc
                 val bean = getItem(position)
                 // The selected item's showName becomes the "order" request parameter.
                 shortId = bean.showName
+                shortSelectLastPos = position
                 binding.tvSort.paint.isFakeBoldText = true
                 binding.tvSort.text = bean.showTitle
                 // autoRefresh runs the refresh listener, which resets page to 1 before reloading
@@ -217,6 +218,7 @@ class ExcellentBookSearchActivity : Hilt_ExcellentBookSearchActivity<ActivityExc
                 // After an explicit IME search, requests are sent with from = 1 instead of the
                 // opening type.
                 openType = 1
+                page = 1
                 loadData()
                 return@setOnEditorActionListener true
             }
