@@ -120,6 +120,8 @@ class MyStyleBookActivity :
                         if (data.page.curPage.toInt() >= data.page.totalPage) binding.refreshLayout.finishRefreshWithNoMoreData() else binding.refreshLayout.finishRefresh(
                             true
                         )
+                    } else {
+                        binding.refreshLayout.setNoMoreData(data.page.curPage.toInt() >= data.page.totalPage)
                     }
                 } else {
                     myStyleBookAdapter.addData(data.list)
