@@ -95,9 +95,12 @@ class AddBookByCourseFragment : Hilt_AddBookByCourseFragment<FragmentRecycleList
             it?.apply {
                 success?.let { successData ->
                     adapter.removeAllHeaderView()
+                    if (selectCoursePos >= successData.data.size) {
+                        selectCoursePos = 0
+                    }
                     addHeadView(successData.courseList)
                     // Picks the book list for the remembered course. selectCoursePos is kept
-                    // across emissions, so data must have at least selectCoursePos + 1 entries.
+                    // across emissions unless the new data has too few entries for it.
                     adapter.setNewInstance(successData.data[selectCoursePos].bookList as MutableList<JoinBooklistBookItemBean>)
                 }
                 errorWithCode?.let { errorWithCode -> toast(errorWithCode.msg) }
