@@ -309,6 +309,7 @@ class TeacherSelectBookLeftFragment :
                 // Resends the request with ensure set to 1, reusing the course id and remark kept
                 // from the first submit. This dialog only opens after a 405 reply to that submit,
                 // so noBuyInput has been set by then.
+                it.dismiss()
                 vm.setCurrentCourseNotBuy(
                     AppSettings.getBookSelectDefaultParamMap() + mapOf(
                         "course_teacher_id" to noBuyCourseTeacherId,
