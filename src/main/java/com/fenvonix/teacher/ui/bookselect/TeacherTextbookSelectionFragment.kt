@@ -124,7 +124,7 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
     }
 
     override fun startObserve() {
-        vm.teacherSwitchData.observe(this) {
+        vm.teacherSwitchData.observe(viewLifecycleOwner) {
             it.success?.run {
                 teacherSwitch = result
             }
@@ -136,7 +136,7 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
             }
         }
 
-        vm.teacherSgsTipData.observe(this) {
+        vm.teacherSgsTipData.observe(viewLifecycleOwner) {
             it.success
             it.errorWithCode?.run {
                 // A 206 response hides the pages and shows the SGS prompt and dialog. Every other
@@ -158,11 +158,13 @@ class TeacherTextbookSelectionFragment : Hilt_TeacherTextbookSelectionFragment<F
     }
 
     private fun initFragment() {
-        teacherSelectBookLeftFragment = TeacherSelectBookLeftFragment.newInstance()
-        teacherSelectBookRightFragment = TeacherSelectBookRightFragment.newInstance()
+        if (fragments.isEmpty()) {
+            teacherSelectBookLeftFragment = TeacherSelectBookLeftFragment.newInstance()
+            teacherSelectBookRightFragment = TeacherSelectBookRightFragment.newInstance()
 
-        fragments.add(teacherSelectBookLeftFragment)
-        fragments.add(teacherSelectBookRightFragment)
+            fragments.add(teacherSelectBookLeftFragment)
+            fragments.add(teacherSelectBookRightFragment)
+        }
 
         binding.viewPager.adapter = FragmentPagerAdapter(requireActivity(), fragments)
         // Pages change only through the tabs. A limit of 2 keeps both pages alive.
