@@ -265,8 +265,8 @@ class AddClass2BookSelectCourse1Activity : Hilt_AddClass2BookSelectCourse1Activi
 
         vm.addClassResultData.observe(this) {
             it.success?.run {
-                // 200 closes the page. 405 asks the user to confirm, then resends the same
-                // parameter set with the ids stored at submit time. Any other code only shows the
+                // 200 closes the page. 405 asks the user to confirm, then resends the parameters
+                // with ensure set to 1 and the ids stored at submit time. Any other code only shows the
                 // message.
                 when (error) {
                     200 -> {
@@ -285,7 +285,7 @@ class AddClass2BookSelectCourse1Activity : Hilt_AddClass2BookSelectCourse1Activi
                                             "course_teacher_id" to courseTeacherId,
                                             "course_book_id" to courseBookId,
                                             "class_ids" to selectClassIds!!,
-                                            "ensure" to 0
+                                            "ensure" to 1
                                         )
                                     )
                                     // The default parameters are added last, so they replace any
