@@ -755,8 +755,8 @@ class AddCustomBookActivity :
         // so the second request repeats the same fields with only this value changed.
         mParamMap["fre"] = allowSimilar
         if (userSchoolAddBookType == 1) {
-            mParamMap["cover"] = upBookCoverLocalPath!!
-            mParamMap["cip_page"] = upBookCipLocalPath!!
+            mParamMap["cover"] = upBookCoverUrl!!
+            mParamMap["cip_page"] = upBookCipUrl!!
         }
 
         // With Map plus, entries of the right-hand map win on duplicate keys, so the default
@@ -832,13 +832,13 @@ class AddCustomBookActivity :
             return
         }
 
-        // In the same school mode, selecting again requires both picked images to be present.
+        // In the same school mode, selecting again requires both uploaded images to be present.
         if (userSchoolAddBookType == 1) {
-            if (upBookCoverLocalPath.isNullOrEmpty()) {
+            if (upBookCoverUrl.isNullOrEmpty()) {
                 toast("请上传补录教材封面")
                 return
             }
-            if (upBookCipLocalPath.isNullOrEmpty()) {
+            if (upBookCipUrl.isNullOrEmpty()) {
                 toast("请上传补录教材cip")
                 return
             }
@@ -856,8 +856,8 @@ class AddCustomBookActivity :
         params["filter_check_auth"] = filterCheckAuth
 
         if (userSchoolAddBookType == 1) {
-            params["cover"] = upBookCoverLocalPath!!
-            params["cip_page"] = upBookCipLocalPath!!
+            params["cover"] = upBookCoverUrl!!
+            params["cip_page"] = upBookCipUrl!!
         }
 
         vm.selectCurrentBook(params + AppSettings.bookSelectDefaultParamMap)
