@@ -341,7 +341,7 @@ class BookSelectOrderStateActivity : Hilt_BookSelectOrderStateActivity<ActivityO
                             }
                             else -> {
                                 // The !! sits inside runCatching, so a missing message shows no
-                                // dialog and fails without any output.
+                                // dialog and falls through to the failure toast.
                                 TipKnowDialog(context).setTipContent(fromJson.data?.message!!).show()
                             }
                         }
@@ -349,6 +349,8 @@ class BookSelectOrderStateActivity : Hilt_BookSelectOrderStateActivity<ActivityO
                         toast(fromJson.message)
                     }
 
+                }.onFailure {
+                    toast("提交失败")
                 }
             }
             it.errorInfo?.let {
