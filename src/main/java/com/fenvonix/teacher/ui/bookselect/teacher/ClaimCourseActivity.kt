@@ -181,6 +181,8 @@ class ClaimCourseActivity :
                         } else {
                             binding.refreshLayout.finishRefresh(true)
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(currentPage >= totalPageCount)
                     }
                 } else {
                     courseList?.apply {
