@@ -120,7 +120,7 @@ class SelectTextbookActivity : Hilt_SelectTextbookActivity<ActivitySelectTextboo
                 notifyItemChanged(pos)
                 notifyItemChanged(selectPos)
                 selectPos=pos
-                binding.sortRecycle.scrollToPosition(pos)
+                binding.classifyRecycler.scrollToPosition(pos)
                 // The tab code is sent as "status". The page is reset to 1 so the response
                 // replaces the list instead of appending to it.
                 classifyId=item.code
