@@ -104,6 +104,7 @@ class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgRe
                         // that call reads replyRootPos and the reply submit reads the rest.
                         replyRootPos = position
                         replyParentId = getItem(position).id
+                        replyId = 0
                         commentRoleType = getItem(position).roleType
                         commentUserName = getItem(position).userName
                         commentUserId = getItem(position).userId
@@ -419,6 +420,7 @@ class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgRe
                     // The header has no adapter row, so its like state is refreshed by reloading
                     // the reply list.
                     LIKE_TYPE__REPLY_HEAD -> {
+                        replyPage = 1
                         getReplyList()
                     }
                 }
@@ -432,7 +434,7 @@ class CxgResourceCommentFragment : Hilt_CxgResourceCommentFragment<FragmentCxgRe
                 it.parentInfo?.let { parentInfo ->
                     commentChildListPopupWindow.updateReplyCount("${parentInfo.replyCount}条回复")
                     //替换列表数据
-                    if (replyRootPos > 0) {
+                    if (replyRootPos >= 0) {
                         runCatching {
                             resourceCommentAdapter.setData(replyRootPos, parentInfo)
                         }
