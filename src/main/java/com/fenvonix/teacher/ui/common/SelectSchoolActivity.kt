@@ -113,6 +113,13 @@ class SelectSchoolActivity : Hilt_SelectSchoolActivity<ActivitySearchWithRvBindi
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
+            } ?: run {
+                if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         }
     }
