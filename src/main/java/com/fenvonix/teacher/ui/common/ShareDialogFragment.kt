@@ -12,15 +12,31 @@ import com.drarero.base.enmus.ShareType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Title, description and URL are held as constructor fields, not fragment arguments. shareCover
+ * Title, description and URL are held as fragment arguments so they survive recreation. shareCover
  * defaults to empty and is used only by the QQ share.
  */
 class ShareDialogFragment(
-    private val shareTitle: String,
-    private val shareDescription: String,
-    private val shareUrl: String,
-    private val shareCover: String = ""
+    shareTitle: String,
+    shareDescription: String,
+    shareUrl: String,
+    shareCover: String = ""
 ) : BottomSheetDialogFragment() {
+
+    constructor() : this("", "", "", "")
+
+    init {
+        arguments = Bundle().apply {
+            putString(ARG_TITLE, shareTitle)
+            putString(ARG_DESCRIPTION, shareDescription)
+            putString(ARG_URL, shareUrl)
+            putString(ARG_COVER, shareCover)
+        }
+    }
+
+    private val shareTitle: String get() = arguments?.getString(ARG_TITLE).orEmpty()
+    private val shareDescription: String get() = arguments?.getString(ARG_DESCRIPTION).orEmpty()
+    private val shareUrl: String get() = arguments?.getString(ARG_URL).orEmpty()
+    private val shareCover: String get() = arguments?.getString(ARG_COVER).orEmpty()
 
     private var _binding: FragmentShareDialogListDialogBinding?=null
 
@@ -98,6 +114,11 @@ class ShareDialogFragment(
     }
 
     companion object {
+        private const val ARG_TITLE = "share_title"
+        private const val ARG_DESCRIPTION = "share_description"
+        private const val ARG_URL = "share_url"
+        private const val ARG_COVER = "share_cover"
+
         @JvmStatic
         fun newInstance(shareTitle: String,
                         shareDescription: String,
