@@ -178,9 +178,13 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             var results: Array<Uri>? = null
             if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data!!
-                val uri = data.data!!
-                results = arrayOf(uri)
+                val data = result.data
+                val clip = data?.clipData
+                results = if (clip != null) {
+                    Array(clip.itemCount) { clip.getItemAt(it).uri }
+                } else {
+                    data?.data?.let { arrayOf(it) }
+                }
             }
             mUploadMessage?.onReceiveValue(results)
             mUploadMessage = null
