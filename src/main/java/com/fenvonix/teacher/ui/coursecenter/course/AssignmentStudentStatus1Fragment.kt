@@ -40,6 +40,7 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
      * -1 means no item tap is waiting for a platform token.
      */
     private var openDetailsPos = -1
+    private var openDetailsItem: AssignmentStudentItemBean? = null
     private val adapter: FinishedStudentAdapter by lazy {
         FinishedStudentAdapter().apply {
             addChildClickViewIds(R.id.tvReDo)
@@ -60,6 +61,7 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
             //点击后直接打开平台提供的详情
             setOnItemClickListener { _, _, position ->
                 openDetailsPos = position
+                openDetailsItem = getItem(position)
                 vm.getDigitalBookPlatformToken(AppSettings.digitalBookPlatformParamMap)
             }
         }
@@ -143,7 +145,7 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
                 // Page 1 replaces the whole list and ends a refresh. Any later page is appended
                 // and ends a load-more. When currentPage reaches pageCount, further loading is
                 // turned off.
-                if (page == 1) {
+                if (data.currentPage <= 1) {
                     if (data.currentPage >= data.pageCount) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
@@ -158,9 +160,9 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
                     }
                     data.records?.let { item -> adapter.addData(item) }
                 }
-                // page advances only after a successful response, so the next load-more asks for
-                // the following page. Callers set page = 1 first when the list should be replaced.
-                page++
+                // page follows the page number of each successful response, so the next load-more
+                // asks for the following page. Callers set page = 1 first when the list should be replaced.
+                page = data.currentPage + 1
             }
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { err -> toast("请求出错,请稍后重试" + err.msg) }
@@ -169,8 +171,9 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
             val data = it.success
             // Only a token that follows an item tap opens details. openDetailsPos is reset to -1
             // on success or error, so a later token emission with no new tap does nothing.
-            if (data != null && openDetailsPos >= 0) {
-                val schoolUserId = adapter.data[openDetailsPos].schoolUserId
+            val openItem = openDetailsItem
+            if (data != null && openDetailsPos >= 0 && openItem != null) {
+                val schoolUserId = openItem.schoolUserId
                 val headInfo = vm.headInfoData.value?.success
                 if (headInfo != null) {
                     val paperCode = headInfo.dataCode
@@ -240,6 +243,8 @@ class AssignmentStudentStatus1Fragment : Hilt_AssignmentStudentStatus1Fragment<F
                 holder.setText(R.id.tvSubmitDetail, item.subAnswerStatusFormat.subAnswer)
             }else if(item.subAnswerStatusFormat.subAnswerExt.isNotNullOrEmpty()){
                 holder.setText(R.id.tvSubmitDetail, item.subAnswerStatusFormat.subAnswerExt)
+            }else{
+                holder.setText(R.id.tvSubmitDetail, "")
             }
 
             // A score of 0 or below hides the score view.
