@@ -117,7 +117,7 @@ class ChooseExamPaperActivity : Hilt_ChooseExamPaperActivity<ActivityChooseExamP
             "course_teacher_id" to openCourseId,
 
             )
-        val s = binding.edInput.text.toString()
+        val s = binding.edInput.text.trim().toString()
         // The title filter is sent only when the input is non-empty.
         if (s.isNotEmpty()) map["title"] = s
         // With Map plus, keys in map override same-named platform parameters.
