@@ -212,11 +212,17 @@ class ChooseQuestionActivity : Hilt_ChooseQuestionActivity<ActivityChooseQuestio
                 questionTypeNames.add(ErrorQuestionTypeItemBean(0, 1, "全部题型"))
                 questionTypeNames.addAll(filter { item -> item.judgmentType == 1 })
             }
-            it.errorWithCode
-            it.tipErrorMsg
+            it.errorWithCode?.run { toast(msg) }
+            it.tipErrorMsg?.run { toast(this) }
         }
         vm.questionList.observe(this) { it ->
             it.success?.run {
+                // A reply for a page other than the one now expected belongs to an earlier
+                // request and is skipped; its load-more footer is closed.
+                if (currentPage.toInt() != page) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@run
+                }
                 if (!records.isNullOrEmpty()) {
                     //处理选中的
                     if (selectQuestionList.isNotEmpty()) {
