@@ -161,12 +161,12 @@ class CollectDigitalBookListFragment :
                             // More rows may follow only while currentPage < pageCount. For
                             // example, 1 of 3 ends the refresh normally, while 3 of 3 ends it with
                             // no more data.
-                            if (currentPage < pageCount && refreshLayout.state == RefreshState.Refreshing) {
+                            if (currentPage < pageCount) {
                                 refreshLayout.finishRefresh(true)
                             } else {
                                 refreshLayout.finishRefreshWithNoMoreData()
                             }
-                            bookAdapter.setNewInstance(records as MutableList<BookShelfItemBean>)
+                            bookAdapter.setNewInstance(records as MutableList<BookShelfItemBean>?)
                         } else {
                             if (currentPage < pageCount && refreshLayout.state == RefreshState.Loading) {
                                 refreshLayout.finishLoadMore(true)
@@ -190,7 +190,7 @@ class CollectDigitalBookListFragment :
                         toast(this)
                     }
                     errorWithCode?.apply {
-                        toast("请求出错,请稍后重试$this")
+                        toast("请求出错,请稍后重试${this.msg}")
                     }
                 }
             }
@@ -222,8 +222,6 @@ class CollectDigitalBookListFragment :
                     // The check limits the reload and the bus post to actions started from a row
                     // in this fragment.
                     if (controlsDigitalBookPos >= 0) {
-                        page = 1
-                        loadBookSelfList()
                         controlsDigitalBookPos = -1
                         // Every observer of this key reloads, including the one registered at the
                         // end of startObserve here.
@@ -244,8 +242,6 @@ class CollectDigitalBookListFragment :
                 if (this.success != null) {
                     toast("加入成功")
                     if (controlsDigitalBookPos >= 0) {
-                        page = 1
-                        loadBookSelfList()
                         controlsDigitalBookPos = -1
                         LiveDataBus.with("addDigitalBook2CourseSuccess", String::class.java)
                             .postValue("success")
@@ -271,7 +267,7 @@ class CollectDigitalBookListFragment :
                             .postValue(bookAdapter.getItem(removeBookSelfPos).uniqCode)
 
                         bookAdapter.removeAt(removeBookSelfPos)
-                        controlsDigitalBookPos = -1
+                        removeBookSelfPos = -1
                         binding.vEmpty.root.isVisible(bookAdapter.data.isEmpty())
                         binding.rvDigitalBook.isVisible(bookAdapter.data.isNotEmpty())
                         binding.clBottom.isVisible(bookAdapter.data.isNotEmpty())
