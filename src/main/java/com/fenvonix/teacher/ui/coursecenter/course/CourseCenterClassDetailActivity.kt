@@ -170,6 +170,7 @@ class CourseCenterClassDetailActivity :
         }
         vm.deleteInfo.observe(this) { state ->
             state.success?.let {
+                if (deletePos == -1) return@let
                 toast("删除成功")
                 // Removes the row saved when delete was confirmed, then resets to -1, meaning no
                 // delete is pending.
