@@ -33,6 +33,9 @@ class CourseCenterViewCourseClassActivity : Hilt_CourseCenterViewCourseClassActi
     private val adapter by lazy {
         CourseDetailClassAdapter().apply {
             addChildClickViewIds(R.id.tvLookClassDetail)
+            setOnItemChildClickListener { _, _, position ->
+                CourseCenterClassDetailActivity.start(context, getItem(position).dataId)
+            }
             setOnItemClickListener { _, _, position ->
                 CourseCenterClassDetailActivity.start(context, getItem(position).dataId)
             }
