@@ -43,6 +43,11 @@ class CourseClassAndTeacherTeamActivity :
             setOnItemClickListener { _, _, i ->
                 CourseCenterClassDetailActivity.start(context, getItem(i).dataId)
             }
+            setOnItemChildClickListener { _, v, i ->
+                if (v.id == R.id.tvLookClassDetail) {
+                    CourseCenterClassDetailActivity.start(context, getItem(i).dataId)
+                }
+            }
         }
     }
 
