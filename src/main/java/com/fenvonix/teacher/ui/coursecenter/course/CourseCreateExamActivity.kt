@@ -2,6 +2,7 @@ package com.fenvonix.teacher.ui.coursecenter.course
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -615,6 +616,9 @@ class CourseCreateExamActivity : Hilt_CourseCreateExamActivity<ActivityCourseCre
         }
     }
 
+    // Original text colours of the dependent controls, kept so they can be restored when enabled.
+    private val lookExamDefaultTextColors = mutableMapOf<TextView, ColorStateList>()
+
     //设置学生查看考试的几个控件是否可以点击
     private fun setStudentLookExamViewStatus(canClick: Boolean) {
         listOf(
@@ -629,7 +633,12 @@ class CourseCreateExamActivity : Hilt_CourseCreateExamActivity<ActivityCourseCre
             // Disabled controls are shown at half opacity, and images are also tinted grey.
             v.alpha = if (canClick) 1.0f else 0.5f
             if (v is TextView) {
-                v.setTextColor(Color.parseColor("#FF999999"))
+                val defaultColors = lookExamDefaultTextColors.getOrPut(v) { v.textColors }
+                if (canClick) {
+                    v.setTextColor(defaultColors)
+                } else {
+                    v.setTextColor(Color.parseColor("#FF999999"))
+                }
             }
             if (v is ImageView) {
                 if (canClick) {
