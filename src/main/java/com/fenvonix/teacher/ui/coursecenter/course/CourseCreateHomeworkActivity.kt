@@ -168,6 +168,7 @@ class CourseCreateHomeworkActivity :
             }
             //清除组卷
             arrangementWorkType = 1
+            linkUniqCode = ""
             updateWorkTypeShowView()
             questionAdapter.setNewInstance(null)
             chooseQuestionContentLauncher.launch(currentCourseId)
@@ -402,7 +403,7 @@ class CourseCreateHomeworkActivity :
 
     /**
      * The result is a uniq code. It replaces linkUniqCode and the matching questions are loaded. A
-     * cancelled pick (null) keeps the previous content.
+     * cancelled pick (null) sets nothing; the tap that opened the picker has cleared the content.
      */
     private val chooseQuestionContentLauncher =
         registerForActivityResult(ChooseQuestionActivity.ChooseQuestionContent()) {
