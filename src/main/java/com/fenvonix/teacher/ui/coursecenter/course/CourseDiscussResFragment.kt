@@ -98,6 +98,9 @@ class CourseDiscussResFragment : Hilt_CourseDiscussResFragment<FragmentCourseDis
 
             it.errorWithCode?.let { error -> toast(error.msg) }
             it.tipErrorMsg?.let { msg -> toast(msg) }
+            if (it.errorWithCode != null || it.tipErrorMsg != null) {
+                if (page == 1) binding.refreshLayout.finishRefresh() else binding.refreshLayout.finishLoadMore()
+            }
         }
 
         LiveDataBus.with("refreshCourseDetailsDiscussList", String::class.java).observe(this) {
