@@ -79,9 +79,11 @@ class CourseExamFragment : Hilt_CourseExamFragment<FragmentCourseDiscussResBindi
                 page++
             }
             it.errorWithCode?.let { error ->
+                finishLoading()
                 toast(error.msg)
             }
             it.tipErrorMsg?.let { msg ->
+                finishLoading()
                 toast(msg)
             }
         }
@@ -106,6 +108,14 @@ class CourseExamFragment : Hilt_CourseExamFragment<FragmentCourseDiscussResBindi
     }
 
     private var page = 1
+
+    private fun finishLoading() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh()
+        } else {
+            binding.refreshLayout.finishLoadMore()
+        }
+    }
 
     private fun loadData() {
         vm.getCourseExamList(
