@@ -115,10 +115,16 @@ class CourseHomeworkFragment :
                 }
 
                 uiModel.errorWithCode?.let {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     toast(it.msg)
                 }
 
-                uiModel.tipErrorMsg?.let { toast(it) }
+                uiModel.tipErrorMsg?.let {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    toast(it)
+                }
             }
         }
 
