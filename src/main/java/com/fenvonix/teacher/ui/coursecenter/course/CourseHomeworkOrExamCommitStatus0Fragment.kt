@@ -149,7 +149,9 @@ class CourseHomeworkOrExamCommitStatus0Fragment :
                 // allStudentList and allClassList are the unfiltered sources. The class filter
                 // always rebuilds the shown list from allStudentList, never from the adapter's
                 // data.
+                allStudentList.clear()
                 allStudentList.addAll(data.unCommitList)
+                allClassList.clear()
                 allClassList.addAll(data.classList)
             }
         }
