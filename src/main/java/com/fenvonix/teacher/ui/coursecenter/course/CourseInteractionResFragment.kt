@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CourseInteractionResFragment : Hilt_CourseInteractionResFragment<FragmentCourseInteractionResBinding>() {
     private val vm by activityViewModels<CourseCenterCourseDetailViewModel>()
     private var page = 1
+    private var skipResumeLoad = false
 
     private val courseId by lazy {
         // courseId is 0 unless the host is CourseCenterCourseDetailActivity.
@@ -92,11 +93,14 @@ class CourseInteractionResFragment : Hilt_CourseInteractionResFragment<FragmentC
         binding.rvInteractionList.adapter = interactionAdapter
         interactionAdapter.setEmptyView(R.layout.view_empty_view)
 
+        skipResumeLoad = true
         loadData()
     }
 
     override fun startObserve() {
         vm.courseInteractionListData.observe(this) {
+            // The first load has answered, so a later resume reloads again.
+            skipResumeLoad = false
             it.success?.let { pager ->
                 if (page == 1) {
                     // currentPage 3 of pageCount 3 means nothing is left, so load-more is turned
@@ -166,6 +170,10 @@ class CourseInteractionResFragment : Hilt_CourseInteractionResFragment<FragmentC
      */
     override fun onResume() {
         super.onResume()
+        if (skipResumeLoad) {
+            skipResumeLoad = false
+            return
+        }
         page = 1
         loadData()
     }
