@@ -218,10 +218,11 @@ class EditOrActivateDigitalBookListFragment :
         vm.editOrActiveBookList.observe(this) {
             it.success?.let { pagingData ->
                 if (page == 1) {
-                    // Finish the refresh normally only while more pages remain and the refresh is
-                    // still running; otherwise mark the list as complete so load-more stops.
-                    if (pagingData.currentPage < pagingData.pageCount && binding.refreshLayout.state == RefreshState.Refreshing) {
+                    // Finish the refresh normally while more pages remain; otherwise mark the list
+                    // as complete so load-more stops.
+                    if (pagingData.currentPage < pagingData.pageCount) {
                         binding.refreshLayout.finishRefresh(true)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
