@@ -157,6 +157,8 @@ class LearnProgressOtherFragment : Hilt_LearnProgressOtherFragment<FragmentCours
                     // load-more is offered.
                     if (it.currentPage * it.pageSize >= it.total) {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.setNoMoreData(false)
                     }
                     adapter.setNewInstance(it.records)
                 } else {
