@@ -119,9 +119,11 @@ class LookStudentNoteListActivity :
                 page++
             }
             it.tipErrorMsg?.let { msg ->
+                if (page == 1) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorWithCode?.let { err ->
+                if (page == 1) binding.refreshLayout.finishRefresh(false) else binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试${err.msg}")
             }
         }
@@ -129,6 +131,7 @@ class LookStudentNoteListActivity :
 
     private inner class NoteAdapter : BaseQuickAdapter<StudentNoteItemBean, BaseViewHolder>(R.layout.item_student_note) {
         override fun convert(holder: BaseViewHolder, item: StudentNoteItemBean) {
+            holder.itemView.setTag(R.id.tvContextText, item)
             when (item.noteType) {
                 3 -> {
                     holder.setGone(R.id.tvContextText, true)
@@ -141,18 +144,20 @@ class LookStudentNoteListActivity :
                     // HTML is parsed on the IO dispatcher and the text is set back on the main
                     // thread. The job is tied to the activity's lifecycle.
                     lifecycleScope.launch {
-                        holder.setText(R.id.tvContextText, withContext(Dispatchers.IO) {
+                        val text = withContext(Dispatchers.IO) {
                             item.content.loadHtmlText(context)
-                        })
+                        }
+                        if (holder.itemView.getTag(R.id.tvContextText) === item) holder.setText(R.id.tvContextText, text)
                     }
                 }
             }
             // Assigning replaces every other paint flag with underline only.
             holder.getView<TextView>(R.id.tvQuoteText).paintFlags = Paint.UNDERLINE_TEXT_FLAG
             lifecycleScope.launch {
-                holder.setText(R.id.tvQuoteText, withContext(Dispatchers.IO) {
+                val quote = withContext(Dispatchers.IO) {
                     item.text.loadHtmlText(context)
-                })
+                }
+                if (holder.itemView.getTag(R.id.tvContextText) === item) holder.setText(R.id.tvQuoteText, quote)
             }
             // createTime is read as epoch milliseconds.
             holder.setText(R.id.tvNoteTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(item.createTime)))
