@@ -270,6 +270,8 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
                         } else {
                             binding.refreshLayout.finishRefresh(true)
                         }
+                    } else {
+                        binding.refreshLayout.setNoMoreData(data.currentPage >= data.pageCount)
                     }
                 } else {
                     data.records?.let { bookAdapter.addData(it) }
@@ -289,10 +291,14 @@ class MoreDigitalBookActivity : Hilt_MoreDigitalBookActivity<ActivityMoreDigital
 
             it.tipErrorMsg?.let { errorMsg ->
                 toast(errorMsg)
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
 
             it.errorWithCode?.let { error ->
                 toast("请求出错,请稍后重试" + error.msg)
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
 
         }
