@@ -209,7 +209,12 @@ class PersonalDynamicPageActivity : BaseBindingActivity<ActivityPersonalDynamicP
         super.onRestart()
         // Reloads the avatar and name after returning, e.g. from EditProfileActivity.
         setHeadImg()
-        binding.tvUserName.text = KVManager.getString("userName", "")
+        var nickName = KVManager.getString("userNickname", "")
+        if (nickName.isNullOrEmpty()) {
+            nickName = KVManager.getString("userName", "")
+        }
+        binding.tvTitle.text = nickName
+        binding.tvUserName.text = nickName
     }
 
     private fun setHeadImg() {
