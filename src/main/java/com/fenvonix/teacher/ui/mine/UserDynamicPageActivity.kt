@@ -242,7 +242,10 @@ class UserDynamicPageActivity : Hilt_UserDynamicPageActivity<ActivityUserDynamic
     override fun onRestart() {
         super.onRestart()
         setHeadImg()
-        binding.tvUserName.text = KVManager.getString("userName", "")
+        val nickname = KVManager.getString("userNickname", "")
+        val userName = if (nickname.isNullOrEmpty()) KVManager.getString("userName", "") else nickname
+        binding.tvTitle.text = userName
+        binding.tvUserName.text = userName
 
         page = 1
         loadData()
