@@ -247,6 +247,9 @@ class OnlineCoursesIndexActivity : Hilt_OnlineCoursesIndexActivity<ActivityOnlin
 
             }
             it.tipErrorMsg?.let { msg ->
+                if (binding.refreshLayout.state == RefreshState.Loading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 toast(msg)
             }
             it.errorMsg?.let { error ->
