@@ -55,7 +55,10 @@ class ChooseCouponsDialogFragment : BottomSheetDialogFragment() {
             arguments?.getSerializable(ARG_ITEM_COUNT) as List<CxCouponsItemBean>?
         binding.list.adapter = couponsList?.let { CouponsAdapter(it) }
 
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener {
+            (binding.list.adapter as CouponsAdapter).choosePos = -1
+            dismiss()
+        }
         binding.tvConfirm.setOnClickListener { dismiss() }
 
         // Opting out toggles the flag and clears any chosen coupon, so the two choices are not
@@ -181,6 +184,8 @@ class ChooseCouponsDialogFragment : BottomSheetDialogFragment() {
             // The position is captured when the row is bound. Choosing a row redraws the
             // previously chosen row so its marker clears, and only one coupon stays selected.
             holder.ivUseCoupons.setOnClickListener {
+                notUseCoupons = false
+                binding.ivNotUseCoupons.isSelected = false
                 if (choosePos < 0) {
                     choosePos = position
                 } else {
