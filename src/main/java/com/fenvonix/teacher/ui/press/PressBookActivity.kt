@@ -106,6 +106,10 @@ class PressBookActivity : Hilt_PressBookActivity<ActivityPressBookBinding>() {
                 page++
                 binding.rvBookList.post { recordVisibleBookIsbns() }
             }
+            if (it.success == null) {
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
