@@ -212,6 +212,10 @@ class PressBookAllFragment : Hilt_PressBookAllFragment<FragmentPressBookAllBindi
             it.tipErrorMsg?.let {
                 toast(it)
             }
+            if (it.success == null) {
+                if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
