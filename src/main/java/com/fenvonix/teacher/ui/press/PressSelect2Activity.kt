@@ -209,6 +209,9 @@ class PressSelect2Activity : Hilt_PressSelect2Activity<ActivityPressSelect2Bindi
                         pressAdapter.removeHeaderView(recommendHeadView)
                     }
                 }
+                if (data.success == null) {
+                    pressAdapter.removeHeaderView(recommendHeadView)
+                }
             })
 
         vm.pressListData.observe(this, { data ->
