@@ -130,9 +130,8 @@ class SpecialPressSelectActivity : BaseBindingActivity<ActivityPressSelectBindin
                 } else {
                     binding.ivClearText.setVisibility(View.GONE)
                 }
-                // Each non-empty edit starts a reload. Clearing the field only hides the clear
-                // icon and does not reload.
-                if(s.isNotEmpty()) {
+                // Each edit starts a reload, including one that empties the field.
+                if(s.isNotEmpty() || before > 0) {
                     binding.refreshLayout.autoRefresh()
                 }
             }
