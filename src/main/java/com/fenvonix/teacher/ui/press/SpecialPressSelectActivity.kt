@@ -75,8 +75,8 @@ class SpecialPressSelectActivity : Hilt_SpecialPressSelectActivity<ActivityPress
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.ivClearText.isVisible(s.toString().length > 0)
-                // Clearing the text hides the clear icon but does not reload the list.
-                if (s.toString().length > 0) {
+                // Every edit reloads the list, including one that clears the text.
+                if (s.toString().length > 0 || before > 0) {
                     binding.refreshLayout.autoRefresh()
                 }
             }
