@@ -513,9 +513,17 @@ class GiftPacksOrderDetailsActivity :
         }
         itemBinding.tvTotal.text = "¥ ${data.payPrice}"
 
-        // An order is pending payment only when unpaid and its pay price is nonzero. A free order
-        // goes straight to the receive flow.
-        if (data.payStatus != 2 &&  data.payPrice!=0f){
+        // A cancelled (-1) or closed (-2) order only shows its state. Otherwise an order is pending
+        // payment only when unpaid and its pay price is nonzero. A free order goes straight to the
+        // receive flow.
+        if (data.payStatus == -1 || data.payStatus == -2){
+            itemBinding.clPayTime.isVisible(true)
+            itemBinding.ivGotoReceive.isVisible(false)
+            itemBinding.ivOrderStakeBg.setImageDrawable(ContextCompat.getDrawable(context,
+                if (data.payStatus == -1) R.mipmap.ic_order_audit_state_4 else R.mipmap.ic_order_audit_state_3))
+            itemBinding.tvOrderState.text = if (data.payStatus == -1) "已取消" else "已关闭"
+            itemBinding.clConfirmReceive.isVisible(false)
+        }else if (data.payStatus != 2 &&  data.payPrice!=0f){
             itemBinding.clPayTime.isVisible(true)
             itemBinding.ivGotoReceive.isVisible(false)
             itemBinding.ivOrderStakeBg.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_order_audit_state_1))
