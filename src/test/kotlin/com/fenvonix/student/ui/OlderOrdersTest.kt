@@ -195,4 +195,21 @@ class OlderOrdersTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         Screens.waitFor { again.findViewById<View>(R.id.clUnSubmitAddress).visibility == View.VISIBLE }
     }
+
+    @Test
+    fun aPostedTabRequestOpensTheOrdersOnThatTabOnce() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(com.fenvonix.student.bean.eventbus.OrderTabSelectData(2))
+        try {
+            val screen = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get()
+            assertEquals(2, screen.findViewById<ViewPager2>(R.id.viewPage).currentItem)
+            // opened again later without a new request, it starts on the first tab
+            val again = Robolectric.buildActivity(StudentOrder2Activity::class.java).setup().get()
+            assertEquals(0, again.findViewById<ViewPager2>(R.id.viewPage).currentItem)
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
+        }
+    }
 }
