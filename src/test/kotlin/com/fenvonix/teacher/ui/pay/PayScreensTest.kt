@@ -137,4 +137,20 @@ class PayScreensTest {
         Screens.waitFor { details.binding.tvOrderState.text == "待支付" }
         assertEquals("高等数学（上册）纸质书", details.binding.tvBookName.text.toString())
     }
+
+    @Test
+    fun aCouponTappedAndThenCancelledIsNotApplied() {
+        val screen = Screens.open(CxPayActivity::class.java) { putExtra(CxPayActivity.KEY_GOODS_ID, 1) }
+        val vm = ViewModelProvider(screen)[CxPayViewModel::class.java]
+        Screens.waitFor { vm.couponsData.value?.success?.records?.isNotEmpty() == true }
+        screen.binding.tvCoupons.performClick()
+        Screens.waitFor { screen.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
+        Screens.rows(sheet.findViewById(R.id.list), 1).getChildAt(0).findViewById<View>(R.id.ivUseCoupons).performClick()
+        sheet.findViewById<View>(R.id.tvCancel).performClick()
+        Screens.waitFor { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
+        val couponsId = CxPayActivity::class.java.getDeclaredField("couponsId").apply { isAccessible = true }
+        assertEquals(0, couponsId.getInt(screen))
+        assertEquals("不使用优惠券", screen.binding.tvCoupons.text.toString())
+    }
 }
