@@ -30,7 +30,7 @@ class DownloadFileDialog(context: Context) : Dialog(context, R.style.RadioDialog
             lp.horizontalMargin = 0f
             attributes = lp
             decorView.minimumWidth = context.resources.displayMetrics.widthPixels
-            decorView.setBackgroundColor(Color.GREEN)
+            decorView.setBackgroundColor(Color.TRANSPARENT)
 
         }
     }
