@@ -15,9 +15,9 @@ class ArcImageView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val path = Path()
         // Side edges end at sqrt(h² − (w/2)²) in px; width 120, height 100 gives 80. If height is
-        // under width/2 the root is NaN.
+        // under width/2 the root is taken of 0.
         val sqrt =
-                Math.sqrt((height * height - width / 2 * (width / 2)).toDouble())
+                Math.sqrt(Math.max(0, height * height - width / 2 * (width / 2)).toDouble())
         path.moveTo(0f, 0f)
         path.lineTo(0f, sqrt.toFloat())
         // Control point at bottom centre; with the numbers above the curve bottoms out at y =
