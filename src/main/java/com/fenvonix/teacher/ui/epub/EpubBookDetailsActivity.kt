@@ -96,7 +96,7 @@ class EpubBookDetailsActivity :
         }
         initClick()
 
-        binding.tvBookOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvBookOldPrice.paint.flags = binding.tvBookOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         binding.rvRecommendBook.adapter = recommendBookAdapter
