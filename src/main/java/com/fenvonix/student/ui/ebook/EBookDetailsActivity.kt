@@ -96,7 +96,7 @@ class EBookDetailsActivity : Hilt_EBookDetailsActivity<ActivityEBookDetailsBindi
             .orEmpty()
         binding.vm = vm
         initClick()
-        binding.tvBookOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvBookOldPrice.paint.flags = binding.tvBookOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // 推荐
         binding.rvRecommendBook.adapter = recommendBookAdapter
         vm.getBookDetails(bookId)
