@@ -2,4 +2,14 @@
 // the player stand-in draws nothing.
 package com.dueeeke.videoplayer.render
 
-abstract class RenderViewFactory
+import android.content.Context
+import android.view.TextureView
+
+abstract class RenderViewFactory {
+    abstract fun createRenderView(context: Context): IRenderView
+}
+
+// Stand-ins for DKPlayer's IRenderView and TextureRenderView: the surface itself; nothing is drawn on it here.
+interface IRenderView
+
+open class TextureRenderView(context: Context) : TextureView(context), IRenderView
