@@ -76,4 +76,22 @@ class OlderSelectTest {
         val adapter = screen.findViewById<RecyclerView>(R.id.textbookRecycle).adapter as SelectTextbookResAdapter
         Screens.waitFor { adapter.data.map { it.bookName } == listOf("高等数学（上册）", "高等数学（下册）") }
     }
+
+    @Test
+    fun similarBookSelectBeforeTappingABookDoesNothing() {
+        KVManager.put("login_state", true)
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.fenvonix.student", AddTextBookActivity::class.java.name)
+            .putExtra("courseTeacherId", "2")
+        val screen = Robolectric.buildActivity(AddTextBookActivity::class.java, intent).setup().get()
+        var selected: com.drarero.model.AddCustomBookItemBean? = null
+        val popup = com.fenvonix.student.widget.popupwindow.AddBookPopupWindow(screen,
+            object : com.fenvonix.student.widget.popupwindow.AddBookPopupWindow.PopupListener {
+                override fun onContinue() {}
+                override fun onDismiss() {}
+                override fun onSelectBook(bean: com.drarero.model.AddCustomBookItemBean) { selected = bean }
+            })
+        popup.setBookList(mutableListOf(com.drarero.model.AddCustomBookItemBean("9787000000011", "高等数学（上册）", "林晓", "39.00", 1, 1)))
+        popup.contentView.findViewById<View>(R.id.tvSelectBook).performClick()
+        org.junit.Assert.assertNull(selected)
+    }
 }
