@@ -87,7 +87,7 @@ class TextbookSelectionCourseDetailsResAdapter :
             )
 
         val tvFilterBackground = holder.getView<View>(R.id.tvUserType)
-        val background = tvFilterBackground.background as GradientDrawable
+        val background = tvFilterBackground.background.mutate() as GradientDrawable
 
         // Type is looked up by the item's current position, so the item must still be in the
         // adapter data when bound.
