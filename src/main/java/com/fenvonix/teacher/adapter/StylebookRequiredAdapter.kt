@@ -132,7 +132,7 @@ class StylebookRequiredAdapter :
      *多表json字符串转数据集合
      */
     fun str2StylebookRequiredSubmitData(str: String): List<StylebookRequiredSubmitModel> {
-        val typeToken = HashMap<String, Any>()
+        val typeToken = LinkedHashMap<String, Any>()
         val gson = Gson()
         val stylebookRequiredSubmitModel = ArrayList<StylebookRequiredSubmitModel>()
         try {
