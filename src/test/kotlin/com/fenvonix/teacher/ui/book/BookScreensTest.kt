@@ -248,4 +248,13 @@ class BookScreensTest {
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
     private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+
+    @Test
+    fun thePressQuestionsShowInThePressOrder() {
+        Screens.logIn()
+        val screen = Screens.open(ApplyStyleBookActivity::class.java) { putExtra("isbn", "9787000000001") }
+        Screens.waitFor { (screen.binding.rvPressRequiredInfo.adapter?.itemCount ?: 0) == 2 }
+        // the press asks for 授课学生人数 first, then 开课学期
+        assertEquals(listOf("student_num", "term"), (screen.binding.rvPressRequiredInfo.adapter as StylebookRequiredAdapter).data.map { it.code })
+    }
 }
