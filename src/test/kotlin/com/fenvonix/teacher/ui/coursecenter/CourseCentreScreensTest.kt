@@ -267,4 +267,13 @@ class CourseCentreScreensTest {
             screen.binding.rvCourseList.rows().map { (it as CourseItemBean).courseName }.toSet()
         )
     }
+
+    @Test
+    fun aTasksSubmittedListShowsEachStudentsScore() {
+        val screen = open<TaskDetailsActivity>("keyTaskId" to 1)
+        val list = StartPath.fragment<com.fenvonix.teacher.ui.coursecenter.task.TaskCommitStatus1Fragment>(screen).binding.rvList
+        Screens.rows(list, 2)
+        // the seed's two submissions scored 90 and 70
+        assertEquals(listOf("90", "70"), (0..1).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvScore).text.toString() })
+    }
 }
