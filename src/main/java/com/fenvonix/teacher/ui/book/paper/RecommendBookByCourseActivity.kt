@@ -66,7 +66,7 @@ class RecommendBookByCourseActivity :
                     R.id.tvComparison -> {
                         // The id list and each item's flag are changed together, and the contains
                         // checks stop an id from being added twice or removed when absent.
-                        if (item.joinComparisonStatus) {
+                        if (comparisonBookIdList.contains(item.bookId)) {
                             if (comparisonBookIdList.contains(item.bookId)) {
                                 comparisonBookIdList.remove(item.bookId)
                                 item.joinComparisonStatus = false
