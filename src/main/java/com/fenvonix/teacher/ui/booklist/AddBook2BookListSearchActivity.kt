@@ -108,6 +108,7 @@ class AddBook2BookListSearchActivity : Hilt_AddBook2BookListSearchActivity<Activ
             it.success?.let { data ->
                 if (page == 1) {
                     adapter.setNewInstance(data.records)
+                    addBookPos = -1
                     // The refresh or load-more is finished only while the layout is still in that
                     // state. The no-more-data state is set once the adapter holds at least the
                     // server's total.
@@ -138,7 +139,7 @@ class AddBook2BookListSearchActivity : Hilt_AddBook2BookListSearchActivity<Activ
         vm.addBookData.observe(this) {
             if (it.success != null) {
                 // Marks the row as added and clears the pending position, so a repeated success
-                // does not touch another row.
+                // does not touch another row. A replaced list also clears the pending position.
                 if (addBookPos >= 0) {
                     val tempBean = adapter.data[addBookPos]
                     tempBean.joinStake = 1
