@@ -27,6 +27,7 @@ import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.book.paper.BookSourceApplyActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
 import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
+import com.fenvonix.teacher.ui.book.paper.RecommendBookByCourseActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
@@ -241,6 +242,20 @@ class BookScreensTest {
         rating.findViewById<EditText>(R.id.edInput).setText("例题充实")
         rating.findViewById<View>(R.id.top_bar_right_commit).performClick()
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == "评价成功" }
+    }
+
+    @Test
+    fun aBookInTheComparisonIsTakenOutAgainAfterTheListIsRefreshed() {
+        Screens.logIn()
+        val screen = Screens.open(RecommendBookByCourseActivity::class.java)
+        val list = Screens.rows(screen.binding.rvBook, 1)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvComparison).performClick()
+        assertEquals("对比分析 1", screen.binding.tvComparisonBook.text.toString())
+        val before = items(list)
+        screen.binding.refreshLayout.autoRefresh()
+        assertTrue(StartPath.await { items(list) !== before && items(list).isNotEmpty() })
+        Screens.rows(list, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvComparison).performClick()
+        assertEquals("对比分析", screen.binding.tvComparisonBook.text.toString())
     }
 
     /** The actions the list's first row offers. */
