@@ -134,9 +134,11 @@ class TaskCommitStatus0Fragment :
                 //未提交列表
                 adapter.setNewInstance(it.unCommitList as MutableList<TaskCommitStatus0ItemBean>)
                 //学生列表/班级列表
+                allStudentList.clear()
                 allStudentList.addAll(it.unCommitList)
-                // Both lists only ever grow here, and they feed the class dialog and the
+                // Both lists are replaced here, and they feed the class dialog and the
                 // filtering.
+                allClassList.clear()
                 allClassList.addAll(it.classList)
             }
         })
