@@ -26,6 +26,9 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterChooseClassActivi
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseClassAndTeacherTeamActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus0Fragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
 import com.fenvonix.teacher.ui.coursecenter.course.SynchronizationSystemCourseActivity
@@ -275,5 +278,36 @@ class CourseCentreScreensTest {
         Screens.rows(list, 2)
         // the seed's two submissions scored 90 and 70
         assertEquals(listOf("90", "70"), (0..1).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvScore).text.toString() })
+    }
+
+    @Test
+    fun theClassDetailButtonOnTheClassesAndTeamPageOpensTheClass() {
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.tvClassAndTeam.performClick()
+        val team = StartPath.next(CourseClassAndTeacherTeamActivity::class.java)
+        val list = Screens.rows(team.binding.rvClassList, 2)
+        list.getChildAt(0).findViewById<View>(R.id.tvLookClassDetail).performClick()
+        assertEquals(true, StartPath.await(3_000) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == CourseCenterClassDetailActivity::class.java.name
+        })
+    }
+
+    @Test
+    fun theUnsubmittedListsClassFilterHoldsEachClassOnceAfterComingBackToTheDetails() {
+        // paper 2 went to classes 1 and 2, none of whose five students has handed in
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseHomeworkOrExamDetailsActivity::class.java).putExtra("keyOpenPaperId", 2)
+        val controller = Robolectric.buildActivity(CourseHomeworkOrExamDetailsActivity::class.java, intent).setup()
+        val screen = controller.get()
+        screen.binding.viewPage.currentItem = 1
+        var unsent: CourseHomeworkOrExamCommitStatus0Fragment? = null
+        screen.once { unsent = supportFragmentManager.fragments.filterIsInstance<CourseHomeworkOrExamCommitStatus0Fragment>().firstOrNull()
+            unsent?.view != null && unsent!!.binding.rvList.rows().size == 5 }
+        val shown = unsent!!.binding.rvList.rows()
+        // back on the screen, the details load again
+        controller.pause().stop().restart().start().resume()
+        screen.once { unsent!!.binding.rvList.rows() !== shown }
+        unsent!!.binding.tvSelectClass.performClick()
+        val classes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.codeTableList)
+        assertEquals(3, classes.rows().size)
     }
 }
