@@ -82,7 +82,7 @@ class SelectTextbookSearchActivity :
 
     /**
      * The ensure/filter flags are sent with every selectBook call. Each is set to 1 only after the
-     * user confirms the 405/407/408/409 prompt, and only a 200 result resets them. A second prompt
+     * user confirms the 405/407/408/409 prompt; a 200 result or picking a book resets them. A second prompt
      * in the same attempt therefore keeps the earlier confirmation. ensureYear rests at -1, the
      * others at 0.
      */
@@ -107,6 +107,7 @@ class SelectTextbookSearchActivity :
             setNewInstance(list)
             setOnItemClickListener { closeShortMenu() }
             setOnItemSelectListener { selectPos ->
+                shortSelectLastPos = selectPos
                 shortId = getItem(selectPos).showName
                 binding.tvSort.text = getItem(selectPos).showTitle
                 binding.refreshLayout.autoRefresh()
@@ -256,10 +257,12 @@ class SelectTextbookSearchActivity :
             it.onError {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
+                toast(it)
             }
             it.onApiError {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
+                toast(errorWithCode.msg)
             }
         }
 
@@ -342,7 +345,7 @@ class SelectTextbookSearchActivity :
                     // prompt path.
                     405, 407, 408, 409 -> {
                         //错误选书提示需要确认
-                        showSelectBookTipDialog(errorWithCode.code, errorWithCode.msg!!)
+                        showSelectBookTipDialog(errorWithCode.code, errorWithCode.msg)
                     }
 
                     else -> {
