@@ -46,8 +46,13 @@ class DigitalBookReadWebPageActivity :
     val selectedFileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val uri = it.data!!.data!!
-                mUploadMessage?.onReceiveValue(arrayOf(uri))
+                val clip = it.data?.clipData
+                val uris = if (clip != null) {
+                    Array(clip.itemCount) { i -> clip.getItemAt(i).uri }
+                } else {
+                    it.data?.data?.let { uri -> arrayOf(uri) }
+                }
+                mUploadMessage?.onReceiveValue(uris)
             } else {
                 mUploadMessage?.onReceiveValue(null)
             }
@@ -104,7 +109,7 @@ class DigitalBookReadWebPageActivity :
             it.mediaPlaybackRequiresUserGesture = false
             it.setSupportZoom(false)
             it.loadsImagesAutomatically = true
-            it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         }
         agentWeb.jsInterfaceHolder.addJavaObject("android", JsInterface(agentWeb, this))
