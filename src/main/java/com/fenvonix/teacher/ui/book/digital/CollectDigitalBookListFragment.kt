@@ -245,8 +245,6 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                 // The guard skips the reload when no row action is pending, for example after a
                 // cancelled dialog.
                 if (controlsDigitalBookPos >= 0) {
-                    page = 1
-                    loadBookSelfList()
                     controlsDigitalBookPos = -1
                     // Tells other screens listening on this key that course membership changed.
                     LiveDataBus.with("addDigitalBook2CourseSuccess",String::class.java).postValue("success")
@@ -266,8 +264,6 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
             it.success?.apply {
                 toast("加入成功")
                 if (controlsDigitalBookPos >= 0){
-                    page = 1
-                    loadBookSelfList()
                     controlsDigitalBookPos = -1
                     LiveDataBus.with("addDigitalBook2CourseSuccess",String::class.java).postValue("success")
                 }
