@@ -127,7 +127,11 @@ class SelectFacultyActivity : Hilt_SelectFacultyActivity<ActivitySearchWithRvBin
   override fun startObserve() {
     vm.facultyData.observe(this) {
       // A failed response leaves page unchanged, so the next load asks for the same page again.
-      val data = it.success ?: return@observe
+      val data = it.success ?: run {
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
+        return@observe
+      }
       // page now points at the next page to request; 2 means the first page just arrived
       ++page
       if (page == 2) {
