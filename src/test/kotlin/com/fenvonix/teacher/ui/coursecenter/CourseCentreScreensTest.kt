@@ -310,4 +310,18 @@ class CourseCentreScreensTest {
         val classes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.codeTableList)
         assertEquals(3, classes.rows().size)
     }
+
+    @Test
+    fun aStudentDeletedFromTheClassStaysGoneWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseCenterClassDetailActivity::class.java).putExtra("keyClassId", 1)
+        val controller = Robolectric.buildActivity(CourseCenterClassDetailActivity::class.java, intent).setup()
+        val screen = controller.get().once { binding.rvStudentList.rows().size == 3 }
+        screen.binding.rvStudentList.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        screen.binding.rvStudentList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        screen.once { binding.rvStudentList.rows().size == 2 }
+        // turning the phone builds the screen again over the same view model, which still holds the delete result
+        val again = controller.recreate().get().once { binding.rvStudentList.rows().size == 2 }
+        assertEquals(2, again.binding.rvStudentList.rows().size)
+    }
 }
