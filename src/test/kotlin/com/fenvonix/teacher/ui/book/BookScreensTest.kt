@@ -258,6 +258,23 @@ class BookScreensTest {
         assertEquals("对比分析", screen.binding.tvComparisonBook.text.toString())
     }
 
+    @Test
+    fun aCollectedDigitalBookRemovedFromItsCourseIsListedOnce() {
+        Screens.logIn()
+        KVManager.put("SGSType", 3)
+        val screen = Screens.open(DigitalBookshelfActivity::class.java)
+        screen.binding.viewPager.currentItem = 1
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment && it.view != null } }
+        val shelf = StartPath.fragment<com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment>(screen)
+        // the teacher's collected books: 线性代数 and 微积分学习指导, the second in her course 数学建模 and not studied yet
+        val list = Screens.rows(shelf.binding.rvDigitalBook, 2)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvBottomMenu1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已在课程中移除" }
+        StartPath.settle()
+        assertEquals(2, items(list).size)
+    }
+
     /** The actions the list's first row offers. */
     private fun actions(list: RecyclerView) = StartPath.texts(Screens.rows(list, 1).getChildAt(0)).filter { it in listOf("申请重选", "删除", "不购书", "重新选书") }
 
