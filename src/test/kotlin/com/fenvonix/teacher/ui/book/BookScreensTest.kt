@@ -275,6 +275,20 @@ class BookScreensTest {
         assertEquals(2, items(list).size)
     }
 
+    @Test
+    fun theShareSheetOfABookOutlivesTurningThePhone() {
+        Screens.logIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("keyBookId", 7)
+        val controller = org.robolectric.Robolectric.buildActivity(BookDetailActivity::class.java, intent).setup()
+        val details = controller.get()
+        Screens.waitFor { details.binding.tvBookName.text.isNotEmpty() }
+        details.findViewById<View>(R.id.top_bar_right_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("shareDialog") != null)
+    }
+
     /** The actions the list's first row offers. */
     private fun actions(list: RecyclerView) = StartPath.texts(Screens.rows(list, 1).getChildAt(0)).filter { it in listOf("申请重选", "删除", "不购书", "重新选书") }
 
