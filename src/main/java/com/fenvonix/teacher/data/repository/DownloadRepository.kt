@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 class DownloadRepository @Inject constructor(private val downloadFileService: DownloadFileService) {
 
     /**
-     * Emits progress for each chunk, then one success; any early error ends the flow.
+     * Emits progress for each chunk when the length is known, then one success; any early error ends the flow.
      */
     suspend fun downloadFile(url: String, builder: IDownloadBuild): Flow<DownloadStatus> = flow {
         //调用接口下载文件
@@ -67,7 +67,7 @@ class DownloadRepository @Inject constructor(private val downloadFileService: Do
                 current += read
                 // Progress is bytes so far over the total length; after 512 of 2048 bytes it emits
                 // 0.25.
-                emit(DownloadStatus.DownloadProcess(max, current.toFloat() / max))
+                if (max > 0) emit(DownloadStatus.DownloadProcess(max, current.toFloat() / max))
             }
         } finally {
             bufferedInputStream.close()
