@@ -70,13 +70,12 @@ fun TextView.matcherSearchTitle(text: String?, keyword: String?) {
 }
 
 fun View.userLoginClickListener(loginPage: () -> Unit) {
-    // Login state is read once, when this is called. When logged out, the dialog shows at once and
-    // no click handler is attached.
-    if (KVManager.getBoolean("login_state", false)) {
-        clickWithTrigger {
+    // Login state is read on each click. When logged out, the click shows the login dialog.
+    clickWithTrigger {
+        if (KVManager.getBoolean("login_state", false)) {
             loginPage.invoke()
+        } else {
+            context.showLoginDialog()
         }
-    } else {
-        context.showLoginDialog()
     }
 }
