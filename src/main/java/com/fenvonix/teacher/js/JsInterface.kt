@@ -179,8 +179,8 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
         }
         try {
             val jsonObject = JSONObject(userSchoolInfo)
-            val school_name = jsonObject.getString("school_name")
-            val school_id = jsonObject.getString("school_id")
+            val school_name = jsonObject.optString("school_name")
+            val school_id = jsonObject.optString("school_id")
             if (!Check.isFastClick()) {
                 return
             }
@@ -922,6 +922,7 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
                                     Toaster.show("同步进度出错，请稍后再试")
                                 }
                             } else {
+                                response.close()
                                 Toaster.show("同步进度出错，请稍后再试")
                             }
                         }
