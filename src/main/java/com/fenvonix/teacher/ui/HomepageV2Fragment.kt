@@ -98,8 +98,8 @@ class HomepageV2Fragment : Hilt_HomepageV2Fragment<FragmntMainV2HomepageBinding>
                             //取消对比
                             if (comparisonBookIdList.contains(item.bookId)) {
                                 comparisonBookIdList.remove(item.bookId)
-                                item.joinComparisonStatus = false
                             }
+                            item.joinComparisonStatus = false
 
                         } else {
                             //加入对比
