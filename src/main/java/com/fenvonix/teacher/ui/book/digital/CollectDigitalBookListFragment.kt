@@ -181,6 +181,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                 if (page == 1) {
                     if (currentPage < pageCount) {
                         binding.refreshLayout.finishRefresh(true)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
@@ -208,10 +209,14 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
 
 
             it.tipErrorMsg?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(this)
             }
 
             it.errorWithCode?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试$msg")
             }
         }
