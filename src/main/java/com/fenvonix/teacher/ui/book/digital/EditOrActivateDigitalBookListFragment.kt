@@ -130,6 +130,7 @@ class EditOrActivateDigitalBookListFragment :
                     // result ends with no-more-data.
                     if (it.currentPage < it.pageCount) {
                         binding.refreshLayout.finishRefresh(true)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
