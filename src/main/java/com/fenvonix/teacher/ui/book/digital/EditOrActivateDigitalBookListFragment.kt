@@ -156,9 +156,13 @@ class EditOrActivateDigitalBookListFragment :
                 checkListCount()
             }
             response.tipErrorMsg?.let {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(it)
             }
             response.errorWithCode?.let {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试${it.msg}")
             }
         }
