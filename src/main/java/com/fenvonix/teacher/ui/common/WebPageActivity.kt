@@ -118,8 +118,8 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         }
         LiveDataBus.with("submitSgsAction", String::class.java).observe(this) {
             val newSchoolId = KVManager.getInt("userSchoolId", 0)
-            val oldSchoolParam = "school_id=${openPageSchoolId}"
-            if (loadUrl.contains(oldSchoolParam)) {
+            val oldSchoolParam = Regex("school_id=${openPageSchoolId}(?![0-9])")
+            if (oldSchoolParam.containsMatchIn(loadUrl)) {
                 val newSchoolParam = "school_id=$newSchoolId"
                 loadUrl = loadUrl.replace(oldSchoolParam, newSchoolParam)
                 mAgentWeb.urlLoader.loadUrl(loadUrl)
