@@ -62,7 +62,7 @@ class DigitalBookCatalogFragment :
         if (introduction.isNullOrEmpty()) {
             binding.tvBookCatalogDetails.text = "当前教材暂无目录"
         } else {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     binding.tvBookCatalogDetails.text = getCatalogSpanned(introduction)
                 }
@@ -72,6 +72,7 @@ class DigitalBookCatalogFragment :
 
     suspend fun getCatalogSpanned(introduction: String): Spanned {
         // Loads inline images synchronously; falls back to an error icon when loading fails
+        val appContext = requireContext().applicationContext
         val drawsTagHandler = Html.ImageGetter {
             val url = it
 
@@ -79,7 +80,7 @@ class DigitalBookCatalogFragment :
             try {
                 // get() waits for Glide to finish loading. Bounds are set to the intrinsic size
                 // because a drawable with empty bounds draws nothing.
-                val target = Glide.with(requireContext()).load(url).submit()
+                val target = Glide.with(appContext).load(url).submit()
                 synchronized(catalogTargets) { catalogTargets.add(target) }
                 drawable = target.get()
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -88,11 +89,11 @@ class DigitalBookCatalogFragment :
                 e.printStackTrace()
                 // A failed or interrupted load yields the error icon instead, so the surrounding
                 // text still renders.
-                drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                drawable = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             } catch (e: InterruptedException) {
                 e.printStackTrace()
-                drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                drawable = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             }
 
