@@ -289,6 +289,21 @@ class BookScreensTest {
         assertTrue(again.supportFragmentManager.findFragmentByTag("shareDialog") != null)
     }
 
+    @Test
+    fun aDigitalBookIsCollectedOnceSignedInWhileTheIndexIsOpen() {
+        Screens.logIn()
+        val screen = Screens.open(DigitalBookIndexActivity::class.java)
+        // 机械制图（数字教材）, not on the teacher's shelf: signed out, its collect asks to sign in
+        val collect = Screens.rows(screen.binding.rvDigitalBook, 3).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvBottomMenu3)
+        KVManager.put("login_state", false)
+        collect.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is com.drarero.ui.widget.dialog.MultipleChoiceDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        KVManager.put("login_state", true) // as the login screen leaves it
+        collect.performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已收藏至数字教材书架" }
+    }
+
     /** The actions the list's first row offers. */
     private fun actions(list: RecyclerView) = StartPath.texts(Screens.rows(list, 1).getChildAt(0)).filter { it in listOf("申请重选", "删除", "不购书", "重新选书") }
 
