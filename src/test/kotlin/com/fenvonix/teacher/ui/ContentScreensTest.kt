@@ -131,4 +131,20 @@ class ContentScreensTest {
         val web = (screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
         assertEquals("getShareinfo()", shadowOf(web).lastEvaluatedJavascript)
     }
+
+    @Test
+    fun aCertificationInAnotherSchoolChangesOnlyTheTeachersSchoolIdInThePage() {
+        // a page that names school 12 itself; the teacher's school (1) is added after it
+        val url = "https://app.edu-portal.example/app/WebView/schoolPage?school_id=12"
+        val screen = Screens.open(WebPageActivity::class.java) {
+            putExtra("keyOpenTitle", "学校")
+            putExtra("keyOpenurl", url)
+        }
+        val web = (screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        com.fenvonix.teacher.config.KVManager.put("userSchoolId", 3) // the school the certification moved her to
+        com.drarero.base.utils.LiveDataBus.with("submitSgsAction", String::class.java).postValue("success")
+        Screens.waitFor { shadowOf(web).lastLoadedUrl.endsWith("&school_id=3") }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("$url&"))
+        com.fenvonix.teacher.config.KVManager.put("userSchoolId", 1)
+    }
 }
