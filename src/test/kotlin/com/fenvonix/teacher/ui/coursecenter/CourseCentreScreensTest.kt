@@ -324,4 +324,13 @@ class CourseCentreScreensTest {
         val again = controller.recreate().get().once { binding.rvStudentList.rows().size == 2 }
         assertEquals(2, again.binding.rvStudentList.rows().size)
     }
+
+    @Test
+    fun signedOutTheCreateCourseLinkOfADigitalBooksCourseListAsksToSignInWhenTapped() {
+        KVManager.put("login_state", false)
+        val screen = open<com.fenvonix.teacher.ui.coursecenter.course.AddDigitalBook2CourseActivity>()
+        assertEquals(false, ShadowDialog.getShownDialogs().any { it is com.drarero.ui.widget.dialog.MultipleChoiceDialog })
+        (screen.binding.rvCourseList.adapter as BaseQuickAdapter<*, *>).emptyLayout!!.findViewById<View>(R.id.tvEmptyTips).performClick()
+        assertEquals(true, ShadowDialog.getLatestDialog() is com.drarero.ui.widget.dialog.MultipleChoiceDialog)
+    }
 }
