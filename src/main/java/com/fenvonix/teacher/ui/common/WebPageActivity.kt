@@ -118,8 +118,8 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         }
         LiveDataBus.with("submitSgsAction", String::class.java).observe(this) {
             val newSchoolId = KVManager.getInt("userSchoolId", 0)
-            val oldSchoolParam = "school_id=${openPageSchoolId}"
-            if (loadUrl.contains(oldSchoolParam)) {
+            val oldSchoolParam = Regex("school_id=${openPageSchoolId}(?![0-9])")
+            if (oldSchoolParam.containsMatchIn(loadUrl)) {
                 val newSchoolParam = "school_id=$newSchoolId"
                 loadUrl = loadUrl.replace(oldSchoolParam, newSchoolParam)
                 mAgentWeb.urlLoader.loadUrl(loadUrl)
@@ -178,9 +178,13 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             var results: Array<Uri>? = null
             if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data!!
-                val uri = data.data!!
-                results = arrayOf(uri)
+                val data = result.data
+                val clip = data?.clipData
+                results = if (clip != null) {
+                    Array(clip.itemCount) { clip.getItemAt(it).uri }
+                } else {
+                    data?.data?.let { arrayOf(it) }
+                }
             }
             mUploadMessage?.onReceiveValue(results)
             mUploadMessage = null

@@ -27,6 +27,7 @@ import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.book.paper.BookSourceApplyActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
 import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
+import com.fenvonix.teacher.ui.book.paper.RecommendBookByCourseActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
@@ -243,9 +244,78 @@ class BookScreensTest {
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == "评价成功" }
     }
 
+    @Test
+    fun aBookInTheComparisonIsTakenOutAgainAfterTheListIsRefreshed() {
+        Screens.logIn()
+        val screen = Screens.open(RecommendBookByCourseActivity::class.java)
+        val list = Screens.rows(screen.binding.rvBook, 1)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvComparison).performClick()
+        assertEquals("对比分析 1", screen.binding.tvComparisonBook.text.toString())
+        val before = items(list)
+        screen.binding.refreshLayout.autoRefresh()
+        assertTrue(StartPath.await { items(list) !== before && items(list).isNotEmpty() })
+        Screens.rows(list, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvComparison).performClick()
+        assertEquals("对比分析", screen.binding.tvComparisonBook.text.toString())
+    }
+
+    @Test
+    fun aCollectedDigitalBookRemovedFromItsCourseIsListedOnce() {
+        Screens.logIn()
+        KVManager.put("SGSType", 3)
+        val screen = Screens.open(DigitalBookshelfActivity::class.java)
+        screen.binding.viewPager.currentItem = 1
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment && it.view != null } }
+        val shelf = StartPath.fragment<com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment>(screen)
+        // the teacher's collected books: 线性代数 and 微积分学习指导, the second in her course 数学建模 and not studied yet
+        val list = Screens.rows(shelf.binding.rvDigitalBook, 2)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvBottomMenu1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已在课程中移除" }
+        StartPath.settle()
+        assertEquals(2, items(list).size)
+    }
+
+    @Test
+    fun theShareSheetOfABookOutlivesTurningThePhone() {
+        Screens.logIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("keyBookId", 7)
+        val controller = org.robolectric.Robolectric.buildActivity(BookDetailActivity::class.java, intent).setup()
+        val details = controller.get()
+        Screens.waitFor { details.binding.tvBookName.text.isNotEmpty() }
+        details.findViewById<View>(R.id.top_bar_right_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("shareDialog") != null)
+    }
+
+    @Test
+    fun aDigitalBookIsCollectedOnceSignedInWhileTheIndexIsOpen() {
+        Screens.logIn()
+        val screen = Screens.open(DigitalBookIndexActivity::class.java)
+        // 机械制图（数字教材）, not on the teacher's shelf: signed out, its collect asks to sign in
+        val collect = Screens.rows(screen.binding.rvDigitalBook, 3).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvBottomMenu3)
+        KVManager.put("login_state", false)
+        collect.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is com.drarero.ui.widget.dialog.MultipleChoiceDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        KVManager.put("login_state", true) // as the login screen leaves it
+        collect.performClick()
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已收藏至数字教材书架" }
+    }
+
     /** The actions the list's first row offers. */
     private fun actions(list: RecyclerView) = StartPath.texts(Screens.rows(list, 1).getChildAt(0)).filter { it in listOf("申请重选", "删除", "不购书", "重新选书") }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
     private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+
+    @Test
+    fun thePressQuestionsShowInThePressOrder() {
+        Screens.logIn()
+        val screen = Screens.open(ApplyStyleBookActivity::class.java) { putExtra("isbn", "9787000000001") }
+        Screens.waitFor { (screen.binding.rvPressRequiredInfo.adapter?.itemCount ?: 0) == 2 }
+        // the press asks for 授课学生人数 first, then 开课学期
+        assertEquals(listOf("student_num", "term"), (screen.binding.rvPressRequiredInfo.adapter as StylebookRequiredAdapter).data.map { it.code })
+    }
 }

@@ -181,6 +181,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                 if (page == 1) {
                     if (currentPage < pageCount) {
                         binding.refreshLayout.finishRefresh(true)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
@@ -208,10 +209,14 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
 
 
             it.tipErrorMsg?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(this)
             }
 
             it.errorWithCode?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试$msg")
             }
         }
@@ -245,8 +250,6 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
                 // The guard skips the reload when no row action is pending, for example after a
                 // cancelled dialog.
                 if (controlsDigitalBookPos >= 0) {
-                    page = 1
-                    loadBookSelfList()
                     controlsDigitalBookPos = -1
                     // Tells other screens listening on this key that course membership changed.
                     LiveDataBus.with("addDigitalBook2CourseSuccess",String::class.java).postValue("success")
@@ -266,8 +269,6 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
             it.success?.apply {
                 toast("加入成功")
                 if (controlsDigitalBookPos >= 0){
-                    page = 1
-                    loadBookSelfList()
                     controlsDigitalBookPos = -1
                     LiveDataBus.with("addDigitalBook2CourseSuccess",String::class.java).postValue("success")
                 }

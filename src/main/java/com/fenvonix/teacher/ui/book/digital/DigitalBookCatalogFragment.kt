@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.FragmentDigitalBookCatalogBinding
 
@@ -30,12 +31,22 @@ class DigitalBookCatalogFragment :
      */
     private val vm: DigitalBookDetailsViewModel by activityViewModels()
 
+    private val catalogTargets = mutableListOf<FutureTarget<Drawable>>()
+
     companion object {
         @JvmStatic
         fun newInstance() = DigitalBookCatalogFragment()
     }
 
     override fun initView() {
+    }
+
+    override fun onDestroyView() {
+        synchronized(catalogTargets) {
+            catalogTargets.forEach { Glide.with(requireContext()).clear(it) }
+            catalogTargets.clear()
+        }
+        super.onDestroyView()
     }
 
     override fun startObserve() {
@@ -51,7 +62,7 @@ class DigitalBookCatalogFragment :
         if (introduction.isNullOrEmpty()) {
             binding.tvBookCatalogDetails.text = "当前教材暂无目录"
         } else {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     binding.tvBookCatalogDetails.text = getCatalogSpanned(introduction)
                 }
@@ -61,6 +72,7 @@ class DigitalBookCatalogFragment :
 
     suspend fun getCatalogSpanned(introduction: String): Spanned {
         // Loads inline images synchronously; falls back to an error icon when loading fails
+        val appContext = requireContext().applicationContext
         val drawsTagHandler = Html.ImageGetter {
             val url = it
 
@@ -68,18 +80,20 @@ class DigitalBookCatalogFragment :
             try {
                 // get() waits for Glide to finish loading. Bounds are set to the intrinsic size
                 // because a drawable with empty bounds draws nothing.
-                drawable = Glide.with(requireContext()).load(url).submit().get()
+                val target = Glide.with(appContext).load(url).submit()
+                synchronized(catalogTargets) { catalogTargets.add(target) }
+                drawable = target.get()
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 
             } catch (e: ExecutionException) {
                 e.printStackTrace()
                 // A failed or interrupted load yields the error icon instead, so the surrounding
                 // text still renders.
-                drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                drawable = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             } catch (e: InterruptedException) {
                 e.printStackTrace()
-                drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_error)
+                drawable = ContextCompat.getDrawable(appContext, R.mipmap.ic_error)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             }
 
