@@ -223,9 +223,13 @@ class DigitalBookCoursewareListActivity : Hilt_DigitalBookCoursewareListActivity
                 page++
             }
             it.tipErrorMsg?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast(this)
             }
             it.errorWithCode?.apply {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
                 toast("请求出错,请稍后重试" + this.msg)
             }
         }
