@@ -181,12 +181,24 @@ class DigitalCoursewareCenterActivity : Hilt_DigitalCoursewareCenterActivity<Act
                 page++
             }
 
-            res.tipErrorMsg?.let { toast(it) }
+            res.tipErrorMsg?.let {
+                toast(it)
+                finishLoadingWithError()
+            }
             res.errorWithCode?.let {
                 toast("请求出错,请稍后重试${it.msg}")
+                finishLoadingWithError()
             }
         }
 
+    }
+
+    private fun finishLoadingWithError() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh(false)
+        } else {
+            binding.refreshLayout.finishLoadMore(false)
+        }
     }
 
     private fun loadData() {
