@@ -158,8 +158,8 @@ class AddLinkRes2CourseActivity :
                 }
 
                 model.errorWithCode?.let {
-                    // The error object is appended to the message text as is.
-                    toast("请求出错,请稍后重试$it")
+                    // The error's message text is appended to the prompt.
+                    toast("请求出错,请稍后重试${it.msg}")
                 }
             }
             courseList.observe(this@AddLinkRes2CourseActivity) { model ->
