@@ -476,6 +476,7 @@ class LinkResBrowseActivity :
                     binding.rvFolderName.scrollToPosition(topFolderNameAdapter.data.size - 1)
                     page = 1
                     loadData(getItem(position).id)
+                    setNewInstance(null)
                 } else {
                     toast("暂不支持手机查看，请去电脑端查看")
                 }
@@ -700,7 +701,11 @@ class LinkResBrowseActivity :
             }
 
             it.tipErrorMsg?.let { err ->
+                toast(err)
+            }
 
+            it.errorWithCode?.let { err ->
+                toast(err.msg)
             }
         }
 
@@ -766,10 +771,16 @@ class LinkResBrowseActivity :
 
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
 
             it.errorWithCode?.let { err ->
                 toast("请求出错,请稍后重试" + err.msg)
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
 
         }
@@ -874,10 +885,16 @@ class LinkResBrowseActivity :
 
             it.tipErrorMsg?.let { msg ->
                 toast(msg)
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
 
             it.errorWithCode?.let { err ->
                 toast("请求出错,请稍后重试" + err.msg)
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         }
 
