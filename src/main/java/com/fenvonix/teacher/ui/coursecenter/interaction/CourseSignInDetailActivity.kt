@@ -84,7 +84,7 @@ class CourseSignInDetailActivity : Hilt_CourseSignInDetailActivity<ActivityCours
                 // Debounce: each keystroke cancels the pending search and starts a new 500 ms
                 // wait, so only input left unchanged for 500 ms triggers loadData.
                 inputSearchJob?.cancel()
-                inputSearchJob = lifecycleScope.launch(Dispatchers.IO) {
+                inputSearchJob = lifecycleScope.launch(Dispatchers.Main) {
                     delay(500)
                     loadData()
                 }
