@@ -214,6 +214,7 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
         vm.classList.observe(this) { uiState ->
             uiState.success?.let {
                 allClassList.clear()
+                selectClassIndexArray.clear()
                 it.data?.let { list ->
                     list.forEachIndexed { index, item ->
                         allClassList.add(CommonCodeTabIntBean(item.className, item.dataId))
@@ -624,9 +625,16 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
 
     private val locationListener = object : LocationListenerCompat {
         override fun onLocationChanged(location: Location) {
-            // A fresh fix only ends the loading state.
+            // A fresh fix ends the loading state and updates the coordinates. The first fix
+            // received while none is stored offers to start the sign-in.
             if (loadingDialog.isShowing) {
                 loadingDialog.dismiss()
+            }
+            val firstFix = currentLongitude.isEmpty() || currentLatitude.isEmpty()
+            currentLongitude = location.longitude.toString()
+            currentLatitude = location.latitude.toString()
+            if (firstFix) {
+                showCurrentLocation(location)
             }
         }
 
@@ -725,8 +733,8 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
     }
 
     private fun sendCreateSignType2() {
-        // Empty coordinates mean no last-known location was available from either provider. The
-        // sign-in is refused rather than sent without a position.
+        // Empty coordinates mean no fix has come yet from either provider. The sign-in is refused
+        // rather than sent without a position.
         if (currentLatitude.isEmpty() || currentLongitude.isEmpty()) {
             toast("定位信息有误,请重试")
             return
@@ -1158,9 +1166,8 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
                         locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 }
 
-                // Coordinates are only filled from the last known fix. The location listener's
-                // updates only close the loading dialog and never set currentLongitude or
-                // currentLatitude.
+                // Coordinates are filled here from the last known fix as an initial value. The
+                // location listener's updates also set currentLongitude and currentLatitude.
                 lastKnownLocation?.let { location ->
                     currentLongitude = location.longitude.toString()
                     currentLatitude = location.latitude.toString()
