@@ -246,7 +246,7 @@ class InitiateRushAnswerActivity : Hilt_InitiateRushAnswerActivity<ActivityIniti
 
     init {
         // A first tap chooses the student. A second tap opens the evaluation dialog, but only once
-        // the rush has ended. Evaluated students ignore taps.
+        // the chosen answerers are confirmed. Evaluated students ignore taps.
         rushAdapter.setOnItemClickListener { _, _, position ->
             val bean = rushAdapter.getItem(position)
             if (bean.menuStatus == 0) {
@@ -255,7 +255,7 @@ class InitiateRushAnswerActivity : Hilt_InitiateRushAnswerActivity<ActivityIniti
                 setBottomMenuSelectText()
             } else if (bean.menuStatus == 1) {
                 //展示评价弹窗 抢答进行中不可评价
-                if (currentInteractionStatus) return@setOnItemClickListener
+                if (currentInteractionStatus || bottomMenuStatus != 3) return@setOnItemClickListener
                 val dialog = AddEvaluateDialog(rushAdapter.context)
                 dialog.setOnAddEvaluateSuccessListener { score, comment ->
                     evaluateStudent(bean.studentId.toString(), score, comment)
