@@ -124,6 +124,11 @@ class ResCenterActivity : Hilt_ResCenterActivity<ActivityCourseResCenterBinding>
                 page++
             }
 
+            if (model.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
+
             model.tipErrorMsg?.let { toast(it) }
             model.errorWithCode?.let { toast("请求出错,请稍后重试${it.msg}") }
         }
