@@ -49,6 +49,9 @@ class TaskDetailsActivity :
 
     private var loadingDialog: LoadingDialog? = null
 
+    // True from a tap on the resource name until its token result is handled.
+    private var waitingForToken = false
+
     //当前页面任务id
     private val currentTaskId: Int by intentExtras(KEY_TASK_ID, 0)
 
@@ -86,6 +89,7 @@ class TaskDetailsActivity :
             // Set before the request: the token observer drops any result unless this flag is 1,
             // so only this click opens the resource.
             vm.getTokenType = 1
+            waitingForToken = true
             vm.getDigitalBookPlatformToken(AppSettings.digitalBookPlatformParamMap)
             loadingDialog = null
             loadingDialog = LoadingDialog(context)
@@ -152,7 +156,8 @@ class TaskDetailsActivity :
         //拿到电子课本token
         vm.tokenData.observe(this) {
             it.success?.let { bean ->
-                if (vm.getTokenType != 1) return@observe
+                if (vm.getTokenType != 1 || !waitingForToken) return@observe
+                waitingForToken = false
                 loadingDialog?.dismiss()
                 // An empty key is treated as a failed platform login, so a tip dialog is shown
                 // instead of opening the resource.
