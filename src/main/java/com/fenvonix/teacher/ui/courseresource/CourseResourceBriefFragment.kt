@@ -50,10 +50,14 @@ class CourseResourceBriefFragment : Hilt_CourseResourceBriefFragment<FragmentCou
                         HtmlCompat.fromHtml(cxgResourceDetailBean.brief, 0)
                     // The expand toggle is shown only when the rendered brief runs past four
                     // lines.
-                    if (binding.tvCxgResourceIntroduction.lineCount > 4) {
-                        binding.rlLookAllBrief.visibility = View.VISIBLE
-                    } else {
-                        binding.rlLookAllBrief.visibility = View.GONE
+                    val introductionView = binding.tvCxgResourceIntroduction
+                    val lookAllView = binding.rlLookAllBrief
+                    introductionView.post {
+                        if (introductionView.lineCount > 4) {
+                            lookAllView.visibility = View.VISIBLE
+                        } else {
+                            lookAllView.visibility = View.GONE
+                        }
                     }
 
                 } else {
