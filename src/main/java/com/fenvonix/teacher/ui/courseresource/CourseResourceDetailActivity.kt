@@ -199,10 +199,10 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
                 loadResourceDetail()
             }
             model.getTipErrorMsg()?.run {
-
+                toast(this)
             }
             model.getErrorWithCode()?.run {
-
+                toast(this.msg)
             }
         }
         vm.cxgResourceDetailData.observe(this) { model ->
@@ -270,10 +270,10 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
                 }
             }
             model.getTipErrorMsg()?.run {
-
+                toast(this)
             }
             model.getErrorWithCode()?.run {
-
+                toast(this.msg)
             }
         }
 
@@ -474,9 +474,10 @@ class CourseResourceDetailActivity : Hilt_CourseResourceDetailActivity<ActivityC
                     loadingDialog.upProgress("正在下载 :$progress%")
                 }
 
-                // On failure the dialog closes and nothing is opened or shown.
+                // On failure the dialog closes and a message is shown; nothing is opened.
                 override fun onDownloadFailed() {
                     loadingDialog.dismiss()
+                    runOnUiThread { toast("资源下载失败，请稍后重试") }
                 }
             })
         } else {
