@@ -183,9 +183,13 @@ class CourseResourceIndexActivity :
             }
             it.tipErrorMsg?.run {
                 toast(this)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
             it.errorWithCode?.run {
                 toast(msg)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
 
         }
