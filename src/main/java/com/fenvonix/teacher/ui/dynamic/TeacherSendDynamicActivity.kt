@@ -220,8 +220,9 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
                     // 0, which checkCanAdd treats as no video.
                     flashDuration = (media.duration / 1000).toFloat()
                     binding.clSelectVideoSuccess.visibility = View.VISIBLE
-                    // A new selection resets the status text and progress bar before the upload
-                    // starts.
+                    // A new selection resets the uploaded file name, status text and progress bar
+                    // before the upload starts.
+                    upSuccessFileName = null
                     binding.tvUpLoadStake.text = "\u4e0a\u4f20\u4e2d"
                     binding.pg.progress = 0
                     Glide.with(context).load(path).centerCrop()
