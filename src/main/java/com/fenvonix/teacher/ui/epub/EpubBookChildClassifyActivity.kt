@@ -162,13 +162,16 @@ class EpubBookChildClassifyActivity : Hilt_EpubBookChildClassifyActivity<Activit
             it.success?.let { success ->
                 page++
                 when (page) {
-                    2 -> bookAdapter.setNewInstance(success.data as MutableList<EbookListItemBean>)
+                    2 -> {
+                        bookAdapter.setNewInstance(success.data as MutableList<EbookListItemBean>)
+                        binding.refreshLayout.setNoMoreData(false)
+                    }
                     else -> {
                         bookAdapter.addData(success.data)
                         // Only load-more responses close the footer. Reloads at page 1 leave it as
                         // it is.
                         if (binding.refreshLayout.state == RefreshState.Loading) {
-                            if (page < success.last_page) {
+                            if (page <= success.last_page) {
                                 binding.refreshLayout.finishLoadMore(true)
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -178,9 +181,11 @@ class EpubBookChildClassifyActivity : Hilt_EpubBookChildClassifyActivity<Activit
                 }
             }
             it.tipErrorMsg?.let { msg ->
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorWithCode?.let { error ->
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 toast(error.msg)
             }
         }
