@@ -49,6 +49,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -139,8 +140,8 @@ class EpubBookDetailsActivity :
             binding.tvBookDirectory.text = "共${it.catalogCount}章"
             binding.tvBookPressName.text = it.baseInfo.pressName
             // The publication date rows are hidden when the date equals this placeholder.
-            binding.pubTime.isVisible("0000\u201300\u201300" != it.baseInfo.pubDate)
-            binding.tvBookPubTime.isVisible("0000\u201300\u201300" != it.baseInfo.pubDate)
+            binding.pubTime.isVisible("0000-00-00" != it.baseInfo.pubDate)
+            binding.tvBookPubTime.isVisible("0000-00-00" != it.baseInfo.pubDate)
             binding.tvBookPubTime.text = it.baseInfo.pubDate
             binding.isbn.isVisible(it.baseInfo.isbn.isNotEmpty())
             binding.tvBookIsbn.isVisible(it.baseInfo.isbn.isNotEmpty())
@@ -568,5 +569,6 @@ class EpubBookDetailsActivity :
             timer = null
         }
         FolioReader.clear()
+        cancel()
     }
 }
