@@ -124,11 +124,10 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
     }
 
     /**
-     * Read from storage once, on first use, and kept for the life of this activity.
+     * Read from storage on each access, so a login made on another screen is seen.
      */
-    private val isLogin: Boolean by lazy {
-        KVManager.getBoolean("login_state", false)
-    }
+    private val isLogin: Boolean
+        get() = KVManager.getBoolean("login_state", false)
     @get:JvmName("userIdOfKv") // Context has a hidden getUserId() of its own
     private val userId: Int by lazy {
         KVManager.getInt("userId", 0)
@@ -181,10 +180,10 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
 
                 binding?.rvClassify?.isVisible(classifyList.isNotEmpty())
                 if (classifyList.isNotEmpty()) {
-                    // The server list is cast to a mutable list so a trailing "更多" entry with id 0
+                    // The server list is copied into a mutable list so a trailing "更多" entry with id 0
                     // can be appended; the classify click handler treats id 0 as that entry and
                     // opens the full category screen instead of a child category.
-                    val newData = this.classifyList as MutableList<CommonClassifyItemBean>
+                    val newData = this.classifyList.toMutableList()
                     newData.add(CommonClassifyItemBean(0, "更多"))
                     classifyAdapter.setNewInstance(newData)
                 }
@@ -203,6 +202,7 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
                     //证明已领取
                     if(myCouponList != null && myCouponList.isNotEmpty()){
                         binding?.clReceivedCoupon?.isVisible(true)
+                        binding?.clUnReceive?.isVisible(false)
                         val adapter = EbookActivityCouponAdapter()
                         //只显示前两条
                         if(myCouponList.size>2){
@@ -351,6 +351,7 @@ class EpubBookIndexActivity: Hilt_EpubBookIndexActivity<ActivityEpubBookIndexBin
         binding?.tvTaskPoints?.text = taskPoints.toString()
         // Ten seconds with one-second ticks; the label shows whole seconds left, rounded down, and
         // the task is reported to the view model only when the count reaches zero.
+        finishTaskTimer?.cancel()
         finishTaskTimer = object: CountDownTimer(1000*10, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                         val str = resources.getString(
