@@ -87,8 +87,8 @@ class EpubBookMoreActivity :
                         // running refresh is closed here.
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             // With last_page 3 and page now 2, more pages remain. Once page
-                            // reaches last_page, load-more is closed off.
-                            if (page < last_page) {
+                            // passes last_page, load-more is closed off.
+                            if (page <= last_page) {
                                 binding.refreshLayout.finishRefresh(true)
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData()
@@ -97,7 +97,7 @@ class EpubBookMoreActivity :
                     } else {
                         bookAdapter.addData(data)
                         if (binding.refreshLayout.state == RefreshState.Loading) {
-                            if (page < last_page) {
+                            if (page <= last_page) {
                                 binding.refreshLayout.finishLoadMore(true)
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -107,9 +107,13 @@ class EpubBookMoreActivity :
                 }
                 it.tipErrorMsg?.apply {
                     toast(this)
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
                 it.errorWithCode?.apply {
                     toast(msg)
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
     }
