@@ -241,12 +241,13 @@ class EpubBookSearchResultActivity :
                 page++
                 if (page == 2) {
                     bookAdapter.setNewInstance(data as MutableList<EbookListItemBean>)
+                    binding.refreshLayout.setNoMoreData(false)
                 } else {
                     bookAdapter.addData(data)
                     // Load-more is only finished when the footer is loading, so a first-page
                     // result after a sort or new search never touches the footer state.
                     if (binding.refreshLayout.state == RefreshState.Loading) {
-                        if (page < last_page) {
+                        if (page <= last_page) {
                             binding.refreshLayout.finishLoadMore(true)
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
