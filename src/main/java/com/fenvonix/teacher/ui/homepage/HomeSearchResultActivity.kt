@@ -73,6 +73,15 @@ class HomeSearchResultActivity : Hilt_HomeSearchResultActivity<ActivityHomeSearc
     }
 
     private fun initFragment() {
+        val restoredAll = supportFragmentManager.findFragmentByTag("searchAllResultFragment") as? SearchAllResultFragment
+        if (restoredAll != null) {
+            searchAllResultFragment = restoredAll
+            searchBookResultFragment = supportFragmentManager.findFragmentByTag("searchBookResultFragment") as SearchBookResultFragment
+            searchLiveResultFragment = supportFragmentManager.findFragmentByTag("searchLiveResultFragment") as SearchLiveResultFragment
+            searchOnlineResultFragment = supportFragmentManager.findFragmentByTag("searchOnlineResultFragment") as SearchOnlineResultFragment
+            switchTo(0)
+            return
+        }
         val beginTransaction = supportFragmentManager.beginTransaction()
         searchAllResultFragment = SearchAllResultFragment.newInstance()
         searchBookResultFragment = SearchBookResultFragment.newInstance()
