@@ -58,6 +58,7 @@ class HomeSearchTempPageActivity : Hilt_HomeSearchTempPageActivity<ActivityHomeS
     override fun startObserve() {
         vm.searchHistoryData.observe(this) {
             historyAdapter.setNewInstance(it.map { it.content }.toMutableList())
+            checkHistoryDataSize()
         }
 
         vm.hotSearchListData.observe(this) {
