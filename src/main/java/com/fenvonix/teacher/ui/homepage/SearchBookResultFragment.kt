@@ -20,7 +20,9 @@ import com.drarero.model.RequestParamBean
 import com.fenvonix.student.bean.textbook.SelectCondition
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,6 +107,11 @@ class SearchBookResultFragment : Hilt_SearchBookResultFragment<FragmentSearchBoo
                 showMenu()
                 BottomMenu.show(listOf("推荐排序", "出版时间倒序", "课程选用量优先", "老师选用量优先", "学校选用量优先"))
                     .setMessage("选择排序方式")
+                    .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                        override fun onDismiss(dialog: BottomDialog) {
+                            closeMenu()
+                        }
+                    })
                     .setOnMenuItemClickListener { dialog, text, index ->
                         tvSort.text = text
                         // The server order code is the 1-based menu index. The first entry,
