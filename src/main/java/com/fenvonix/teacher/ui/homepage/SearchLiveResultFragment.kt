@@ -8,7 +8,9 @@ import com.fenvonix.teacher.adapter.SearchLiveAdapter
 import com.fenvonix.teacher.config.AppSettings
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.drarero.base.ext.setRightDrawable
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -50,6 +52,12 @@ class SearchLiveResultFragment : Hilt_SearchLiveResultFragment<FragmentSearchLiv
             binding.tvSort.setRightDrawable(com.drarero.core.ui.R.mipmap.ic_arrow_blue_up)
             BottomMenu.show(listOf("上新", "最热"))
                 .setMessage("选择排序方式")
+                .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                    override fun onDismiss(dialog: BottomDialog) {
+                        binding.maskView.visibility = View.GONE
+                        binding.tvSort.setRightDrawable(com.drarero.core.ui.R.mipmap.ic_close_menu)
+                    }
+                })
                 .setOnMenuItemClickListener { _, text, index ->
                     binding.tvSort.text = text
                     // Menu index 0 sends sort_type "1" and index 1 sends "2".
