@@ -128,6 +128,7 @@ class SearchOnlineResultFragment : Hilt_SearchOnlineResultFragment<FragmentSearc
             if (it.isNotEmpty()) {
                 binding.recyclerView.scrollToPosition(0)
                 keyword = it
+                page = 1
                 loadData()
             }
         }
