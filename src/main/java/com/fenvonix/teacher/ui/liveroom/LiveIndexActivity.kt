@@ -106,7 +106,8 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
                     // Menu index 0 maps to sort_type "1" and index 1 to "2", matching the order of
                     // the menu entries.
                     sortType = "${index + 1}"
-                    binding.refreshLayout.autoRefresh()
+                    page = 1
+                    loadData()
                     binding.maskView.visibility = View.GONE
                     binding.sortImg.setImageResource(
                         com.drarero.core.ui.R.mipmap.ic_close_menu
