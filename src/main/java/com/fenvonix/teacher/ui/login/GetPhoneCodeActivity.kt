@@ -262,7 +262,9 @@ class GetPhoneCodeActivity : Hilt_GetPhoneCodeActivity<ActivityGetPhoneCodeBindi
                     }
                 }
                 .addOnFailureListener {
-                    //初始化人机验证失败
+                    //人机验证失败（含初始化失败或取消），置空以便下次点击时重新初始化
+                    aliCaptcha4Client = null
+                    toast("人机验证失败，请重试")
                 }
     }
 
