@@ -167,7 +167,6 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity<ActivityChangeP
             }
             it.tipErrorMsg?.let {
                 toast(it)
-                isCountDownFinish = true
             }
             it.errorWithCode?.let {
                 when (it.code) {
