@@ -120,8 +120,8 @@ class ChangeUserNameActivity : Hilt_ChangeUserNameActivity<ActivityChangeUserNam
             // Any other code shows its msg as a toast, and the page stays open for another try.
             it.errorWithCode?.let { dataCode ->
                 if (dataCode.code == 200) {
-                    // A code 200 here still counts as success: msg holds FinishTaskBean JSON. A
-                    // parse failure is swallowed, so no toast appears and the page stays open.
+                    // A code 200 here still counts as success: msg holds FinishTaskBean JSON. If
+                    // msg does not parse, the name is still cached and the page closes.
                     kotlin.runCatching {
                         dataCode.msg?.let {
                             val gson = GsonBuilder().create()
@@ -136,6 +136,10 @@ class ChangeUserNameActivity : Hilt_ChangeUserNameActivity<ActivityChangeUserNam
                                 onCurrentFinish()
                             }
                         }
+                    }.onFailure {
+                        toast("修改成功")
+                        KVManager.put("userNickname", binding.edUserName.text.toString())
+                        onCurrentFinish()
                     }
                 } else {
                     toast(dataCode.msg)
