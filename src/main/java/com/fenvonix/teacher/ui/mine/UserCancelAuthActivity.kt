@@ -64,7 +64,7 @@ class UserCancelAuthActivity : Hilt_UserCancelAuthActivity<ActivityUserCancelAut
         //发送验证码
         binding.sendCodeBtn.setOnClickListener {
 
-            // While a countdown runs, taps are ignored, so a second code request cannot start.
+            // While a code request or countdown runs, taps are ignored, so a second code request cannot start.
             if (!isCountDownFinish) {
                 return@setOnClickListener
             }
@@ -75,6 +75,7 @@ class UserCancelAuthActivity : Hilt_UserCancelAuthActivity<ActivityUserCancelAut
             // Example: if the stored send time was 20000 ms ago, no request is made and the button
             // counts down the remaining 40000 ms.
             if (diffTime > 1000 * 60) {
+                isCountDownFinish = false
                 sendCancelCode()
             } else {
                 toast("请不要重复获取验证码")
