@@ -50,7 +50,7 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
     /**
      *   用户是否登录
      */
-    private val isLogin: Boolean by lazy { KVManager.getBoolean("login_state", false) }
+    private val isLogin: Boolean get() = KVManager.getBoolean("login_state", false)
 
     private val roleType :Int by lazy { KVManager.getInt("roleType", 1)  }
 
@@ -146,7 +146,7 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
             binding.clUnReadMsg.isVisible(true)
             binding.tvUnReadMsgCount.isVisible(false)
             LiveDataBus.with("openUnReadMsgFlagAction",Boolean::class.java)
-                .observe(this){
+                .observe(viewLifecycleOwner){
                     binding.tvUnReadMsgCount.isVisible(it)
                     if (it){
                         setUnReadMsgCountWithObserverCount()
@@ -154,7 +154,7 @@ class UserMineFragment : Hilt_UserMineFragment<FragmentUserMineBinding>() {
                 }
 
             LiveDataBus.with("unReadMsgCountAction",Int::class.java)
-                .observe(this){
+                .observe(viewLifecycleOwner){
                     KVManager.put("unReadMsgNotificationCount",it)
                     if (it > 0){
                         binding.tvUnReadMsgCount.isVisible(true)
