@@ -385,6 +385,7 @@ class TeacherSgsActivity : Hilt_TeacherSgsActivity<ActivityTeacherSgsBinding>() 
                     taskDialog.setOnConfirmClickListener {
                         startActivity(Intent(context, TaskCenterActivity::class.java))
                     }
+                    sendSgsRefreshMessage()
                     taskDialog.show()
                 } else {
                     onCurrentFinish()
