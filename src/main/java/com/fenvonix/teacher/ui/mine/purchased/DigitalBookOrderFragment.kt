@@ -131,6 +131,7 @@ class DigitalBookOrderFragment :
             it.success?.let { tokenBean ->
                 if (tokenBean.key.isEmpty()) {
                     toast("您当前没有数字教材平台的权限,请联系老师或者系统管理员")
+                    selectPos = -1
                     return@observe
                 } else {
                     // The view model is shared across the activity, so a token may arrive without
