@@ -35,15 +35,18 @@ class PressActivity : Hilt_PressActivity<ActivityPressBinding>() {
         var transaction: FragmentTransaction = manager.beginTransaction()
         // Throws NumberFormatException if the pressId extra is not numeric. A missing extra falls
         // back to "0", which becomes 0.
-        pressHomeFragment = PressHomepageFragment.newInstance(pressId.toInt(), pressName)
+        pressHomeFragment = manager.findFragmentByTag("pressHomeFragment")
+            ?: PressHomepageFragment.newInstance(pressId.toInt(), pressName)
         // Unlike the other two fragments, this one takes the id as a String.
-        pressBookAllFragment = PressBookAllFragment.newInstance(pressId, pressName)
-        pressBookClassifyFragment = PressBookClassifyFragment.newInstance(pressId.toInt(), pressName)
+        pressBookAllFragment = manager.findFragmentByTag("pressBookAllFragment") as? PressBookAllFragment
+            ?: PressBookAllFragment.newInstance(pressId, pressName)
+        pressBookClassifyFragment = manager.findFragmentByTag("pressBookClassifyFragment")
+            ?: PressBookClassifyFragment.newInstance(pressId.toInt(), pressName)
         // All three fragments go into the same container once. Tabs then switch by hide/show, so
         // each fragment keeps its views and state rather than being recreated.
-        transaction.add(R.id.frameLayout, pressHomeFragment, "pressHomeFragment")
-        transaction.add(R.id.frameLayout, pressBookAllFragment, "pressBookAllFragment")
-        transaction.add(R.id.frameLayout, pressBookClassifyFragment, "pressBookClassifyFragment")
+        if (!pressHomeFragment.isAdded) transaction.add(R.id.frameLayout, pressHomeFragment, "pressHomeFragment")
+        if (!pressBookAllFragment.isAdded) transaction.add(R.id.frameLayout, pressBookAllFragment, "pressBookAllFragment")
+        if (!pressBookClassifyFragment.isAdded) transaction.add(R.id.frameLayout, pressBookClassifyFragment, "pressBookClassifyFragment")
         transaction.commit()
         // Without this call, all three fragments would stay visible and stacked after the add
         // commit.
