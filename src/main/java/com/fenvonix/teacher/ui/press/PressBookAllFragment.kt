@@ -194,7 +194,7 @@ class PressBookAllFragment : Hilt_PressBookAllFragment<FragmentPressBookAllBindi
                     }
 
                     it.data.records?.let { list ->
-                        pressAllBookAdapter.setNewInstance(list)
+                        pressAllBookAdapter.addData(list)
                     }
 
                 }
