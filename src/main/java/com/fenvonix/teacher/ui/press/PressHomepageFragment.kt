@@ -340,6 +340,9 @@ class PressHomepageFragment :
         if (cooperationFlag != 1) {
             return
         }
+        if (isViewPartiallyVisible(binding.clEmphasisRecommend).not()) {
+            return
+        }
         val layoutManager = binding.rvEmphasisRecommend.layoutManager as? LinearLayoutManager
             ?: return
         val first = layoutManager.findFirstVisibleItemPosition()
