@@ -86,6 +86,14 @@ class CompareBookFragment : Hilt_CompareBookFragment<FragmentRefreshRecycleListB
             it.errorWithCode?.let { error ->
                 toast(error.msg)
             }
+            if (it.success == null && (it.tipErrorMsg != null || it.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
     }
 
