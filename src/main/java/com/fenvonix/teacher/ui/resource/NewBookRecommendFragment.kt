@@ -76,6 +76,14 @@ class NewBookRecommendFragment :
             // Errors are toasted even when success data is also present.
             model.tipErrorMsg?.let { toast(it) }
             model.errorWithCode?.let { toast(it.msg) }
+            if (model.success == null && (model.tipErrorMsg != null || model.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
     }
 
