@@ -55,6 +55,7 @@ class SampleBookRecommendFragment :
             loadData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
+            page++
             loadData()
         }
         binding.rvList.layoutManager = LinearLayoutManager(currentContext)
@@ -135,7 +136,7 @@ class SampleBookRecommendFragment :
             // currently bound to this holder.
             val bookAdapter = BookAdapter()
             with(holder.getView<RecyclerView>(R.id.rvContent)) {
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     LineRecycleViewDivider(
                         dp1.toInt(), 16f, currentContext.color(
                             com.drarero.core.ui.R.color.line_0d
