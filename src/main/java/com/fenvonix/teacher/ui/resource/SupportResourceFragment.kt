@@ -179,7 +179,7 @@ class SupportResourceFragment :
                 .setVisible(R.id.vUnReadTag, item.readStatus == 0) //0未读 1已读
             val bookAdapter = BookAdapter()
             holder.getView<RecyclerView>(R.id.rvContent).apply {
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     LineRecycleViewDivider(
                         dp1.toInt(),
                         16f,
