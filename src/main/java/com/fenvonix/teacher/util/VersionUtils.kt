@@ -52,6 +52,8 @@ object VersionUtils {
         }
 
         // Reached only when a segment is not an integer, so such input compares as smaller.
-        return -1
+        val bad1 = va1.any { it.toIntOrNull() == null }
+        val bad2 = va2.any { it.toIntOrNull() == null }
+        return if (bad1 != bad2) (if (bad1) -1 else 1) else version1.compareTo(version2).coerceIn(-1, 1)
     }
 }
