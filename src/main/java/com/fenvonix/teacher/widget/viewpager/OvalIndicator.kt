@@ -77,11 +77,12 @@ class OvalIndicator @JvmOverloads constructor(
 
         for (index in 0 until count) {
             val startX = startX + (dotDiameter + ovalInterval) * index
-            val top = height / 2f - radius
-            val bottom = height / 2f + radius
-            val right = startX + dotDiameter
+            val dotRadius = if (index == pageIndex) selectRadius else radius
+            val top = height / 2f - dotRadius
+            val bottom = height / 2f + dotRadius
+            val right = startX + radius + dotRadius
             canvas.drawOval(
-                startX,
+                startX + radius - dotRadius,
                 top,
                 right,
                 bottom,
