@@ -52,9 +52,9 @@ public class WelcomePageRecycle extends RecyclerView {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if(layoutManager instanceof LinearLayoutManager){
-                    // Read on every scroll state change, not only idle, so a page can be reported
-                    // before scrolling settles; with no items this is -1.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager instanceof LinearLayoutManager){
+                    // Read only once scrolling is idle, so only the settled page is reported;
+                    // with no items this is -1.
                     int p = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     if(position!=p){
                         position = p;
