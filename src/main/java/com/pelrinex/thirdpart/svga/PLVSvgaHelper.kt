@@ -21,6 +21,11 @@ object PLVSvgaHelper {
     private val svgaVideoEntityMap = mutableMapOf<String, SVGAVideoEntity>()
 
     /**
+     * Number of live lifecycle owners that loaded each cached file with autoRelease.
+     */
+    private val svgaRefCountMap = mutableMapOf<String, Int>()
+
+    /**
      * Runs once, when the object is first used. If no application is available, the shared parser
      * is not initialised here.
      */
@@ -66,8 +71,10 @@ object PLVSvgaHelper {
         if (svgaVideoEntityMap.containsKey(fileName)) {
             val videoEntity = svgaVideoEntityMap[fileName]!!
             consume.accept(SVGADrawable(videoEntity))
-            // Returns before the lifecycle observer is added, so a cached entry is only released
-            // by an observer from an earlier load.
+            // Registers this owner as a user of the cached entry before returning.
+            if (autoRelease && view.context is LifecycleOwner) {
+                addReleaseObserver(view.context as LifecycleOwner, fileName)
+            }
             return
         }
         SVGAParser.shareParser().decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
@@ -84,20 +91,31 @@ object PLVSvgaHelper {
         })
         // 当View所在生命周期组件销毁后，直接通过引用移除
         if (autoRelease && view.context is LifecycleOwner) {
-            (view.context as LifecycleOwner).lifecycle.addObserver(
-                object : GenericLifecycleObserver {
-                    override fun onStateChanged(
-                        source: LifecycleOwner,
-                        event: Lifecycle.Event
-                    ) {
-                        if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
-                            // Removes and clears the entry, so the next load of this file decodes
-                            // it again.
+            addReleaseObserver(view.context as LifecycleOwner, fileName)
+        }
+    }
+
+    private fun addReleaseObserver(owner: LifecycleOwner, fileName: String) {
+        svgaRefCountMap[fileName] = (svgaRefCountMap[fileName] ?: 0) + 1
+        owner.lifecycle.addObserver(
+            object : GenericLifecycleObserver {
+                override fun onStateChanged(
+                    source: LifecycleOwner,
+                    event: Lifecycle.Event
+                ) {
+                    if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+                        val count = (svgaRefCountMap[fileName] ?: 1) - 1
+                        if (count > 0) {
+                            svgaRefCountMap[fileName] = count
+                        } else {
+                            // Removes and clears the entry once no owner uses it, so the next
+                            // load of this file decodes it again.
+                            svgaRefCountMap.remove(fileName)
                             svgaVideoEntityMap.remove(fileName)?.clear()
                         }
                     }
                 }
-            )
-        }
+            }
+        )
     }
 }
