@@ -193,6 +193,7 @@ class InitiateRushAnswerActivity : Hilt_InitiateRushAnswerActivity<ActivityIniti
         vm.classList.observe(this) {
             it.success?.let {
                 allClassList.clear()
+                selectClassIndexArray.clear()
                 it.data?.forEachIndexed { index, classListBean ->
                     allClassList.add(
                         CommonCodeTabIntBean(
