@@ -190,6 +190,7 @@ class InitiateRandomAnswerActivity :
         vm.classList.observe(this) {
             it.success?.let {
                 allClassList.clear()
+                selectClassIndexArray.clear()
                 it.data?.forEachIndexed { index, classBean ->
                     allClassList.add(CommonCodeTabIntBean(classBean.className, classBean.dataId))
                     // Every loaded class starts out selected, so with three classes the indices
