@@ -333,4 +333,19 @@ class CourseCentreScreensTest {
         (screen.binding.rvCourseList.adapter as BaseQuickAdapter<*, *>).emptyLayout!!.findViewById<View>(R.id.tvEmptyTips).performClick()
         assertEquals(true, ShadowDialog.getLatestDialog() is com.drarero.ui.widget.dialog.MultipleChoiceDialog)
     }
+
+    @Test
+    fun aRefreshOfTheCoursewareCentreThatGetsAnErrorReplyEnds() {
+        val screen = open<DigitalCoursewareCenterActivity>().once { binding.rvFileList.rows().isNotEmpty() }
+        val vm = ViewModelProvider(screen)[com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterViewModel::class.java]
+        // the stand-in stops answering the list: the refresh gets an error reply
+        val server = (RuntimeEnvironment.getApplication() as com.fenvonix.teacher.TestTeacherApplication).server
+        @Suppress("UNCHECKED_CAST")
+        (com.fenvonix.backend.BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, Any>)
+            .remove("app/v5.digital/getdigitalcoursewarelist")
+        screen.binding.refreshLayout.autoRefresh()
+        assertEquals(true, StartPath.await(10_000) { vm.coursewareListData.value?.errorWithCode != null })
+        assertEquals(true, StartPath.await(5_000) { screen.binding.refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None })
+    }
+
 }
