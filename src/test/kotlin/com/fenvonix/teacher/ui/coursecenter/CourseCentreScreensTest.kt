@@ -348,4 +348,16 @@ class CourseCentreScreensTest {
         assertEquals(true, StartPath.await(5_000) { screen.binding.refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None })
     }
 
+    @Test
+    fun theSignInsClassCountStaysTheCoursesTwoClassesWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InitiateCourseSignInActivity::class.java).putExtra("keyCourseId", 1)
+        val controller = Robolectric.buildActivity(InitiateCourseSignInActivity::class.java, intent).setup()
+        val vm = ViewModelProvider(controller.get())[InteractionViewModel::class.java]
+        controller.get().once { vm.classList.value?.success != null }
+        val loaded = vm.classList.value
+        // turning the phone builds the screen again over the same view model, which hands back the classes and loads them once more
+        val again = controller.recreate().get().once { vm.classList.value !== loaded }
+        StartPath.settle()
+        assertEquals(true, again.binding.tvStartSignDefaultClass.text.toString().contains("已选2个班"))
+    }
 }
