@@ -201,6 +201,10 @@ class CourseResourceSearchActivity : Hilt_CourseResourceSearchActivity<ActivityC
                 // branch above mean "replace the list" rather than "append".
                 page ++
             }
+            if (state.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
