@@ -117,9 +117,10 @@ class TeacherDynamicSearchActivity :
         }
         dynamicAdapter.keyWord = keyword
         dynamicAdapter.setEmptyView(R.layout.view_empty_view)
-        // Setting the text here also runs the TextWatcher below, so the clear icon shows for a
+        // The TextWatcher below is not registered yet, so the clear icon is shown here for a
         // non-empty launch keyword.
         binding.edSearch.setText(keyword)
+        binding.ivClearText.isVisible(keyword.isNotEmpty())
         binding.tvCancel.setOnClickListener {
             finish()
         }
