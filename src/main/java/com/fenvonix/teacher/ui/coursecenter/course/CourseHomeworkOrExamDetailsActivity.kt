@@ -47,6 +47,9 @@ class CourseHomeworkOrExamDetailsActivity : Hilt_CourseHomeworkOrExamDetailsActi
     private var currentPaperCode = ""
     private var loadingDialog: LoadingDialog? = null
 
+    // True from a tap on the resource name until its token result is handled.
+    private var waitingForToken = false
+
     companion object {
         private const val KEY_OPEN_PAPER_ID = "keyOpenPaperId"
         @JvmStatic
@@ -65,6 +68,7 @@ class CourseHomeworkOrExamDetailsActivity : Hilt_CourseHomeworkOrExamDetailsActi
                 // The tokenData observer acts only when getTokenType is 1, so set it before
                 // requesting.
                 vm.getTokenType = 1
+                waitingForToken = true
                 vm.getDigitalBookPlatformToken(AppSettings.digitalBookPlatformParamMap)
                 // The dialog cannot be cancelled by the user. Only the tokenData observer
                 // dismisses it: on success with type 1, tipErrorMsg or errorWithCode.
@@ -145,6 +149,8 @@ class CourseHomeworkOrExamDetailsActivity : Hilt_CourseHomeworkOrExamDetailsActi
             it.success?.apply {
                 when(vm.getTokenType){
                     1->{  //获取数字教材平台登录key
+                        if (!waitingForToken) return@observe
+                        waitingForToken = false
                         loadingDialog?.dismiss()
                         if (key.isEmpty()){
                             TipKnowDialog(context).setTipContent("登录数字教材平台失败").show()
