@@ -360,4 +360,29 @@ class CourseCentreScreensTest {
         StartPath.settle()
         assertEquals(true, again.binding.tvStartSignDefaultClass.text.toString().contains("已选2个班"))
     }
+
+    @Test
+    fun aTasksResourceOpensOnceOnItsTapAndNotAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity::class.java).putExtra("keyTaskId", 1)
+        val controller = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup()
+        val screen = controller.get()
+        val list = Screens.rows(StartPath.fragment<com.fenvonix.teacher.ui.coursecenter.task.TaskCommitStatus1Fragment>(screen).binding.rvList, 2)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<String>()
+        fun collect() { while (true) { opened += (app.nextStartedActivity ?: break).getStringExtra("webUrl").orEmpty() } }
+        // a student's submission first (dt=2), then the task's resource (dt=0)
+        list.getChildAt(0).performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        assertEquals(listOf(true), opened.map { "&dt=2&" in it })
+        opened.clear()
+        screen.binding.tvTaskTypeName.performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        StartPath.await(500) { collect(); false }
+        assertEquals(listOf(true), opened.map { "&dt=0&" in it })
+        opened.clear()
+        // turning the phone builds the screen again over the same view model, which still holds the token
+        controller.recreate()
+        StartPath.await(1_000) { collect(); false }
+        assertEquals(emptyList<String>(), opened)
+    }
 }
