@@ -385,4 +385,22 @@ class CourseCentreScreensTest {
         StartPath.await(1_000) { collect(); false }
         assertEquals(emptyList<String>(), opened)
     }
+
+    @Test
+    fun aPapersContentOpensOnItsTapAndNotAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseHomeworkOrExamDetailsActivity::class.java).putExtra("keyOpenPaperId", 2)
+        val controller = Robolectric.buildActivity(CourseHomeworkOrExamDetailsActivity::class.java, intent).setup()
+        val screen = controller.get().once { binding.tvTaskName.text.isNotEmpty() }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<String>()
+        fun collect() { while (true) { opened += (app.nextStartedActivity ?: break).getStringExtra("webUrl").orEmpty() } }
+        screen.binding.tvLinkResName.performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        assertEquals(listOf(true), opened.map { "&p=8&" in it })
+        opened.clear()
+        // turning the phone builds the screen again over the same view model, which still holds the token
+        controller.recreate()
+        StartPath.await(1_000) { collect(); false }
+        assertEquals(emptyList<String>(), opened)
+    }
 }
