@@ -143,6 +143,7 @@ class TeachingMaterialActivity : BaseBindingActivity<ActivityTeachingMaterialBin
 
     private fun onShareClick() {
         mAgentWeb.jsAccessEntrace.quickCallJs("getShareinfo") { value ->
+            if (value.isNullOrBlank() || value == "null") return@quickCallJs
             val data = value!!.replace("\\\\".toRegex(), "")
             val share = data.substring(1, data.length - 1)
             val bean: ShareInfoBean = GsonFactory.getSingletonGson().fromJson(share, ShareInfoBean::class.java)
