@@ -183,7 +183,7 @@ class OpenFileActivity : BaseBindingActivity<ActivityOpenFileBinding>() {
             bundle.putString(FILE_PATH, filePath)
             bundle.putString(ACT_NAME, actName)
             bundle.putString(FILE_NAME, fileName)
-            intent.putExtra(FILE_BUNDLE, bundle)
+            intent.putExtras(bundle)
             context.startActivity(intent)
         }
 
