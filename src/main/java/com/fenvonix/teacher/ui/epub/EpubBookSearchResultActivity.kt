@@ -257,9 +257,11 @@ class EpubBookSearchResultActivity :
             }
 
             it.tipErrorMsg?.let { msg ->
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 toast(msg)
             }
             it.errorWithCode?.let { error ->
+                if (binding.refreshLayout.state == RefreshState.Loading) binding.refreshLayout.finishLoadMore(false)
                 toast(error.msg)
             }
         }
