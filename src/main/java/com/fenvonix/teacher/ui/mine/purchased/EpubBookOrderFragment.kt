@@ -39,6 +39,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -357,6 +358,7 @@ class EpubBookOrderFragment :
         // The FolioReader instance is cleared so its listeners, which capture this fragment, do
         // not outlive it.
         FolioReader.clear()
+        cancel()
     }
 
     private fun cancelOrder(orderId: Int) {
