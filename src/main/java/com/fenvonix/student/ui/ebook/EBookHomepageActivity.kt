@@ -223,7 +223,7 @@ class EBookHomepageActivity : Hilt_EBookHomepageActivity<ActivityEbookHomepageBi
                 binding.rvClassify.isVisible(response.classifyList.isNotEmpty())
                 // An empty category list is never given the "更多" tile, so the list stays hidden.
                 if (response.classifyList.isNotEmpty()) {
-                    (response.classifyList as MutableList<CommonClassifyItemBean>).apply {
+                    response.classifyList.toMutableList().apply {
                         // Appends a "更多" tile with id 0; the click listener sends id 0 to the full
                         // classify page instead of a category list.
                         add(
