@@ -305,4 +305,24 @@ class CatalogueScreensTest {
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
     private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+
+    @Test
+    fun anEpubClassesListLoadsMoreUpToItsLastPage() {
+        Screens.logIn()
+        // 21 more books in 教育教学 make 23: pages of 10, 10 and 3
+        val store = com.fenvonix.backend.BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as com.fenvonix.teacher.TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        repeat(21) { n -> insert.invoke(store, "ebooks", com.google.gson.JsonObject().apply { addProperty("title", "教育教学 第${n + 1}册"); addProperty("classify_id", 1); addProperty("price", "10.00") }) }
+        val screen = Screens.open(EpubBookChildClassifyActivity::class.java) {
+            putExtra(EpubBookChildClassifyActivity.EXT_BUNDLE, bundleOf(EpubBookChildClassifyActivity.KEY_CLASSIFY_NAME to "教育教学", EpubBookChildClassifyActivity.KEY_CLASSIFY_ID to 1))
+        }
+        val list = Screens.rows(screen.binding.rvEbookList, 10)
+        val more = screen.binding.refreshLayout
+        more.autoLoadMore()
+        StartPath.await { items(list).size >= 20 && more.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        more.autoLoadMore()
+        StartPath.await { items(list).size >= 23 }
+        assertEquals(23, items(list).size)
+    }
+
 }
