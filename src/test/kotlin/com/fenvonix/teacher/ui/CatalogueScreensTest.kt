@@ -325,4 +325,17 @@ class CatalogueScreensTest {
         assertEquals(23, items(list).size)
     }
 
+    @Test
+    fun aTeacherWhoLogsInFromTheEpubIndexThenClaimsItsCoupons() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookIndexActivity::class.java)
+        Screens.waitFor { screen.binding.clUnReceive.visibility == View.VISIBLE }
+        com.fenvonix.teacher.config.KVManager.put("login_state", false)
+        screen.binding.vReceiveCoupon.performClick()
+        assertEquals(com.fenvonix.teacher.ui.login.LoginActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        com.fenvonix.teacher.config.KVManager.put("login_state", true) // as the login screen leaves it
+        screen.binding.vReceiveCoupon.performClick()
+        Screens.waitFor { screen.binding.clReceivedCoupon.visibility == View.VISIBLE }
+    }
 }
