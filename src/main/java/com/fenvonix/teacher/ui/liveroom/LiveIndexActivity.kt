@@ -14,7 +14,9 @@ import com.drarero.base.binding.PageName
 import com.drarero.base.ext.isVisible
 import com.drarero.network.statistics.PageStatisticsManager
 import com.dylanc.longan.intentExtras
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -101,6 +103,14 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
                     "上新", "最热"
                 )
             ).setMessage("选择排序方式")
+                .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                    override fun onDismiss(dialog: BottomDialog) {
+                        binding.maskView.visibility = View.GONE
+                        binding.sortImg.setImageResource(
+                            com.drarero.core.ui.R.mipmap.ic_close_menu
+                        )
+                    }
+                })
                 .setOnMenuItemClickListener { _, text, index ->
                     binding.tvSort.text = text
                     // Menu index 0 maps to sort_type "1" and index 1 to "2", matching the order of
