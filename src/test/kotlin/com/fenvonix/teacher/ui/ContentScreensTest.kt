@@ -147,4 +147,16 @@ class ContentScreensTest {
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("$url&"))
         com.fenvonix.teacher.config.KVManager.put("userSchoolId", 1)
     }
+
+    @Test
+    fun aNewSearchWordShowsTheFirstPageOfItsOnlineCourses() {
+        val screen = Screens.open(HomeSearchResultActivity::class.java) { putExtra("search", "高等数学") }
+        val online = screen.supportFragmentManager.findFragmentByTag("searchOnlineResultFragment") as com.fenvonix.teacher.ui.homepage.SearchOnlineResultFragment
+        val adapter = online.binding.recyclerView.adapter as com.fenvonix.teacher.adapter.online.OnLineCourseAdapter
+        Screens.waitFor { adapter.data.any { it.title == "高等数学教学方法" } }
+        screen.binding.searchEdit.setText("微课")
+        screen.binding.tvSearch.performClick()
+        Screens.waitFor { adapter.data.any { it.title == "微课制作入门" } }
+        assertEquals(listOf("微课制作入门"), adapter.data.map { it.title })
+    }
 }
