@@ -159,4 +159,19 @@ class ContentScreensTest {
         Screens.waitFor { adapter.data.any { it.title == "微课制作入门" } }
         assertEquals(listOf("微课制作入门"), adapter.data.map { it.title })
     }
+
+    @Test
+    fun choosingTheMostPopularSortReloadsTheLiveIndexInThatOrder() {
+        val screen = Screens.open(LiveIndexActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = screen.binding.liveRecycle.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.drarero.model.LiveListItemBean, *>
+        Screens.waitFor { adapter.data.size >= 4 }
+        screen.binding.sortLayout.performClick()
+        val menu = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, "最热", 1)
+        // the seeded lives by sign-ups, most first
+        val popular = listOf("大学语文的阅读课设计", "高等数学混合式教学实践", "新形态教材的课堂用法", "机械制图数字化教学")
+        Screens.waitFor { adapter.data.map { it.title } == popular }
+    }
 }
