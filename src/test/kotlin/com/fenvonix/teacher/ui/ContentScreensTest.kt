@@ -174,4 +174,15 @@ class ContentScreensTest {
         val popular = listOf("大学语文的阅读课设计", "高等数学混合式教学实践", "新形态教材的课堂用法", "机械制图数字化教学")
         Screens.waitFor { adapter.data.map { it.title } == popular }
     }
+
+    @Test
+    fun dismissingTheLiveSearchSortMenuWithoutAChoiceHidesTheMask() {
+        val screen = Screens.open(HomeSearchResultActivity::class.java) { putExtra("search", "高等数学") }
+        val live = screen.supportFragmentManager.findFragmentByTag("searchLiveResultFragment") as com.fenvonix.teacher.ui.homepage.SearchLiveResultFragment
+        live.binding.tvSort.performClick()
+        assertEquals(View.VISIBLE, live.binding.maskView.visibility)
+        com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last().dismiss()
+        Screens.waitFor { live.binding.maskView.visibility == View.GONE }
+    }
 }
