@@ -28,10 +28,10 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
     private val vm by viewModels<MessageReceiveSettingViewModel>()
     private var deleteTag: MessageReceiveTag? = null
     /**
-     * -1 means no edit has been requested yet; the observer skips setData until a position is
+     * null means no edit has been requested yet; the observer skips setData until a tag is
      * recorded.
      */
-    private var alterPos: Int = -1
+    private var alterTag: MessageReceiveTag? = null
     private val adapter by lazy {
         MessageReceiveTagAdapter().apply {
             addChildClickViewIds(R.id.ivDeleteMessageTag)
@@ -59,9 +59,9 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
                         if (s == getItem(position).title) {
                             toast("您的标签未修改")
                         } else {
-                            // The clicked position is kept so the returned tag replaces the same
+                            // The clicked tag is kept so the returned tag replaces the same
                             // row.
-                            alterPos = position
+                            alterTag = getItem(position)
                             vm.alterTag(getItem(position).tagId, s)
                         }
                     }
@@ -189,6 +189,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
         vm.alterTagData.observe(this) {
             it.success?.let { tag ->
                 toast("修改成功")
+                val alterPos = alterTag?.let { t -> adapter.data.indexOf(t) } ?: -1
                 if (alterPos >= 0) {
                     adapter.setData(alterPos, tag)
                 }
