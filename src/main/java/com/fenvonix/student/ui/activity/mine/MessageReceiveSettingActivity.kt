@@ -61,9 +61,10 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
                                     toast("您的标签未修改")
                                     return
                                 }
-                                // Row index kept so the edit result replaces that row; -1 means no
-                                // edit has been requested.
+                                // The tag is kept so the edit result replaces the row that holds it;
+                                // -1 means no edit has been requested.
                                 alterPos = position
+                                alterTag = getItem(position)
                                 vm.alterTag(getItem(position).tagId, inputString)
                             } else {
                                 toast("请输入你要输入的标签名称")
@@ -78,6 +79,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
     }
     private var deleteTag: MessageReceiveTag? = null
     var alterPos = -1
+    private var alterTag: MessageReceiveTag? = null
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
 
@@ -231,6 +233,7 @@ class MessageReceiveSettingActivity : Hilt_MessageReceiveSettingActivity<Activit
         vm.alterTagData.observe(this) {
             it.success?.apply {
                 toast("修改成功")
+                alterPos = alterTag?.let { t -> adapter.data.indexOf(t) } ?: -1
                 // Skips the update when no row was edited from this screen.
                 if (alterPos >= 0) {
                     adapter.setData(alterPos, this)
