@@ -32,6 +32,7 @@ class MessageReceiveSettingActivity:Hilt_MessageReceiveSettingActivity<ActivityM
      * then changes no row.
      */
     private var alterPos = -1
+    private var alterTag:MessageReceiveTag?=null
     private val adapter:MessageReceiveTagAdapter by lazy {
         MessageReceiveTagAdapter().apply {
             addChildClickViewIds(R.id.ivDeleteMessageTag)
@@ -64,6 +65,7 @@ class MessageReceiveSettingActivity:Hilt_MessageReceiveSettingActivity<ActivityM
                                     return
                                 }
                                 alterPos = position
+                                alterTag = this@apply.getItem(position)
                                vm.alterTag(this@apply.getItem(position).tagId,tag)
                                 return
                             }
@@ -200,6 +202,7 @@ class MessageReceiveSettingActivity:Hilt_MessageReceiveSettingActivity<ActivityM
         vm.alterTagData.observe(this){
             it.success?.let {
                 toast("修改成功")
+                alterPos = alterTag?.let { t -> adapter.data.indexOf(t) } ?: -1
                 if (alterPos>=0){
                     adapter.setData(alterPos,it)
                 }
