@@ -132,4 +132,21 @@ class MineScreensTest {
         main.startActivity(Intent(main, EditProfileActivity::class.java))
         assertEquals("林晓老师", StartPath.next(EditProfileActivity::class.java).binding.tvUserName.str())
     }
+
+    @Test
+    fun anEditedTagReplacesItsOwnRowWhenATagIsAddedAboveWhileTheEditIsOnItsWay() {
+        val screen = Screens.open(MessageReceiveSettingActivity::class.java)
+        val list = Screens.rows(screen.binding.rvMessageTag, 2)
+        val adapter = list.adapter as com.fenvonix.teacher.adapter.MessageReceiveTagAdapter
+        val first = adapter.getItem(0).title
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.getChildAt(1), 1)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(com.drarero.ui.R.id.cxuiDialogInput).setText("概率论")
+        dialog.findViewById<View>(com.drarero.ui.R.id.cxuiDialogConfirm).performClick()
+        // a tag added at the top before the edit's answer arrives
+        adapter.addData(0, com.fenvonix.student.data.bean.MessageReceiveTag("新标签", 999))
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals(listOf("新标签", first, "概率论"), adapter.data.map { it.title })
+    }
+
 }
