@@ -149,4 +149,25 @@ class MineScreensTest {
         assertEquals(listOf("新标签", first, "概率论"), adapter.data.map { it.title })
     }
 
+    @Test
+    fun aSecondTapOnTheCancellationCodeButtonWhileTheFirstCodeIsOnItsWaySendsNoSecondCode() {
+        com.fenvonix.teacher.config.KVManager.put(com.fenvonix.teacher.config.KVManager.settingsKv, "lastLoginMobile", "13800000001")
+        com.fenvonix.teacher.config.KVManager.put("userLastVCodeTime", 0L)
+        val screen = Screens.open(UserCancelAuthActivity::class.java)
+        val out = System.out
+        val console = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(console, true))
+        try {
+            screen.binding.sendCodeBtn.performClick()
+            screen.binding.sendCodeBtn.performClick()
+            Screens.waitFor { ShadowToast.getTextOfLatestToast() == "验证码发送成功" }
+            // time for a second request's answer, had one been sent
+            Thread.sleep(1000)
+            Screens.waitFor { true }
+        } finally {
+            System.setOut(out)
+            print(console)
+        }
+        assertEquals(1, Regex("verification code for 13800000001:").findAll(console.toString()).count())
+    }
 }
