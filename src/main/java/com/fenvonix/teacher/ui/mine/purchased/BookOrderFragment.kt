@@ -178,6 +178,10 @@ class BookOrderFragment : Hilt_BookOrderFragment<FragmentBookOrderBinding>() {
             it?.errorWithCode?.let { error ->
                 toast(error.msg)
             }
+            if (it.success == null) {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
         vm.bookOrderDetails.observe(this) {
             if (!payRequested) return@observe
