@@ -126,6 +126,14 @@ class DigitalBookOrderFragment :
                     binding.refreshLayout.finishLoadMore(false)
                 }
             }
+            it.errorWithCode?.let { error ->
+                toast(error.msg)
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
         vm.tokenData.observe(this) {
             it.success?.let { tokenBean ->
