@@ -338,4 +338,20 @@ class CatalogueScreensTest {
         screen.binding.vReceiveCoupon.performClick()
         Screens.waitFor { screen.binding.clReceivedCoupon.visibility == View.VISIBLE }
     }
+
+    @Test
+    fun aLaterPageOfAPressesBooksIsAddedBelowTheFirst() {
+        Screens.logIn()
+        // 明川大学出版社's two books fill the first page; the next one, as a load-more asks it, holds none
+        val press = Screens.open(PressActivity::class.java) { putExtra("pressId", "3") }
+        press.binding.llAllBook.performClick()
+        val all = StartPath.fragment<com.fenvonix.teacher.ui.press.PressBookAllFragment>(press)
+        Screens.waitFor { items(all.binding.rvBookList).size == 2 }
+        val type = com.fenvonix.teacher.ui.press.PressBookAllFragment::class.java
+        val page = type.getDeclaredField("page").apply { isAccessible = true }
+        type.getDeclaredMethod("loadData").apply { isAccessible = true }.invoke(all)
+        Screens.waitFor { page.getInt(all) == 3 }
+        assertEquals(2, items(all.binding.rvBookList).size)
+    }
+
 }
