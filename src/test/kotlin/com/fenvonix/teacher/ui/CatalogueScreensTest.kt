@@ -354,4 +354,17 @@ class CatalogueScreensTest {
         assertEquals(2, items(all.binding.rvBookList).size)
     }
 
+    @Test
+    fun aPressTurnedWithThePhoneHoldsEachOfItsTabsOnce() {
+        Screens.logIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PressActivity::class.java).putExtra("pressId", "3")
+        val controller = Robolectric.buildActivity(PressActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = again.supportFragmentManager.fragments.map { it.tag }
+        for (tag in listOf("pressHomeFragment", "pressBookAllFragment", "pressBookClassifyFragment")) {
+            assertEquals("$tags", 1, tags.count { it == tag })
+        }
+    }
 }
