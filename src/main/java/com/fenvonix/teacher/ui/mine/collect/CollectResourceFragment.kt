@@ -82,6 +82,8 @@ class CollectResourceFragment :Hilt_CollectResourceFragment<FragmentCollectBindi
                 // next load requests the same page again.
                 page++
             }
+            it.tipErrorMsg?.let { msg -> toast(msg) }
+            it.errorWithCode?.let { error -> toast(error.msg) }
             if (it.success == null) {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
