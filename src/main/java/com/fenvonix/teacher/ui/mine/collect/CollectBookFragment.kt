@@ -85,6 +85,8 @@ class CollectBookFragment : Hilt_CollectBookFragment<FragmentCollectBinding>() {
                 // request; a failed load retries the same page.
                 page++
             }
+            it.tipErrorMsg?.let { msg -> toast(msg) }
+            it.errorWithCode?.let { error -> toast(error.msg) }
             if (it.success == null) {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
