@@ -91,6 +91,14 @@ class SampleBookRecommendFragment :
             // one result.
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { err -> toast(err.msg) }
+            if (it.success == null && (it.tipErrorMsg != null || it.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
     }
 
