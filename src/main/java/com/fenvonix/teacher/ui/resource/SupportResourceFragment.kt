@@ -96,6 +96,14 @@ class SupportResourceFragment :
             }
             it.tipErrorMsg?.let { it1 -> toast(it1) }
             it.errorWithCode?.let { it1 -> toast(it1.msg) }
+            if (it.success == null && (it.tipErrorMsg != null || it.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
         vm.supportResourceData.observe(this) {
             it.doSuccess { it1 ->
