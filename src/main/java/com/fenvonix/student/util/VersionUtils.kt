@@ -51,8 +51,9 @@ object VersionUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // A non-numeric part such as "1.a" makes parseInt throw, and the result is then -1
-        // whatever the argument order.
-        return -1
+        // A non-numeric part such as "1.a" makes parseInt throw; such a version compares as smaller.
+        val bad1 = versionArr1.any { it.toIntOrNull() == null }
+        val bad2 = versionArr2.any { it.toIntOrNull() == null }
+        return if (bad1 != bad2) (if (bad1) -1 else 1) else version1.compareTo(version2).coerceIn(-1, 1)
     }
 }
