@@ -17,4 +17,10 @@ class VersionUtilsTest {
         assertEquals(1, VersionUtils.compareVersion("1.2.1", "1.2"))
         assertEquals(-1, VersionUtils.compareVersion("1.2", "1.2.0.1"))
     }
+
+    @Test
+    fun aNonNumericVersionIsSmallerInEitherArgumentOrder() {
+        assertEquals(-1, VersionUtils.compareVersion("5.6.0-beta", "5.6.0"))
+        assertEquals(1, VersionUtils.compareVersion("5.6.0", "5.6.0-beta"))
+    }
 }
