@@ -305,4 +305,66 @@ class CatalogueScreensTest {
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */
     private fun items(list: RecyclerView): List<Any?> = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+
+    @Test
+    fun anEpubClassesListLoadsMoreUpToItsLastPage() {
+        Screens.logIn()
+        // 21 more books in 教育教学 make 23: pages of 10, 10 and 3
+        val store = com.fenvonix.backend.BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as com.fenvonix.teacher.TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        repeat(21) { n -> insert.invoke(store, "ebooks", com.google.gson.JsonObject().apply { addProperty("title", "教育教学 第${n + 1}册"); addProperty("classify_id", 1); addProperty("price", "10.00") }) }
+        val screen = Screens.open(EpubBookChildClassifyActivity::class.java) {
+            putExtra(EpubBookChildClassifyActivity.EXT_BUNDLE, bundleOf(EpubBookChildClassifyActivity.KEY_CLASSIFY_NAME to "教育教学", EpubBookChildClassifyActivity.KEY_CLASSIFY_ID to 1))
+        }
+        val list = Screens.rows(screen.binding.rvEbookList, 10)
+        val more = screen.binding.refreshLayout
+        more.autoLoadMore()
+        StartPath.await { items(list).size >= 20 && more.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        more.autoLoadMore()
+        StartPath.await { items(list).size >= 23 }
+        assertEquals(23, items(list).size)
+    }
+
+    @Test
+    fun aTeacherWhoLogsInFromTheEpubIndexThenClaimsItsCoupons() {
+        Screens.logIn()
+        val screen = Screens.open(EpubBookIndexActivity::class.java)
+        Screens.waitFor { screen.binding.clUnReceive.visibility == View.VISIBLE }
+        com.fenvonix.teacher.config.KVManager.put("login_state", false)
+        screen.binding.vReceiveCoupon.performClick()
+        assertEquals(com.fenvonix.teacher.ui.login.LoginActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        com.fenvonix.teacher.config.KVManager.put("login_state", true) // as the login screen leaves it
+        screen.binding.vReceiveCoupon.performClick()
+        Screens.waitFor { screen.binding.clReceivedCoupon.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aLaterPageOfAPressesBooksIsAddedBelowTheFirst() {
+        Screens.logIn()
+        // 明川大学出版社's two books fill the first page; the next one, as a load-more asks it, holds none
+        val press = Screens.open(PressActivity::class.java) { putExtra("pressId", "3") }
+        press.binding.llAllBook.performClick()
+        val all = StartPath.fragment<com.fenvonix.teacher.ui.press.PressBookAllFragment>(press)
+        Screens.waitFor { items(all.binding.rvBookList).size == 2 }
+        val type = com.fenvonix.teacher.ui.press.PressBookAllFragment::class.java
+        val page = type.getDeclaredField("page").apply { isAccessible = true }
+        type.getDeclaredMethod("loadData").apply { isAccessible = true }.invoke(all)
+        Screens.waitFor { page.getInt(all) == 3 }
+        assertEquals(2, items(all.binding.rvBookList).size)
+    }
+
+    @Test
+    fun aPressTurnedWithThePhoneHoldsEachOfItsTabsOnce() {
+        Screens.logIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PressActivity::class.java).putExtra("pressId", "3")
+        val controller = Robolectric.buildActivity(PressActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = again.supportFragmentManager.fragments.map { it.tag }
+        for (tag in listOf("pressHomeFragment", "pressBookAllFragment", "pressBookClassifyFragment")) {
+            assertEquals("$tags", 1, tags.count { it == tag })
+        }
+    }
 }

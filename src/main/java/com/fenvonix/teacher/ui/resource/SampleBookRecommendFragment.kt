@@ -55,6 +55,7 @@ class SampleBookRecommendFragment :
             loadData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
+            page++
             loadData()
         }
         binding.rvList.layoutManager = LinearLayoutManager(currentContext)
@@ -90,6 +91,14 @@ class SampleBookRecommendFragment :
             // one result.
             it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let { err -> toast(err.msg) }
+            if (it.success == null && (it.tipErrorMsg != null || it.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
     }
 
@@ -135,7 +144,7 @@ class SampleBookRecommendFragment :
             // currently bound to this holder.
             val bookAdapter = BookAdapter()
             with(holder.getView<RecyclerView>(R.id.rvContent)) {
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     LineRecycleViewDivider(
                         dp1.toInt(), 16f, currentContext.color(
                             com.drarero.core.ui.R.color.line_0d

@@ -96,6 +96,14 @@ class SupportResourceFragment :
             }
             it.tipErrorMsg?.let { it1 -> toast(it1) }
             it.errorWithCode?.let { it1 -> toast(it1.msg) }
+            if (it.success == null && (it.tipErrorMsg != null || it.errorWithCode != null)) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
+            }
         }
         vm.supportResourceData.observe(this) {
             it.doSuccess { it1 ->
@@ -179,7 +187,7 @@ class SupportResourceFragment :
                 .setVisible(R.id.vUnReadTag, item.readStatus == 0) //0未读 1已读
             val bookAdapter = BookAdapter()
             holder.getView<RecyclerView>(R.id.rvContent).apply {
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     LineRecycleViewDivider(
                         dp1.toInt(),
                         16f,

@@ -333,4 +333,74 @@ class CourseCentreScreensTest {
         (screen.binding.rvCourseList.adapter as BaseQuickAdapter<*, *>).emptyLayout!!.findViewById<View>(R.id.tvEmptyTips).performClick()
         assertEquals(true, ShadowDialog.getLatestDialog() is com.drarero.ui.widget.dialog.MultipleChoiceDialog)
     }
+
+    @Test
+    fun aRefreshOfTheCoursewareCentreThatGetsAnErrorReplyEnds() {
+        val screen = open<DigitalCoursewareCenterActivity>().once { binding.rvFileList.rows().isNotEmpty() }
+        val vm = ViewModelProvider(screen)[com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterViewModel::class.java]
+        // the stand-in stops answering the list: the refresh gets an error reply
+        val server = (RuntimeEnvironment.getApplication() as com.fenvonix.teacher.TestTeacherApplication).server
+        @Suppress("UNCHECKED_CAST")
+        (com.fenvonix.backend.BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, Any>)
+            .remove("app/v5.digital/getdigitalcoursewarelist")
+        screen.binding.refreshLayout.autoRefresh()
+        assertEquals(true, StartPath.await(10_000) { vm.coursewareListData.value?.errorWithCode != null })
+        assertEquals(true, StartPath.await(5_000) { screen.binding.refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None })
+    }
+
+    @Test
+    fun theSignInsClassCountStaysTheCoursesTwoClassesWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InitiateCourseSignInActivity::class.java).putExtra("keyCourseId", 1)
+        val controller = Robolectric.buildActivity(InitiateCourseSignInActivity::class.java, intent).setup()
+        val vm = ViewModelProvider(controller.get())[InteractionViewModel::class.java]
+        controller.get().once { vm.classList.value?.success != null }
+        val loaded = vm.classList.value
+        // turning the phone builds the screen again over the same view model, which hands back the classes and loads them once more
+        val again = controller.recreate().get().once { vm.classList.value !== loaded }
+        StartPath.settle()
+        assertEquals(true, again.binding.tvStartSignDefaultClass.text.toString().contains("已选2个班"))
+    }
+
+    @Test
+    fun aTasksResourceOpensOnceOnItsTapAndNotAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity::class.java).putExtra("keyTaskId", 1)
+        val controller = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup()
+        val screen = controller.get()
+        val list = Screens.rows(StartPath.fragment<com.fenvonix.teacher.ui.coursecenter.task.TaskCommitStatus1Fragment>(screen).binding.rvList, 2)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<String>()
+        fun collect() { while (true) { opened += (app.nextStartedActivity ?: break).getStringExtra("webUrl").orEmpty() } }
+        // a student's submission first (dt=2), then the task's resource (dt=0)
+        list.getChildAt(0).performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        assertEquals(listOf(true), opened.map { "&dt=2&" in it })
+        opened.clear()
+        screen.binding.tvTaskTypeName.performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        StartPath.await(500) { collect(); false }
+        assertEquals(listOf(true), opened.map { "&dt=0&" in it })
+        opened.clear()
+        // turning the phone builds the screen again over the same view model, which still holds the token
+        controller.recreate()
+        StartPath.await(1_000) { collect(); false }
+        assertEquals(emptyList<String>(), opened)
+    }
+
+    @Test
+    fun aPapersContentOpensOnItsTapAndNotAgainWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseHomeworkOrExamDetailsActivity::class.java).putExtra("keyOpenPaperId", 2)
+        val controller = Robolectric.buildActivity(CourseHomeworkOrExamDetailsActivity::class.java, intent).setup()
+        val screen = controller.get().once { binding.tvTaskName.text.isNotEmpty() }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<String>()
+        fun collect() { while (true) { opened += (app.nextStartedActivity ?: break).getStringExtra("webUrl").orEmpty() } }
+        screen.binding.tvLinkResName.performClick()
+        StartPath.await(5_000) { collect(); opened.isNotEmpty() }
+        assertEquals(listOf(true), opened.map { "&p=8&" in it })
+        opened.clear()
+        // turning the phone builds the screen again over the same view model, which still holds the token
+        controller.recreate()
+        StartPath.await(1_000) { collect(); false }
+        assertEquals(emptyList<String>(), opened)
+    }
 }
