@@ -171,8 +171,8 @@ class SynchronizationSystemCourseActivity :
 
     private fun synchronizationCourse() {
         var param = ""
-        val adapter = listAdapter.data
-        for (adapterBean in adapter){
+        val courses = listAdapter.data
+        for (adapterBean in courses){
             if (adapterBean.selectFlag){
                 param = "$param${adapterBean.courseTeacherId},"
             }
