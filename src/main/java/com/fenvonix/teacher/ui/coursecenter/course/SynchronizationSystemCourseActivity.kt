@@ -116,9 +116,9 @@ class SynchronizationSystemCourseActivity :
             }
         }
 
-        binding.edInput.setOnEditorActionListener { itF, actionId, _ ->
+        binding.edInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                itF.hideSoftInput()
+                view.hideSoftInput()
                 binding.refreshLayout.autoRefresh()
                 return@setOnEditorActionListener true
             }
