@@ -252,8 +252,7 @@ class DigitalBookDetailsActivity:Hilt_DigitalBookDetailsActivity<ActivityDigital
      * 初始化viewPage
      */
     private fun initViewPager() {
-        val fg = FragmentPagerAdapter(this, fragments)
-        binding.vp.adapter = fg
+        binding.vp.adapter = FragmentPagerAdapter(this, fragments)
         // A limit equal to the page count keeps all three fragments alive, so switching tabs never
         // rebuilds a page.
         binding.vp.offscreenPageLimit = fragments.size
