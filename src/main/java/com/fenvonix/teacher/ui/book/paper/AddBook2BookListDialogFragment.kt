@@ -88,8 +88,8 @@ class AddBook2BookListDialogFragment : Hilt_AddBook2BookListDialogFragment() {
         arguments?.getString(ARG_ITEM_LIST)?.let {
             // The TypeToken keeps the element type, which a plain List class would lose to
             // erasure.
-            val t = object : TypeToken<List<CommonBookListItemBean>>() {}.type
-            val jsontoList: List<CommonBookListItemBean> = GsonBuilder().create().fromJson(it, t)
+            val listType = object : TypeToken<List<CommonBookListItemBean>>() {}.type
+            val jsontoList: List<CommonBookListItemBean> = GsonBuilder().create().fromJson(it, listType)
             listAdapter.setNewInstance(jsontoList as MutableList<CommonBookListItemBean>)
         }
     }
