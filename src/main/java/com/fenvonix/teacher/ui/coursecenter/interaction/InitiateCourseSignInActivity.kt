@@ -777,17 +777,17 @@ class InitiateCourseSignInActivity : Hilt_InitiateCourseSignInActivity<ActivityI
         // selectClassIndexArray holds positions in allClassList, not class ids. Positions [0, 2]
         // with codes 11 and 13 produce "11,13". Each index must still be valid for allClassList at
         // send time.
-        val tempStrArray = mutableListOf<Int>()
+        val classCodes = mutableListOf<Int>()
         selectClassIndexArray.forEach {
-            tempStrArray.add(allClassList[it].code)
+            classCodes.add(allClassList[it].code)
         }
-        val temoStr = tempStrArray.joinToString(",")
+        val classCodesStr = classCodes.joinToString(",")
         // The message is extended by cutting off its final closing brace and appending more fields
         // plus a new brace. Every message passed in must therefore be a single flat JSON object
         // ending in "}". For example, {"signType":1} becomes
         // {"signType":1,"teacherClassIds":"11,13"}.
         var temp = msg.substring(0, msg.length - 1)
-        temp += ",\"teacherClassIds\":\"${temoStr}\"}"
+        temp += ",\"teacherClassIds\":\"${classCodesStr}\"}"
         // With the auto-end switch on, the duration field is hidden and no autoCloseTime is sent.
         // With it off, a whole number of minutes is required.
         if (!autoEndSignModel) {
