@@ -261,7 +261,7 @@ class ApplyStyleBookActivity :
         }
     }
 
-    override fun onObservableScrollViewListener(l: Int, t: Int, i: Int, j: Int) {
+    override fun onObservableScrollViewListener(l: Int, t: Int, oldl: Int, oldt: Int) {
         // At or above the top, the bar is fully transparent with a white title and white back
         // icon. Past mHeight it is opaque white with a black title and the dark back icon.
         if (t <= 0) {
