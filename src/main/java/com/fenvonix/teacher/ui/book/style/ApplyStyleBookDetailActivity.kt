@@ -212,7 +212,7 @@ class ApplyStyleBookDetailActivity :
         }
     }
 
-    override fun onObservableScrollViewListener(l: Int, t: Int, i: Int, h: Int) {
+    override fun onObservableScrollViewListener(l: Int, t: Int, oldl: Int, oldt: Int) {
         // At or above the top, the bar is fully transparent with a white title and a white back
         // icon over the header.
         if (t <= 0) {
