@@ -38,8 +38,8 @@ class BookDetailsViewModel @Inject constructor(
 
     //作品详情
     val bookDetailsData = MutableLiveData<ResultModel<BookDetailsParentBean>>()
-    fun getBookDetails(mapOf: Map<String, Any?>) = doNet(bookDetailsData) {
-        repository.getBookDetails(mapOf)
+    fun getBookDetails(map: Map<String, Any?>) = doNet(bookDetailsData) {
+        repository.getBookDetails(map)
     }
 
     //教材切换
