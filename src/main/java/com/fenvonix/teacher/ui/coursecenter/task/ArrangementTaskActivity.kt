@@ -342,27 +342,27 @@ class ArrangementTaskActivity :
     }
 
 
-    private fun showChooseClassDialog(it: List<ClassItemBean>) {
-        if(it.isEmpty()){
+    private fun showChooseClassDialog(classList: List<ClassItemBean>) {
+        if(classList.isEmpty()){
             toast("暂无班级可选")
             return
         }
         ChooseTaskDistributeClassDialog(
             context,
-            it
+            classList
         ).setOnSubmitClickListener {
             doSave(it)
         }.show()
 
     }
 
-    private fun doSave(it: String) {
+    private fun doSave(classIds: String) {
         loadingDialog = LoadingDialog(context).setLoadingText("保存中....")
             .setDialogCancelable(false)
         loadingDialog?.show()
         // The dialog returns comma-separated class ids, and each piece must parse as Int, e.g.
         // "3,7" gives two class entries with an empty second field.
-        val taskClassIds = it.split(",")
+        val taskClassIds = classIds.split(",")
 
         val map = AppSettings.getDigitalBookPlatformParamMap()
         map["class_info"] =
