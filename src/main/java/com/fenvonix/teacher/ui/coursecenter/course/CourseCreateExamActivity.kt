@@ -387,8 +387,8 @@ class CourseCreateExamActivity : Hilt_CourseCreateExamActivity<ActivityCourseCre
         }
     }
 
-    private fun showChooseClassDialog(it: List<ClassItemBean>) {
-        ChooseClassDialog(context, it).setOnSubmitClickListener { classIds, classNames ->
+    private fun showChooseClassDialog(classList: List<ClassItemBean>) {
+        ChooseClassDialog(context, classList).setOnSubmitClickListener { classIds, classNames ->
             currentSelectClassIds = classIds
             binding.clSelectClassInfo.itemDetails = classNames
         }
