@@ -145,7 +145,7 @@ class CourseHomeworkOrExamCommitStatus0Fragment :
     override fun startObserve() {
         vm.homeworkOrExamDetailsData.observe(this) {
             it.success?.let { data ->
-                adapter.setNewInstance(data.unCommitList as MutableList<HomeworkOrExamCommitStatus0ItemBean>)
+                adapter.setNewInstance(data.unCommitList)
                 // allStudentList and allClassList are the unfiltered sources. The class filter
                 // always rebuilds the shown list from allStudentList, never from the adapter's
                 // data.
