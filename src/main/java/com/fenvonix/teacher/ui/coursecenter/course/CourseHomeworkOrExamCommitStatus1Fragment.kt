@@ -131,7 +131,7 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
                 currentPaperStatus = status
                 // After this, allStudentList is the source for every later filter. With no filter
                 // active, setAdapterData hands it to the adapter directly.
-                adapter.setNewInstance(commitList as MutableList<HomeworkOrExamCommitStatus1ItemBean>)
+                adapter.setNewInstance(commitList)
 
                 allStudentList.clear()
                 allStudentList.addAll(commitList)
