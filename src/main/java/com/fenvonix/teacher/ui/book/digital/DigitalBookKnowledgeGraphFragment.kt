@@ -1,6 +1,5 @@
 package com.fenvonix.teacher.ui.book.digital
 
-import android.view.ViewGroup
 import android.webkit.ConsoleMessage
 import android.webkit.JsResult
 import android.webkit.WebView
@@ -83,7 +82,7 @@ class DigitalBookKnowledgeGraphFragment :
         // -1 is MATCH_PARENT, so the web view fills flContent; the trailing 1 passed to
         // useDefaultIndicator is the progress bar height.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.flContent as ViewGroup, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.flContent, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     currentContext,
