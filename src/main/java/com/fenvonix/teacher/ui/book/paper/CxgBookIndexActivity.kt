@@ -3,7 +3,6 @@ package com.fenvonix.teacher.ui.book.paper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -260,7 +259,7 @@ class CxgBookIndexActivity : Hilt_CxgBookIndexActivity<ActivityRecommendBookInde
         // the adapter's header.
         topHeadView = layoutInflater.inflate(
             com.fenvonix.student.R.layout.layout_recomment_textbook_top_view,
-            binding.root as ViewGroup,
+            binding.root,
             false
         )
         topBinding = LayoutRecommentTextbookTopViewBinding.bind(topHeadView)
