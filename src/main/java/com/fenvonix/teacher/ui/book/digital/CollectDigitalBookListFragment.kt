@@ -224,9 +224,9 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
 
         vm.courseList.observe(this) {
 
-            it.success?.also { ss->
+            it.success?.also { successData->
                 val list: MutableList<CodeTableDialogManager.CodeTableItemBean> =
-                    ss.list.map {
+                    successData.list.map {
                         // The course id travels as a string and is parsed back with toInt when a
                         // course is picked.
                         CodeTableDialogManager.CodeTableItemBean(it.courseName,it.id.toString())
