@@ -93,8 +93,8 @@ class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCou
                 // entry that also uses code 0 replaces the "全部" label.
                 allCoursewareFromTypeList.findLast { bean ->
                     bean.code == selectResFromType
-                }?.let { te ->
-                    binding.clResFrom.setItemDetails(te.displayName)
+                }?.let { selectedType ->
+                    binding.clResFrom.setItemDetails(selectedType.displayName)
                 }
             }
             model.tipErrorMsg?.let {
@@ -112,8 +112,8 @@ class CourseLinkResScreenActivity : Hilt_CourseLinkResScreenActivity<ActivityCou
 
                 allCourseResFromTypeList.findLast { bean ->
                     bean.id == selectResFromType
-                }?.let { te->
-                    binding.clResFrom.setItemDetails(te.name)
+                }?.let { selectedType->
+                    binding.clResFrom.setItemDetails(selectedType.name)
                 }
             }
             model.tipErrorMsg?.let {
