@@ -381,13 +381,13 @@ class FreeSampleBookActivity :
                 // A result without a selection clears the press filter.
                 val isSelect = data.getBooleanExtra("selectStatus", false)//是否选中
                 if (isSelect){
-                    val str = data.getStringExtra("selectedPressItem")
-                    if (str != null){
+                    val selectedItemStr = data.getStringExtra("selectedPressItem")
+                    if (selectedItemStr != null){
                         val gson = GsonBuilder().create()//初始化gson
                         val type = object : TypeToken<PressListItem>(){}.type
-                        val data =  gson.fromJson<PressListItem>(str, type)//获取gson数据
+                        val selectedItem =  gson.fromJson<PressListItem>(selectedItemStr, type)//获取gson数据
 
-                        onSelectPressFinish(data)
+                        onSelectPressFinish(selectedItem)
                     }
                 }else{
                     onCancelPress()
