@@ -140,15 +140,15 @@ class EditAddressActivity : Hilt_EditAddressActivity<ActivityEditAddressBinding>
                 // Builds parallel lists for the three-level picker: cityList[i] holds the cities
                 // of areaBean[i], and areaList[i][j] the districts of cityList[i][j].
                 for (item in areaBean) {
-                    val vegetableList = ArrayList<List<AreaListBean>>()
+                    val cityAreaLists = ArrayList<List<AreaListBean>>()
                     //添加城市
                     cityList.add(item.cityList)
                     for (areaItem in item.cityList) {
                         //添加地区列表
-                        vegetableList.add(areaItem.areaList)
+                        cityAreaLists.add(areaItem.areaList)
                     }
                     //地区集合
-                    areaList.add(vegetableList)
+                    areaList.add(cityAreaLists)
                 }
                 // The picker reports positions only; they index the parallel lists built above to
                 // get the ids and names.
