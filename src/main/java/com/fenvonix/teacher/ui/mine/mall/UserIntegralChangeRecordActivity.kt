@@ -98,11 +98,11 @@ class UserIntegralChangeRecordActivity : Hilt_UserIntegralChangeRecordActivity<A
                     com.drarero.core.ui.R.color.black_99
                 )
             )
-            val stelist = ColorStateList(states, colors)
+            val colorStateList = ColorStateList(states, colors)
             view.text = tabName[position]
             // Every tab starts at the unselected size. onPageSelected enlarges the current one.
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp16.toFloat())
-            view.setTextColor(stelist)
+            view.setTextColor(colorStateList)
             tab.customView = view
         }.attach()
     }
