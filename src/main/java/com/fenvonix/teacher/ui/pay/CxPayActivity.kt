@@ -312,8 +312,8 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
             }
         }
         //提交订单回调
-        vm.submitOrderData.observe(this) { mapMapResult ->
-            mapMapResult.success?.let { result ->
+        vm.submitOrderData.observe(this) { submitOrderResult ->
+            submitOrderResult.success?.let { result ->
                 //支付状态为1表示已支付成功,否则获取支付信息
                 if (result.paySuccessState == 1) {
                     onPaySuccess(result.pointsNum, result.pointsTitle)
@@ -321,16 +321,16 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
                     getPayInfo(result.orderId)
                 }
             }
-            mapMapResult.tipErrorMsg?.let { tipErrorMsg ->
+            submitOrderResult.tipErrorMsg?.let { tipErrorMsg ->
                 toast(tipErrorMsg)
             }
-            mapMapResult.errorWithCode?.let { errorWithCode ->
+            submitOrderResult.errorWithCode?.let { errorWithCode ->
                 toast(errorWithCode.msg)
             }
         }
         //获取支付信息接口
-        vm.payInfo.observe(this) { payInfoMapResult ->
-            payInfoMapResult.success?.let { result ->
+        vm.payInfo.observe(this) { payInfoResult ->
+            payInfoResult.success?.let { result ->
                 Log.e(vm.TAG, "startObserve: $result")
                 // payType picks the SDK. Any value other than 1 or 2 is ignored without feedback.
                 if (result.payType == 1) {
@@ -339,10 +339,10 @@ class CxPayActivity : Hilt_CxPayActivity<ActivityCxPayBinding>(),
                     callAliPay(result.payInfo.completeStr)
                 }
             }
-            payInfoMapResult.tipErrorMsg?.let {
+            payInfoResult.tipErrorMsg?.let {
                 toast(it)
             }
-            payInfoMapResult.errorWithCode?.let {
+            payInfoResult.errorWithCode?.let {
                 toast(it.msg)
             }
         }
