@@ -169,8 +169,8 @@ class EBookSearchActivity: Hilt_EBookSearchActivity<ActivityEbookSearchBinding>(
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.ivClearText.isVisible(!p0.isNullOrEmpty())
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                binding.ivClearText.isVisible(!text.isNullOrEmpty())
             }
 
             override fun afterTextChanged(p0: Editable?) {
