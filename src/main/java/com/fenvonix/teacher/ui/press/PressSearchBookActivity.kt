@@ -228,8 +228,8 @@ class PressSearchBookActivity : Hilt_PressSearchBookActivity<ActivityPressSearch
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.ivClearText.isVisible(p0.toString().isNotEmpty())
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                binding.ivClearText.isVisible(text.toString().isNotEmpty())
             }
 
             override fun afterTextChanged(p0: Editable?) {
