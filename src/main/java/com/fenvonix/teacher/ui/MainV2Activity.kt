@@ -101,7 +101,7 @@ class MainV2Activity : Hilt_MainV2Activity<ActivityMainV2Binding>() {
             val success = it.success
             // Only a present response with show == 1 triggers the ad.
             if (success != null && success.adDialogInfo.show == 1) {
-                catchAdDialogUrl(success.adDialogInfo)
+                cacheImageAndShowDialog(success.adDialogInfo)
             }
         }
     }
@@ -197,7 +197,7 @@ class MainV2Activity : Hilt_MainV2Activity<ActivityMainV2Binding>() {
     /**
      * 使用 Glide，加载图片并缓存后，弹广告窗
      */
-    private fun catchAdDialogUrl(dialogInfo: AppHomeAdDialogBean) {
+    private fun cacheImageAndShowDialog(dialogInfo: AppHomeAdDialogBean) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
