@@ -32,8 +32,7 @@ class SearchAllResultFragment :
     companion object {
         @JvmStatic
         fun newInstance(): SearchAllResultFragment {
-            val fragment = SearchAllResultFragment()
-            return fragment
+            return SearchAllResultFragment()
         }
     }
 
