@@ -224,8 +224,7 @@ class ResetPhoneActivity : Hilt_ResetPhoneActivity<ActivityResetPhoneBinding>() 
         // complete.
         binding.edVerifyCode.filters = arrayOf(InputFilter.LengthFilter(6))
         binding.tvCountDown.setOnClickListener {
-            val stepThree = binding
-            val mobile = stepThree.edPhoneNumber.text.toString()
+            val mobile = binding.edPhoneNumber.text.toString()
             if (mobile.isEmpty() || mobile.length != 11) {
                 toast("请输入正确的手机号")
                 return@setOnClickListener
