@@ -94,8 +94,8 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
     //检查更新
     private fun checkUp() {
-        val service = vm.appUpDate.value?.success?.androidVersion
-        val compareVersion = service?.let { VersionUtils.compareVersion(it, "5.6.0") }
+        val androidVersion = vm.appUpDate.value?.success?.androidVersion
+        val compareVersion = androidVersion?.let { VersionUtils.compareVersion(it, "5.6.0") }
         // A result of 1 means the server's Android version is newer than 5.6.0. A missing version
         // gives null and counts as up to date.
         if (compareVersion == 1) {
