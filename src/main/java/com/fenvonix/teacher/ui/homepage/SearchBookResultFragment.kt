@@ -137,8 +137,8 @@ class SearchBookResultFragment : Hilt_SearchBookResultFragment<FragmentSearchBoo
             }
         }
 
-        vm.homePageBookSearchData.observe(this) { liveData ->
-            liveData.success?.let {
+        vm.homePageBookSearchData.observe(this) { resultModel ->
+            resultModel.success?.let {
                 searchBookAdapter.setKeyword(keyword)
                 // On page 1 the list is replaced; on later pages records are appended. Either way,
                 // once currentPage reaches pageCount (for example 3 of 3), no further loads are
@@ -162,14 +162,14 @@ class SearchBookResultFragment : Hilt_SearchBookResultFragment<FragmentSearchBoo
                 // again on retry.
                 page++
             }
-            liveData.errorWithCode?.let {
+            resultModel.errorWithCode?.let {
                 toast(it.msg)
                 // Only the refresh or load that is running is finished, and it is marked as
                 // failed.
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
                 if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
             }
-            liveData.tipErrorMsg?.let {
+            resultModel.tipErrorMsg?.let {
                 toast(it)
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
                 if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
