@@ -305,12 +305,12 @@ class CourseResourceSearchActivity : Hilt_CourseResourceSearchActivity<ActivityC
     }
 
     private fun initFootView() {
-        val footBindingAdapter = LayoutInflater.from(context)
+        val footView = LayoutInflater.from(context)
             .inflate(R.layout.layout_baidu_resource_foot, binding.root as ViewGroup, false)
         // The cast requires the root of layout_baidu_resource_foot to be a ConstraintLayout.
         // Inflating with attachToRoot false takes layout params from the parent without adding the
         // view to it.
-        baiduFooter = footBindingAdapter as ConstraintLayout
+        baiduFooter = footView as ConstraintLayout
         footBinding = LayoutBaiduResourceFootBinding.bind(baiduFooter)
         footBinding.rvBaiduResource.adapter = baiduResourceAdapter
     }
