@@ -289,7 +289,7 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
                 tagStr += (if (index != adaptCourseAdapter.data.size - 1) "${bean.tagName}," else bean.tagName)
             }
         }
-        val lp = mapOf(
+        val params = mapOf(
             Pair("flash_title", binding.edInputTitle.text.toString().trim()),
             Pair("storage_uri", upSuccessFileName!!),
             Pair("flash_duration", flashDuration),
@@ -297,7 +297,7 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
         )
         // With Map plus, the right-hand entries win, so these four keys replace any same-named
         // default parameters.
-        vm.uploadVideo(KtSettings.getDefaultParamMap() + lp)
+        vm.uploadVideo(KtSettings.getDefaultParamMap() + params)
     }
 
     //上一个界面点击适应课程返回来了
