@@ -105,7 +105,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
 
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        ((ActivityTeacherSgsFailBinding) binding).topBar.addLeftBackImgButton().setOnClickListener(v -> finish());
+        binding.topBar.addLeftBackImgButton().setOnClickListener(v -> finish());
         initView();
         initClick();
         getInfo();
@@ -115,19 +115,19 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private void initView() {
         positions = new ArrayList<>();
         professors = new ArrayList<>();
-        String hint = ((ActivityTeacherSgsFailBinding) binding).tvTeacherCarTip.getText().toString();
+        String hint = binding.tvTeacherCarTip.getText().toString();
         SpannableString spannableString = new SpannableString(hint);
         // Same colouring as in onSelectSchool: the layout's text must be non-empty and end with
         // the mark to be shown in red. With empty text, length - 1 is -1 and setSpan throws.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#66000000")), 0, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#d93131")), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityTeacherSgsFailBinding) binding).tvTeacherCarTip.setText(spannableString);
+        binding.tvTeacherCarTip.setText(spannableString);
     }
 
     private void initClick() {
-        ((ActivityTeacherSgsFailBinding) binding).sexLayout.setClick(v -> chooseSex());
-        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setClick(v -> selectSchool.launch(1));
-        ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setClick(v -> {
+        binding.sexLayout.setClick(v -> chooseSex());
+        binding.schoolLayout.setClick(v -> selectSchool.launch(1));
+        binding.facultyLayout.setClick(v -> {
             // Faculties and majors are listed per school. currentSchoolId stays null until setInfo
             // fills it or a school is picked.
             if (currentSchoolId == null) {
@@ -136,16 +136,16 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                 selectFaculty.launch(Integer.parseInt(currentSchoolId));
             }
         });
-        ((ActivityTeacherSgsFailBinding) binding).majorLayout.setClick(v -> {
+        binding.majorLayout.setClick(v -> {
             if (currentSchoolId == null) {
                 toast("请先选择所属学校");
             } else {
                 selectMajor.launch(BundleKt.bundleOf(new Pair<>("school_id", Integer.parseInt(currentSchoolId))));
             }
         });
-        ((ActivityTeacherSgsFailBinding) binding).positionLayout.setClick(v -> choosePositions());
-        ((ActivityTeacherSgsFailBinding) binding).professorLayout.setClick(v -> chooseProfessors());
-        ((ActivityTeacherSgsFailBinding) binding).ivAdd.setOnClickListener(v -> {
+        binding.positionLayout.setClick(v -> choosePositions());
+        binding.professorLayout.setClick(v -> chooseProfessors());
+        binding.ivAdd.setOnClickListener(v -> {
             List<String> data = new ArrayList<>();
             data.add("拍一张");
             data.add("从相册选择");
@@ -158,10 +158,10 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     })
                     .show();
         });
-        ((ActivityTeacherSgsFailBinding) binding).btnCommit.setOnClickListener(v -> checkCanSave());
-        ((ActivityTeacherSgsFailBinding) binding).tvShowCourse3.setOnClickListener(v -> {
-            ((ActivityTeacherSgsFailBinding) binding).courseName2Layout.setVisibility(View.VISIBLE);
-            ((ActivityTeacherSgsFailBinding) binding).tvShowCourse3.setVisibility(View.GONE);
+        binding.btnCommit.setOnClickListener(v -> checkCanSave());
+        binding.tvShowCourse3.setOnClickListener(v -> {
+            binding.courseName2Layout.setVisibility(View.VISIBLE);
+            binding.tvShowCourse3.setVisibility(View.GONE);
         });
     }
 
@@ -194,7 +194,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private void setInfo(TeacherSGSSuccessBean data) {
         Map<String, String> map;
         if (!TextUtils.isEmpty(data.getTeacher_name())) {
-            ((ActivityTeacherSgsFailBinding) binding).nameLayout.setItemDetails(data.getTeacher_name());
+            binding.nameLayout.setItemDetails(data.getTeacher_name());
         }
         // Values from the earlier submission are kept as strings and sent back unchanged by
         // commitAuthentication unless the user picks again. String.valueOf turns a null object
@@ -210,33 +210,33 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // Codes 1 and 2 match the ids used in chooseSex. Any other code is shown and sent as 男.
         switch (data.getSex()) {
             case 1:
-                ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
+                binding.sexLayout.setItemDetails("男");
                 break;
             case 2:
-                ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("女");
+                binding.sexLayout.setItemDetails("女");
                 break;
             default:
-                ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails("男");
+                binding.sexLayout.setItemDetails("男");
                 sex = "1";
                 break;
         }
         if (!TextUtils.isEmpty(data.getMobile())) {
-            ((ActivityTeacherSgsFailBinding) binding).phoneNumLayout.setItemDetails(data.getMobile());
+            binding.phoneNumLayout.setItemDetails(data.getMobile());
         }
         if (!TextUtils.isEmpty(data.getEmail())) {
-            ((ActivityTeacherSgsFailBinding) binding).emailLayout.setItemDetails(data.getEmail());
+            binding.emailLayout.setItemDetails(data.getEmail());
         }
         if (!TextUtils.isEmpty(data.getSchool_name())) {
-            ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setItemDetails(data.getSchool_name());
+            binding.schoolLayout.setItemDetails(data.getSchool_name());
         }
         if (!TextUtils.isEmpty(data.getFaculty_name())) {
-            ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setItemDetails(data.getFaculty_name());
+            binding.facultyLayout.setItemDetails(data.getFaculty_name());
         }
         if (!TextUtils.isEmpty(data.getGb_major_name())) {
-            ((ActivityTeacherSgsFailBinding) binding).majorLayout.setItemDetails(data.getGb_major_name());
+            binding.majorLayout.setItemDetails(data.getGb_major_name());
         }
         if (!TextUtils.isEmpty(data.getCode())) {
-            ((ActivityTeacherSgsFailBinding) binding).jobMumLayout.setItemDetails(data.getCode());
+            binding.jobMumLayout.setItemDetails(data.getCode());
         }
         // Builds a key-to-label lookup from the server's options so the saved position code can be
         // shown as text. The label is set only when the saved code is among the options. 10 is
@@ -247,7 +247,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             positions.add(new CodeTableItemBean(data.getPosition_arr().get(i).getValue(), data.getPosition_arr().get(i).getKey()));
         }
         if (map.containsKey(data.getPosition())) {
-            ((ActivityTeacherSgsFailBinding) binding).positionLayout.setItemDetails(map.get(data.getPosition()));
+            binding.positionLayout.setItemDetails(map.get(data.getPosition()));
         }
         map = new HashMap<>(10);
         for (int i = 0, len = data.getProfessor_arr().size(); i < len; i++) {
@@ -255,21 +255,21 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             professors.add(new CodeTableItemBean(data.getProfessor_arr().get(i).getValue(), data.getProfessor_arr().get(i).getKey()));
         }
         if (map.containsKey(data.getProfessor())) {
-            ((ActivityTeacherSgsFailBinding) binding).professorLayout.setItemDetails(map.get(data.getProfessor()));
+            binding.professorLayout.setItemDetails(map.get(data.getProfessor()));
         }
         // imgUrl was already set above, so a resubmission keeps the old image unless a new one is
         // uploaded.
         if (!TextUtils.isEmpty(data.getImage_url())) {
-            GlideUtil.INSTANCE.loadImg(data.getImage_url(), ((ActivityTeacherSgsFailBinding) binding).ivAdd);
+            GlideUtil.INSTANCE.loadImg(data.getImage_url(), binding.ivAdd);
         }
         if (!TextUtils.isEmpty(data.getCourse_name())) {
-            ((ActivityTeacherSgsFailBinding) binding).courseNameLayout.setItemDetails(data.getCourse_name());
+            binding.courseNameLayout.setItemDetails(data.getCourse_name());
         }
         if (!TextUtils.isEmpty(data.getCourse_name1())) {
-            ((ActivityTeacherSgsFailBinding) binding).courseName1Layout.setItemDetails(data.getCourse_name1());
+            binding.courseName1Layout.setItemDetails(data.getCourse_name1());
         }
         if (!TextUtils.isEmpty(data.getCourse_name2())) {
-            ((ActivityTeacherSgsFailBinding) binding).courseName2Layout.setItemDetails(data.getCourse_name2());
+            binding.courseName2Layout.setItemDetails(data.getCourse_name2());
         }
 
     }
@@ -403,7 +403,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     TeacherSGSFailActivity.this.imgUrl = imgUrl;
                     // Glide must load into a view on the main thread, so the load is posted there
                     // from the upload callback.
-                    runOnUiThread(() -> GlideUtil.INSTANCE.loadImg(imgUrl, ((ActivityTeacherSgsFailBinding) binding).ivAdd));
+                    runOnUiThread(() -> GlideUtil.INSTANCE.loadImg(imgUrl, binding.ivAdd));
                 }
 
                 @Override
@@ -429,7 +429,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         sexList.add(new CodeTableItemBean("男", "1"));
         sexList.add(new CodeTableItemBean("女", "2"));
         CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择性别", sexList, (desc, id) -> {
-            ((ActivityTeacherSgsFailBinding) binding).sexLayout.setItemDetails(desc);
+            binding.sexLayout.setItemDetails(desc);
             sex = id;
         }).show();
     }
@@ -440,7 +440,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private void chooseProfessors() {
         CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职称", professors, (desc, id) -> {
             professor = id;
-            ((ActivityTeacherSgsFailBinding) binding).professorLayout.setItemDetails(desc);
+            binding.professorLayout.setItemDetails(desc);
         }).show();
     }
 
@@ -450,7 +450,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
     private void choosePositions() {
         CodeTableDialogManager.INSTANCE.codeTableDialog(context, "选择职务", positions, (desc, id) -> {
             position = id;
-            ((ActivityTeacherSgsFailBinding) binding).positionLayout.setItemDetails(desc);
+            binding.positionLayout.setItemDetails(desc);
         }).show();
     }
 
@@ -459,21 +459,21 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
      * position, professor and the second and third course names are optional.
      */
     private void checkCanSave() {
-        if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).nameLayout.getDetailsText())) {
+        if (TextUtils.isEmpty(binding.nameLayout.getDetailsText())) {
             toast("请输入姓名");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).sexLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.sexLayout.getDetailsText())) {
             toast("请选择性别");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).phoneNumLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.phoneNumLayout.getDetailsText())) {
             toast("请输入手机号");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).schoolLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.schoolLayout.getDetailsText())) {
             toast("请选择所属院校");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).facultyLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.facultyLayout.getDetailsText())) {
             toast("请选择所属院系");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).jobMumLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.jobMumLayout.getDetailsText())) {
             toast("请输入工号");
         } else if (schoolType == 2 && TextUtils.isEmpty(imgUrl)) {
             toast("请上传和教师相关的证件照片");
-        } else if (TextUtils.isEmpty(((ActivityTeacherSgsFailBinding) binding).courseNameLayout.getDetailsText())) {
+        } else if (TextUtils.isEmpty(binding.courseNameLayout.getDetailsText())) {
             toast("请输入授课课程名");
         } else if (userAgreementLinkFlag == 0) {
             // 尚未同意用户协议，先弹出协议内容
@@ -506,11 +506,11 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         Map<String, Object> map = new HashMap<>(14);
         map.put("user_id", userId);
         map.put("role_type", roleType);
-        map.put("teacher_name", ((ActivityTeacherSgsFailBinding) binding).nameLayout.getDetailsText());
+        map.put("teacher_name", binding.nameLayout.getDetailsText());
         map.put("sex", sex);
-        map.put("mobile", ((ActivityTeacherSgsFailBinding) binding).phoneNumLayout.getDetailsText());
-        map.put("email", ((ActivityTeacherSgsFailBinding) binding).emailLayout.getDetailsText());
-        map.put("code", ((ActivityTeacherSgsFailBinding) binding).jobMumLayout.getDetailsText());
+        map.put("mobile", binding.phoneNumLayout.getDetailsText());
+        map.put("email", binding.emailLayout.getDetailsText());
+        map.put("code", binding.jobMumLayout.getDetailsText());
         map.put("school_id", currentSchoolId);
         map.put("faculty_id", currentFacultyId);
         map.put("faculty_name", currentFacultyName);
@@ -521,9 +521,9 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         }
         map.put("position", position);
         map.put("professor", professor);
-        map.put("course_name", ((ActivityTeacherSgsFailBinding) binding).courseNameLayout.getDetailsText());
-        map.put("course_name1", ((ActivityTeacherSgsFailBinding) binding).courseName1Layout.getDetailsText());
-        map.put("course_name2", ((ActivityTeacherSgsFailBinding) binding).courseName2Layout.getDetailsText());
+        map.put("course_name", binding.courseNameLayout.getDetailsText());
+        map.put("course_name1", binding.courseName1Layout.getDetailsText());
+        map.put("course_name2", binding.courseName2Layout.getDetailsText());
         // The image key is sent only when there is an uploaded or previously saved URL.
         if (!TextUtils.isEmpty(imgUrl)) {
             map.put("image_url", imgUrl);
@@ -570,7 +570,7 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
                     new TipKnowDialog(context, "提示", errMsg, "知道了", true, null).show();
                 } else {
                     toast(errMsg);
-                    ((ActivityTeacherSgsFailBinding) binding).tvHintErr.setText(errMsg);
+                    binding.tvHintErr.setText(errMsg);
                 }
                 EventBus.getDefault().post(new CommitSuccessData(false));
             }
@@ -678,16 +678,16 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
 
     // 以下为选择数据之后的回调（学校、院系、专业）
     public void onSelectSchool(SchoolItemBean data) {
-        ((ActivityTeacherSgsFailBinding) binding).schoolLayout.setItemDetails(data.getSchoolName());
+        binding.schoolLayout.setItemDetails(data.getSchoolName());
         // Faculty and major belong to a school, so choosing a school clears both, on screen and in
         // the ids sent on submit.
         currentSchoolId = String.valueOf(data.getSchoolId());
         schoolType = data.getStatus();
-        ((ActivityTeacherSgsFailBinding) binding).facultyLayout.clearText();
+        binding.facultyLayout.clearText();
         currentFacultyName = "";
         currentFacultyId = "";
 
-        ((ActivityTeacherSgsFailBinding) binding).majorLayout.clearText();
+        binding.majorLayout.clearText();
         gbMajorId = "";
         // Status 2 makes the teacher certificate mandatory, and the label gets a red asterisk.
         if (schoolType == 2) {
@@ -698,21 +698,21 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
             // (5 chars) indices 0–4 are grey and 4–5 red.
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#66000000")), 0, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#d93131")), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityTeacherSgsFailBinding) binding).tvTeacherCarTip.setText(spannableString);
+            binding.tvTeacherCarTip.setText(spannableString);
         } else {
-            ((ActivityTeacherSgsFailBinding) binding).tvTeacherCarTip.setText("教师证");
+            binding.tvTeacherCarTip.setText("教师证");
         }
     }
 
     public void onSelectFaculty(SchoolFacultyItemBean dataEntity) {
-        ((ActivityTeacherSgsFailBinding) binding).facultyLayout.setItemDetails(dataEntity.getFacultyName());
+        binding.facultyLayout.setItemDetails(dataEntity.getFacultyName());
         // The name is kept as well because the request sends both faculty_id and faculty_name.
         currentFacultyName = dataEntity.getFacultyName();
         currentFacultyId = String.valueOf(dataEntity.getFacultyId());
     }
 
     public void onSelectMajor(SchoolMajorItemBean data) {
-        ((ActivityTeacherSgsFailBinding) binding).majorLayout.setItemDetails(data.getMajorName());
+        binding.majorLayout.setItemDetails(data.getMajorName());
         gbMajorId = String.valueOf(data.getId());
     }
 
