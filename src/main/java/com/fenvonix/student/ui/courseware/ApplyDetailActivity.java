@@ -176,16 +176,16 @@ public class ApplyDetailActivity extends BaseBindingActivity<ActivityApplyDetail
     public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
         //l变化左右值 t变化上下值
         if (t <= 0) {
-            binding.titleLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            binding.titleCenterText.setTextColor(Color.argb((int) 255, 255, 255, 255));
+            binding.titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            binding.titleCenterText.setTextColor(Color.argb(255, 255, 255, 255));
             binding.titleLeftImg.setImageResource(R.mipmap.ic_back_white);
         } else if (t < mHeight) {
             float scale = (float) t / mHeight;
             float alpha = 255 * scale;
             binding.titleLayout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
-            binding.titleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            binding.titleCenterText.setTextColor(Color.argb((int) 255, 0, 0, 0));
+            binding.titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            binding.titleCenterText.setTextColor(Color.argb(255, 0, 0, 0));
             binding.titleLeftImg.setImageResource(R.mipmap.ic_back_black);
         }
     }
