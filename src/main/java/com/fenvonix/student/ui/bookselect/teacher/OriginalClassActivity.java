@@ -199,7 +199,7 @@ public class OriginalClassActivity extends BaseBindingActivity<ActivityOriginalC
         // registration above.
         selectedClassAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (R.id.delete_btn == view.getId()) {
-                TextBookSelectClassItemBean selectBean = (TextBookSelectClassItemBean) selectedClassAdapter.getItem(position);
+                TextBookSelectClassItemBean selectBean = selectedClassAdapter.getItem(position);
                 new MultipleChoiceDialog(context)
                         .setLeftColor(ContextCompat.getColor(context, R.color.black))
                         .setRightColor(ContextCompat.getColor(context, R.color.colorPrimary))
