@@ -26,8 +26,7 @@ class EBookListByClassifyViewModel
         // The request runs on the IO dispatcher, so the result reaches data asynchronously.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val rResult = repository.getEBookList(map)
-                data.postV(rResult)
+                data.postV(repository.getEBookList(map))
             } catch (e: Exception) {
                 e.printStackTrace()
                 data.postV(ResultData.Error(e))
