@@ -52,8 +52,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
     val historyAdapter: SearchHistorySearchAdapter by lazy {
         // Loaded once, on first access, with the same limit of 10 used by save, remove and clear.
         // The !! throws if the stored history comes back null.
-        val data1 = UserSearchHistoryUtils.getSearchHistory(this.context, 10)!!
-        val adapter = SearchHistorySearchAdapter(data1)
+        val adapter = SearchHistorySearchAdapter(UserSearchHistoryUtils.getSearchHistory(this.context, 10)!!)
         adapter.addChildClickViewIds(R.id.ivDeleteHistoryItem)
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
