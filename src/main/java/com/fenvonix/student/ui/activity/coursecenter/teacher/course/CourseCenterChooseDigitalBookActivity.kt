@@ -103,7 +103,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
                 toast("加入成功")
                 // The joined row is set to joinStake 1 and replaced in place, so its state updates
                 // without reloading the list. joinPos then returns to -1.
-                val item = (bookAdapter.getItem(pos) as DigitalBookItemBean).apply {
+                val item = bookAdapter.getItem(pos).apply {
                     joinStake = 1
                 }
                 bookAdapter.setData(pos, item)
@@ -124,7 +124,7 @@ class CourseCenterChooseDigitalBookActivity : Hilt_CourseCenterChooseDigitalBook
                     CxBusinessUtils.openDigitalBookDetail(
                         context,
                         bean.key,
-                        (bookAdapter.getItem(openDetailPos) as DigitalBookItemBean).uniqCode
+                        bookAdapter.getItem(openDetailPos).uniqCode
                     )
                     openDetailPos = -1
                     loadingDialog = null
