@@ -121,9 +121,9 @@ class NewEditionTextbookActivity : BaseBindingActivity<ActivityNewEditionTextboo
                 // Every scroll records the last visible position. Only the largest recorded value
                 // is used later, to decide how far the exposure report reaches.
                 if (bookAdapter.data.size > 0) {
-                    val find = linearLayoutManager.findLastVisibleItemPosition()
-                    if (find > -1) {
-                        integers.add(find)
+                    val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
+                    if (lastVisibleItemPosition > -1) {
+                        integers.add(lastVisibleItemPosition)
                     }
                 }
             }
