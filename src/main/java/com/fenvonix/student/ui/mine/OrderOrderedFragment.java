@@ -626,9 +626,9 @@ public class OrderOrderedFragment extends BaseBindingFragment<FragmentStudentOrd
     }
 
     private void setPayMoney() {
-        String fix = MessageFormat.format("预付金额:¥ {0}", MathUtils.DF(allPrice));
+        String prepayText = MessageFormat.format("预付金额:¥ {0}", MathUtils.DF(allPrice));
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_cc));
-        SpannableStringBuilder builder = new SpannableStringBuilder(fix);
+        SpannableStringBuilder builder = new SpannableStringBuilder(prepayText);
         // Colours only the first five characters, "预付金额:", and leaves the amount in the default
         // colour. Changing the label text means changing this end index.
         builder.setSpan(foregroundColorSpan, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
