@@ -755,10 +755,10 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
      */
     public void selectAll(boolean isAll) {
 //        获取数据
-        List<StudentSelectBean.ListBean> stringListMap = studentSelectAdapter.getData();
+        List<StudentSelectBean.ListBean> groupList = studentSelectAdapter.getData();
         if (isAll) {
 //全选
-            for (StudentSelectBean.ListBean gruopListBean : stringListMap) {
+            for (StudentSelectBean.ListBean gruopListBean : groupList) {
                 List<StudentSelectBean.ListBean.BookListBean> bookListBeans = gruopListBean.getBook_list();
                 int bookListBeanCount = 0;
                 for (StudentSelectBean.ListBean.BookListBean bookList : bookListBeans) {
@@ -787,7 +787,7 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
             }
         } else {
 //            取消全选
-            for (StudentSelectBean.ListBean gruopListBean : stringListMap) {
+            for (StudentSelectBean.ListBean gruopListBean : groupList) {
                 List<StudentSelectBean.ListBean.BookListBean> bookListBeans = gruopListBean.getBook_list();
                 int bookListBeanCount = 0;
                 for (StudentSelectBean.ListBean.BookListBean bookList : bookListBeans) {
@@ -829,13 +829,13 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
     private Map<String, String> getSubmitInfo() {
 //        获取数据
         Map<String, String> params = new HashMap<>(10);
-        List<StudentSelectBean.ListBean> stringListMap = studentSelectAdapter.getData();
+        List<StudentSelectBean.ListBean> groupList = studentSelectAdapter.getData();
 //        保存数据
         StringBuilder selectClassIds = new StringBuilder();
         StringBuilder unSelectClassIds = new StringBuilder();
         StringBuilder unNeedTeacherIds = new StringBuilder();
         int totalSize = 0;
-        for (StudentSelectBean.ListBean gruopListBean : stringListMap) {
+        for (StudentSelectBean.ListBean gruopListBean : groupList) {
             List<StudentSelectBean.ListBean.BookListBean> bookListBeans = gruopListBean.getBook_list();
 //                        不需要的老师
             if (bookListBeans.size() == 0) {
