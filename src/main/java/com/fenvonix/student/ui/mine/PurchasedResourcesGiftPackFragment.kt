@@ -166,8 +166,8 @@ class PurchasedResourcesGiftPackFragment :
                         // The confirm result's success string is parsed as an index into the
                         // adapter's current data. A non-numeric or out-of-range value throws here
                         // and is only logged by the catch below, with no toast.
-                        adapter.data[(it.success as String).toInt()].status = 2
-                        adapter.notifyItemChanged((it.success as String).toInt())
+                        adapter.data[it.success.toInt()].status = 2
+                        adapter.notifyItemChanged(it.success.toInt())
                         toast("领取成功")
                     }
                 } catch (e: Exception) {
