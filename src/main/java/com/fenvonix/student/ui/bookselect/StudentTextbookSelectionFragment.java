@@ -326,16 +326,16 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
                 // therefore never keep the all-selected state from being reached.
                 for (StudentSelectBean.ListBean listBean : list) {
                     List<StudentSelectBean.ListBean.BookListBean> bookList = listBean.getBook_list();
-                    int i2 = 0;
+                    int boughtCount = 0;
                     for (StudentSelectBean.ListBean.BookListBean bookListBean : bookList) {
                         if (bookListBean.getStudent_buy() == 1) {
                             bookListBean.setSelect_status(2);
-                            i2++;
+                            boughtCount++;
                         }
                     }
 //                    本门课程
                     if (bookList.size() > 0) {
-                        if (bookList.size() == i2) {
+                        if (bookList.size() == boughtCount) {
 //              说明全买了
                             listBean.setSelect_status(2);
                         } else {
@@ -642,14 +642,14 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
             }
 
             List<StudentSelectBean.ListBean.BookListBean> bookList = group.getBook_list();
-            int i1 = 0;
-            int i2 = 0;
+            int selectedCount = 0;
+            int boughtCount = 0;
             for (StudentSelectBean.ListBean.BookListBean childs : bookList) {
                 if (childs.getSelect_status() == 1) {
-                    i1++;
+                    selectedCount++;
                 }
                 if (childs.getSelect_status() == 2) {
-                    i2++;
+                    boughtCount++;
                 }
             }
 
@@ -657,13 +657,13 @@ public class StudentTextbookSelectionFragment extends BaseBindingFragment<Fragme
             // gives 1. A mix of selected and bought with nothing unselected also gives 1; anything
             // else gives 0. Example: 3 books with 1 bought and 2 selected give 1, while 1 bought,
             // 1 selected and 1 unselected give 0.
-            if (i2 > 0 && i2 == bookList.size()) {
+            if (boughtCount > 0 && boughtCount == bookList.size()) {
 //              说明全买了
                 group.setSelect_status(2);
-            } else if (i1 > 0 && i1 == bookList.size()) {
+            } else if (selectedCount > 0 && selectedCount == bookList.size()) {
 //              说明全选中了
                 group.setSelect_status(1);
-            } else if ((i2 > 0 && i1 > 0) && (i2 + i1 == bookList.size())) {
+            } else if ((boughtCount > 0 && selectedCount > 0) && (boughtCount + selectedCount == bookList.size())) {
                 group.setSelect_status(1);
             } else {
                 group.setSelect_status(0);
