@@ -527,24 +527,24 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
 
         // Maps the server's option keys to labels so the saved position is shown by name. An
         // unknown key leaves the row unchanged.
-        Map<String, String> hashMap = new HashMap<>();
+        Map<String, String> positionMap = new HashMap<>();
         if (data.getPosition_arr() != null) {
-            for (TeacherSGSSuccessBean.Position_arrEntity map : data.getPosition_arr()) {
-                hashMap.put(map.getKey(), map.getValue());
+            for (TeacherSGSSuccessBean.Position_arrEntity positionEntity : data.getPosition_arr()) {
+                positionMap.put(positionEntity.getKey(), positionEntity.getValue());
             }
         }
-        if (hashMap.containsKey(data.getPosition())) {
-            binding.positionLayout.setItemDetails(hashMap.get(data.getPosition()));
+        if (positionMap.containsKey(data.getPosition())) {
+            binding.positionLayout.setItemDetails(positionMap.get(data.getPosition()));
         }
 
-        Map<String, String> hashMap1 = new HashMap<>();
+        Map<String, String> professorMap = new HashMap<>();
         if (data.getPosition_arr() != null) {
-            for (TeacherSGSSuccessBean.Professor_arrEntity map1 : data.getProfessor_arr()) {
-                hashMap1.put(map1.getKey(), map1.getValue());
+            for (TeacherSGSSuccessBean.Professor_arrEntity professorEntity : data.getProfessor_arr()) {
+                professorMap.put(professorEntity.getKey(), professorEntity.getValue());
             }
         }
-        if (hashMap1.containsKey(data.getProfessor())) {
-            binding.professorLayout.setItemDetails(hashMap1.get(data.getProfessor()));
+        if (professorMap.containsKey(data.getProfessor())) {
+            binding.professorLayout.setItemDetails(professorMap.get(data.getProfessor()));
         }
 
         // The option lists are appended to, not replaced; getInfo runs once per screen.
