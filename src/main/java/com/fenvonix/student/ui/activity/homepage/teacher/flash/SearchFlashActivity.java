@@ -322,9 +322,9 @@ public class SearchFlashActivity extends BaseBindingActivity<ActivitySearchFlash
             flashTypeItemAdapter.notifyDataSetChanged();
 
             // 恢复上次确认的筛选选中状态
-            for (Map.Entry<String, String> app : oldMap.entrySet()) {
-                String key = app.getKey();
-                String value = app.getValue();
+            for (Map.Entry<String, String> entry : oldMap.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 String[] values = value.split(",");
 
                 for (String s : values) {
@@ -338,8 +338,8 @@ public class SearchFlashActivity extends BaseBindingActivity<ActivitySearchFlash
                         }
                     }
                 }
-                String k = app.getKey();
-                String v1 = app.getValue();
+                String k = entry.getKey();
+                String v1 = entry.getValue();
                 System.out.println(k + ":" + v1);
             }
             flashTypeItemAdapter.notifyDataSetChanged();
