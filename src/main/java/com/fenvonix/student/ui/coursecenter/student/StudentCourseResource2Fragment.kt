@@ -133,7 +133,7 @@ class StudentCourseResource2Fragment :
      */
     private var joinPos = -1
 
-    private val headView: ConstraintLayout by lazy {
+    private val videoHeadView: ConstraintLayout by lazy {
         val layout = ViewHeadRecommendByCourseBinding.inflate(layoutInflater).apply {
             // setCornerRadii takes x/y pairs for top-left, top-right, bottom-right and
             // bottom-left. Only the top corners are rounded here.
@@ -171,7 +171,7 @@ class StudentCourseResource2Fragment :
      * A second header instance is needed because one View can have only one parent, and each
      * adapter attaches its own header.
      */
-    private val headView1: ConstraintLayout by lazy {
+    private val docHeadView: ConstraintLayout by lazy {
         val layout = ViewHeadRecommendByCourseBinding.inflate(layoutInflater).apply {
             root.background = GradientDrawable().apply {
                 setColor(Color.parseColor("#FFFFFBE6"))
@@ -334,8 +334,8 @@ class StudentCourseResource2Fragment :
             )
         )
 
-        videoAdapter.addHeaderView(headView)
-        docAdapter.addHeaderView(headView1)
+        videoAdapter.addHeaderView(videoHeadView)
+        docAdapter.addHeaderView(docHeadView)
         // Video is the initial tab, matching the starting value tab = 1.
         binding.rvResourcesList.adapter = videoAdapter
 
