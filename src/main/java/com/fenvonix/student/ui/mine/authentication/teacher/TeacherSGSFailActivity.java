@@ -528,8 +528,8 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         if (!TextUtils.isEmpty(imgUrl)) {
             map.put("image_url", imgUrl);
         }
-        Call<BaseObjectBean<FinishTaskBean>> informationCall = RetrofitManager.getInstance().getRetrofit().create(PersonalHomepageService.class).commitAuthentication(map);
-        NetWorkRequestManager.getInstance().fetchObjectData(context, informationCall, new NetWorkRequestManager.NetWorkRequestObjectListener<FinishTaskBean>() {
+        Call<BaseObjectBean<FinishTaskBean>> commitCall = RetrofitManager.getInstance().getRetrofit().create(PersonalHomepageService.class).commitAuthentication(map);
+        NetWorkRequestManager.getInstance().fetchObjectData(context, commitCall, new NetWorkRequestManager.NetWorkRequestObjectListener<FinishTaskBean>() {
             @Override
             public void failNotSuccessCodeAndNoBody(Call<BaseObjectBean<FinishTaskBean>> call) {
                 toast("提交失败,请稍后重试");
