@@ -68,7 +68,7 @@ class CxJsManager(val context: Context) {
         if (Check.isFastClick()) {
             // With a non-Activity context, this call does nothing.
             if (context is Activity) {
-                (context as Activity).finish()
+                context.finish()
             }
         }
     }
