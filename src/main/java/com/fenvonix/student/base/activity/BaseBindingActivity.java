@@ -59,20 +59,20 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends CxBaseA
         return defaultStr;
     }
 
-    public int getIntExtras(String key, int defaultStr) {
+    public int getIntExtras(String key, int defaultValue) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            return bundle.getInt(key, defaultStr);
+            return bundle.getInt(key, defaultValue);
         }
-        return defaultStr;
+        return defaultValue;
     }
 
-    public boolean getBoolExtras(String key, boolean defaultStr) {
+    public boolean getBoolExtras(String key, boolean defaultValue) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            return bundle.getBoolean(key, defaultStr);
+            return bundle.getBoolean(key, defaultValue);
         }
-        return defaultStr;
+        return defaultValue;
     }
 
 
