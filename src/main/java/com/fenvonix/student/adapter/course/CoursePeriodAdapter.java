@@ -40,8 +40,7 @@ public class CoursePeriodAdapter extends BaseQuickAdapter<CourseDetailsBean.Peri
         for (CourseDetailsBean.PeriodBean.Classes c : classes) {
             sb.append(c.getClass_name()).append(",");
         }
-        String s = sb.toString();
-        return s.substring(0,sb.length()-1);
+        return sb.toString().substring(0,sb.length()-1);
     }
 
 
