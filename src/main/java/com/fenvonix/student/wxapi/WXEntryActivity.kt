@@ -57,7 +57,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         when (baseResp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> { // 授权回调
                 when (baseResp.errCode) {
-                    0 -> { // 授权成功
+                    BaseResp.ErrCode.ERR_OK -> { // 授权成功
                         // 获取code
                         val code = (baseResp as? SendAuth.Resp)?.code
                         if (code != null) {
@@ -94,7 +94,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> { // 分享回调
                 // Only success is posted. A failed or cancelled share sends nothing on this
                 // channel.
-                if (baseResp.errCode == 0) {
+                if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     try {
                         LiveDataBus.with("share2WxActionResult", String::class.java)
                             .postValue("ok")
