@@ -27,16 +27,16 @@ class FlashTypeItemAdapter :
         // isSelect is flipped on the beans themselves, so choices survive scrolling and rebinds.
         adapter.setNewInstance(item._list)
         adapter.setOnItemClickListener { _, _, position ->
-            val item1 = adapter.getItem(position)
+            val tappedOption = adapter.getItem(position)
             // checkbox 1 toggles the tapped option. Any other value selects only options whose id
             // equals the tapped id, and tapping the selected one keeps it selected.
             if (item.checkbox == 1) {
                 //多选
-                item1.isSelect = !item1.isSelect
+                tappedOption.isSelect = !tappedOption.isSelect
             } else {
                 //单选
                 for (listBean in adapter.data) {
-                    listBean.isSelect = listBean.id == item1.id
+                    listBean.isSelect = listBean.id == tappedOption.id
                 }
             }
             // The whole child list is redrawn, since single choice may clear another row.
