@@ -71,7 +71,7 @@ class BookReplyAddBookActivity :
     @Inject
     lateinit var routerService : BaseRouterService
 
-    private var currentPickType = 1
+    private var currentPickType = PICK_TYPE_COVER
 
     private var canSubmit = true
 
