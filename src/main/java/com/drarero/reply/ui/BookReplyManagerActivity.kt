@@ -277,10 +277,10 @@ class BookReplyManagerActivity :
         val item = replyListAdapter.getItem(position)
         // The dialog opens only if this item still offers cancel_order; its text comes from that
         // operation's opTips.
-        val opAction = item.enableOperation.firstOrNull { it.opAction == "cancel_order" }
-        if (opAction != null) {
+        val cancelOrderItem = item.enableOperation.firstOrNull { it.opAction == "cancel_order" }
+        if (cancelOrderItem != null) {
             val tipDialog = MultipleChoiceDialog(context)
-            tipDialog.setTipTitleText("取消订单").setContentText(opAction.opTips).setOnRightClick {
+            tipDialog.setTipTitleText("取消订单").setContentText(cancelOrderItem.opTips).setOnRightClick {
                 it.dismiss()
                 //取消订单
                 handleReply(position,"cancel_order")
