@@ -406,8 +406,8 @@ class PlayPolyvVideoActivity :
                 mode
             )
         }
-        binding.videoView.setOnVideoPlayErrorListener(IPolyvOnVideoPlayErrorListener2 { i ->
-            binding.playerPlayErrorView.show(i, binding.videoView)
+        binding.videoView.setOnVideoPlayErrorListener(IPolyvOnVideoPlayErrorListener2 { errorCode ->
+            binding.playerPlayErrorView.show(errorCode, binding.videoView)
             true
         })
         binding.videoView.setOnAdvertisementOutListener(IPolyvOnAdvertisementOutListener2 { vo ->
