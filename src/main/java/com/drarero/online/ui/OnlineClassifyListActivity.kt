@@ -44,8 +44,8 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
 
   private val newCourserAdapter by lazy {
     OnlineCourseListAdapter().apply {
-      setOnItemClickListener { _, _, i ->
-        val bean = getItem(i)
+      setOnItemClickListener { _, _, position ->
+        val bean = getItem(position)
         OnlineCourseDetailsActivity.start(context, bean.id, bean.title)
       }
     }
@@ -53,9 +53,9 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
 
   private val courserAdapter by lazy {
     OnlineCourseListAdapter().apply {
-      setOnItemClickListener { _, _, i ->
-        Log.e(TAG, "点击$i ")
-        val bean = getItem(i)
+      setOnItemClickListener { _, _, position ->
+        Log.e(TAG, "点击$position ")
+        val bean = getItem(position)
         OnlineCourseDetailsActivity.start(context, bean.id, bean.title)
       }
     }
@@ -70,8 +70,8 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
   override fun mOnCreate(savedInstanceState: Bundle?) {
     binding.topBar.setLeftBackImgClick { finish() }
     binding.topBar.setTitle(classifyName)
-    binding.edInput.setOnEditorActionListener { _, i, _ ->
-      if (i == EditorInfo.IME_ACTION_SEARCH) {
+    binding.edInput.setOnEditorActionListener { _, actionId, _ ->
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         binding.edInput.hideSoftInput()
         // The page must be reset before loadData so the results replace the list instead of being
         // appended.
