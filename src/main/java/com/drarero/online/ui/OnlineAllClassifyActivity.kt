@@ -90,7 +90,7 @@ class OnlineAllClassifyActivity :
                     childAdapter.setNewInstance(list[0].childList as MutableList<EBookClassifyChildItemBean>)
                 }
             }
-            it.tipErrorMsg?.let { it1 -> toast(it1) }
+            it.tipErrorMsg?.let { msg -> toast(msg) }
             it.errorWithCode?.let {
                 toast("请求出错,请稍后重试")
                 Log.e(vm.TAG, "请求分类列表失败" + it)
