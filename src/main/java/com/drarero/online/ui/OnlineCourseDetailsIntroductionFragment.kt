@@ -28,11 +28,11 @@ class OnlineCourseDetailsIntroductionFragment :
 
     private val pressRecommendCourseAdapter: OnlineCourseListAdapter by lazy {
         OnlineCourseListAdapter().apply {
-            setOnItemClickListener { _, _, i ->
+            setOnItemClickListener { _, _, position ->
                 OnlineCourseDetailsActivity.start(
                     context,
-                    getItem(i).id,
-                    getItem(i).title
+                    getItem(position).id,
+                    getItem(position).title
                 )
             }
         }
