@@ -25,6 +25,7 @@ import com.drarero.model.SubmitBookResultBean;
 import com.fenvonix.student.bean.bookselect.TeacherAppointCourseBean;
 import com.fenvonix.student.network.BaseRequestApi;
 import com.fenvonix.student.network.INetResult;
+import com.fenvonix.student.network.app.RequestAppCode;
 import com.fenvonix.student.util.JsonNodeUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.gson.reflect.TypeToken;
@@ -91,49 +92,49 @@ public class RequestBookSelectionApi extends BaseRequestApi {
         // Each request code writes only its own field, so a getter returns the last successful
         // result for that code, or null before one arrives. Codes not listed here change no field,
         // and only the listener is notified. Code 91 sets two fields.
-        if (requestCode == 51) {
+        if (requestCode == RequestAppCode.CHECK_TEACHER_SWITCH) {
             //判断老师的选书状态
             teacherSwitch = JsonNodeUtil.node2pojo(result, TeacherSwitch.class);
-        } else if (requestCode == 35) {
+        } else if (requestCode == RequestAppCode.OPEN_FACULTY_LIST) {
             //我要开课，获取专业列表
             selectFacultyBeans = JsonNodeUtil.node2pojoList(result, SelectFacultyBean.class);
-        } else if (requestCode == 36) {
+        } else if (requestCode == RequestAppCode.OPEN_ROOM_LIST) {
             //我要开课，获取课程结构空间列表
             selectRoomBeans = JsonNodeUtil.node2pojoList(result, SelectRoomBean.class);
-        } else if (requestCode == 37) {
+        } else if (requestCode == RequestAppCode.OPEN_COURSE_LIST) {
             //我要开课，课程查询
             searchCourseBean = JsonNodeUtil.node2pojo(result, SearchCourseBean.class);
-        } else if (requestCode == 52) {
+        } else if (requestCode == RequestAppCode.COURSE_TEACHER_LIST) {
             //查询开课的课程，获取已经开课的课程的列表数据
             teacherCourseBean = JsonNodeUtil.node2pojo(result, TeacherCourseBean.class);
-        } else if (requestCode == 53) {
+        } else if (requestCode == RequestAppCode.CLASS_STUDENT_LIST) {
             //开课通知，开课确认，得到班级列表数据
             classDetailBeans = JsonNodeUtil.node2pojoList(result.findValue("list"), ClassDetailBean.class);
-        } else if (requestCode == 55) {
+        } else if (requestCode == RequestAppCode.ADD_CLASS) {
             //添加班级，获取返回的详细数据
             addClassResultBean = JsonNodeUtil.node2pojo(result, AddClassResultBean.class);
-        } else if (requestCode == 58) {
+        } else if (requestCode == RequestAppCode.SUBMIT_COURSE_BOOK) {
             //提交已申请的教材
             submitBookResultBean = JsonNodeUtil.node2pojo(result, SubmitBookResultBean.class);
-        } else if (requestCode == 41) {
+        } else if (requestCode == RequestAppCode.PICKER_CLASS) {
             //确认开课，选择课程名称课程号班级后，展开列出班级的列表数据
             courseSearchClassBeans = classList(result.findValue("list"));
-        } else if (requestCode == 63) {
+        } else if (requestCode == RequestAppCode.PICKER_PRESS) {
             //获取出版社列表数据
             pickerPressBeans = JsonNodeUtil.node2pojoList(result.findValue("list"), PickerPressBean.class);
-        } else if (requestCode == 65) {
+        } else if (requestCode == RequestAppCode.DECLARE_COURSE) {
             //申报课程后的返回结果
             declareCourseResultBean = JsonNodeUtil.node2pojo(result, DeclareCourseResultBean.class);
-        } else if (requestCode == 66) {
+        } else if (requestCode == RequestAppCode.SELECT_BOOK) {
             //提交教材后的返回数据
             selectBookResultBean = JsonNodeUtil.node2pojo(result, SelectBookResultBean.class);
-        } else if (requestCode == 59) {
+        } else if (requestCode == RequestAppCode.NO_BUY_BOOK) {
             //提交无需配书后获取的结果数据
             noBuyBookResult = JsonNodeUtil.node2pojo(result, NoBuyBookResult.class);
-        } else if (requestCode == 87) {
+        } else if (requestCode == RequestAppCode.APPOINT_COURSE) {
             //已经申请选书的课程列表
             appointCourseBean = JsonNodeUtil.node2pojo(result, TeacherAppointCourseBean.class);
-        } else if (requestCode == 91) {
+        } else if (requestCode == RequestAppCode.INIT_CLASS) {
             //已申请选书的课程列表>修改班级点击后，获取班级列表
             originalClassList = classList(result.findValue("list"));
             // The parsed Integer is unboxed before comparing, so a null result throws
@@ -474,7 +475,7 @@ public class RequestBookSelectionApi extends BaseRequestApi {
                             if (errorCode.equals("200")) {
                                 // For request code 140 the data is not parsed and no field
                                 // changes, but the listener is still told the request succeeded.
-                                if (requestCode != 140) {
+                                if (requestCode != RequestAppCode.CHANGE_CLASS_COUNT) {
                                     // 请求码为140的不需要解析数据
                                     onRequestSuccess(jsonNode.findValue("data"), requestCode);
                                 }
