@@ -50,7 +50,7 @@ class HomeSearchActivity : BaseBindingActivity<ActivityHomeSearchBinding>() {
 
     /* 搜索历史列表的Adapter */
     val historyAdapter: SearchHistorySearchAdapter by lazy {
-        // Loaded once, on first access, with the same limit of 10 used by save, remove and clear.
+        // Loaded once, on first access, under the same history type id, 10, as save, remove and clear.
         // The !! throws if the stored history comes back null.
         val adapter = SearchHistorySearchAdapter(UserSearchHistoryUtils.getSearchHistory(this.context, 10)!!)
         adapter.addChildClickViewIds(R.id.ivDeleteHistoryItem)
