@@ -70,25 +70,25 @@ class BookListItem1Adapter(
                 .setText(R.id.tvPressName,item.pressName)
             GlideUtil.loadPressCover(item.bookCovers,holder.getView(R.id.ivPressCover),4)
             // A recycled row gets back the browse-count margin that the other branch replaced.
-            val tvfg: TextView = holder.getView<TextView>(R.id.tvBookListBrowseCount)
-            (tvfg.getTag(R.id.tvBookListBrowseCount) as? Int)?.let { topMargin ->
-                val params = tvfg.layoutParams as ViewGroup.MarginLayoutParams
+            val tvBrowseCount: TextView = holder.getView<TextView>(R.id.tvBookListBrowseCount)
+            (tvBrowseCount.getTag(R.id.tvBookListBrowseCount) as? Int)?.let { topMargin ->
+                val params = tvBrowseCount.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = topMargin
-                tvfg.layoutParams = params
+                tvBrowseCount.layoutParams = params
             }
         }else{
             holder.setGone(R.id.ivPressCover,true)
                 .setGone(R.id.tvPressName,true)
 
-            val tvfg: TextView = holder.getView<TextView>(R.id.tvBookListBrowseCount)
+            val tvBrowseCount: TextView = holder.getView<TextView>(R.id.tvBookListBrowseCount)
             // The cast throws ClassCastException if the view's layout params are not
             // MarginLayoutParams.
             val params: ViewGroup.MarginLayoutParams  =
-                tvfg.layoutParams  as ViewGroup.MarginLayoutParams
-            if (tvfg.getTag(R.id.tvBookListBrowseCount) == null) tvfg.setTag(R.id.tvBookListBrowseCount, params.topMargin)
+                tvBrowseCount.layoutParams  as ViewGroup.MarginLayoutParams
+            if (tvBrowseCount.getTag(R.id.tvBookListBrowseCount) == null) tvBrowseCount.setTag(R.id.tvBookListBrowseCount, params.topMargin)
             // Without the press row, the browse-count line gets a fixed 40dp top margin instead.
             params.topMargin = dp40.toInt() // 设置新的顶部外边距
-            tvfg.layoutParams = params
+            tvBrowseCount.layoutParams = params
         }
 
         // metaAttr is read as a JSON object; the map type is unchecked, so a non-string
