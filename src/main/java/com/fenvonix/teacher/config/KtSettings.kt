@@ -44,8 +44,8 @@ object KtSettings {
     /**
      * 获取Ebook邀请Id的链接
      */
-    fun getEbookInviteAppUrl(userInt: Int, roleType: Int): String {
-        return "https://app.edu-portal.example/app/webView/ebookInviteApp?openInApp=1&user_id=$userInt&role_type=$roleType"
+    fun getEbookInviteAppUrl(userId: Int, roleType: Int): String {
+        return "https://app.edu-portal.example/app/webView/ebookInviteApp?openInApp=1&user_id=$userId&role_type=$roleType"
     }
 
 
