@@ -10,7 +10,7 @@ data class TeacherSignModel(
     val integralNum: Int,
     var disabled: Boolean = false,
     val spanSize: Int = 1,
-    override val itemType: Int = 1
+    override val itemType: Int = DAY_1
 ) : MultiItemEntity {
 
     companion object {
