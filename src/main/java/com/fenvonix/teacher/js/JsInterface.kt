@@ -625,12 +625,12 @@ class JsInterface(private val agent: AgentWeb, val context: Activity) {
         }
         try {
             jsScope.post {
-                val ct = CompleteTaskDialog(context, points, title)
-                ct.setOnConfirmClickListener {
-                    val integral = Intent(context, TaskCenterActivity::class.java)
-                    context.startActivity(integral)
+                val dialog = CompleteTaskDialog(context, points, title)
+                dialog.setOnConfirmClickListener {
+                    val intent = Intent(context, TaskCenterActivity::class.java)
+                    context.startActivity(intent)
                 }
-                ct.show()
+                dialog.show()
             }
 
         } catch (e: Exception) {
