@@ -33,7 +33,7 @@ class QuickSearchResultAdapter(private val context: Context, private val dataRes
 
     override fun getChild(groupPosition: Int, childPosition: Int): HomeSearchQuickItemBean {
         val contentSearchModel = dataResult[groupPosition]
-        return contentSearchModel.contents[childPosition] as HomeSearchQuickItemBean
+        return contentSearchModel.contents[childPosition]
     }
 
     /**
