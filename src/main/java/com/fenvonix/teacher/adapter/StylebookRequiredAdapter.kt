@@ -29,7 +29,7 @@ class StylebookRequiredAdapter :
         val jsonObject = JSONObject(item.content)
         val title = jsonObject.getString("title")
         holder.getView<TextView>(R.id.tvItemName)
-            .setHighlightText("*$title".toString(), "*", color_f74a3e)
+            .setHighlightText("*$title", "*", color_f74a3e)
         // A value the user already entered or picked always replaces the prompt. The type is read
         // only while the row is still empty.
         if (!item.inputOrShowText.isNullOrEmpty()) {
