@@ -33,8 +33,8 @@ class SearchUserProductivelyDialog(
 
     private var clickInterface: OnClickInterface? = null
 
-    fun setOnConfirmClick(face: OnClickInterface): Dialog {
-        this.clickInterface = face
+    fun setOnConfirmClick(clickInterface: OnClickInterface): Dialog {
+        this.clickInterface = clickInterface
         return this
     }
 
@@ -43,8 +43,8 @@ class SearchUserProductivelyDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val b = DialogSearchUserProductivelyBinding.inflate(layoutInflater)
-        setContentView(b.root)
+        val binding = DialogSearchUserProductivelyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Back and outside taps do not close the dialog, and confirm does not dismiss either. The
         // callback receives the dialog so it can close it.
         setCancelable(false)
@@ -62,12 +62,12 @@ class SearchUserProductivelyDialog(
             }
             setList(list)
         }
-        b.rvStudent.adapter = adapter
+        binding.rvStudent.adapter = adapter
 
-        b.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             this.dismiss()
         }
-        b.btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             // selectPos starts at 0, so confirming without tapping any row sends the first item's
             // id.
             clickInterface?.onClick(this, list[selectPos].id)
@@ -87,8 +87,8 @@ class SearchUserProductivelyDialog(
             }
         }, gotoSGS.indexOf("去"), gotoSGS.length, 0)
         // Without LinkMovementMethod the ClickableSpan never receives touches.
-        b.tvGoToSGS.movementMethod = LinkMovementMethod.getInstance()
-        b.tvGoToSGS.text = ss
+        binding.tvGoToSGS.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvGoToSGS.text = ss
     }
 
     fun interface OnClickInterface {
