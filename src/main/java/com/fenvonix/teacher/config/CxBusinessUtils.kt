@@ -150,8 +150,8 @@ object CxBusinessUtils {
     @JvmStatic
     fun getOpenAssignmentDetailsUrl(context: Context, tempUrl: String) {
         // tempUrl must be the bare query string. It is appended directly after "?".
-        var tempUrl = "https://ebook.reader.example/pageforward?$tempUrl"
-        DigitalBookReadWebPageActivity.start(context, tempUrl, "查看详情")
+        var strUrl = "https://ebook.reader.example/pageforward?$tempUrl"
+        DigitalBookReadWebPageActivity.start(context, strUrl, "查看详情")
     }
 
 
