@@ -17,23 +17,23 @@ class PressListHeadView @JvmOverloads constructor(context: Context, pageAdapter:
     init {
         // Inflated detached and added at the end of init, so the binding's root becomes the single
         // child.
-        val inflate = LayoutPressListHeadviewBinding.inflate(LayoutInflater.from(context), this, false)
-        inflate.viewPage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        inflate.viewPage.adapter = pageAdapter
-        inflate.viewPage.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+        val binding = LayoutPressListHeadviewBinding.inflate(LayoutInflater.from(context), this, false)
+        binding.viewPage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPage.adapter = pageAdapter
+        binding.viewPage.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 if (pageAdapter == null) return
                 // Everything fits on one page, so a progress bar would be meaningless.
                 if(pageAdapter.getItemAllSize() <= pageAdapter.getPageSize()){
-                   inflate.progressView.isVisible = false
+                   binding.progressView.isVisible = false
                 }else{
-                    inflate.progressView.isVisible = true
+                    binding.progressView.isVisible = true
                     // Integer percentage of pages seen, e.g. 4 pages with position 1 gives 2*100/4
                     // = 50, and the last page always gives 100.
-                    inflate.progressView.progress = (position+1) * 100/pageAdapter.itemCount
+                    binding.progressView.progress = (position+1) * 100/pageAdapter.itemCount
                 }
             }
         })
-        addView(inflate.root)
+        addView(binding.root)
     }
 }
