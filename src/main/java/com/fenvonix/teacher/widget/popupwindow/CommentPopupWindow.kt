@@ -28,7 +28,7 @@ class CommentPopupWindow(context: Context) : PopupWindow(context),
      * Passed back unchanged with every submit. Expected to be TYPE_COMMENT or TYPE_REPLY, and
      * defaults to 0 (TYPE_COMMENT).
      */
-    private var type = 0
+    private var type = TYPE_COMMENT
 
     // 使用SupervisorJob，避免子协程异常影响整个作用域
     private val popupScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
