@@ -18,8 +18,8 @@ class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=
     init {
         // Type 2 uses the day-7 layout and type 1 the single-day layout. Every item's itemType
         // must be one of these two.
-        addItemType(2, R.layout.item_day_sign_in_7)
-        addItemType(1, R.layout.item_day_sign_in_1)
+        addItemType(TeacherSignModel.DAY_7, R.layout.item_day_sign_in_7)
+        addItemType(TeacherSignModel.DAY_1, R.layout.item_day_sign_in_1)
     }
 
     override fun convert(holder: BaseViewHolder, item: TeacherSignModel) {
@@ -28,7 +28,7 @@ class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=
         if (item==getItem(currentTotal)){//当前
             // disabled marks a day that has already been signed in.
             if (item.disabled){//已签到
-                if (item.itemType==2){
+                if (item.itemType==TeacherSignModel.DAY_7){
                     holder.itemView.background=ContextCompat.getDrawable(context, R.drawable.bg_round_corner_purple_8dp)
                     holder.setText(R.id.tvNumDay, item.dayTitle)
                         .setText(R.id.tvNumIntegral, "已签到")
@@ -48,7 +48,7 @@ class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=
                 // Today gets the blue background with white text even before signing in. Other
                 // unsigned days get grey with dark text.
                 holder.itemView.background=ContextCompat.getDrawable(context, R.drawable.bg_round_corner_blue_8dp)
-                if (item.itemType==2){
+                if (item.itemType==TeacherSignModel.DAY_7){
                     holder.setText(R.id.tvNumDay, item.dayTitle)
                         .setText(R.id.tvNumIntegral, "${item.integralNum}积分")
                         .setTextColor(R.id.tvNumDay,ContextCompat.getColor(context,R.color.white))
@@ -63,7 +63,7 @@ class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=
             }
         }else if (item.disabled){//已签到
             // Signed-in days other than today use the same styling as a signed-in today.
-            if (item.itemType==2){
+            if (item.itemType==TeacherSignModel.DAY_7){
                 holder.itemView.background=ContextCompat.getDrawable(context, R.drawable.bg_round_corner_purple_8dp)
                 holder.setText(R.id.tvNumDay, item.dayTitle)
                     .setText(R.id.tvNumIntegral, "已签到")
@@ -79,7 +79,7 @@ class UserSignInAdapter(data:MutableList<TeacherSignModel>,var currentTotal:Int=
             }
         }else {//未签到
             holder.itemView.background=ContextCompat.getDrawable(context, R.drawable.bg_round_corner_gray_5_8dp)
-            if (item.itemType==2){
+            if (item.itemType==TeacherSignModel.DAY_7){
                 holder.setText(R.id.tvNumDay, item.dayTitle)
                     .setText(R.id.tvNumIntegral, "${item.integralNum}积分")
                     .setTextColor(R.id.tvNumDay,ContextCompat.getColor(context,R.color.black_99))
