@@ -42,7 +42,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // finish() is only called inside this branch, so a response of any other type leaves the
         // activity open.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Log.e(tag, "支付成功")
             } else {
                 Log.e(tag, "支付失败")
