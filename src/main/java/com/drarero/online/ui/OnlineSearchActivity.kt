@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import com.fenvonix.student.R
 import com.fenvonix.student.databinding.ActivityOnlineCourseSearchBinding
@@ -79,9 +80,8 @@ class OnlineSearchActivity : Hilt_OnlineSearchActivity<ActivityOnlineCourseSearc
         loadData()
         initClick()
 
-        // actionId 3 is the keyboard's search action
         binding.edSearch.setOnEditorActionListener { view, actionId, _ ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The keyword changes only on the search action. Text typed without submitting is
                 // not used by sort taps or paging.
                 keyword = binding.edSearch.text.toString()
