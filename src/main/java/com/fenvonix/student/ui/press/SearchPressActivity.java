@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -85,8 +86,7 @@ public class SearchPressActivity extends BaseBindingActivity<ActivitySearchPress
             binding.ivClearText.setVisibility(View.GONE);
         });
         binding.edSearch.setOnEditorActionListener((v, actionId, keyEvent) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH, the search key on the keyboard.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //获取当前EditText无空格文字
                 if (binding.edSearch.getText().toString().trim().length() > 0) {
                     binding.refreshLayout.autoRefresh();
