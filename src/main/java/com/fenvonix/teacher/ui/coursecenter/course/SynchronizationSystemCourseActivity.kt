@@ -116,9 +116,9 @@ class SynchronizationSystemCourseActivity :
             }
         }
 
-        binding.edInput.setOnEditorActionListener { itF, actionId, _ ->
+        binding.edInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                itF.hideSoftInput()
+                view.hideSoftInput()
                 binding.refreshLayout.autoRefresh()
                 return@setOnEditorActionListener true
             }
@@ -171,8 +171,8 @@ class SynchronizationSystemCourseActivity :
 
     private fun synchronizationCourse() {
         var param = ""
-        val adapter = listAdapter.data
-        for (adapterBean in adapter){
+        val courses = listAdapter.data
+        for (adapterBean in courses){
             if (adapterBean.selectFlag){
                 param = "$param${adapterBean.courseTeacherId},"
             }
