@@ -8,12 +8,14 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.CommonBookListItemBean
 import com.drarero.model.JoinBooklistBookItemBean
 import com.drarero.model.PressBookItemBean
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
+import com.drarero.online.ui.OnlineDetailsViewModel
 import com.drarero.online.ui.OnlineIndexActivity
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.dueeeke.videoplayer.player.VideoView
@@ -283,6 +285,8 @@ class CatalogueScreensTest {
         Screens.waitFor { details.supportFragmentManager.fragments.any { it is OnlineCourseDetailsCatalogFragment } }
         val catalog = StartPath.fragment<OnlineCourseDetailsCatalogFragment>(details).binding.elCatalog
         Screens.waitFor { (catalog.expandableListAdapter?.groupCount ?: 0) == 2 }
+        // the course's details name its player: the catalogue may come first
+        Screens.waitFor { ViewModelProvider(details)[OnlineDetailsViewModel::class.java].detailsData.value?.success != null }
         // 2.1, the first lesson of the second chapter
         catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0)
         val player = StartPath.next(PlayMP4VideoActivity::class.java).binding.player
