@@ -107,7 +107,7 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
                 "请先勾选同意协议".toast()
                 return@setOnClickListener
             }
-            if (binding.edVerifyCode.text.toString() == vm.sendAuthCode.value?.success?.vcode.toString()) {
+            if (vm.sendAuthCode.value?.success != null) {
                 it.hideSoftInput()
                 vm.authCodeLogin(
                     this@LoginByMobileWithAuthCodeFragment.currentRoleType,
