@@ -94,8 +94,7 @@ class LoginByMobileWithAuthCodeFragment : Hilt_LoginByMobileWithAuthCodeFragment
                 this.toast("请先勾选同意协议")
                 return@setOnClickListener
             }
-            val vCode = vm.sendAuthCode.value?.success?.vcode // 获取验证码
-            if (binding.edVerifyCode.text.toString() != vCode.toString()) {
+            if (vm.sendAuthCode.value?.success == null) {
                 this.toast("请先获取验证码")
                 return@setOnClickListener
             }
