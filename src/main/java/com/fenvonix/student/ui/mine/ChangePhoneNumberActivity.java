@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.fenvonix.student.R;
 import com.fenvonix.student.base.activity.BaseBindingActivity;
 import com.fenvonix.student.bean.base.BaseObjectBean;
-import com.fenvonix.student.bean.login.SendVerifyCodeBean;
 import com.fenvonix.student.config.KVManager;
 import com.fenvonix.student.databinding.ActivityChangePhoneNumberBinding;
 import com.fenvonix.student.network.RetrofitManager;
@@ -45,8 +44,6 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
 
     private CountDownTimer timer;
 
-    private String vCode = "";
-
     /**
      * 是否来更改密码
      */
@@ -69,8 +66,6 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
     public void mOnCreate(Bundle savedInstanceState) {
         String oldPhoneNum = KVManager.INSTANCE.getString(KVManager.INSTANCE.getSettingsKv(), "mobileNum", "");
         binding.tvOldPhoneNum.setText(String.format("原手机号:%s", oldPhoneNum));
-
-        vCode = KVManager.INSTANCE.getString("lastVCode", "");
 
         getBundle();
         initTopBar();
@@ -202,9 +197,6 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
                         try {
                             JsonNode jsonNode = JsonNodeUtil.handleResult(s);
                             if ("200".equals(jsonNode.findValue("error").asText())) {
-                                SendVerifyCodeBean sendVerifyCode = JsonNodeUtil.node2pojo(jsonNode.findValue("data"), SendVerifyCodeBean.class);
-                                vCode = String.valueOf(sendVerifyCode.getVcode());
-                                KVManager.INSTANCE.put("lastVCode", vCode);
                                 countDown();
                                 toast("验证码发送成功");
                             } else {
@@ -241,13 +233,8 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
         String phoneNum = binding.edPhoneNumber.getText().toString();
         String verifyCode = binding.edVerifyCode.getText().toString();
 
-        if (!vCode.equals(verifyCode)) {
-            toast("验证码不正确");
-            return;
-        }
-
         RetrofitManager.getInstance().getApi()
-                .changePhoneNum(userId, roleType, 2, phoneNum, vCode)
+                .changePhoneNum(userId, roleType, 2, phoneNum, verifyCode)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<BaseObjectBean<String>>() {
@@ -290,11 +277,6 @@ public class ChangePhoneNumberActivity extends BaseBindingActivity<ActivityChang
     private void changePassword() {
         String phoneNum = binding.edPhoneNumber.getText().toString();
         String verifyCode = binding.edVerifyCode.getText().toString();
-
-        if (!vCode.equals(verifyCode)) {
-            toast("验证码不正确");
-            return;
-        }
 
         ChangePasswordActivity.start(context, verifyCode, phoneNum);
         finish();
