@@ -484,7 +484,7 @@ public interface ApiService {
 	 * 获取专业列表
 	 */
 	@FormUrlEncoded
-	@POST("app/CourseSpace/getGradList")
+	@POST("app/CourseSpace/getMajor")
 	Observable<BaseObjectBean<CommonListBean<MajorBean>>> getMajor(
 			@Field("user_id") int user_id,
 			@Field("role_type") int role_type,
