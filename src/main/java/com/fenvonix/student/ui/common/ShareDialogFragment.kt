@@ -11,12 +11,32 @@ import com.fenvonix.student.databinding.FragmentShareDialogListDialogBinding
 import com.fenvonix.student.util.ShareUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * Title, description, URL and cover are held as fragment arguments, so a fragment the fragment
+ * manager re-creates through the no-argument constructor still has them.
+ */
 class ShareDialogFragment(
-  private val shareTitle: String,
-  private val shareDescription: String,
-  private val shareUrl: String,
-  private val  shareCover: String = ""
+  shareTitle: String,
+  shareDescription: String,
+  shareUrl: String,
+  shareCover: String = ""
 ) : BottomSheetDialogFragment() {
+
+  constructor() : this("", "", "", "")
+
+  init {
+    arguments = Bundle().apply {
+      putString(ARG_TITLE, shareTitle)
+      putString(ARG_DESCRIPTION, shareDescription)
+      putString(ARG_URL, shareUrl)
+      putString(ARG_COVER, shareCover)
+    }
+  }
+
+  private val shareTitle: String get() = arguments?.getString(ARG_TITLE).orEmpty()
+  private val shareDescription: String get() = arguments?.getString(ARG_DESCRIPTION).orEmpty()
+  private val shareUrl: String get() = arguments?.getString(ARG_URL).orEmpty()
+  private val shareCover: String get() = arguments?.getString(ARG_COVER).orEmpty()
 
   private var _binding: FragmentShareDialogListDialogBinding? = null
   /**
@@ -92,6 +112,11 @@ class ShareDialogFragment(
     _binding = null
   }
   companion object {
+    private const val ARG_TITLE = "share_title"
+    private const val ARG_DESCRIPTION = "share_description"
+    private const val ARG_URL = "share_url"
+    private const val ARG_COVER = "share_cover"
+
     @JvmStatic
     fun newInstance(
       shareTitle: String,
