@@ -16,6 +16,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -231,7 +232,18 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 		webSettings.setDisplayZoomControls(false);
 		webSettings.setSupportZoom(true);
 
-		mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterface(mAgentWeb, this));
+		setJsInterfaceFor(webUrl);
+	}
+
+	/**
+	 * 原生接口只给书苑的网页: 打开、点进或返回站外网页时撤下, 回到书苑网页时加上
+	 */
+	private void setJsInterfaceFor(String url) {
+		if (isShuyuanHost(url)) {
+			mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterface(mAgentWeb, this));
+		} else {
+			mAgentWeb.getWebCreator().getWebView().removeJavascriptInterface("android");
+		}
 	}
 
 	private final WebChromeClient myWebChromeClient = new WebChromeClient() {
@@ -299,6 +311,7 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 	private final WebViewClient myWebViewClient = new WebViewClient() {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			if (url.startsWith("http")) setJsInterfaceFor(url);
 			return openOtherApp(url);
 		}
 	};
@@ -357,6 +370,8 @@ public class WebPageActivity extends BaseBindingActivity<ActivityWebPageBinding>
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		WebBackForwardList history = mAgentWeb.getWebCreator().getWebView().copyBackForwardList();
+		if (keyCode == KeyEvent.KEYCODE_BACK && history.getCurrentIndex() > 0) setJsInterfaceFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
 		if (mAgentWeb.handleKeyEvent(keyCode, event)) {
 			return true;
 		}

@@ -231,6 +231,7 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
 
     private val myWebViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            if (request.isForMainFrame && request.url.toString().startsWith("http")) setJsInterfaceFor(request.url.toString())
             return openOtherApp(request.url.toString())
         }
     }
@@ -259,7 +260,17 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         webSettings.setSupportZoom(true)
-        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsInterface(mAgentWeb, this))
+        setJsInterfaceFor(loadUrl)
+    }
+
+    /** 原生接口只给站内网页: 打开、点进或返回站外网页时撤下, 回到站内网页时加上 */
+    private fun setJsInterfaceFor(url: String) {
+        val host = Uri.parse(url).host.orEmpty()
+        if (listOf("portal.example", "edu-portal.example").any { host == it || host.endsWith(".$it") }) {
+            mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsInterface(mAgentWeb, this))
+        } else {
+            mAgentWeb.webCreator.webView.removeJavascriptInterface("android")
+        }
     }
 
     override fun onResume() {
@@ -293,6 +304,8 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        val history = mAgentWeb.webCreator.webView.copyBackForwardList()
+        if (keyCode == KeyEvent.KEYCODE_BACK && history.currentIndex > 0) setJsInterfaceFor(history.getItemAtIndex(history.currentIndex - 1).url)
         return if (mAgentWeb.handleKeyEvent(keyCode, event)) true else super.onKeyDown(
             keyCode,
             event

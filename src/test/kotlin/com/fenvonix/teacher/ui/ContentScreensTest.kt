@@ -1,8 +1,11 @@
 package com.fenvonix.teacher.ui
 
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.dueeeke.videoplayer.player.VideoView
@@ -19,6 +22,9 @@ import com.fenvonix.teacher.ui.liveroom.LiveCatalogFragment
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -146,6 +152,55 @@ class ContentScreensTest {
         Screens.waitFor { shadowOf(web).lastLoadedUrl.endsWith("&school_id=3") }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("$url&"))
         com.fenvonix.teacher.config.KVManager.put("userSchoolId", 1)
+    }
+
+    /** The in-app browser opened on [url], and its page. */
+    private fun browserOn(url: String): Pair<WebPageActivity, WebView> {
+        val screen = Screens.open(WebPageActivity::class.java) {
+            putExtra("keyOpenTitle", "网页")
+            putExtra("keyOpenurl", url)
+        }
+        val web = (screen.binding.container.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        shadowOf(web).pushEntryToHistory(shadowOf(web).lastLoadedUrl)
+        return screen to web
+    }
+
+    /** A tap on a link in the page to [url], which the page then shows. */
+    private fun followLink(web: WebView, url: String) {
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        shadowOf(web).pushEntryToHistory(url)
+    }
+
+    private fun back(screen: WebPageActivity) =
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+
+    @Test
+    fun aPageOfAnotherSiteGetsNoNativeInterfaceOurPagesDo() {
+        assertNull(shadowOf(browserOn("https://www.press.example/about").second).getJavascriptInterface("android"))
+        assertNotNull(shadowOf(browserOn(AppSkipUrlUtil.getRankingUrl()).second).getJavascriptInterface("android"))
+    }
+
+    @Test
+    fun theNativeInterfaceGoesWithALinkOrBackToAnotherSiteAndComesBackWithOurPage() {
+        val (ours, web) = browserOn(AppSkipUrlUtil.getRankingUrl())
+        followLink(web, "https://www.press.example/about")
+        assertNull(shadowOf(web).getJavascriptInterface("android"))
+        back(ours)
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"))
+
+        val (press, pressWeb) = browserOn("https://www.press.example/about")
+        followLink(pressWeb, AppSkipUrlUtil.getRankingUrl())
+        assertNotNull(shadowOf(pressWeb).getJavascriptInterface("android"))
+        back(press)
+        assertNull(shadowOf(pressWeb).getJavascriptInterface("android"))
     }
 
     @Test

@@ -171,7 +171,17 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
         settings.setSupportZoom(true)
-        mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsInterface(mAgentWeb, this))
+        setJsInterfaceFor(loadUrl)
+    }
+
+    /** 原生接口只给本站网页: 打开、点进或返回站外网页时撤下, 回到本站网页时加上 */
+    private fun setJsInterfaceFor(url: String) {
+        val host = url.toUri().host.orEmpty()
+        if (listOf("edu-portal.example", "webapp.example").any { host == it || host.endsWith(".$it") }) {
+            mAgentWeb.jsInterfaceHolder.addJavaObject("android", JsInterface(mAgentWeb, this))
+        } else {
+            mAgentWeb.webCreator.webView.removeJavascriptInterface("android")
+        }
     }
 
     private val selectedFileLauncher =
@@ -291,6 +301,7 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
             request: WebResourceRequest
         ): Boolean {
             val canOpenAppData = request.url.toString()
+            if (request.isForMainFrame && canOpenAppData.startsWith("http")) setJsInterfaceFor(canOpenAppData)
             return openOtherApp(canOpenAppData)
         }
     }
@@ -324,6 +335,8 @@ class WebPageActivity : Hilt_WebPageActivity<ActivityWebPageBinding>() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        val history = mAgentWeb.webCreator.webView.copyBackForwardList()
+        if (keyCode == KeyEvent.KEYCODE_BACK && history.currentIndex > 0) setJsInterfaceFor(history.getItemAtIndex(history.currentIndex - 1).url)
         return if (mAgentWeb.handleKeyEvent(keyCode, event)) {
             true
         } else super.onKeyDown(keyCode, event)
