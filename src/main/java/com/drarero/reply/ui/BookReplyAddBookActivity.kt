@@ -471,11 +471,12 @@ class BookReplyAddBookActivity :
         // Cleared before the request is sent, and restored only when addBookData emits.
         canSubmit = false
         val params = mutableMapOf<String,Any?>()
-        // Name, author and press_id are always sent, even when empty or 0. The remaining fields
-        // are added only when non-empty.
+        // Name, author, press_id and is_school_use are always sent, even when empty or 0. The
+        // remaining fields are added only when non-empty.
         params["book_name"] = binding.clBookName.getDetailsText().trim()
         params["author"] = binding.clBookAuthor.getDetailsText().trim()
         params["press_id"] = pressId
+        params["is_school_use"] = if (onlyCurrentSchoolUsed) 1 else 0
         binding.clBookIsbn.getDetailsText()?.trim()?.let {
             if (it.isNotEmpty()) params["ISBN"] = it
         }

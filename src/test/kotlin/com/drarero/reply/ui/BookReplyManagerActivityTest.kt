@@ -8,14 +8,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.feature.reply.R
 import com.drarero.model.BookReplyListItemBean
+import com.fenvonix.backend.BackendServer
+import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -58,6 +62,27 @@ class BookReplyManagerActivityTest {
         val rows = replace.binding.rvBookList
         StartPath.await { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName)?.text == "数学分析新编" }
         assertEquals("数学分析新编", rows.getChildAt(0).findViewById<TextView>(R.id.tvBookName).text.toString())
+    }
+
+    @Test
+    fun aBookAddedForTheTeachersSchoolOnlyIsSentAsSuch() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val add = Robolectric.buildActivity(BookReplyAddBookActivity::class.java).setup().get()
+        add.binding.clBookName.setItemDetails("数学分析新编")
+        add.binding.clBookAuthor.setItemDetails("周远")
+        add.binding.clBookIsbn.setItemDetails("9787000009999")
+        // the press as the press picker hands it back
+        BookReplyAddBookActivity::class.java.getDeclaredField("pressId").apply { isAccessible = true }.setInt(add, 1)
+        add.binding.ivOnlyCurrentSchoolUsed.performClick()
+        // the submit button's click interval is shared by all screens and kept from earlier tests
+        Class.forName("com.dylanc.longan.LonganKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        add.binding.tvSubmit.performClick()
+        StartPath.await { add.isFinishing }
+
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val books = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "books") as List<*>
+        assertTrue(books.last().toString(), books.last().toString().contains("\"is_school_use\":1"))
     }
 
     @Test

@@ -104,6 +104,8 @@ final class ReplyRoutes {
             b.addProperty("author", r.need("author"));
             for (String f : new String[] {"book_version", "original_price", "cover", "cip_page"}) b.addProperty(f, r.str(f) == null ? "" : r.str(f));
             b.addProperty("publish_time", r.integer("publish_time", 0));
+            // 1: the book is for the adding teacher's school only
+            b.addProperty("is_school_use", r.integer("is_school_use", 0));
             b.addProperty("award_detail", "");
             b.add("press_id", p.get("press_id"));
             b.add("press_name", p.get("press_name"));
