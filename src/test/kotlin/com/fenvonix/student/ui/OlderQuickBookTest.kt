@@ -12,6 +12,7 @@ import com.fenvonix.student.R
 import com.fenvonix.student.ui.activity.homepage.teacher.flash.MoreFlashActivity
 import com.fenvonix.student.ui.activity.quickbook.FlashPlayActivity
 import com.fenvonix.student.ui.activity.quickbook.QuickBookActivity
+import com.fenvonix.student.ui.activity.quickbook.StyleBookApplyActivity
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.dueeeke.videoplayer.player.VideoView
@@ -127,5 +128,17 @@ class OlderQuickBookTest {
         val list = screen.findViewById<RecyclerView>(R.id.flashRecycle)
         idleUntil { list.childCount > 1 }
         assertEquals(listOf("概率论的第一堂课", "三分钟看懂线性代数"), (0 until list.childCount).map { list.getChildAt(it).text(R.id.tvName) })
+    }
+
+    @Test
+    fun aSampleBookIsAskedForUpToItsOwnLimit() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        // 线性代数, whose samples go at most 2 to a request
+        val intent = Intent(RuntimeEnvironment.getApplication(), StyleBookApplyActivity::class.java).putExtra(StyleBookApplyActivity.ISBN, "9787000000003")
+        val screen = Robolectric.buildActivity(StyleBookApplyActivity::class.java, intent).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.style_book_name).text.toString() == "线性代数" }
+        repeat(3) { screen.findViewById<View>(R.id.style_book_add).performClick() }
+        assertEquals("2", screen.findViewById<TextView>(R.id.style_book_count).text.toString())
     }
 }

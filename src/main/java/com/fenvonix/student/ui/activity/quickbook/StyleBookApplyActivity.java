@@ -285,8 +285,8 @@ public class StyleBookApplyActivity extends BaseBindingActivity<ActivityStyleBoo
                             //样书详情
                             StyleBookDetail.ListBean list = detail.getList();
 
-                            // The per-request limit is fixed at 3, whatever the detail returns.
-                            onceApplyMaxSum = 3;
+                            // The per-request limit is the one the detail returns for this book.
+                            onceApplyMaxSum = list.getOnceApplyMaxSum();
 
 
                             //获取出版社申请样书的附加填写信息
