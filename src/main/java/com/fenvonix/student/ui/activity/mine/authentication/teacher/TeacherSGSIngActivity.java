@@ -331,12 +331,14 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
         // Builds the picker options with the value as the name and the key as the code. A choice
         // therefore sets position or professor to the same key space used for the lookup above.
-        for (TeacherSGSSuccessBean.Position_arrEntity p : data.getPosition_arr()) {
-            positions.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
-        }
-        for (TeacherSGSSuccessBean.Professor_arrEntity p : data.getProfessor_arr()) {
-            professors.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
-        }
+        if (data.getPosition_arr() != null)
+            for (TeacherSGSSuccessBean.Position_arrEntity p : data.getPosition_arr()) {
+                positions.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
+            }
+        if (data.getProfessor_arr() != null)
+            for (TeacherSGSSuccessBean.Professor_arrEntity p : data.getProfessor_arr()) {
+                professors.add(new CodeTableItemBean(p.getValue(), String.valueOf(p.getKey())));
+            }
         if (!TextUtils.isEmpty(data.getImage_url()))
             GlideUtil.loadImg(context, data.getImage_url(), binding.ivTeacherCardBg);
         if (!TextUtils.isEmpty(data.getCourse_name1()))
