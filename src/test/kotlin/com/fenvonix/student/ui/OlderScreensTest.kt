@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter
+import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.ApplyDetailActivity
 import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
@@ -19,6 +20,7 @@ import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
 import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
 import com.fenvonix.teacher.config.KVManager
@@ -26,6 +28,8 @@ import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.util.UserSearchHistoryUtils
+import com.drarero.ui.widget.custom.CxInfoInputLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -161,5 +165,26 @@ class OlderScreensTest {
         val adapter = replies.adapter as DetailReplyAdapter
         idleUntil { adapter.data.firstOrNull()?.comment_like_sum == 1 }
         assertEquals(1, adapter.data.first().comment_like_sum)
+    }
+
+    /**
+     * A certification whose reply brings the position choices but no title choices: the screen shows it, its
+     * position named from the choices.
+     */
+    private fun showsACertificationWithoutTitleChoices(screenClass: Class<out android.app.Activity>) {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(screenClass).setup().get()
+        val name = screen.findViewById<CxInfoInputLayout>(R.id.nameLayout)
+        idleUntil { name.detailsText == "林晓" } // the stand-in's certification has come
+        val certification = Gson().fromJson("{\"teacher_name\":\"林晓\",\"sex\":2,\"school_id\":1,\"faculty_id\":1,\"faculty_name\":\"数学学院\",\"position\":\"9\",\"professor\":\"2\"," +
+            "\"course_name\":\"高等数学\",\"is_modify\":1,\"position_arr\":[{\"key\":\"9\",\"value\":\"院长\"}]}", TeacherSGSSuccessBean::class.java)
+        screenClass.getDeclaredMethod("setInfo", TeacherSGSSuccessBean::class.java).apply { isAccessible = true }.invoke(screen, certification)
+        assertEquals("院长", screen.findViewById<CxInfoInputLayout>(R.id.positionLayout).detailsText)
+    }
+
+    @Test
+    fun theCertificationUnderReviewShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSIngActivity::class.java)
     }
 }

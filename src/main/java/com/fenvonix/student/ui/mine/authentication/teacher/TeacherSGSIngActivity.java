@@ -538,7 +538,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
 
         Map<String, String> professorMap = new HashMap<>();
-        if (data.getPosition_arr() != null) {
+        if (data.getProfessor_arr() != null) {
             for (TeacherSGSSuccessBean.Professor_arrEntity professorEntity : data.getProfessor_arr()) {
                 professorMap.put(professorEntity.getKey(), professorEntity.getValue());
             }
@@ -548,11 +548,15 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
 
         // The option lists are appended to, not replaced; getInfo runs once per screen.
-        for (TeacherSGSSuccessBean.Position_arrEntity entity2 : data.getPosition_arr()) {
-            positions.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
+        if (data.getPosition_arr() != null) {
+            for (TeacherSGSSuccessBean.Position_arrEntity entity2 : data.getPosition_arr()) {
+                positions.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
+            }
         }
-        for (TeacherSGSSuccessBean.Professor_arrEntity entity2 : data.getProfessor_arr()) {
-            professors.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
+        if (data.getProfessor_arr() != null) {
+            for (TeacherSGSSuccessBean.Professor_arrEntity entity2 : data.getProfessor_arr()) {
+                professors.add(new CodeTableItemBean(entity2.getValue(), String.valueOf(entity2.getKey())));
+            }
         }
 
         if (!TextUtils.isEmpty(data.getImage_url())) {
