@@ -20,6 +20,7 @@ import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
 import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
@@ -186,5 +187,10 @@ class OlderScreensTest {
     @Test
     fun theCertificationUnderReviewShowsACertificationWithoutTitleChoices() {
         showsACertificationWithoutTitleChoices(TeacherSGSIngActivity::class.java)
+    }
+
+    @Test
+    fun theFailedCertificationShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSFailActivity::class.java)
     }
 }

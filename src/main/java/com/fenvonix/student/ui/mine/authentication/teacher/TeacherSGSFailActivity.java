@@ -242,17 +242,21 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // shown as text. The label is set only when the saved code is among the options. 10 is
         // only the initial capacity.
         map = new HashMap<>(10);
-        for (int i = 0, len = data.getPosition_arr().size(); i < len; i++) {
-            map.put(data.getPosition_arr().get(i).getKey(), data.getPosition_arr().get(i).getValue());
-            positions.add(new CodeTableItemBean(data.getPosition_arr().get(i).getValue(), data.getPosition_arr().get(i).getKey()));
+        if (data.getPosition_arr() != null) {
+            for (int i = 0, len = data.getPosition_arr().size(); i < len; i++) {
+                map.put(data.getPosition_arr().get(i).getKey(), data.getPosition_arr().get(i).getValue());
+                positions.add(new CodeTableItemBean(data.getPosition_arr().get(i).getValue(), data.getPosition_arr().get(i).getKey()));
+            }
         }
         if (map.containsKey(data.getPosition())) {
             binding.positionLayout.setItemDetails(map.get(data.getPosition()));
         }
         map = new HashMap<>(10);
-        for (int i = 0, len = data.getProfessor_arr().size(); i < len; i++) {
-            map.put(data.getProfessor_arr().get(i).getKey(), data.getProfessor_arr().get(i).getValue());
-            professors.add(new CodeTableItemBean(data.getProfessor_arr().get(i).getValue(), data.getProfessor_arr().get(i).getKey()));
+        if (data.getProfessor_arr() != null) {
+            for (int i = 0, len = data.getProfessor_arr().size(); i < len; i++) {
+                map.put(data.getProfessor_arr().get(i).getKey(), data.getProfessor_arr().get(i).getValue());
+                professors.add(new CodeTableItemBean(data.getProfessor_arr().get(i).getValue(), data.getProfessor_arr().get(i).getKey()));
+            }
         }
         if (map.containsKey(data.getProfessor())) {
             binding.professorLayout.setItemDetails(map.get(data.getProfessor()));

@@ -300,18 +300,22 @@ public class TeacherSGSFailActivity extends BaseBindingActivity<ActivityTeacherS
         // Maps option code to label, and a later duplicate code overwrites an earlier one. The
         // label is shown only when the current code is a key; the chooser dialogs use the separate
         // positions and professors lists.
-        for (TeacherSGSSuccessBean.Position_arrEntity entity : bean.getPosition_arr()) {
-            positionMap.put(entity.getKey(), entity.getValue());
-            positions.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
+        if (bean.getPosition_arr() != null) {
+            for (TeacherSGSSuccessBean.Position_arrEntity entity : bean.getPosition_arr()) {
+                positionMap.put(entity.getKey(), entity.getValue());
+                positions.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
+            }
         }
         if (positionMap.containsKey(bean.getPosition())) {
             binding.positionLayout.setItemDetails(positionMap.get(bean.getPosition()));
         }
         //职称
         Map<String, String> professorMap = new HashMap<>(10);
-        for (TeacherSGSSuccessBean.Professor_arrEntity entity : bean.getProfessor_arr()) {
-            professorMap.put(entity.getKey(), entity.getValue());
-            professors.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
+        if (bean.getProfessor_arr() != null) {
+            for (TeacherSGSSuccessBean.Professor_arrEntity entity : bean.getProfessor_arr()) {
+                professorMap.put(entity.getKey(), entity.getValue());
+                professors.add(new CodeTableItemBean(entity.getValue(), entity.getKey()));
+            }
         }
         if (professorMap.containsKey(bean.getProfessor())) {
             binding.professorLayout.setItemDetails(professorMap.get(bean.getProfessor()));
