@@ -22,6 +22,7 @@ import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
 import com.fenvonix.teacher.config.KVManager
@@ -192,5 +193,10 @@ class OlderScreensTest {
     @Test
     fun theFailedCertificationShowsACertificationWithoutTitleChoices() {
         showsACertificationWithoutTitleChoices(TeacherSGSFailActivity::class.java)
+    }
+
+    @Test
+    fun theGrantedCertificationShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSSuccessActivity::class.java)
     }
 }

@@ -527,7 +527,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         // Maps codes to names to show the saved position's name. If the code is not in
         // position_arr, the layout keeps its default text.
         val positionMap = HashMap<String, String>()
-        data.position_arr.forEach {
+        data.position_arr?.forEach {
             positionMap[it.key] = it.value
         }
         if (positionMap.containsKey(data.position)) {
@@ -535,7 +535,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         }
 
         val professorMap = HashMap<String, String>()
-        data.professor_arr.forEach {
+        data.professor_arr?.forEach {
             professorMap[it.key] = it.value
         }
         if (professorMap.containsKey(data.professor)) {
@@ -580,10 +580,10 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
         // The choice lists are filled only here, so the position and professor dialogs are empty
         // until the info request succeeds.
-        data.position_arr.forEach {
+        data.position_arr?.forEach {
             positions.add(CodeTableData(it.value, "${it.key}"))
         }
-        data.professor_arr.forEach {
+        data.professor_arr?.forEach {
             professors.add(CodeTableData(it.value, "${it.key}"))
         }
     }

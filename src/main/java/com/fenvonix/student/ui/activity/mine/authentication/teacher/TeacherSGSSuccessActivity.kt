@@ -441,7 +441,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         // Builds a key-to-label map so the stored position id can be shown by name. If the id is
         // not among the keys, the row is left unchanged.
         val positionHashMap = HashMap<Int, String>()
-        for (entity in data.position_arr) {
+        for (entity in data.position_arr.orEmpty()) {
             positionHashMap[entity.key] = entity.value
         }
         if (positionHashMap.containsKey(data.position)) {
@@ -449,7 +449,7 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
         }
 
         val professorHashMap = HashMap<Int, String>()
-        for (entity in data.professor_arr) {
+        for (entity in data.professor_arr.orEmpty()) {
             professorHashMap[entity.key] = entity.value
         }
         if (professorHashMap.containsKey(data.professor)) {
@@ -495,11 +495,11 @@ class TeacherSGSSuccessActivity : BaseBindingActivity<ActivityTeacherSgsSuccessB
 
         // The picker options are filled only here. Until getInfo succeeds, the position and title
         // dialogs list nothing.
-        for (entity in data.position_arr) {
+        for (entity in data.position_arr.orEmpty()) {
             positions.add(CodeTableData(entity.value, "${entity.key}"))
         }
 
-        for (entity in data.professor_arr) {
+        for (entity in data.professor_arr.orEmpty()) {
             professors.add(CodeTableData(entity.value, "${entity.key}"))
         }
 
