@@ -276,6 +276,28 @@ class BookScreensTest {
     }
 
     @Test
+    fun theCollectedDigitalBooksLoadMoreUpToTheirLastPage() {
+        Screens.logIn()
+        // 10 more books on the teacher's shelf make 12: pages of 10 and 2
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        val teacher = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }.invoke(store, "users", 1) as com.google.gson.JsonObject
+        repeat(10) { n ->
+            val id = insert.invoke(store, "digital_books", com.google.gson.JsonObject().apply { addProperty("uniq_code", "DB9${n}"); addProperty("book_name", "数字教材 第${n + 1}册"); addProperty("is_published", 1) }) as Int
+            teacher.getAsJsonArray("shelf").add(id)
+        }
+        val screen = Screens.open(DigitalBookshelfActivity::class.java)
+        screen.binding.viewPager.currentItem = 1
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment && it.view != null } }
+        val shelf = StartPath.fragment<com.fenvonix.teacher.ui.book.digital.CollectDigitalBookListFragment>(screen)
+        val list = Screens.rows(shelf.binding.rvDigitalBook, 10)
+        shelf.binding.refreshLayout.autoLoadMore()
+        StartPath.await { items(list).size > 10 }
+        StartPath.settle()
+        assertEquals(12, items(list).size)
+    }
+
+    @Test
     fun theShareSheetOfABookOutlivesTurningThePhone() {
         Screens.logIn()
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("keyBookId", 7)

@@ -59,8 +59,8 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
     }
 
     /**
-     * Decides only whether the next result replaces the list (1) or is appended (above 1). Every
-     * reload path must set it back to 1 first.
+     * The page the next request asks for; its result replaces the list (1) or is appended (above
+     * 1). Every reload path must set it back to 1 first.
      */
     private var page = 1
 
@@ -368,7 +368,7 @@ class CollectDigitalBookListFragment : Hilt_CollectDigitalBookListFragment<Fragm
 
 
     private fun loadBookSelfList() {
-        vm.getUserDigitalBookShelfList(AppSettings.digitalBookPlatformParamMap)
+        vm.getUserDigitalBookShelfList(AppSettings.digitalBookPlatformParamMap + mapOf("page" to page))
     }
 
     private fun addDigitalBook2Course(courseId: Int, bookCode: String) {
