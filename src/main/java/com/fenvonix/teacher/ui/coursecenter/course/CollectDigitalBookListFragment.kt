@@ -179,8 +179,8 @@ class CollectDigitalBookListFragment :
                             }
                         }
                         // Moves past the page just handled, so later responses append until
-                        // something resets page to 1. The request itself carries no page number;
-                        // page only decides whether a response replaces or extends the list.
+                        // something resets page to 1. The request sends page, and page also
+                        // decides whether a response replaces or extends the list.
                         page++
                         vEmpty.root.isVisible(bookAdapter.data.isEmpty())
                         rvDigitalBook.isVisible(bookAdapter.data.isNotEmpty())
@@ -426,10 +426,10 @@ class CollectDigitalBookListFragment :
     }
 
     /**
-     * Always sends the same platform parameter map.
+     * Sends the platform parameter map with the page to load.
      */
     private fun loadBookSelfList() {
-        vm.getUserDigitalBookShelfList(KtSettings.digitalBookPlatformParamMap)
+        vm.getUserDigitalBookShelfList(KtSettings.digitalBookPlatformParamMap + mapOf("page" to page))
     }
 
     /**

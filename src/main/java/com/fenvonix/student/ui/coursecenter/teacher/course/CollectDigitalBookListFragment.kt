@@ -41,8 +41,8 @@ class CollectDigitalBookListFragment :
     }
 
     /**
-     * Marks whether the next list response is the first page (1) or a later one. It is reset to 1
-     * before each reload and only goes up after a successful response.
+     * The page the next list request asks for, and whether its response is the first page (1) or a
+     * later one. It is reset to 1 before each reload and only goes up after a successful response.
      */
     private var page = 1
     private val vm by viewModels<DigitalBookshelfViewModel>()
@@ -315,7 +315,7 @@ class CollectDigitalBookListFragment :
 
     private fun loadBookSelfList() {
         vm.getUserDigitalBookShelfList(
-            KtSettings.digitalBookPlatformParamMap
+            KtSettings.digitalBookPlatformParamMap.plus("page" to page)
         )
     }
 
