@@ -126,12 +126,21 @@ class StudentCourseCenterHelperViewModel @Inject constructor(private val reposit
     }
 
     /**
-     * This shares its item type with the recommend lists but posts to its own field.
+     * The "tab" of the latest getCourseDetailsData request: the screen has switched to it.
+     */
+    @Volatile
+    private var courseDetailsTab: Any? = null
+
+    /**
+     * This shares its item type with the recommend lists but posts to its own field. A reply for
+     * another tab than the one last asked for is dropped, as the screen has left that tab.
      */
     fun getCourseDetailsData(map: Map<String, Any>) {
+        courseDetailsTab = map["tab"]
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                courseDetailsData.postV(repository.courseDetails(map))
+                val result = repository.courseDetails(map)
+                if (map["tab"] == courseDetailsTab) courseDetailsData.postV(result)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

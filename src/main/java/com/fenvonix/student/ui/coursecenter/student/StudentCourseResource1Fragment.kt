@@ -118,6 +118,8 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
             binding.rvResourcesList.adapter = videoAdapter
             tab = 1
             page = 1
+            // A load-more still running for the other tab gets no reply (the view model drops it).
+            binding.refreshLayout.finishLoadMore()
             loadData()
         }
         binding.tvDocResourcesType.setOnClickListener {
@@ -134,6 +136,8 @@ class StudentCourseResource1Fragment : Hilt_StudentCourseResource1Fragment<Fragm
             binding.rvResourcesList.adapter = docAdapter
             tab = 2
             page = 1
+            // A load-more still running for the other tab gets no reply (the view model drops it).
+            binding.refreshLayout.finishLoadMore()
             loadData()
         }
         // Each adapter gets its own inflated empty view, because one view cannot be attached to

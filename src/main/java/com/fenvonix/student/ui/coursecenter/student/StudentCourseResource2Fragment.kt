@@ -301,6 +301,8 @@ class StudentCourseResource2Fragment :
             binding.rvResourcesList.adapter = videoAdapter
             tab = 1
             page = 1
+            // A load-more still running for the other tab gets no reply (the view model drops it).
+            binding.refreshLayout.finishLoadMore()
             loadData()
         }
 
@@ -318,6 +320,8 @@ class StudentCourseResource2Fragment :
             binding.rvResourcesList.adapter = docAdapter
             tab = 2
             page = 1
+            // A load-more still running for the other tab gets no reply (the view model drops it).
+            binding.refreshLayout.finishLoadMore()
             loadData()
         }
 
