@@ -721,7 +721,8 @@ public interface ApiService {
   @FormUrlEncoded
   @POST("app/v4.Resource/applyList")
   Observable<BaseObjectBean<PagingBean<ApplyResourceListItemBean>>> applyList(@Field("user_id") int user_id,
-                                                                              @Field("role_type") int role_type);
+                                                                              @Field("role_type") int role_type,
+                                                                              @Field("page") int page);
 
   /**
    * 领取奖品的收货信息

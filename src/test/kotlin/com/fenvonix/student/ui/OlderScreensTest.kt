@@ -11,6 +11,7 @@ import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter
 import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.ApplyDetailActivity
+import com.fenvonix.student.ui.courseware.ApplyListActivity
 import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
 import com.fenvonix.student.ui.courseware.CourseWareDetailActivity
 import com.fenvonix.student.ui.courseware.CourseWareEvaluateFragment
@@ -25,6 +26,13 @@ import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
+import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter
+import com.fenvonix.teacher.TestTeacherApplication
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.backend.BackendServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
@@ -114,6 +122,29 @@ class OlderScreensTest {
         assertEquals("第一章课件", title.text.toString())
         assertEquals("数学", details.findViewById<TextView>(R.id.resource_apply_classify).text.toString())
         assertEquals("等待出版社处理", details.findViewById<TextView>(R.id.apply_result).text.toString())
+    }
+
+    @Test
+    fun theAppliedResourcesListLoadsMoreUpToItsLastPage() {
+        // 12 requests of teacher 1 make pages of 10 and 2
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        repeat(12) { n ->
+            insert.invoke(store, "resource_applies", JsonObject().apply {
+                addProperty("user_id", 1); addProperty("resource_id", 0); addProperty("title", "课件申请${n + 1}")
+                addProperty("suit_obj_name", "数学"); addProperty("suit_course", "高等数学"); add("presses", JsonArray().apply { add(1) })
+            })
+        }
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        // the older client is a static singleton that keeps the base URL of the stand-in it first met
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val screen = Robolectric.buildActivity(ApplyListActivity::class.java).setup().get()
+        val list = Screens.rows(screen.findViewById(R.id.recyclerView), 10)
+        screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        val adapter = list.adapter as ApplyListAdapter
+        idleUntil { adapter.data.size > 10 }
+        assertEquals((1..12).map { "课件申请$it" }, adapter.data.map { it.title })
     }
 
     @Test
