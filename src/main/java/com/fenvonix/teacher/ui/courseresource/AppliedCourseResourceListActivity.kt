@@ -106,10 +106,10 @@ class AppliedCourseResourceListActivity :
     }
 
     /**
-     * Only the platform parameter map is sent; `page` is not passed, and it only decides how the
-     * response is shown.
+     * The platform parameter map is sent with `page`, the page this request fetches; it also
+     * decides how the response is shown.
      */
     private fun loadData() {
-        vm.getApplyList(AppSettings.digitalBookPlatformParamMap)
+        vm.getApplyList(AppSettings.digitalBookPlatformParamMap + mapOf("page" to page))
     }
 }

@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.fenvonix.student.R
+import com.fenvonix.backend.BackendServer
+import com.fenvonix.teacher.TestTeacherApplication
+import com.fenvonix.teacher.adapter.CourseResApplyListAdapter
 import com.fenvonix.teacher.adapter.CourseResListAdapter
 import com.fenvonix.teacher.adapter.CxResourceAdapter
 import com.fenvonix.teacher.config.KVManager
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -83,6 +89,27 @@ class CourseResourceIndexActivityTest {
         assertEquals("极限习题视频讲解", details.binding.tvResourceTitle.text.toString())
         assertEquals("高等数学", details.binding.tvApplyResourceSuitCourse.text.toString())
         assertEquals("数学", details.binding.tvApplyResourceClassify.text.toString())
+    }
+
+    @Test
+    fun theAppliedResourcesLoadMoreUpToTheLastPage() {
+        // 12 requests of teacher 1 make pages of 10 and 2
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        repeat(12) { n ->
+            insert.invoke(store, "resource_applies", JsonObject().apply {
+                addProperty("user_id", 1); addProperty("resource_id", 0); addProperty("title", "课件申请${n + 1}")
+                addProperty("suit_obj_name", "数学"); addProperty("suit_course", "高等数学"); add("presses", JsonArray().apply { add(1) })
+            })
+        }
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(AppliedCourseResourceListActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView.adapter as CourseResApplyListAdapter
+        StartPath.await { list.data.size == 10 }
+        screen.binding.refreshLayout.autoLoadMore()
+        StartPath.await { list.data.size > 10 }
+        assertEquals((1..12).map { "课件申请$it" }, list.data.map { it.title })
     }
 
     @Test
