@@ -877,7 +877,8 @@ public interface ApiService {
 	@FormUrlEncoded
 	@POST("app/v4.Resource/applyList")
 	Observable<BaseObjectBean<ResourceApplyBean>> applyList(@Field("user_id") int user_id,
-	                                                        @Field("role_type") int role_type);
+	                                                        @Field("role_type") int role_type,
+	                                                        @Field("page") int page);
 
 	/**
 	 * 资源申请详情

@@ -82,7 +82,7 @@ public class ApplyListActivity extends BaseBindingActivity<ActivityApplyListBind
 
     private void loadData() {
         RetrofitClient.getInStance().getService()
-                .applyList(userId, roleType)
+                .applyList(userId, roleType, page)
                 .compose(RxScheduler.Obs_io_main())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<ResourceApplyBean>>() {
