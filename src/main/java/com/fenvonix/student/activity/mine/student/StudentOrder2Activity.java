@@ -70,7 +70,6 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
 
     @Override
     public void mOnCreate(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         // This must be read before initStakeRecycler, because the tab codes depend on it.
         isNeedDeposit = KVManager.INSTANCE.getBoolean("studentPrepay", false);
         binding.tvMaliAddress.setOnClickListener(view -> {
@@ -81,6 +80,8 @@ public class StudentOrder2Activity extends BaseBindingActivity<ActivityStudentOr
         initStakeRecycler();
         initViewPage();
         checkOpenActivity();
+        // After the tabs and pages exist, because a sticky tab event is delivered at once.
+        EventBus.getDefault().register(this);
     }
 
     private void initTopBar() {
