@@ -14,11 +14,16 @@ import com.fenvonix.student.activity.courser.AddCourseActivity
 import com.fenvonix.student.activity.courser.ClassListActivity
 import com.fenvonix.student.activity.courser.CourseDetailsActivity
 import com.fenvonix.student.activity.courser.CourseSelectTextbookV2Activity
+import com.fenvonix.student.bean.eventbus.SendCourseNameData
+import com.fenvonix.student.fragment.course.RecommendResFragment
+import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +113,20 @@ class OlderCourserTest {
         assertTrue(StartPath.await { details.findViewById<RecyclerView>(R.id.selectResRecycler) != null })
         val chosen = Screens.rows(details.findViewById(R.id.selectResRecycler), 1)
         assertTrue(StartPath.texts(chosen.getChildAt(0)).contains(book))
+    }
+
+    @Test
+    fun theRecommendedResourcesPageTakesItsViewBackAfterAPagerDropsIt() {
+        Screens.logIn()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // a pager taking the page off and back: its view is made anew while the fragment stays
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(page))
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(EventBus.getDefault().isRegistered(page))
     }
 }

@@ -500,10 +500,10 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         //解注册
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
