@@ -16,6 +16,7 @@ import com.fenvonix.student.activity.courser.CourseDetailsActivity
 import com.fenvonix.student.activity.courser.CourseSelectTextbookV2Activity
 import com.fenvonix.student.bean.eventbus.SendCourseNameData
 import com.fenvonix.student.fragment.course.RecommendResFragment
+import com.fenvonix.student.fragment.course.SelectResFragment
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -121,6 +122,21 @@ class OlderCourserTest {
         EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
         val main = Screens.open(MainV2Activity::class.java)
         val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // a pager taking the page off and back: its view is made anew while the fragment stays
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(page))
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(EventBus.getDefault().isRegistered(page))
+    }
+
+    @Test
+    fun theChosenResourcesPageTakesItsViewBackAfterAPagerDropsIt() {
+        Screens.logIn()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = SelectResFragment.newInstance("高等数学", "0")
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // a pager taking the page off and back: its view is made anew while the fragment stays
         main.supportFragmentManager.beginTransaction().detach(page).commitNow()

@@ -81,7 +81,7 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The sticky subscription delivers the last SendCourseNameData as soon as this registers,
-        // which starts the first page load. It is unregistered in onDestroy.
+        // which starts the first page load. It is unregistered in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
@@ -305,9 +305,9 @@ public class SelectResFragment extends BaseBindingFragment<FragmentSelectedResBi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
