@@ -484,7 +484,7 @@ public interface ApiService {
 	 * 获取专业列表
 	 */
 	@FormUrlEncoded
-	@POST("app/CourseSpace/getGradList")
+	@POST("app/CourseSpace/getMajor")
 	Observable<BaseObjectBean<CommonListBean<MajorBean>>> getMajor(
 			@Field("user_id") int user_id,
 			@Field("role_type") int role_type,
@@ -877,7 +877,8 @@ public interface ApiService {
 	@FormUrlEncoded
 	@POST("app/v4.Resource/applyList")
 	Observable<BaseObjectBean<ResourceApplyBean>> applyList(@Field("user_id") int user_id,
-	                                                        @Field("role_type") int role_type);
+	                                                        @Field("role_type") int role_type,
+	                                                        @Field("page") int page);
 
 	/**
 	 * 资源申请详情

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvonix.student.adapter.quickbook.DetailReplyAdapter
+import com.fenvonix.student.bean.personal.TeacherSGSSuccessBean
 import com.fenvonix.student.R
 import com.fenvonix.student.ui.courseware.ApplyDetailActivity
+import com.fenvonix.student.ui.courseware.ApplyListActivity
 import com.fenvonix.student.ui.courseware.CourseWareApplyActivity
 import com.fenvonix.student.ui.courseware.CourseWareDetailActivity
 import com.fenvonix.student.ui.courseware.CourseWareEvaluateFragment
@@ -19,13 +21,25 @@ import com.fenvonix.student.ui.courseware.ResourceClassifyActivity
 import com.fenvonix.student.ui.event.PaySuccessActivity
 import com.fenvonix.student.ui.homepage.SearchV2Activity
 import com.fenvonix.student.ui.homepage.TeacherHomepageFragment
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSFailActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
+import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
+import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter
+import com.fenvonix.teacher.TestTeacherApplication
+import com.fenvonix.teacher.network.api.RetrofitClient
+import com.fenvonix.backend.BackendServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.util.UserSearchHistoryUtils
+import com.drarero.ui.widget.custom.CxInfoInputLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +125,29 @@ class OlderScreensTest {
     }
 
     @Test
+    fun theAppliedResourcesListLoadsMoreUpToItsLastPage() {
+        // 12 requests of teacher 1 make pages of 10 and 2
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        repeat(12) { n ->
+            insert.invoke(store, "resource_applies", JsonObject().apply {
+                addProperty("user_id", 1); addProperty("resource_id", 0); addProperty("title", "课件申请${n + 1}")
+                addProperty("suit_obj_name", "数学"); addProperty("suit_course", "高等数学"); add("presses", JsonArray().apply { add(1) })
+            })
+        }
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        // the older client is a static singleton that keeps the base URL of the stand-in it first met
+        RetrofitClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val screen = Robolectric.buildActivity(ApplyListActivity::class.java).setup().get()
+        val list = Screens.rows(screen.findViewById(R.id.recyclerView), 10)
+        screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        val adapter = list.adapter as ApplyListAdapter
+        idleUntil { adapter.data.size > 10 }
+        assertEquals((1..12).map { "课件申请$it" }, adapter.data.map { it.title })
+    }
+
+    @Test
     fun paySuccessClosesOnLookTask() {
         val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.look_task).performClick()
@@ -161,5 +198,36 @@ class OlderScreensTest {
         val adapter = replies.adapter as DetailReplyAdapter
         idleUntil { adapter.data.firstOrNull()?.comment_like_sum == 1 }
         assertEquals(1, adapter.data.first().comment_like_sum)
+    }
+
+    /**
+     * A certification whose reply brings the position choices but no title choices: the screen shows it, its
+     * position named from the choices.
+     */
+    private fun showsACertificationWithoutTitleChoices(screenClass: Class<out android.app.Activity>) {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(screenClass).setup().get()
+        val name = screen.findViewById<CxInfoInputLayout>(R.id.nameLayout)
+        idleUntil { name.detailsText == "林晓" } // the stand-in's certification has come
+        val certification = Gson().fromJson("{\"teacher_name\":\"林晓\",\"sex\":2,\"school_id\":1,\"faculty_id\":1,\"faculty_name\":\"数学学院\",\"position\":\"9\",\"professor\":\"2\"," +
+            "\"course_name\":\"高等数学\",\"is_modify\":1,\"position_arr\":[{\"key\":\"9\",\"value\":\"院长\"}]}", TeacherSGSSuccessBean::class.java)
+        screenClass.getDeclaredMethod("setInfo", TeacherSGSSuccessBean::class.java).apply { isAccessible = true }.invoke(screen, certification)
+        assertEquals("院长", screen.findViewById<CxInfoInputLayout>(R.id.positionLayout).detailsText)
+    }
+
+    @Test
+    fun theCertificationUnderReviewShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSIngActivity::class.java)
+    }
+
+    @Test
+    fun theFailedCertificationShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSFailActivity::class.java)
+    }
+
+    @Test
+    fun theGrantedCertificationShowsACertificationWithoutTitleChoices() {
+        showsACertificationWithoutTitleChoices(TeacherSGSSuccessActivity::class.java)
     }
 }
