@@ -50,8 +50,8 @@ public class NoBuyBookDialog extends Dialog {
     private void initView() {
         // Fixed options; the first in this order is the preselected one.
         buyBookBeans.add(new NoBuyBookBean("不需要教材","1"));
-        buyBookBeans.add(new NoBuyBookBean("使用自编讲义","1"));
-        buyBookBeans.add(new NoBuyBookBean("使用电子教材","1"));
+        buyBookBeans.add(new NoBuyBookBean("使用自编讲义","2"));
+        buyBookBeans.add(new NoBuyBookBean("使用电子教材","3"));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         EditText contentInput = findViewById(R.id.content_input);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -24,8 +24,8 @@ class NoBuyBookDialog(context: Context) :
     private var onCancelClick: ((dialog: Dialog) -> Unit)? = null
     private val buyBookBeans = listOf(
         CommonCodeTabIntBean("不需要教材", 1),
-        CommonCodeTabIntBean("使用自编讲义", 1),
-        CommonCodeTabIntBean("使用电子教材", 1)
+        CommonCodeTabIntBean("使用自编讲义", 2),
+        CommonCodeTabIntBean("使用电子教材", 3)
     )
     /**
      * Starts as the first option, matching the initial highlight. Submitting without tapping sends
