@@ -35,6 +35,7 @@ import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
 import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.ChangeClassDetailActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
@@ -210,6 +211,20 @@ class BookScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         // 高等数学（上册） is ordered for one class
         Screens.waitFor { screen.findViewById<View>(R.id.hasClassLayout).isShown }
+    }
+
+    @Test
+    fun theStudentsPickedInAClassAreSavedAsItsBuyers() {
+        Screens.logIn()
+        val open = { Screens.open(ChangeClassDetailActivity::class.java) { putExtra("course_class_id", "1"); putExtra("allStudentCount", 3) } }
+        val screen = open()
+        // 王一, 李二 and 张三 all take the book; 王一 is taken out
+        Screens.rows(screen.binding.recyclerView, 3).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.tvSubmit.performClick()
+        Screens.waitFor { screen.isFinishing }
+        val again = open()
+        Screens.rows(again.binding.recyclerView, 3)
+        assertEquals(listOf(0, 1, 1), items(again.binding.recyclerView).map { (it as com.drarero.model.TextBookSelectCourseClassStudentItemBean).selectedStatus })
     }
 
     @Test

@@ -348,7 +348,7 @@ final class BookSelectRoutes {
         s.on("teacher/v1.course/editClassStudent", r -> {
             JsonObject cc = r.store.need("course_classes", r.needInt("course_class_id"));
             JsonArray unselected = new JsonArray();
-            String ids = r.any("student_ids", "select_ids");
+            String ids = r.any("buy_users", "student_ids", "select_ids");
             List<Integer> chosen = new ArrayList<>();
             if (ids != null) for (String id : ids.split(",")) if (!id.isBlank()) chosen.add(Integer.parseInt(id.trim()));
             r.store.where("students", x -> i(x, "class_id") == i(cc, "class_id")).forEach(x -> {

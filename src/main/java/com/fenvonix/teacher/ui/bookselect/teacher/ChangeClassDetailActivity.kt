@@ -227,7 +227,7 @@ class ChangeClassDetailActivity :
             "buy_users" to buyUsers,
         )
 
-        vm.saveSelectCourseClassStudentNum(paramMap + AppSettings.getBookSelectDefaultParamMap())
+        vm.saveBookSelectCourseSelectStatusData(paramMap + AppSettings.getBookSelectDefaultParamMap())
     }
 
     /**
