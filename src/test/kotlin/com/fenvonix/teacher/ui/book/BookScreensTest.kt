@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
@@ -30,6 +31,7 @@ import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import com.fenvonix.teacher.ui.book.paper.RecommendBookByCourseActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
+import com.fenvonix.teacher.ui.book.style.ApplyStyleBookViewModel
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
@@ -117,6 +119,15 @@ class BookScreensTest {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
         val applies = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "style_applies") as List<*>
         assertTrue(applies.last().toString(), applies.last().toString().contains("\"press_required\":{\"student_num\":\"40\",\"term\":\"2\"}"))
+    }
+
+    @Test
+    fun aRemovedSampleApplicationOpensItsDetailsWithoutCrashing() {
+        Screens.logIn()
+        // no application 999 is held: the server answers an empty list
+        val screen = Screens.open(ApplyStyleBookDetailActivity::class.java) { putExtra("keyApplyBookId", 999); putExtra("keyApplyBookIsbn", "9787000000001") }
+        Screens.waitFor { ViewModelProvider(screen)[ApplyStyleBookViewModel::class.java].applyStyleBookDetailData.value != null }
+        assertEquals("", screen.binding.tvBookName.text.toString())
     }
 
     @Test

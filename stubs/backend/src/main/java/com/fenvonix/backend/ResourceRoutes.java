@@ -309,6 +309,9 @@ final class ResourceRoutes {
             return o;
         });
         s.on("app/style_book/getStyleBookDetail", r -> {
+            // an application the store doesn't hold (removed) answers an empty list, not an error
+            String id = r.any("apply_id", "id");
+            if (id != null && !id.equals("0") && r.store.byId("style_applies", Integer.parseInt(id)) == null) return new JsonArray();
             JsonObject a = ownApply(r);
             JsonObject b = r.store.need("books", i(a, "book_id"));
             JsonObject v = Store.view(b, "press_id", "book_name", "ISBN", "author", "publish_time", "cover", "press_name", "original_price");

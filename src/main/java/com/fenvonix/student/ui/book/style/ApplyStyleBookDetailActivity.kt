@@ -114,9 +114,9 @@ class ApplyStyleBookDetailActivity : BaseBindingActivity<ActivityApplyStyleBookD
                 }
 
                 override fun onNext(bean: BaseArrayBean<StyleBookApplyDetailEntity>) {
-                    // Only a 200 result fills the views; any other code leaves the layout as
-                    // inflated.
-                    if (bean.error == 200) {
+                    // Only a 200 result with at least one entry fills the views; any other code
+                    // or an empty list leaves the layout as inflated.
+                    if (bean.error == 200 && !bean.data.isNullOrEmpty()) {
                         // Only the first element of the returned list is shown.
                         val entity: StyleBookApplyDetailEntity = bean.data[0]
                         //书本信息

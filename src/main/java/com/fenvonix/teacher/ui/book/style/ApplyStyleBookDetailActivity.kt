@@ -86,8 +86,8 @@ class ApplyStyleBookDetailActivity :
 
     override fun startObserve() {
         vm.applyStyleBookDetailData.observe(this) {
-            it.success?.apply {
-                // Only the first element is shown; an empty success list makes this index throw.
+            it.success?.takeIf { list -> list.isNotEmpty() }?.apply {
+                // Only the first element is shown; an empty success list leaves the views as they are.
                 val styleBookDetail = this[0]
                 GlideUtil.loadBookImg(styleBookDetail.cover, binding.ivBookCover)
                 binding.tvBookName.text = styleBookDetail.bookName
