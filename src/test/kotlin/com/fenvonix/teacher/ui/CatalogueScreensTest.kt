@@ -119,6 +119,17 @@ class CatalogueScreensTest {
     }
 
     @Test
+    fun theAnonymousAndPrivateOptionsTurnedOffAgainShowTheUnselectedIcon() {
+        Screens.logIn()
+        val create = Screens.open(CreateTeacherBooklistActivity::class.java)
+        for (option in listOf(create.binding.tvSetAnonymous, create.binding.tvSetPrivacy)) {
+            option.performClick()
+            option.performClick()
+            assertEquals(R.mipmap.ic_item_unselect_1, shadowOf(option.compoundDrawables[0]).createdFromResId)
+        }
+    }
+
+    @Test
     fun aBooklistSavedWithoutTagsOpensForEditingWithNoBlankTag() {
         Screens.logIn()
         val create = Screens.open(CreateTeacherBooklistActivity::class.java)

@@ -82,7 +82,7 @@ class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<Activit
             // The tag holds "1" when anonymous is on and "0" when off. Before the first tap or a
             // load, the tag is unset, so the comparison treats it as off.
             if ("1" == it.tag) {
-                binding.tvSetAnonymous.setLeftDrawable(R.mipmap.ic_item_select_1)
+                binding.tvSetAnonymous.setLeftDrawable(R.mipmap.ic_item_unselect_1)
                 binding.tvSetAnonymous.tag = "0"
                 // Focus is turned off so the name field cannot be edited while anonymity is off.
                 binding.edAnonymousName.isFocusable = false
@@ -97,7 +97,7 @@ class CreateTeacherBooklistActivity : Hilt_CreateTeacherBooklistActivity<Activit
         }
         binding.tvSetPrivacy.setOnClickListener {
             if ("1" == it.tag) {
-                binding.tvSetPrivacy.setLeftDrawable(R.mipmap.ic_item_select_1)
+                binding.tvSetPrivacy.setLeftDrawable(R.mipmap.ic_item_unselect_1)
                 binding.tvSetPrivacy.tag = "0"
             } else {
                 binding.tvSetPrivacy.setLeftDrawable(R.mipmap.ic_item_select_1)
