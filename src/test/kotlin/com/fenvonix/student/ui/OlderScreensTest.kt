@@ -148,6 +148,16 @@ class OlderScreensTest {
     }
 
     @Test
+    fun aLinkTappedInTheOlderWebPageOpensInItsWebView() {
+        // the client the older web page sets on its AgentWeb
+        val web = android.webkit.WebView(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        web.webViewClient = com.fenvonix.student.mvvm.ui.common.CurrentWebViewClient()
+        val link = "https://www.example.com/booklist?id=2"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun paySuccessClosesOnLookTask() {
         val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.look_task).performClick()

@@ -9,6 +9,8 @@ import com.just.agentweb.WebViewClient
 class CurrentWebViewClient : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        return url != null && (url.startsWith("http://") || url.startsWith("https://"))
+        val intercept = url != null && (url.startsWith("http://") || url.startsWith("https://"))
+        if (intercept) view?.loadUrl(url!!)
+        return intercept
     }
 }
