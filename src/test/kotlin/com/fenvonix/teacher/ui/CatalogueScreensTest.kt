@@ -41,6 +41,7 @@ import com.fenvonix.teacher.ui.online.PlayMP4VideoActivity
 import com.fenvonix.teacher.ui.press.PressActivity
 import com.fenvonix.teacher.ui.press.PressBookActivity
 import com.fenvonix.teacher.ui.press.PressBookClassifyFragment
+import com.fenvonix.teacher.ui.press.PressHomepageFragment
 import com.fenvonix.teacher.ui.press.PressListActivity
 import com.fenvonix.teacher.widget.popupwindow.OnlineDocPopupWindow
 import kotlinx.coroutines.runBlocking
@@ -179,6 +180,16 @@ class CatalogueScreensTest {
         assertEquals("5", screen.binding.tvTaskPoints.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Screens.waitFor { ShadowDialog.getLatestDialog() is CompleteTaskDialog }
+    }
+
+    @Test
+    fun aCooperatingPressWithoutBooklistsShowsItsKeyBooks() {
+        Screens.logIn()
+        // 远山科技出版社 cooperates and has no booklist; 机械制图 is its key book
+        val press = Screens.open(PressActivity::class.java) { putExtra("pressId", "2") }
+        val home = StartPath.fragment<PressHomepageFragment>(press)
+        Screens.waitFor { items(home.binding.rvEmphasisRecommend).isNotEmpty() }
+        assertEquals(listOf("机械制图"), items(home.binding.rvEmphasisRecommend).map { (it as PressBookItemBean).bookName })
     }
 
     @Test

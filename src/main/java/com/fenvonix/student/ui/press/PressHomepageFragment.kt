@@ -179,12 +179,10 @@ class PressHomepageFragment : Hilt_PressHomepageFragment<FragmentPressHomepageBi
                             binding.clBooklistRecommend.isVisible(true)
                             binding.rvBookListRecommend.adapter = booklistAdapter
                             booklistAdapter.setNewInstance(success.pressBookListData as MutableList<RecommendBookListItemBean>)
-
-                            // Book data is only requested for a cooperation press whose book-list
-                            // array is non-empty. Otherwise the focus, new-book and teacher-rank
-                            // sections keep their current state.
-                            loadBookData()
                         }
+                        // Book data is requested for every cooperation press, so the focus,
+                        // new-book and teacher-rank sections fill whether or not it has book lists.
+                        loadBookData()
                     } else {
                         binding.apply {
                             llCooperationPress.isVisible(false)

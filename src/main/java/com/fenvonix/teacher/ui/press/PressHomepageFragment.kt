@@ -170,11 +170,10 @@ class PressHomepageFragment :
                         binding.clBooklistRecommend.isVisible(true)
                         binding.rvBookListRecommend.adapter = booklistAdapter
                         booklistAdapter.setNewInstance(success.pressBookListData)
-                        // Book sections (focus, new, rank) are requested only for a cooperating
-                        // press with a non-empty book list. Otherwise those sections keep their
-                        // layout defaults.
-                        loadBookData()
                     }
+                    // Book sections (focus, new, rank) are requested for every cooperating press,
+                    // whether or not it has book lists.
+                    loadBookData()
                 } else {
                     binding.llCooperationPress.isVisible(false)
                     binding.llUnCooperationPress.isVisible(true)

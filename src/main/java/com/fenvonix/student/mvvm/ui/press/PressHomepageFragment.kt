@@ -195,12 +195,11 @@ class PressHomepageFragment : Hilt_PressHomepageFragment() {
                             binding.clBooklistRecommend.isVisible(true)
                             binding.rvBookListRecommend.adapter = booklistAdapter
                             booklistAdapter.setNewInstance(success.pressBookListData as MutableList<RecommendBookListItemBean>)
-                            // The book request is sent only for a cooperating press whose
-                            // book-list data is non-empty, so the focus, new-book and rank
-                            // sections below fill only in that case.
-                            this@PressHomepageFragment.loadBookData()
 
                         }
+                        // The book request is sent for every cooperating press, so the focus,
+                        // new-book and rank sections below fill whether or not it has book lists.
+                        this@PressHomepageFragment.loadBookData()
 
                     } else {
                         binding.llCooperationPress.isVisible(false)

@@ -151,12 +151,10 @@ class PressHomepageFragment : Hilt_PressHomepageFragment() {
                         binding.clBooklistRecommend.isVisible(true)
                         binding.rvBookListRecommend.adapter = booklistAdapter
                         booklistAdapter.setNewInstance(pressBookListData as MutableList<RecommendBookListItemBean>)
-
-                        // Book data is requested only here, so the focus, new-book and
-                        // teacher-ranking sections fill in only for a cooperating press whose
-                        // book-list data is non-empty.
-                        loadBookData()
                     }
+                    // Book data is requested for every cooperating press, so the focus, new-book
+                    // and teacher-ranking sections fill in whether or not it has book lists.
+                    loadBookData()
 
                 } else {
                     // 显示不合作的出版社数据
