@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
+import com.drarero.model.CourseHomeworkAndExamItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
 import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 import com.fenvonix.student.data.bean.CourseItemBean
+import com.fenvonix.teacher.TestTeacherApplication
+import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.service.CxWebSocketService
 import com.fenvonix.teacher.ui.Screens
@@ -27,6 +30,7 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivi
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseClassAndTeacherTeamActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseExamFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus0Fragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
@@ -42,6 +46,8 @@ import com.fenvonix.teacher.ui.coursecenter.task.ChooseTaskDistributeClassDialog
 import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
 import com.fenvonix.teacher.ui.coursecenter.task.TaskDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.task.TeacherTaskListActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +90,13 @@ class CourseCentreScreensTest {
     }
 
     private fun RecyclerView.rows(): List<Any?> = (adapter as BaseQuickAdapter<*, *>).data
+
+    /** Calls a method of the backend stand-in's store, to add to its seed or change it before the screen asks. */
+    private fun store(method: String, vararg args: Any): Any? {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+            .get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        return store.javaClass.declaredMethods.first { it.name == method }.apply { isAccessible = true }.invoke(store, *args)
+    }
 
     @Test
     fun courseDetailsShowTheCourseItsClassesAndTheirStudents() {
@@ -402,5 +415,27 @@ class CourseCentreScreensTest {
         controller.recreate()
         StartPath.await(1_000) { collect(); false }
         assertEquals(emptyList<String>(), opened)
+    }
+
+    @Test
+    fun pullingUpTheCoursesExamsLoadsTheirNextPage() {
+        // 10 more exams of course 1 make 12 papers: pages of 10 and 2
+        repeat(10) { n ->
+            store("insert", "course_papers", JsonObject().apply {
+                addProperty("course_id", 1); addProperty("uniq_code", "P0003"); addProperty("title", "积分测验${n + 1}"); addProperty("type", 2)
+                addProperty("stime", "2024-04-01 08:00:00"); addProperty("etime", "2030-04-30 23:59:00")
+                add("classes", JsonArray().apply { add(1) }); add("submissions", JsonArray())
+            })
+        }
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.viewPager.currentItem = 4
+        page.once { supportFragmentManager.fragments.any { it is CourseExamFragment && it.view != null } }
+        val exams = StartPath.fragment<CourseExamFragment>(page)
+        page.once { exams.binding.rvDiscussList.rows().size == 10 }
+        exams.binding.refreshLayout.autoLoadMore()
+        StartPath.await { exams.binding.rvDiscussList.rows().size > 10 }
+        StartPath.settle()
+        assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分测验$it" },
+            exams.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
     }
 }

@@ -121,7 +121,8 @@ class CourseExamFragment : Hilt_CourseExamFragment<FragmentCourseDiscussResBindi
         vm.getCourseExamList(
             AppSettings.digitalBookPlatformParamMap + mapOf(
                 "course_teacher_id" to courseId,
-                "type" to 2
+                "type" to 2,
+                "page" to page
             )
         )
     }
