@@ -2,6 +2,7 @@ package com.fenvonix.teacher.ui.coursecenter
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -9,6 +10,8 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.base.ext.color_e0e7ff
+import com.drarero.base.ext.color_ffe7dd
 import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
 import com.drarero.model.CourseHomeworkAndExamItemBean
@@ -32,6 +35,7 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActiv
 import com.fenvonix.teacher.ui.coursecenter.course.CourseClassAndTeacherTeamActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseExamFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus0Fragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus1Fragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
@@ -437,5 +441,15 @@ class CourseCentreScreensTest {
         StartPath.settle()
         assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分测验$it" },
             exams.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
+    }
+
+    @Test
+    fun theSubmittedListColoursEachReviewLabelByItsOwnRow() {
+        // 王一's answers to paper 1 carry a comment (reviewed), 李二's none
+        (store("byId", "course_papers", 1) as JsonObject).getAsJsonArray("submissions")[0].asJsonObject.addProperty("comment_text", "步骤清楚")
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        val list = Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2)
+        val colours = (0..1).map { (list.getChildAt(it).findViewById<View>(R.id.tvApprovalStatus).background as GradientDrawable).color?.defaultColor }
+        assertEquals(listOf(color_e0e7ff, color_ffe7dd), colours)
     }
 }

@@ -339,9 +339,11 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
                 // Rebinds every row so the content line switches between counts and file names.
                 notifyDataSetChanged()
             }
-        private val drawable by lazy {
+        // A new drawable for each row: a shared one would give every label the colour of the row
+        // bound last.
+        private fun newDrawable(): GradientDrawable {
             val radius = dp4
-            GradientDrawable().apply {
+            return GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 // Pairs are x/y radii for top-left, top-right, bottom-right and bottom-left, so
                 // only the top-right and bottom-left corners are rounded.
@@ -362,6 +364,7 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
 
 
             val tvApprovalStatus = holder.getView<TextView>(R.id.tvApprovalStatus)
+            val drawable = newDrawable()
             if (item.commentStatus == 1) {//是否已批阅 0:否 1:是
                 tvApprovalStatus.text = "已批阅"
                 tvApprovalStatus.setTextColor(color_3e6af7)
