@@ -42,6 +42,8 @@ import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressAc
 import com.fenvonix.teacher.ui.coursecenter.course.SynchronizationSystemCourseActivity
 import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.AddLinkRes2CourseActivity
+import com.fenvonix.teacher.ui.coursecenter.helper.TeacherReviewHomeworkFilesActivity
+import com.fenvonix.teacher.ui.coursecenter.helper.TeacherReviewHomeworkFilesViewModel
 import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InitiateCourseSignInActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
@@ -451,5 +453,24 @@ class CourseCentreScreensTest {
         val list = Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2)
         val colours = (0..1).map { (list.getChildAt(it).findViewById<View>(R.id.tvApprovalStatus).background as GradientDrawable).color?.defaultColor }
         assertEquals(listOf(color_e0e7ff, color_ffe7dd), colours)
+    }
+
+    @Test
+    fun aScoreWhoseReplyComesAfterTurningToTheNextStudentStaysWithTheStudentGraded() {
+        // paper 1 as homework handed in as files: 王一 scored 85, 李二 60
+        (store("byId", "course_papers", 1) as JsonObject).addProperty("type_ext", 3)
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2).getChildAt(0).performClick()
+        val review = StartPath.next(TeacherReviewHomeworkFilesActivity::class.java)
+        review.binding.tvPaperScore.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.drarero.ui.R.id.cxuiDialogInput).setText("90")
+        dialog.findViewById<View>(com.drarero.ui.R.id.cxuiDialogConfirm).performClick()
+        review.binding.tvNext.performClick()
+        val vm = ViewModelProvider(review)[TeacherReviewHomeworkFilesViewModel::class.java]
+        review.once { vm.gradeStudentsResult.value?.success != null }
+        assertEquals("60", review.binding.tvPaperScore.text.toString())
+        review.binding.tvPrevious.performClick()
+        assertEquals("90", review.binding.tvPaperScore.text.toString())
     }
 }

@@ -32,7 +32,9 @@ class TeacherReviewHomeworkFilesActivity : Hilt_TeacherReviewHomeworkFilesActivi
 
     private var currentBrowsePos = -1 //当前浏览的学生位置
 
-    private var commentScore = 0 //刚刚给的分数,当提交成功后就赋值给当前浏览的学生
+    private var commentScore = 0 //刚刚给的分数,当提交成功后就赋值给被评分的学生
+
+    private var commentPos = -1 //被评分的学生位置,提交时记下,结果返回前可能已翻到别的学生
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
         binding.topBar.setLeftBackImgClick { finish() }
@@ -108,8 +110,9 @@ class TeacherReviewHomeworkFilesActivity : Hilt_TeacherReviewHomeworkFilesActivi
                 // positive value means this success belongs to a new score. Resetting it to 0
                 // keeps a later result from writing the same score again.
                 if (commentScore > 0) {
-                    studentList[currentBrowsePos].score = commentScore
-                    binding.tvPaperScore.text = commentScore.toString()
+                    studentList[commentPos].score = commentScore
+                    // The score shows only while the graded student is still the one in view.
+                    if (commentPos == currentBrowsePos) binding.tvPaperScore.text = commentScore.toString()
                     commentScore = 0
                 }
             }
@@ -212,6 +215,7 @@ class TeacherReviewHomeworkFilesActivity : Hilt_TeacherReviewHomeworkFilesActivi
                     }
                     dialog.dismiss()
                     commentScore = scoreInt
+                    commentPos = currentBrowsePos
                     gradeStudents(scoreInt, comment ?: "")
                 } catch (e: Exception) {
                     toast("请输入1-100的整数")
