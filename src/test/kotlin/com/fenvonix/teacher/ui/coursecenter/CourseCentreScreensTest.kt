@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,8 +49,10 @@ import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivi
 import com.fenvonix.teacher.ui.coursecenter.interaction.InitiateCourseSignInActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
 import com.fenvonix.teacher.ui.coursecenter.task.ArrangementTaskActivity
+import com.fenvonix.teacher.ui.coursecenter.task.BatchReviewTaskFragment
 import com.fenvonix.teacher.ui.coursecenter.task.ChooseTaskDistributeClassDialog
 import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
+import com.fenvonix.teacher.ui.coursecenter.task.TaskCommitStatus1Fragment
 import com.fenvonix.teacher.ui.coursecenter.task.TaskDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.task.TeacherTaskListActivity
 import com.google.gson.JsonArray
@@ -472,5 +475,20 @@ class CourseCentreScreensTest {
         assertEquals("60", review.binding.tvPaperScore.text.toString())
         review.binding.tvPrevious.performClick()
         assertEquals("90", review.binding.tvPaperScore.text.toString())
+    }
+
+    @Test
+    fun theBatchReviewSheetShowsWhichStudentsAreTicked() {
+        val screen = open<TaskDetailsActivity>("keyTaskId" to 1)
+        val submitted = StartPath.fragment<TaskCommitStatus1Fragment>(screen)
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvBatchReview.performClick()
+        var sheet: BatchReviewTaskFragment? = null
+        screen.once { sheet = supportFragmentManager.fragments.filterIsInstance<BatchReviewTaskFragment>().firstOrNull(); sheet?.view != null }
+        val list = Screens.rows(sheet!!.requireView().findViewById(R.id.rvList), 2)
+        list.getChildAt(0).performClick()
+        Screens.rows(list, 2)
+        val icons = (0..1).map { shadowOf(list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStudentName).compoundDrawables[0]).createdFromResId }
+        assertEquals(listOf(R.mipmap.ic_item_select_1, R.mipmap.ic_item_unselect_1), icons)
     }
 }

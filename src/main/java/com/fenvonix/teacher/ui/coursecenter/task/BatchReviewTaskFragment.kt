@@ -74,7 +74,7 @@ class BatchReviewTaskFragment : BottomSheetDialogFragment() {
                     adapter.data.forEach {
                         if (it.selectedStake != 1) {
                             selectAll = 0
-                            binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_select_1)
+                            binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_unselect_1)
                             return@setOnItemClickListener
                         }
                     }
@@ -88,7 +88,7 @@ class BatchReviewTaskFragment : BottomSheetDialogFragment() {
             adapter.data.forEach {
                 if (it.selectedStake != 1) {
                     selectAll = 0
-                    binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_select_1)
+                    binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_unselect_1)
                     return@let
                 }
             }
@@ -128,7 +128,7 @@ class BatchReviewTaskFragment : BottomSheetDialogFragment() {
                     }
                 }
                 selectAll = 0
-                binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_select_1)
+                binding.tvSelectAll.setLeftDrawable(R.mipmap.ic_item_unselect_1)
             }
         }
 
@@ -165,7 +165,7 @@ class BatchReviewTaskFragment : BottomSheetDialogFragment() {
             holder.setText(R.id.tvStudentName, item.studentName)
             val tv = holder.getView<TextView>(R.id.tvStudentName)
             if (item.selectedStake == 0) {
-                tv.setLeftDrawable(R.mipmap.ic_item_select_1)
+                tv.setLeftDrawable(R.mipmap.ic_item_unselect_1)
             } else {
                 tv.setLeftDrawable(R.mipmap.ic_item_select_1)
             }
