@@ -1,6 +1,7 @@
 package com.fenvonix.student.data.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * 已交作业item
@@ -46,4 +47,4 @@ data class TaskCommitStatus1ItemBean(
     val title: String,
     var selectedStake: Int = 0,
     val score: Int = 0
-)
+) : Serializable

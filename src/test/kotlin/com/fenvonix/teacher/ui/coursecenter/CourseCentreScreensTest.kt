@@ -3,7 +3,9 @@ package com.fenvonix.teacher.ui.coursecenter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -490,5 +492,19 @@ class CourseCentreScreensTest {
         Screens.rows(list, 2)
         val icons = (0..1).map { shadowOf(list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStudentName).compoundDrawables[0]).createdFromResId }
         assertEquals(listOf(R.mipmap.ic_item_select_1, R.mipmap.ic_item_unselect_1), icons)
+    }
+
+    @Test
+    fun theBatchReviewSheetOpenAsTheScreenGoesToTheBackgroundLetsItsStateBeKept() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity::class.java).putExtra("keyTaskId", 1)
+        val controller = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup()
+        val submitted = StartPath.fragment<TaskCommitStatus1Fragment>(controller.get())
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvBatchReview.performClick()
+        controller.get().once { supportFragmentManager.fragments.any { it is BatchReviewTaskFragment } }
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved)
+        // the system writes the saved state into a parcel as the screen goes to the background
+        Parcel.obtain().apply { writeBundle(saved); recycle() }
     }
 }
