@@ -37,6 +37,7 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActiv
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseClassAndTeacherTeamActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseExamFragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus0Fragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus1Fragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamDetailsActivity
@@ -448,6 +449,28 @@ class CourseCentreScreensTest {
         StartPath.settle()
         assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分测验$it" },
             exams.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
+    }
+
+    @Test
+    fun pullingUpTheCoursesHomeworkLoadsItsNextPage() {
+        // 10 more homework papers of course 1 make 12: pages of 10 and 2
+        repeat(10) { n ->
+            store("insert", "course_papers", JsonObject().apply {
+                addProperty("course_id", 1); addProperty("uniq_code", "P0003"); addProperty("title", "积分练习${n + 1}"); addProperty("type", 1)
+                addProperty("stime", "2024-04-01 08:00:00"); addProperty("etime", "2030-04-30 23:59:00")
+                add("classes", JsonArray().apply { add(1) }); add("submissions", JsonArray())
+            })
+        }
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.viewPager.currentItem = 3
+        page.once { supportFragmentManager.fragments.any { it is CourseHomeworkFragment && it.view != null } }
+        val homework = StartPath.fragment<CourseHomeworkFragment>(page)
+        page.once { homework.binding.rvDiscussList.rows().size == 10 }
+        homework.binding.refreshLayout.autoLoadMore()
+        StartPath.await { homework.binding.rvDiscussList.rows().size > 10 }
+        StartPath.settle()
+        assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分练习$it" },
+            homework.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
     }
 
     @Test

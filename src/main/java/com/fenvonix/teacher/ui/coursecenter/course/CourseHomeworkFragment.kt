@@ -154,7 +154,8 @@ class CourseHomeworkFragment :
         vm.getCourseHomeworkList(
             AppSettings.digitalBookPlatformParamMap + mapOf(
                 "course_teacher_id" to courseId,
-                "type" to 1
+                "type" to 1,
+                "page" to page
             )
         )
     }
