@@ -26,6 +26,7 @@ import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
+import com.fenvonix.teacher.widget.dialog.ListDialog
 import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter
 import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -229,6 +230,18 @@ class OlderScreensTest {
     @Test
     fun theCertificationUnderReviewShowsACertificationWithoutTitleChoices() {
         showsACertificationWithoutTitleChoices(TeacherSGSIngActivity::class.java)
+    }
+
+    @Test
+    fun aSchoolThatRequiresTheCertificatePhotoLetsItBePicked() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        KVManager.put("school_stake", 2) // the photo is required
+        val screen = Robolectric.buildActivity(TeacherSGSIngActivity::class.java).setup().get()
+        KVManager.removeKey(KVManager.defaultKv, "school_stake") // read as the screen starts; later tests see none
+        idleUntil { screen.findViewById<CxInfoInputLayout>(R.id.nameLayout).detailsText == "林晓" }
+        screen.findViewById<View>(R.id.ivTeacherCardBg).performClick()
+        assertTrue(ShadowDialog.getShownDialogs().any { it is ListDialog && it.isShowing })
     }
 
     @Test

@@ -170,9 +170,9 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         binding.positionLayout.setClick(tv -> choosePositions());
         binding.professorLayout.setClick(tv -> chooseProfessors());
         binding.ivTeacherCardBg.setOnClickListener(view -> {
-            // The photo picker opens only while schoolStake is 1; any other school status ignores
-            // the tap.
-            if (schoolStake != 1) return;
+            // The photo picker opens while schoolStake is 1 or 2 (2 requires the photo); any other
+            // school status ignores the tap.
+            if (schoolStake != 1 && schoolStake != SGS_STAKE_STILL_NO) return;
             List<String> list = new ArrayList<>();
             list.add("拍一张");
             list.add("从相册选择");
