@@ -245,6 +245,18 @@ class OlderScreensTest {
     }
 
     @Test
+    fun aCertificationWithoutACourseNameIsShownWithAnEmptyCourse() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val byId = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }
+        (byId.invoke(store, "users", 1) as JsonObject).remove("course_name")
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(TeacherSGSIngActivity::class.java).setup().get()
+        idleUntil { screen.findViewById<CxInfoInputLayout>(R.id.jobMumLayout).detailsText == "T1001" }
+        assertEquals("", screen.findViewById<TextView>(R.id.courseText).text.toString())
+    }
+
+    @Test
     fun theFailedCertificationShowsACertificationWithoutTitleChoices() {
         showsACertificationWithoutTitleChoices(TeacherSGSFailActivity::class.java)
     }

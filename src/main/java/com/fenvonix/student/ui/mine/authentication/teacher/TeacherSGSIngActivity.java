@@ -572,7 +572,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         }
 
         is_modify = data.getIs_modify();
-        String course_name = data.getCourse_name();
+        String course_name = data.getCourse_name() == null ? "" : data.getCourse_name();
         if (is_modify == 0) {
             binding.courseEditLayout.setVisibility(View.GONE);
             binding.courseTextLayout.setVisibility(View.VISIBLE);

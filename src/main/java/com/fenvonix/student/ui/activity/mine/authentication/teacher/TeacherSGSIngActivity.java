@@ -346,7 +346,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         if (!TextUtils.isEmpty(data.getCourse_name2()))
             binding.courseName2Layout.setItemDetails(data.getCourse_name2());
         is_modify = data.getIs_modify();
-        String course = data.getCourse_name();
+        String course = data.getCourse_name() == null ? "" : data.getCourse_name();
         // When is_modify is 0 the course is shown read-only, otherwise it is editable. Only the
         // first comma-separated entry is shown, so "A,B" becomes "A". checkCanSave and
         // commitAuthentication read whichever view this branch made visible.
