@@ -491,8 +491,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 toast(errMsg);
                 binding.tvHintErr.setText(errMsg);
                 // The page stays open on a server-side rejection and shows the message inline. It
-                // still posts CommitSuccessData(true).
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // posts CommitSuccessData(false).
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
