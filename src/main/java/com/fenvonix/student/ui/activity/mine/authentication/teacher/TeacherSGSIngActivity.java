@@ -469,8 +469,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 // or onSelectSchool.
                 KVManager.INSTANCE.put("userSchoolId",Integer.parseInt(school_id));
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
-                int points = data.getPointsNum();
-                String pointsTitle = data.getPointsTitle();
+                int points = data == null ? 0 : data.getPointsNum();
+                String pointsTitle = data == null ? null : data.getPointsTitle();
                 // The reward dialog appears only when the server grants positive points with a
                 // title. Otherwise the page closes at once.
                 if (points > 0 && pointsTitle != null) {
