@@ -727,8 +727,11 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         public void onFinish() {
             // The dialog may already be gone if the user dismissed it.
             if (taskDialog != null) {
-                if (taskDialog.isShowing())
+                if (taskDialog.isShowing()) {
+                    // Its dismiss listener calls onFinish again, which then leaves the page.
                     taskDialog.dismiss();
+                    return;
+                }
             }
             onCurrentFinish();
         }
