@@ -291,14 +291,16 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         professor = String.valueOf(data.getProfessor());
         gb_major_id = String.valueOf(data.getGb_major_id());
         imgUrl = data.getImage_url();
-        // The label falls back to 男 for any value other than 1 or 2, but sex keeps the received
-        // value. That value is what gets submitted unless the user picks again.
+        // The label falls back to 男 for any value other than 1 or 2, and sex then becomes "1" so
+        // that what gets submitted matches what is shown.
         if (data.getSex() == 1)
             binding.sexLayout.setItemDetails("男");
         else if (data.getSex() == 2)
             binding.sexLayout.setItemDetails("女");
-        else
+        else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
+        }
         if (!TextUtils.isEmpty(data.getMobile()))
             binding.phoneNumLayout.setItemDetails(data.getMobile());
         if (!TextUtils.isEmpty(data.getEmail()))
