@@ -246,14 +246,14 @@ class OlderScreensTest {
 
     @Test
     fun aCertificationWithoutACourseNameIsShownWithAnEmptyCourse() {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
-        val byId = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }
-        (byId.invoke(store, "users", 1) as JsonObject).remove("course_name")
         KVManager.put("login_state", true)
         KVManager.put("userId", 1)
         val screen = Robolectric.buildActivity(TeacherSGSIngActivity::class.java).setup().get()
-        idleUntil { screen.findViewById<CxInfoInputLayout>(R.id.jobMumLayout).detailsText == "T1001" }
-        assertEquals("", screen.findViewById<TextView>(R.id.courseText).text.toString())
+        val course = screen.findViewById<TextView>(R.id.courseText)
+        idleUntil { course.text.toString() == "高等数学" } // the stand-in's certification has come
+        val certification = Gson().fromJson("{\"teacher_name\":\"林晓\",\"sex\":2,\"school_id\":1,\"faculty_id\":1,\"is_modify\":0}", TeacherSGSSuccessBean::class.java)
+        TeacherSGSIngActivity::class.java.getDeclaredMethod("setInfo", TeacherSGSSuccessBean::class.java).apply { isAccessible = true }.invoke(screen, certification)
+        assertEquals("", course.text.toString())
     }
 
     @Test
