@@ -133,6 +133,12 @@ class TeacherApplication : Hilt_TeacherApplication() {
         // 初始化微信API
         WxApiManager.init(this, AppSettings.wxAppId)
 
+        // Copies the SharedPreferences files with these names into the KV stores. The names must
+        // match the existing file names exactly. This runs before the user session is read, so a
+        // login kept only in the old files after an upgrade is found.
+        KVManager.importSharedPreferences(this, KVManager.defaultKv, "com.fenvonix.student.default")
+        KVManager.importSharedPreferences(this, KVManager.settingsKv, "appSettingsSp")
+
         // 初始化用户登录状态
         initializeUserSession()
 
@@ -151,10 +157,6 @@ class TeacherApplication : Hilt_TeacherApplication() {
         // Stays false here. Only initThirdParty sets it to true, alongside the OpenInstall, player
         // and Bugly setup, none of which onCreate calls.
         Tencent.setIsPermissionGranted(false)
-        // Copies the SharedPreferences files with these names into the KV stores. The names must
-        // match the existing file names exactly.
-        KVManager.importSharedPreferences(this, KVManager.defaultKv, "com.fenvonix.student.default")
-        KVManager.importSharedPreferences(this, KVManager.settingsKv, "appSettingsSp")
 
 
         // When the signing signature differs from AppSettings.appSign, the process exits even

@@ -67,6 +67,8 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
         DialogX.useHaptic = true
         Toaster.init(this)
         WxApiManager.init(this, AppSettings.wxAppId)
+        KVManager.importSharedPreferences(this, KVManager.defaultKv, "com.fenvonix.student.default")
+        KVManager.importSharedPreferences(this, KVManager.settingsKv, "appSettingsSp")
         program.initializeUserSession()
         program.initializeAppInfo()
         NetworkInitializer.init(this, "https://api.reader-app.example/", "https://www.reader-app.example/")
@@ -74,8 +76,6 @@ class TestTeacherApplication : Application(), GeneratedComponentManagerHolder {
         OnlineModelInitializer.init(this)
         BookReplyModelInitializer.init(this)
         Tencent.setIsPermissionGranted(false)
-        KVManager.importSharedPreferences(this, KVManager.defaultKv, "com.fenvonix.student.default")
-        KVManager.importSharedPreferences(this, KVManager.settingsKv, "appSettingsSp")
     }
 
     override fun onTerminate() {
