@@ -204,6 +204,7 @@ class CourseResourceSearchActivity : Hilt_CourseResourceSearchActivity<ActivityC
             if (state.success == null) {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
+                toast(state.tipErrorMsg ?: state.errorWithCode?.msg)
             }
         }
     }

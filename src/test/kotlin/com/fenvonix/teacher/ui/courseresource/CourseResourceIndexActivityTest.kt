@@ -18,12 +18,14 @@ import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.common.SelectCommonClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A screen of the program started through its Hilt base: the program's component supplies its @Inject field and
@@ -124,5 +126,15 @@ class CourseResourceIndexActivityTest {
             SelectCommonClassifyActivity.SelectClassifyResultData(4, 5, "机械", 1, 0, 1)))
         StartPath.await { list.data.size == 1 }
         assertEquals(listOf("机械制图模型库"), list.data.map { it.title })
+    }
+
+    @Test
+    fun aSearchThatCannotReachTheServerSaysSo() {
+        val screen = Robolectric.buildActivity(CourseResourceSearchActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView.adapter as CxResourceAdapter
+        StartPath.await { list.data.size == 4 }
+        (RuntimeEnvironment.getApplication() as TestTeacherApplication).server.stop()
+        screen.binding.refreshLayout.autoRefresh()
+        assertTrue(StartPath.await { ShadowToast.getLatestToast() != null })
     }
 }
