@@ -4,10 +4,12 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.ExpandableListView
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.TestTeacherApplication
@@ -17,6 +19,8 @@ import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity
 import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchResultActivity
+import com.fenvonix.teacher.ui.homepage.HomeSearchTempPageActivity
+import com.fenvonix.teacher.ui.homepage.HomeSearchTempPageViewModel
 import com.fenvonix.teacher.ui.homepage.SearchAllResultFragment
 import com.fenvonix.teacher.ui.liveroom.LiveCatalogFragment
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
@@ -239,5 +243,19 @@ class ContentScreensTest {
         com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
             .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last().dismiss()
         Screens.waitFor { live.binding.maskView.visibility == View.GONE }
+    }
+
+    @Test
+    fun aSearchDeletedFromTheHomeSearchHistoryStaysGone() {
+        val search = Screens.open(HomeSearchTempPageActivity::class.java)
+        search.binding.searchEdit.setText("大学语文")
+        search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartPath.settle()
+        val history = Screens.rows(Screens.open(HomeSearchTempPageActivity::class.java).binding.searchHistoryRecycler, 1)
+        history.getChildAt(0).findViewById<View>(R.id.ivDeleteHistoryItem).performClick()
+        StartPath.settle()
+        val again = ViewModelProvider(Screens.open(HomeSearchTempPageActivity::class.java))[HomeSearchTempPageViewModel::class.java].searchHistoryData
+        Screens.waitFor { again.value != null }
+        assertFalse(again.value!!.any { it.content == "大学语文" })
     }
 }

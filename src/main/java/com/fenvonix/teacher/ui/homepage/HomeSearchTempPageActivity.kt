@@ -18,6 +18,7 @@ import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.drarero.base.binding.PageName
 import com.drarero.base.enmus.SearchTypeEnum
 import com.drarero.base.ext.hideSoftInput
+import com.drarero.database.entity.SearchHistory
 import com.drarero.model.HomeSearchQuickBaseBean
 import com.fenvonix.teacher.ui.online.OnlineCourseDetailsActivity
 import com.drarero.ui.widget.dialog.MultipleChoiceDialog
@@ -102,7 +103,7 @@ class HomeSearchTempPageActivity : Hilt_HomeSearchTempPageActivity<ActivityHomeS
 
             setOnItemChildClickListener { adapter, view, i ->
                 val key = getItem(i)
-                vm.insertHistory(key, SearchTypeEnum.HOME.typeId)
+                vm.deleteHistory(SearchHistory(key, SearchTypeEnum.HOME.typeId))
                 remove(key)
                 checkHistoryDataSize()
             }

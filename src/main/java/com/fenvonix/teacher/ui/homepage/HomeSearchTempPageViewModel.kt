@@ -43,6 +43,12 @@ class HomeSearchTempPageViewModel @Inject constructor(
         }
     }
 
+    fun deleteHistory(searchHistory: SearchHistory) {
+        viewModelScope.launch(Dispatchers.IO) {
+            historyDataSource.deleteHistory(searchHistory)
+        }
+    }
+
     /**
      * Does not refresh searchHistoryData. Each call here runs in its own IO coroutine, so a query
      * made right after it may finish first and still show the old rows.
