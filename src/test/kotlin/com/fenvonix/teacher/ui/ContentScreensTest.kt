@@ -10,6 +10,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.fenvonix.backend.BackendServer
 import com.dueeeke.videoplayer.player.VideoView
 import com.fenvonix.student.R
 import com.fenvonix.teacher.TestTeacherApplication
@@ -257,5 +260,24 @@ class ContentScreensTest {
         val again = ViewModelProvider(Screens.open(HomeSearchTempPageActivity::class.java))[HomeSearchTempPageViewModel::class.java].searchHistoryData
         Screens.waitFor { again.value != null }
         assertFalse(again.value!!.any { it.content == "大学语文" })
+    }
+
+    @Test
+    fun aPreviewLessonWithNoRoomLinkYetOpensNothingForOneNotSignedUp() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val live = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }.invoke(store, "lives", 2) as JsonObject
+        // the first chapter's preview item as a live lesson whose room has no link yet
+        live.getAsJsonArray("catalog")[0].asJsonObject.getAsJsonArray("_list")[0].asJsonObject.apply {
+            addProperty("play_type", 1); add("player_url", JsonNull.INSTANCE)
+        }
+        val screen = Screens.open(LiveDetailActivity::class.java) { putExtra("live_id", "2") }
+        screen.binding.rlLiveCatalog.performClick()
+        Screens.waitFor { screen.supportFragmentManager.fragments.any { it is LiveCatalogFragment } }
+        val catalog = StartPath.fragment<LiveCatalogFragment>(screen).binding.expandedMenu
+        Screens.waitFor { (catalog.expandableListAdapter?.groupCount ?: 0) > 0 }
+        catalog.expandGroup(0)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        catalog.performItemClick(null, catalog.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }

@@ -175,12 +175,16 @@ class LiveCatalogFragment : Hilt_LiveCatalogFragment<FragmentLiveCatalogBinding>
                         1 -> {
                             when (liveStatus) {
                                 1, 2 -> {
-                                    WebPageActivity.startActivity(currentContext, bean.title, playerUrl!!, false)
+                                    if (playerUrl.isNotNullOrEmpty()) {
+                                        WebPageActivity.startActivity(currentContext, bean.title, playerUrl!!, false)
+                                    }
                                 }
 
                                 else -> {
                                     if (isBackSee == 1) { //支持回看
-                                        WebPageActivity.startActivity(currentContext, bean.title, playerUrl!!, false)
+                                        if (playerUrl.isNotNullOrEmpty()) {
+                                            WebPageActivity.startActivity(currentContext, bean.title, playerUrl!!, false)
+                                        }
                                     } else {
                                         // Price is compared as text, so only exactly "0.00" counts
                                         // as free; a null price takes the paid path.

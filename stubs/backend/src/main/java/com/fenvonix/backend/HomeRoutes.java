@@ -5,6 +5,7 @@ import static com.fenvonix.backend.Store.s;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -179,7 +180,8 @@ final class HomeRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : chapters) {
             JsonObject c = e.getAsJsonObject().deepCopy();
-            c.addProperty("player_url", r.address(s(c, "player_url")));
+            // an item with no room yet keeps its null link
+            if (!(c.get("player_url") instanceof JsonNull)) c.addProperty("player_url", r.address(s(c, "player_url")));
             c.addProperty("recorded_url", r.address(s(c, "recorded_url")));
             c.add("_list", catalog(r, c.getAsJsonArray("_list")));
             out.add(c);
