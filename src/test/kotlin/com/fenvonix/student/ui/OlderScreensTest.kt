@@ -26,6 +26,7 @@ import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSIngActivity
 import com.fenvonix.student.ui.mine.authentication.teacher.TeacherSGSSuccessActivity
 import com.fenvonix.student.ui.student.evaluation.AllEvaluationActivity
 import com.fenvonix.teacher.widget.popupwindow.CommentViewPopupWindow
+import com.fenvonix.teacher.widget.dialog.ListDialog
 import com.fenvonix.teacher.adapter.courseware.ApplyListAdapter
 import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -148,6 +149,16 @@ class OlderScreensTest {
     }
 
     @Test
+    fun aLinkTappedInTheOlderWebPageOpensInItsWebView() {
+        // the client the older web page sets on its AgentWeb
+        val web = android.webkit.WebView(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        web.webViewClient = com.fenvonix.student.mvvm.ui.common.CurrentWebViewClient()
+        val link = "https://www.example.com/booklist?id=2"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun paySuccessClosesOnLookTask() {
         val screen = Robolectric.buildActivity(PaySuccessActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.look_task).performClick()
@@ -219,6 +230,30 @@ class OlderScreensTest {
     @Test
     fun theCertificationUnderReviewShowsACertificationWithoutTitleChoices() {
         showsACertificationWithoutTitleChoices(TeacherSGSIngActivity::class.java)
+    }
+
+    @Test
+    fun aSchoolThatRequiresTheCertificatePhotoLetsItBePicked() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        KVManager.put("school_stake", 2) // the photo is required
+        val screen = Robolectric.buildActivity(TeacherSGSIngActivity::class.java).setup().get()
+        KVManager.removeKey(KVManager.defaultKv, "school_stake") // read as the screen starts; later tests see none
+        idleUntil { screen.findViewById<CxInfoInputLayout>(R.id.nameLayout).detailsText == "林晓" }
+        screen.findViewById<View>(R.id.ivTeacherCardBg).performClick()
+        assertTrue(ShadowDialog.getShownDialogs().any { it is ListDialog && it.isShowing })
+    }
+
+    @Test
+    fun aCertificationWithoutACourseNameIsShownWithAnEmptyCourse() {
+        KVManager.put("login_state", true)
+        KVManager.put("userId", 1)
+        val screen = Robolectric.buildActivity(TeacherSGSIngActivity::class.java).setup().get()
+        val course = screen.findViewById<TextView>(R.id.courseText)
+        idleUntil { course.text.toString() == "高等数学" } // the stand-in's certification has come
+        val certification = Gson().fromJson("{\"teacher_name\":\"林晓\",\"sex\":2,\"school_id\":1,\"faculty_id\":1,\"is_modify\":0}", TeacherSGSSuccessBean::class.java)
+        TeacherSGSIngActivity::class.java.getDeclaredMethod("setInfo", TeacherSGSSuccessBean::class.java).apply { isAccessible = true }.invoke(screen, certification)
+        assertEquals("", course.text.toString())
     }
 
     @Test

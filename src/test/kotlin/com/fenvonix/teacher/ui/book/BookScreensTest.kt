@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
@@ -30,11 +31,13 @@ import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import com.fenvonix.teacher.ui.book.paper.RecommendBookByCourseActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookDetailActivity
+import com.fenvonix.teacher.ui.book.style.ApplyStyleBookViewModel
 import com.fenvonix.teacher.ui.bookselect.BookSelectIndexActivity
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookLeftFragment
 import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
 import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.ChangeClassDetailActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
@@ -116,6 +119,15 @@ class BookScreensTest {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
         val applies = store.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(store, "style_applies") as List<*>
         assertTrue(applies.last().toString(), applies.last().toString().contains("\"press_required\":{\"student_num\":\"40\",\"term\":\"2\"}"))
+    }
+
+    @Test
+    fun aRemovedSampleApplicationOpensItsDetailsWithoutCrashing() {
+        Screens.logIn()
+        // no application 999 is held: the server answers an empty list
+        val screen = Screens.open(ApplyStyleBookDetailActivity::class.java) { putExtra("keyApplyBookId", 999); putExtra("keyApplyBookIsbn", "9787000000001") }
+        Screens.waitFor { ViewModelProvider(screen)[ApplyStyleBookViewModel::class.java].applyStyleBookDetailData.value != null }
+        assertEquals("", screen.binding.tvBookName.text.toString())
     }
 
     @Test
@@ -210,6 +222,20 @@ class BookScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         // 高等数学（上册） is ordered for one class
         Screens.waitFor { screen.findViewById<View>(R.id.hasClassLayout).isShown }
+    }
+
+    @Test
+    fun theStudentsPickedInAClassAreSavedAsItsBuyers() {
+        Screens.logIn()
+        val open = { Screens.open(ChangeClassDetailActivity::class.java) { putExtra("course_class_id", "1"); putExtra("allStudentCount", 3) } }
+        val screen = open()
+        // 王一, 李二 and 张三 all take the book; 王一 is taken out
+        Screens.rows(screen.binding.recyclerView, 3).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.tvSubmit.performClick()
+        Screens.waitFor { screen.isFinishing }
+        val again = open()
+        Screens.rows(again.binding.recyclerView, 3)
+        assertEquals(listOf(0, 1, 1), items(again.binding.recyclerView).map { (it as com.drarero.model.TextBookSelectCourseClassStudentItemBean).selectedStatus })
     }
 
     @Test

@@ -2,21 +2,30 @@ package com.fenvonix.teacher.ui.coursecenter
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarero.base.ext.color_e0e7ff
+import com.drarero.base.ext.color_ffe7dd
 import com.drarero.model.AddTaskCoreItemBean
 import com.drarero.model.ClassItemBean
+import com.drarero.model.CourseHomeworkAndExamItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
 import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
 import com.fenvonix.student.data.bean.CourseItemBean
+import com.fenvonix.teacher.TestTeacherApplication
+import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.config.KVManager
 import com.fenvonix.teacher.service.CxWebSocketService
 import com.fenvonix.teacher.ui.Screens
@@ -27,21 +36,30 @@ import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterClassDetailActivi
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterCourseDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseCenterManagerClassActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseClassAndTeacherTeamActivity
+import com.fenvonix.teacher.ui.coursecenter.course.CourseExamFragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkFragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus0Fragment
+import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamCommitStatus1Fragment
 import com.fenvonix.teacher.ui.coursecenter.course.CourseHomeworkOrExamDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.course.CourseInteractionResFragment
 import com.fenvonix.teacher.ui.coursecenter.course.DigitalBookLearningProgressActivity
 import com.fenvonix.teacher.ui.coursecenter.course.SynchronizationSystemCourseActivity
 import com.fenvonix.teacher.ui.coursecenter.courseware.DigitalCoursewareCenterActivity
 import com.fenvonix.teacher.ui.coursecenter.helper.AddLinkRes2CourseActivity
+import com.fenvonix.teacher.ui.coursecenter.helper.TeacherReviewHomeworkFilesActivity
+import com.fenvonix.teacher.ui.coursecenter.helper.TeacherReviewHomeworkFilesViewModel
 import com.fenvonix.teacher.ui.coursecenter.interaction.CourseSignInDetailActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InitiateCourseSignInActivity
 import com.fenvonix.teacher.ui.coursecenter.interaction.InteractionViewModel
 import com.fenvonix.teacher.ui.coursecenter.task.ArrangementTaskActivity
+import com.fenvonix.teacher.ui.coursecenter.task.BatchReviewTaskFragment
 import com.fenvonix.teacher.ui.coursecenter.task.ChooseTaskDistributeClassDialog
 import com.fenvonix.teacher.ui.coursecenter.task.ShowTaskListForCourseIdFragment
+import com.fenvonix.teacher.ui.coursecenter.task.TaskCommitStatus1Fragment
 import com.fenvonix.teacher.ui.coursecenter.task.TaskDetailsActivity
 import com.fenvonix.teacher.ui.coursecenter.task.TeacherTaskListActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +102,13 @@ class CourseCentreScreensTest {
     }
 
     private fun RecyclerView.rows(): List<Any?> = (adapter as BaseQuickAdapter<*, *>).data
+
+    /** Calls a method of the backend stand-in's store, to add to its seed or change it before the screen asks. */
+    private fun store(method: String, vararg args: Any): Any? {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+            .get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        return store.javaClass.declaredMethods.first { it.name == method }.apply { isAccessible = true }.invoke(store, *args)
+    }
 
     @Test
     fun courseDetailsShowTheCourseItsClassesAndTheirStudents() {
@@ -402,5 +427,107 @@ class CourseCentreScreensTest {
         controller.recreate()
         StartPath.await(1_000) { collect(); false }
         assertEquals(emptyList<String>(), opened)
+    }
+
+    @Test
+    fun pullingUpTheCoursesExamsLoadsTheirNextPage() {
+        // 10 more exams of course 1 make 12 papers: pages of 10 and 2
+        repeat(10) { n ->
+            store("insert", "course_papers", JsonObject().apply {
+                addProperty("course_id", 1); addProperty("uniq_code", "P0003"); addProperty("title", "积分测验${n + 1}"); addProperty("type", 2)
+                addProperty("stime", "2024-04-01 08:00:00"); addProperty("etime", "2030-04-30 23:59:00")
+                add("classes", JsonArray().apply { add(1) }); add("submissions", JsonArray())
+            })
+        }
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.viewPager.currentItem = 4
+        page.once { supportFragmentManager.fragments.any { it is CourseExamFragment && it.view != null } }
+        val exams = StartPath.fragment<CourseExamFragment>(page)
+        page.once { exams.binding.rvDiscussList.rows().size == 10 }
+        exams.binding.refreshLayout.autoLoadMore()
+        StartPath.await { exams.binding.rvDiscussList.rows().size > 10 }
+        StartPath.settle()
+        assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分测验$it" },
+            exams.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
+    }
+
+    @Test
+    fun pullingUpTheCoursesHomeworkLoadsItsNextPage() {
+        // 10 more homework papers of course 1 make 12: pages of 10 and 2
+        repeat(10) { n ->
+            store("insert", "course_papers", JsonObject().apply {
+                addProperty("course_id", 1); addProperty("uniq_code", "P0003"); addProperty("title", "积分练习${n + 1}"); addProperty("type", 1)
+                addProperty("stime", "2024-04-01 08:00:00"); addProperty("etime", "2030-04-30 23:59:00")
+                add("classes", JsonArray().apply { add(1) }); add("submissions", JsonArray())
+            })
+        }
+        val page = open<CourseCenterCourseDetailActivity>("keyId" to 1).once { binding.tvCourseName.text == "高等数学" }
+        page.binding.viewPager.currentItem = 3
+        page.once { supportFragmentManager.fragments.any { it is CourseHomeworkFragment && it.view != null } }
+        val homework = StartPath.fragment<CourseHomeworkFragment>(page)
+        page.once { homework.binding.rvDiscussList.rows().size == 10 }
+        homework.binding.refreshLayout.autoLoadMore()
+        StartPath.await { homework.binding.rvDiscussList.rows().size > 10 }
+        StartPath.settle()
+        assertEquals(listOf("极限与连续练习", "导数单元测验") + (1..10).map { "积分练习$it" },
+            homework.binding.rvDiscussList.rows().map { (it as CourseHomeworkAndExamItemBean).title })
+    }
+
+    @Test
+    fun theSubmittedListColoursEachReviewLabelByItsOwnRow() {
+        // 王一's answers to paper 1 carry a comment (reviewed), 李二's none
+        (store("byId", "course_papers", 1) as JsonObject).getAsJsonArray("submissions")[0].asJsonObject.addProperty("comment_text", "步骤清楚")
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        val list = Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2)
+        val colours = (0..1).map { (list.getChildAt(it).findViewById<View>(R.id.tvApprovalStatus).background as GradientDrawable).color?.defaultColor }
+        assertEquals(listOf(color_e0e7ff, color_ffe7dd), colours)
+    }
+
+    @Test
+    fun aScoreWhoseReplyComesAfterTurningToTheNextStudentStaysWithTheStudentGraded() {
+        // paper 1 as homework handed in as files: 王一 scored 85, 李二 60
+        (store("byId", "course_papers", 1) as JsonObject).addProperty("type_ext", 3)
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2).getChildAt(0).performClick()
+        val review = StartPath.next(TeacherReviewHomeworkFilesActivity::class.java)
+        review.binding.tvPaperScore.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.drarero.ui.R.id.cxuiDialogInput).setText("90")
+        dialog.findViewById<View>(com.drarero.ui.R.id.cxuiDialogConfirm).performClick()
+        review.binding.tvNext.performClick()
+        val vm = ViewModelProvider(review)[TeacherReviewHomeworkFilesViewModel::class.java]
+        review.once { vm.gradeStudentsResult.value?.success != null }
+        assertEquals("60", review.binding.tvPaperScore.text.toString())
+        review.binding.tvPrevious.performClick()
+        assertEquals("90", review.binding.tvPaperScore.text.toString())
+    }
+
+    @Test
+    fun theBatchReviewSheetShowsWhichStudentsAreTicked() {
+        val screen = open<TaskDetailsActivity>("keyTaskId" to 1)
+        val submitted = StartPath.fragment<TaskCommitStatus1Fragment>(screen)
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvBatchReview.performClick()
+        var sheet: BatchReviewTaskFragment? = null
+        screen.once { sheet = supportFragmentManager.fragments.filterIsInstance<BatchReviewTaskFragment>().firstOrNull(); sheet?.view != null }
+        val list = Screens.rows(sheet!!.requireView().findViewById(R.id.rvList), 2)
+        list.getChildAt(0).performClick()
+        Screens.rows(list, 2)
+        val icons = (0..1).map { shadowOf(list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStudentName).compoundDrawables[0]).createdFromResId }
+        assertEquals(listOf(R.mipmap.ic_item_select_1, R.mipmap.ic_item_unselect_1), icons)
+    }
+
+    @Test
+    fun theBatchReviewSheetOpenAsTheScreenGoesToTheBackgroundLetsItsStateBeKept() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity::class.java).putExtra("keyTaskId", 1)
+        val controller = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup()
+        val submitted = StartPath.fragment<TaskCommitStatus1Fragment>(controller.get())
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvBatchReview.performClick()
+        controller.get().once { supportFragmentManager.fragments.any { it is BatchReviewTaskFragment } }
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved)
+        // the system writes the saved state into a parcel as the screen goes to the background
+        Parcel.obtain().apply { writeBundle(saved); recycle() }
     }
 }

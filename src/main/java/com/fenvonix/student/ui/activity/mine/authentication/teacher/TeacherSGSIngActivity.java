@@ -291,14 +291,16 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         professor = String.valueOf(data.getProfessor());
         gb_major_id = String.valueOf(data.getGb_major_id());
         imgUrl = data.getImage_url();
-        // The label falls back to 男 for any value other than 1 or 2, but sex keeps the received
-        // value. That value is what gets submitted unless the user picks again.
+        // The label falls back to 男 for any value other than 1 or 2, and sex then becomes "1" so
+        // that what gets submitted matches what is shown.
         if (data.getSex() == 1)
             binding.sexLayout.setItemDetails("男");
         else if (data.getSex() == 2)
             binding.sexLayout.setItemDetails("女");
-        else
+        else {
             binding.sexLayout.setItemDetails("男");
+            sex = "1";
+        }
         if (!TextUtils.isEmpty(data.getMobile()))
             binding.phoneNumLayout.setItemDetails(data.getMobile());
         if (!TextUtils.isEmpty(data.getEmail()))
@@ -346,7 +348,7 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         if (!TextUtils.isEmpty(data.getCourse_name2()))
             binding.courseName2Layout.setItemDetails(data.getCourse_name2());
         is_modify = data.getIs_modify();
-        String course = data.getCourse_name();
+        String course = data.getCourse_name() == null ? "" : data.getCourse_name();
         // When is_modify is 0 the course is shown read-only, otherwise it is editable. Only the
         // first comma-separated entry is shown, so "A,B" becomes "A". checkCanSave and
         // commitAuthentication read whichever view this branch made visible.
@@ -469,8 +471,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 // or onSelectSchool.
                 KVManager.INSTANCE.put("userSchoolId",Integer.parseInt(school_id));
                 LiveDataBus.INSTANCE.with("submitSgsAction", String.class).postValue("success");
-                int points = data.getPointsNum();
-                String pointsTitle = data.getPointsTitle();
+                int points = data == null ? 0 : data.getPointsNum();
+                String pointsTitle = data == null ? null : data.getPointsTitle();
                 // The reward dialog appears only when the server grants positive points with a
                 // title. Otherwise the page closes at once.
                 if (points > 0 && pointsTitle != null) {
@@ -491,8 +493,8 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
                 toast(errMsg);
                 binding.tvHintErr.setText(errMsg);
                 // The page stays open on a server-side rejection and shows the message inline. It
-                // still posts CommitSuccessData(true).
-                EventBus.getDefault().post(new CommitSuccessData(true));
+                // posts CommitSuccessData(false).
+                EventBus.getDefault().post(new CommitSuccessData(false));
             }
 
             @Override
@@ -727,8 +729,11 @@ public class TeacherSGSIngActivity extends BaseBindingActivity<ActivityTeacherSg
         public void onFinish() {
             // The dialog may already be gone if the user dismissed it.
             if (taskDialog != null) {
-                if (taskDialog.isShowing())
+                if (taskDialog.isShowing()) {
+                    // Its dismiss listener calls onFinish again, which then leaves the page.
                     taskDialog.dismiss();
+                    return;
+                }
             }
             onCurrentFinish();
         }
