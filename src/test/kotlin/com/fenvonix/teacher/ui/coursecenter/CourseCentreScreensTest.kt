@@ -20,6 +20,7 @@ import com.drarero.model.ClassItemBean
 import com.drarero.model.CourseHomeworkAndExamItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
+import com.drarero.model.HomeworkOrExamCommitStatus1ItemBean
 import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
@@ -481,6 +482,30 @@ class CourseCentreScreensTest {
         val list = Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2)
         val colours = (0..1).map { (list.getChildAt(it).findViewById<View>(R.id.tvApprovalStatus).background as GradientDrawable).color?.defaultColor }
         assertEquals(listOf(color_e0e7ff, color_ffe7dd), colours)
+    }
+
+    @Test
+    fun theSubmittedListReloadedAfterARedoKeepsTheReviewFilterItShows() {
+        // paper 1 as homework handed in as files: 王一's answers carry a comment (reviewed), 李二's none
+        val paper = store("byId", "course_papers", 1) as JsonObject
+        paper.addProperty("type_ext", 3)
+        paper.getAsJsonArray("submissions")[0].asJsonObject.addProperty("comment_text", "步骤清楚")
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        val submitted = StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen)
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvSelectReviewStatus.performClick()
+        val menu = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, "未批阅", 2)
+        val list = Screens.rows(submitted.binding.rvList, 1)
+        assertEquals(listOf("李二"), list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName })
+        // 李二 is sent back to redo; the reloaded list holds only 王一's reviewed answers
+        list.getChildAt(0).findViewById<View>(R.id.tvReDo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        StartPath.await { list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName } != listOf("李二") }
+        StartPath.settle()
+        assertEquals("未批阅", submitted.binding.tvSelectReviewStatus.text.toString())
+        assertEquals(emptyList<String>(), list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName })
     }
 
     @Test

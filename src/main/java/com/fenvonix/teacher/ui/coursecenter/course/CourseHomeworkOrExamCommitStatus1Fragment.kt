@@ -129,14 +129,16 @@ class CourseHomeworkOrExamCommitStatus1Fragment : Hilt_CourseHomeworkOrExamCommi
                 currentPaperId = id
                 relevanceCode = uniqCode
                 currentPaperStatus = status
-                // After this, allStudentList is the source for every later filter. With no filter
-                // active, setAdapterData hands it to the adapter directly.
+                // After this, allStudentList is the source for every later filter. commitList goes
+                // in first so the adapter does not hold allStudentList while it is refilled; then
+                // setAdapterData shows it through the class and review filters still selected.
                 adapter.setNewInstance(commitList)
 
                 allStudentList.clear()
                 allStudentList.addAll(commitList)
                 allClassList.clear()
                 allClassList.addAll(classList)
+                setAdapterData()
             }
         }
         vm.tokenData.observe(this) {
