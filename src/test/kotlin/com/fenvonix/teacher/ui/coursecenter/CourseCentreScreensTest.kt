@@ -528,6 +528,23 @@ class CourseCentreScreensTest {
     }
 
     @Test
+    fun turningToAStudentWhoHandedInNoFilesTakesAwayThePreviousStudentsFiles() {
+        // paper 1 as homework handed in as files: 王一 handed in one, 李二 none
+        val paper = store("byId", "course_papers", 1) as JsonObject
+        paper.addProperty("type_ext", 3)
+        paper.getAsJsonArray("submissions")[0].asJsonObject.add("attachment", JsonArray().apply {
+            add(JsonObject().apply { addProperty("path", "homework/wang.pdf"); addProperty("name", "王一的作业.pdf"); addProperty("fileType", "pdf") })
+        })
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2).getChildAt(0).performClick()
+        val review = StartPath.next(TeacherReviewHomeworkFilesActivity::class.java)
+        assertEquals(listOf("王一的作业.pdf"), StartPath.texts(review.binding.flFragmentContainer))
+        review.binding.tvNext.performClick()
+        StartPath.settle()
+        assertEquals(emptyList<String>(), StartPath.texts(review.binding.flFragmentContainer))
+    }
+
+    @Test
     fun theBatchReviewSheetShowsWhichStudentsAreTicked() {
         val screen = open<TaskDetailsActivity>("keyTaskId" to 1)
         val submitted = StartPath.fragment<TaskCommitStatus1Fragment>(screen)

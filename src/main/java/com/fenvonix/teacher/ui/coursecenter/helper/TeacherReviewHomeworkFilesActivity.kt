@@ -151,9 +151,12 @@ class TeacherReviewHomeworkFilesActivity : Hilt_TeacherReviewHomeworkFilesActivi
                 object : TypeToken<List<TempFileItem>>() {}.type
             )
             // This returns before the fragment is replaced. The title and score have already
-            // switched to this student.
+            // switched to this student, so the previous student's preview is removed.
             if (fileList.isEmpty()) {
                 toast("当前学生暂无学生上传内容")
+                supportFragmentManager.findFragmentById(binding.flFragmentContainer.id)?.let {
+                    supportFragmentManager.commit { remove(it) }
+                }
                 return
             }
 
