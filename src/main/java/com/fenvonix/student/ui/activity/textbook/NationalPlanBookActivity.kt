@@ -20,6 +20,7 @@ import com.fenvonix.student.bean.general.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.model.RequestParamBean
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.config.KtSettings
@@ -417,6 +418,16 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
             binding.tvPress.setTextColor(ContextCompat.getColor(context, R.color.black_99))
             pressId = ""
             pressName = ""
+            binding.refreshLayout.autoRefresh()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onConditionFinish(data: SelectCondition) {
+        // Type 1 is what tvScreen passes to ConditionActivity; the new conditions replace the old.
+        if (data.type == 1) {
+            oldParams.clear()
+            oldParams.addAll(data.params)
             binding.refreshLayout.autoRefresh()
         }
     }

@@ -19,6 +19,7 @@ import com.fenvonix.student.bean.CommonShortData
 import com.fenvonix.student.bean.press.CancelPress
 import com.fenvonix.student.bean.press.PressListItem
 import com.fenvonix.student.bean.textbook.NationalPlanBookItemBean
+import com.fenvonix.student.bean.textbook.SelectCondition
 import com.drarero.model.RequestParamBean
 import com.fenvonix.student.config.CxStatisticsUtils
 import com.fenvonix.student.config.KtSettings
@@ -386,6 +387,16 @@ class NationalPlanBookActivity : Hilt_NationalPlanBookActivity<ActivityFreeSampl
             binding.refreshLayout.autoRefresh()
         }
 
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onConditionFinish(data: SelectCondition) {
+        // Type 1 is what tvScreen passes to ConditionActivity; the new conditions replace the old.
+        if (data.type == 1) {
+            oldParams.clear()
+            oldParams.addAll(data.params)
+            binding.refreshLayout.autoRefresh()
+        }
     }
 
     private class BookAdapter : BaseQuickAdapter<NationalPlanBookItemBean, BaseViewHolder>(R.layout.item_textbook_style_1) {
