@@ -6,12 +6,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.allViews
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
 import com.drarero.model.CxgBookIndexBookItemBean
+import com.drarero.model.ExcellentBookItemBean
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
 import com.fenvonix.backend.BackendServer
 import com.fenvonix.student.R
@@ -27,6 +31,8 @@ import com.fenvonix.teacher.ui.book.digital.EditOrActivateDigitalBookListFragmen
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.book.paper.BookSourceApplyActivity
 import com.fenvonix.teacher.ui.book.paper.CxgBookIndexActivity
+import com.fenvonix.teacher.ui.book.paper.ExcellentBookSearchActivity
+import com.fenvonix.teacher.ui.book.paper.ExcellentBookViewModel
 import com.fenvonix.teacher.ui.book.paper.FreeSampleBookActivity
 import com.fenvonix.teacher.ui.book.paper.RecommendBookByCourseActivity
 import com.fenvonix.teacher.ui.book.style.ApplyStyleBookActivity
@@ -43,10 +49,17 @@ import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import java.net.URLDecoder
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -350,6 +363,42 @@ class BookScreensTest {
         KVManager.put("login_state", true) // as the login screen leaves it
         collect.performClick()
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == "已收藏至数字教材书架" }
+    }
+
+    @Test
+    fun aLateReplyForAnEarlierKeywordIsNotAddedToTheExcellentBooksFound() {
+        Screens.logIn()
+        val screen = Screens.open(ExcellentBookSearchActivity::class.java) { putExtra("keywordBundle", bundleOf("keyword" to "", "openType" to 3)) }
+        // the excellent books: 高等数学（上册） and 大学语文
+        val list = Screens.rows(screen.binding.textbookRecycle, 2)
+        // typing 高 then 高等: the answer for 高 comes after the one for 高等
+        val early = CountDownLatch(1)
+        hold("app/v4.book/excellentBook") { if ("keyword=高" in it) early else null }
+        screen.binding.edSearch.setText("高")
+        screen.binding.edSearch.setText("高等")
+        Screens.waitFor { items(list).size == 1 }
+        early.countDown()
+        settle(ViewModelProvider(screen)[ExcellentBookViewModel::class.java])
+        assertEquals(listOf("高等数学（上册）"), items(list).map { (it as ExcellentBookItemBean).bookName })
+    }
+
+    /** Waits until every request of [vm] is answered and its reply handled. */
+    private fun settle(vm: ViewModel) {
+        val requests = vm.viewModelScope.coroutineContext[Job]!!
+        Screens.waitFor { requests.children.none { it.isActive } }
+    }
+
+    /** Keeps the stand-in from answering a request to [path] until the latch [gate] gives for its form fields is counted down. */
+    private fun hold(path: String, gate: (List<String>) -> CountDownLatch?) {
+        val server = (RuntimeEnvironment.getApplication() as TestTeacherApplication).server
+        val http = BackendServer::class.java.getDeclaredField("http").apply { isAccessible = true }.get(server) as HttpServer
+        val serve = BackendServer::class.java.getDeclaredMethod("serve", HttpExchange::class.java).apply { isAccessible = true }
+        http.createContext("/$path") { exchange ->
+            val body = exchange.requestBody.readBytes()
+            gate(String(body).split('&').map { URLDecoder.decode(it, "UTF-8") })?.await(10, TimeUnit.SECONDS)
+            exchange.setStreams(ByteArrayInputStream(body), null)
+            serve.invoke(server, exchange)
+        }
     }
 
     /** The actions the list's first row offers. */

@@ -14,18 +14,22 @@ import com.drarero.network.repository.teacher.TeacherAppApiRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Every page request shares excellentBookListData, so observers must use the query map to tell
- * pages apart.
+ * Every page request shares excellentBookListData. A newer request cancels the one still running,
+ * so only the latest request's reply reaches observers.
  */
 class ExcellentBookViewModel @Inject constructor(private val repository: TeacherAppApiRepository,
                                                  private val historyDataSource: SearchHistoryDataSource) : BaseViewModel(){
 
     val excellentBookListData = MutableLiveData<ResultModel<PagingBean<ExcellentBookItemBean>>>()
+    private var listJob: Job? = null
     fun getExcellentBookListData(map: Map<String, Any>) {
-        doNet(excellentBookListData) {
+        // Cancels the request still running, so its old reply cannot land as a later page.
+        listJob?.cancel()
+        listJob = doNet(excellentBookListData) {
             repository.getExcellentBookListData(map)
         }
     }
