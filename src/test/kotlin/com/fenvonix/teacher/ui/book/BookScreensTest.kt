@@ -27,6 +27,7 @@ import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
 import com.fenvonix.teacher.ui.book.digital.DigitalBookIndexActivity
 import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfActivity
+import com.fenvonix.teacher.ui.book.digital.DigitalBookshelfViewModel
 import com.fenvonix.teacher.ui.book.digital.EditOrActivateDigitalBookListFragment
 import com.fenvonix.teacher.ui.book.paper.BookDetailActivity
 import com.fenvonix.teacher.ui.book.paper.BookSourceApplyActivity
@@ -380,6 +381,33 @@ class BookScreensTest {
         early.countDown()
         settle(ViewModelProvider(screen)[ExcellentBookViewModel::class.java])
         assertEquals(listOf("高等数学（上册）"), items(list).map { (it as ExcellentBookItemBean).bookName })
+    }
+
+    @Test
+    fun aLoadMoreAnsweredAfterASearchBeganIsNotTakenForTheDigitalBooksFirstPage() {
+        Screens.logIn()
+        // 10 more digital books make 13: pages of 10 and 3
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        repeat(10) { n -> insert.invoke(store, "digital_books", com.google.gson.JsonObject().apply { addProperty("uniq_code", "DB9${n}"); addProperty("book_name", "数字教材 第${n + 1}册"); addProperty("is_published", 1) }) }
+        val screen = Screens.open(DigitalBookIndexActivity::class.java)
+        val list = Screens.rows(screen.binding.rvDigitalBook, 10)
+        // a load-more still out when a search starts, answered before the search
+        val second = CountDownLatch(1)
+        val first = CountDownLatch(1)
+        hold("app/v5.Digital/allDigitalList") { if ("page=2" in it) second else first }
+        val requests = ViewModelProvider(screen)[DigitalBookshelfViewModel::class.java].viewModelScope.coroutineContext[Job]!!
+        screen.binding.refreshLayout.autoLoadMore()
+        assertTrue(StartPath.await { screen.binding.refreshLayout.isLoading })
+        screen.binding.tvSearch.performClick()
+        second.countDown()
+        Screens.waitFor { requests.children.count { it.isActive } == 1 }
+        first.countDown()
+        Screens.waitFor { requests.children.none { it.isActive } }
+        assertEquals(10, items(list).size)
+        // and pulling up again brings the second page
+        assertTrue(StartPath.await { screen.binding.refreshLayout.autoLoadMore() })
+        assertTrue(StartPath.await { items(list).size == 13 })
     }
 
     /** Waits until every request of [vm] is answered and its reply handled. */

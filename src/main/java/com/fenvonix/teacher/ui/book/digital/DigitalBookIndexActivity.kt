@@ -214,6 +214,9 @@ class DigitalBookIndexActivity : Hilt_DigitalBookIndexActivity<ActivityDigitalBo
                             binding.refreshLayout.finishRefresh(true)
                         }
                     } else {
+                        // A load-more cancelled by this first-page request gets no reply, so it
+                        // is ended here.
+                        binding.refreshLayout.finishLoadMore()
                         binding.refreshLayout.setNoMoreData(it.currentPage >= it.pageCount)
                     }
                 } else {

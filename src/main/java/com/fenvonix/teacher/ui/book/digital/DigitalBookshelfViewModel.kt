@@ -14,6 +14,7 @@ import com.drarero.network.repository.teacher.CxglTeacherCourseCenterApiReposito
 import com.drarero.network.repository.teacher.TeacherAppApiRepository
 
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 /**
  * Each request method passes its caller's map to one repository call unchanged, and hands doNet
@@ -82,8 +83,12 @@ class DigitalBookshelfViewModel @Inject constructor(private val teacherAppApiRep
         ) { courseCenterApiRepository.delDigitalBook4CourseDetails(map) }
     }
 
+    private var allDigitalBookJob: Job? = null
     fun getAllDigitalBook(map: Map<String, Any?>) {
-        doNet(allDigitalBookListData
+        // Cancels the request still running (such as a load-more), so its old reply cannot land
+        // on the list that a newer request reloads.
+        allDigitalBookJob?.cancel()
+        allDigitalBookJob = doNet(allDigitalBookListData
         ) { courseCenterApiRepository.getAllDigitalBookList(map) }
     }
 
