@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.drarero.network.NetworkInitializer
@@ -44,7 +45,10 @@ object AliyunUpLoadService {
 
     private val client by lazy { OkHttpClient() }
 
-    fun upLoadFile(context: Context, fileType: FileType, localPath: String, uploadCallBack: UploadCallBack) {
+    /** @param onPutTask 上传开始时收到上传任务，页面退出时可用它取消上传 */
+    @JvmOverloads
+    fun upLoadFile(context: Context, fileType: FileType, localPath: String, uploadCallBack: UploadCallBack,
+                   onPutTask: (OSSAsyncTask<PutObjectResult>) -> Unit = {}) {
         val request = Request.Builder()
             .url(NetworkInitializer.baseUrl + "app/Oss/getToken")
             .post(FormBody.Builder().build())
@@ -61,7 +65,7 @@ object AliyunUpLoadService {
                     uploadCallBack.onFailure("获取上传凭证失败,请稍后重试")
                     return
                 }
-                put(context, fileType, localPath, uploadCallBack,
+                put(context, fileType, localPath, uploadCallBack, onPutTask,
                     endpoint = data.get("endpoint").asString,
                     bucket = data.get("bucketName").asString,
                     host = data.get("host").asString.trimEnd('/'),
@@ -80,6 +84,7 @@ object AliyunUpLoadService {
         fileType: FileType,
         localPath: String,
         callBack: UploadCallBack,
+        onPutTask: (OSSAsyncTask<PutObjectResult>) -> Unit,
         endpoint: String,
         bucket: String,
         host: String,
@@ -97,7 +102,7 @@ object AliyunUpLoadService {
         put.setProgressCallback { _, current, total ->
             if (total > 0) callBack.onUpProgress((current * 100 / total).toInt())
         }
-        oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        onPutTask(oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 callBack.onSuccess("$host/$objectKey")
             }
@@ -105,6 +110,6 @@ object AliyunUpLoadService {
             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 callBack.onFailure("上传失败,请稍后重试")
             }
-        })
+        }))
     }
 }

@@ -1,6 +1,8 @@
 package com.fenvonix.teacher.ui
 
+import android.Manifest
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.teacher.ui.book.paper.BookSupportResourceActivity
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity
+import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity
 import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchResultActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchTempPageActivity
@@ -28,6 +31,10 @@ import com.fenvonix.teacher.ui.homepage.SearchAllResultFragment
 import com.fenvonix.teacher.ui.liveroom.LiveCatalogFragment
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +70,24 @@ class ContentScreensTest {
     fun theTeachersVideosAreListed() {
         val list = Screens.rows(Screens.open(TeacherDynamicMoreActivity::class.java).binding.rvDynamic, 2)
         assertEquals("林晓", text(list, 0, R.id.tvTeacherName))
+    }
+
+    @Test
+    fun leavingTheVideoScreenWhileItUploadsStopsTheUpload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val video = File.createTempFile("lesson", ".mp4").apply { writeBytes(ByteArray(64 shl 20)) }
+        val controller = Robolectric.buildActivity(TeacherSendDynamicActivity::class.java).setup()
+        val screen = controller.get()
+        // the picker takes no tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.ivAddVideo.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = video.path; duration = 5000 }))
+        Screens.waitFor { screen.binding.pg.progress > 0 }
+        controller.pause().stop().destroy()
+        // long enough for the upload to end; its success must not reach the closed screen
+        repeat(100) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(screen.upSuccessFileName)
     }
 
     /** An address on the backend stand-in. */

@@ -13,6 +13,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenvonix.student.R
@@ -53,6 +55,7 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
     private lateinit var footerView: View
     private var flashDuration = 0f
     var upSuccessFileName: String? = null
+    private var putTask: OSSAsyncTask<PutObjectResult>? = null
 
     /**
      * Only onFinish does work here; the 3 s countdown closes the screen if the user leaves the
@@ -253,7 +256,7 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
                                 toast(msg)
                             }
 
-                        })
+                        }) { putTask = it }
                 }
 
                 override fun onCancel() {
@@ -337,6 +340,7 @@ class TeacherSendDynamicActivity : Hilt_TeacherSendDynamicActivity<ActivityTeach
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()
+        putTask?.cancel()
         EventBus.getDefault().unregister(this)
     }
 

@@ -216,7 +216,7 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
                             toast(msg)
                         }
 
-                    })
+                    }) { putTask = it }
 
                 }
                 override fun onCancel() {
@@ -398,6 +398,7 @@ class TeacherSendDynamicActivity : BaseBindingActivity<ActivityTeacherSendDynami
         super.onDestroy()
         // Cancelling stops onFinish from calling finish after the activity is already destroyed.
         timer.cancel()
+        putTask?.cancel()
         EventBus.getDefault().unregister(this)
     }
 }
