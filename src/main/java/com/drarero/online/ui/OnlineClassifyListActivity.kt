@@ -62,6 +62,8 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
   }
 
   private var page = 1
+  // the page the latest request asked for
+  private var requestPage = 1
   // 1: recommend, 2: sales, 3: price
   private var sortType = 1
   // price order, toggled between 1 and 2 on repeated price clicks
@@ -179,6 +181,7 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
     }
 
     val params = mutableMapOf<String, Any>()
+    requestPage = page
     params["page"] = page
     params["sort_type"] = sortType
     params["sort_role"] = sortRole
@@ -199,7 +202,9 @@ class OnlineClassifyListActivity : Hilt_OnlineClassifyListActivity<ActivityOnlin
 
   override fun startObserve() {
     vm.classifyList.observe(this) { data ->
-      data.success?.let {
+      // A reply for another page than the latest request asked for (a load-more still pending when
+      // a sort or search restarted at page 1) belongs to the old list and is dropped.
+      data.success?.takeIf { it.currentPage == requestPage }?.let {
         setIndexData(it)
         // Reaching the last page on the first load marks the list as finished before any load-more
         // starts. On later pages it ends the load-more that is running.

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.model.CommonBookListItemBean
 import com.drarero.model.JoinBooklistBookItemBean
 import com.drarero.model.PressBookItemBean
+import com.drarero.online.ui.OnlineClassifyListActivity
 import com.drarero.online.ui.OnlineCourseDetailsCatalogFragment
 import com.drarero.online.ui.OnlineDetailsViewModel
 import com.drarero.online.ui.OnlineIndexActivity
@@ -327,6 +328,30 @@ class CatalogueScreensTest {
         doc.onlineDocAdapter.addData("<p>课堂导入</p><img src=\"http://127.0.0.1/uploads/online/1/board.png\">")
         val row = Screens.rows(doc.recyclerView, 1).getChildAt(0)
         assertTrue(row.findViewById<TextView>(R.id.doc_text).text.startsWith("课堂导入"))
+    }
+
+    @Test
+    fun aSortChosenWhileMoreCoursesLoadListsOnlyTheNewSortsFirstPage() {
+        Screens.logIn()
+        // 9 more courses in 教学能力 make 12: pages of 10 and 2
+        val store = com.fenvonix.backend.BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as com.fenvonix.teacher.TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        repeat(9) { n -> insert.invoke(store, "online_courses", com.google.gson.JsonObject().apply { addProperty("title", "教学能力 第${n + 1}课"); addProperty("category_id", 1); addProperty("category_sub_id", 2); addProperty("apply_num", n + 1); addProperty("price", "0.00"); addProperty("briefShort", ""); addProperty("cover", "") }) }
+        val screen = Screens.open(OnlineClassifyListActivity::class.java) {
+            putExtra("keyOpenIsChild", false); putExtra("keyClassifyId", 1); putExtra("keyClassifyName", "教学能力")
+        }
+        Screens.waitFor { items(screen.binding.rvList).size == 10 }
+        // the second page is asked for as pulling up asks it; its reply is in before the sort is tapped, not yet shown
+        OnlineClassifyListActivity::class.java.getDeclaredMethod("loadData").apply { isAccessible = true }.invoke(screen)
+        val replies = ViewModelProvider(screen)[com.fenvonix.teacher.ui.online.OnlineCourseListByClassifyViewModel::class.java].classifyList
+        val pending = androidx.lifecycle.LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val none = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        val end = System.currentTimeMillis() + 10_000
+        while (pending.get(replies) === none && System.currentTimeMillis() < end) Thread.sleep(10)
+        screen.binding.tvSortBySales.performClick()
+        StartPath.settle()
+        // the most signed-up first: 230, 88 and 60, then the new ones from 9 down
+        assertEquals(listOf(1, 2, 4, 13, 12, 11, 10, 9, 8, 7), items(screen.binding.rvList).map { (it as com.drarero.model.OnlineCourseItemBean).id })
     }
 
     /** The rows the screen's quick adapter holds (its header and empty view aside). */

@@ -59,6 +59,8 @@ class OnlineCourseListByClassifyActivity :
     }
 
     private var page: Int = 1
+    // the page the latest request asked for
+    private var requestPage: Int = 1
     private var sortType = 1
     private var sortRole = 1
     private var appBarStake: AppBarStateChangeListener.State = AppBarStateChangeListener.State.IDLE
@@ -207,6 +209,7 @@ class OnlineCourseListByClassifyActivity :
         val map = mutableMapOf<String, Any>()
         map.put("user_id", userId)
         map.put("role_type", roleType)
+        requestPage = page
         map.put("page", page)
         map.put("sort_type", sortType)
         map.put("sort_role", sortRole)
@@ -226,7 +229,10 @@ class OnlineCourseListByClassifyActivity :
 
     override fun startObserve() {
         vm.classifyList.observe(this) {
-            it.success?.let { indexBean ->
+            // A reply for another page than the latest request asked for (a load-more still
+            // pending when a sort or search restarted at page 1) belongs to the old list and is
+            // dropped.
+            it.success?.takeIf { bean -> bean.currentPage == requestPage }?.let { indexBean ->
                 setIndexData(indexBean)
 
                 // When the last page arrives, page 1 has no running load-more to finish, so it

@@ -84,6 +84,11 @@ class OnlineCourseListByClassifyActivity : Hilt_OnlineCourseListByClassifyActivi
     private var page = 1
 
     /**
+     * 最近一次请求的页码
+     */
+    private var requestPage = 1
+
+    /**
      * 排序类型
      * 1-推荐 2-销量 3-价格
      */
@@ -213,6 +218,7 @@ class OnlineCourseListByClassifyActivity : Hilt_OnlineCourseListByClassifyActivi
         val map = mutableMapOf<String, Any>()
         map["user_id"] = userId
         map["role_type"] = roleType
+        requestPage = page
         map["page"] = page
         map["sort_type"] = sortType
         // sortRole is always sent, even when sortType is not price, and keeps the last price
@@ -238,7 +244,10 @@ class OnlineCourseListByClassifyActivity : Hilt_OnlineCourseListByClassifyActivi
     override fun startObserve() {
         this.vm.classifyList.observe(this) { result ->
             //请求成功
-            result.success?.let {bean->
+            // A reply for another page than the latest request asked for (a load-more still
+            // pending when a sort or search restarted at page 1) belongs to the old list and is
+            // dropped.
+            result.success?.takeIf { it.currentPage == requestPage }?.let {bean->
                 setIndexData(bean)
                 // currentPage equal to lastPage means no more pages. On the first page no
                 // load-more is running, so only the no-more flag is set; later pages also end the
