@@ -264,6 +264,33 @@ class ContentScreensTest {
     }
 
     @Test
+    fun aSortChosenWhileMoreLivesLoadListsOnlyTheNewSortsFirstPage() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val first = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }.invoke(store, "lives", 1) as JsonObject
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        // 7 more lives with 1 to 7 sign-ups make 11: pages of 10 and 1
+        repeat(7) { n -> insert.invoke(store, "lives", first.deepCopy().apply { remove("id"); addProperty("title", "直播 第${n + 1}讲"); addProperty("apply_num", n + 1) }) }
+        val screen = Screens.open(LiveIndexActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = screen.binding.liveRecycle.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.drarero.model.LiveListItemBean, *>
+        Screens.waitFor { adapter.data.size == 10 }
+        // the second page is asked for as pulling up asks it; its reply is in before the sort is chosen, not yet shown
+        LiveIndexActivity::class.java.getDeclaredMethod("loadData").apply { isAccessible = true }.invoke(screen)
+        val replies = ViewModelProvider(screen)[com.fenvonix.teacher.ui.liveroom.LiveViewModel::class.java].indexLiveListData
+        val pending = androidx.lifecycle.LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val none = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        val end = System.currentTimeMillis() + 10_000
+        while (pending.get(replies) === none && System.currentTimeMillis() < end) Thread.sleep(10)
+        screen.binding.sortLayout.performClick()
+        val menu = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, "最热", 1)
+        StartPath.settle()
+        // the most signed-up first: 120, 86, 40 and 15, then the new ones from 7 down
+        assertEquals(listOf(4, 1, 2, 3, 11, 10, 9, 8, 7, 6), adapter.data.map { it.id })
+    }
+
+    @Test
     fun dismissingTheLiveSearchSortMenuWithoutAChoiceHidesTheMask() {
         val screen = Screens.open(HomeSearchResultActivity::class.java) { putExtra("search", "高等数学") }
         val live = screen.supportFragmentManager.findFragmentByTag("searchLiveResultFragment") as com.fenvonix.teacher.ui.homepage.SearchLiveResultFragment

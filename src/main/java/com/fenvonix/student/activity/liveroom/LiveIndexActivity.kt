@@ -135,10 +135,14 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
     }
 
     private fun loadData() {
+        val requestPage = page
         RetrofitClient.getInStance().service.getLiveList(userId, roleType, page, sortType, pressId, "")
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({ liveListBean ->
+                // A reply to a load-more still pending when a new sort restarted at page 1 belongs
+                // to the old list and is dropped.
+                if (requestPage != page) return@subscribe
                 if (page == 1) {
                     moreLiveAdapter.setNewInstance(liveListBean.data.data)
 
@@ -159,6 +163,7 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
                     }
                 }
             }, {
+                if (requestPage != page) return@subscribe
                 if (page > 1) {
                     page--
                     binding.refreshLayout.finishLoadMore(false)

@@ -146,11 +146,15 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
     }
 
     private fun loadData() {
+        val requestPage = page
         RetrofitClient.getInStance().getService()
             .getLiveList(userId, roleType, page, sortType, pressId, "")
             .compose(RxScheduler.Obs_io_main())
             .to(bindAutoDispose())
             .subscribe({ tBaseObjectBean: BaseObjectBean<PagingBean<LiveListItemBean>> ->
+                // A reply to a load-more still pending when a new sort restarted at page 1 belongs
+                // to the old list and is dropped.
+                if (requestPage != page) return@subscribe
                 if (page == 1) {
                     moreLiveAdapter.setNewInstance(tBaseObjectBean.data.data)
                     // When the first page is also the last, the footer is set to no more data at
@@ -169,6 +173,7 @@ class LiveIndexActivity : BaseBindingActivity<ActivityLiveIndexBinding>() {
                     }
                 }
             }) {
+                if (requestPage != page) return@subscribe
                 Log.e(TAG, "loadData: " + it.message)
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh(false)

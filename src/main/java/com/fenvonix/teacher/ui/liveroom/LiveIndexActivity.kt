@@ -67,6 +67,9 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
 
     private var page = 1
 
+    // the page the latest request asked for
+    private var requestPage = 1
+
     //排序的类型
     private var sortType = "1"
 
@@ -143,7 +146,9 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
 
 
         vm.indexLiveListData.observe(this, Observer {
-            it.success?.apply {
+            // A reply for another page than the latest request asked for (a load-more still
+            // pending when a sort restarted at page 1) belongs to the old list and is dropped.
+            it.success?.takeIf { bean -> bean.currentPage == requestPage }?.apply {
                 // Page 1 replaces the list and closes the refresh state; later pages append and
                 // close load-more instead. currentPage >= pageCount marks the last page, e.g.
                 // currentPage 3 with pageCount 3 stops further load-more.
@@ -191,6 +196,7 @@ class LiveIndexActivity : Hilt_LiveIndexActivity<ActivityLiveIndexBinding>() {
     }
 
     private fun loadData() {
+        requestPage = page
         val map = mutableMapOf<String, Any>().apply {
             if (pressId.isNotEmpty()) {
                 put("press_id", pressId)
