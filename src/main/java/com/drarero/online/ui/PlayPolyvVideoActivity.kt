@@ -740,6 +740,9 @@ class PlayPolyvVideoActivity :
         binding.playerMediaController.disable()
         // The lazy detector is created here if nothing used it earlier, and then destroyed.
         networkDetection.destroy()
+        // 关闭文稿弹窗，丢弃尚未显示的文稿消息
+        handler.removeCallbacksAndMessages(null)
+        onlineDocPopupWindow?.dismiss()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -834,6 +834,9 @@ public class PolyvPlayerActivity extends BaseBindingActivity<ActivityPolyvPlayer
         binding.polyvCoverView.hide();
         binding.polyvPlayerMediaController.disable();
         networkDetection.destroy();
+        // 关闭文稿弹窗，丢弃尚未显示的文稿消息
+        handler.removeCallbacksAndMessages(null);
+        onlineDocPopupWindow.dismiss();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
