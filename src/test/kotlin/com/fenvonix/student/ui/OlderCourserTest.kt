@@ -14,6 +14,7 @@ import com.fenvonix.student.activity.courser.AddCourseActivity
 import com.fenvonix.student.activity.courser.ClassListActivity
 import com.fenvonix.student.activity.courser.CourseDetailsActivity
 import com.fenvonix.student.activity.courser.CourseSelectTextbookV2Activity
+import com.fenvonix.student.adapter.course.RecommendResAdapter
 import com.fenvonix.student.bean.eventbus.SendCourseNameData
 import com.fenvonix.student.fragment.course.RecommendResFragment
 import com.fenvonix.student.fragment.course.SelectResFragment
@@ -22,6 +23,8 @@ import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +132,27 @@ class OlderCourserTest {
         assertTrue(EventBus.getDefault().isRegistered(page))
         main.supportFragmentManager.beginTransaction().remove(page).commitNow()
         assertFalse(EventBus.getDefault().isRegistered(page))
+    }
+
+    @Test
+    fun theTextbookTabDropsTheCoursewareHeader() {
+        Screens.logIn()
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recommendResRecycler).adapter as RecommendResAdapter
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
+        assertTrue(StartPath.await { list.data.isNotEmpty() && layout.state == RefreshState.None })
+        page.requireView().findViewById<View>(R.id.itemTabCourseWare).performClick()
+        assertTrue(StartPath.await { list.headerLayoutCount == 1 && layout.state == RefreshState.None })
+        page.requireView().findViewById<View>(R.id.itemTabBook).performClick()
+        assertTrue(StartPath.await { list.data.first().book_type == 1 && layout.state == RefreshState.None })
+        assertEquals(0, list.headerLayoutCount)
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
     }
 
     @Test

@@ -367,8 +367,9 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
                             } else {
                                 resAdapter.addData(bean.getData().getData());
                             }
-                            // The empty view is replaced each time, because the courseware tab may
-                            // have installed resEmptyView.
+                            // The header is removed and the empty view replaced each time, because
+                            // the courseware tab may have installed headView and resEmptyView.
+                            resAdapter.removeAllHeaderView();
                             resAdapter.removeEmptyView();
                             resAdapter.setEmptyView(R.layout.view_empty_view);
                             if (isLoadMore){
