@@ -18,6 +18,7 @@ import com.fenvonix.student.adapter.course.RecommendResAdapter
 import com.fenvonix.student.bean.eventbus.SendCourseNameData
 import com.fenvonix.student.fragment.course.RecommendResFragment
 import com.fenvonix.student.fragment.course.SelectResFragment
+import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The course group's class list, add-course page (a course added with its time and textbook) and course details,
@@ -151,6 +153,23 @@ class OlderCourserTest {
         page.requireView().findViewById<View>(R.id.itemTabBook).performClick()
         assertTrue(StartPath.await { list.data.first().book_type == 1 && layout.state == RefreshState.None })
         assertEquals(0, list.headerLayoutCount)
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+    }
+
+    @Test
+    fun aTextbookRefreshThatCannotReachTheServerEnds() {
+        Screens.logIn()
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        (RuntimeEnvironment.getApplication() as TestTeacherApplication).server.stop()
+        EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
+        // the failed request is logged; the refresh then ends
+        assertTrue(StartPath.await(5_000) { ShadowLog.getLogsForTag("RecommendResFragment").isNotEmpty() && layout.state == RefreshState.None })
         main.supportFragmentManager.beginTransaction().remove(page).commitNow()
         EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
     }

@@ -404,6 +404,13 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: "+e.getMessage());
+                        // A failed load-more takes back its page, so the next one fetches it again.
+                        if (isLoadMore){
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        }else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -481,6 +488,13 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: "+e.getMessage());
+                        // A failed load-more takes back its page, so the next one fetches it again.
+                        if (isLoadMore){
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        }else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
