@@ -14,14 +14,18 @@ import com.fenvonix.student.activity.courser.AddCourseActivity
 import com.fenvonix.student.activity.courser.ClassListActivity
 import com.fenvonix.student.activity.courser.CourseDetailsActivity
 import com.fenvonix.student.activity.courser.CourseSelectTextbookV2Activity
+import com.fenvonix.student.adapter.course.RecommendResAdapter
 import com.fenvonix.student.bean.eventbus.SendCourseNameData
 import com.fenvonix.student.fragment.course.RecommendResFragment
 import com.fenvonix.student.fragment.course.SelectResFragment
+import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The course group's class list, add-course page (a course added with its time and textbook) and course details,
@@ -129,6 +134,44 @@ class OlderCourserTest {
         assertTrue(EventBus.getDefault().isRegistered(page))
         main.supportFragmentManager.beginTransaction().remove(page).commitNow()
         assertFalse(EventBus.getDefault().isRegistered(page))
+    }
+
+    @Test
+    fun theTextbookTabDropsTheCoursewareHeader() {
+        Screens.logIn()
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recommendResRecycler).adapter as RecommendResAdapter
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
+        assertTrue(StartPath.await { list.data.isNotEmpty() && layout.state == RefreshState.None })
+        page.requireView().findViewById<View>(R.id.itemTabCourseWare).performClick()
+        assertTrue(StartPath.await { list.headerLayoutCount == 1 && layout.state == RefreshState.None })
+        page.requireView().findViewById<View>(R.id.itemTabBook).performClick()
+        assertTrue(StartPath.await { list.data.first().book_type == 1 && layout.state == RefreshState.None })
+        assertEquals(0, list.headerLayoutCount)
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+    }
+
+    @Test
+    fun aTextbookRefreshThatCannotReachTheServerEnds() {
+        Screens.logIn()
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        (RuntimeEnvironment.getApplication() as TestTeacherApplication).server.stop()
+        EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
+        // the failed request is logged; the refresh then ends
+        assertTrue(StartPath.await(5_000) { ShadowLog.getLogsForTag("RecommendResFragment").isNotEmpty() && layout.state == RefreshState.None })
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenvonix.teacher.ui
 
+import android.Manifest
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import com.fenvonix.teacher.config.AppSkipUrlUtil
 import com.fenvonix.teacher.ui.book.paper.BookSupportResourceActivity
 import com.fenvonix.teacher.ui.common.WebPageActivity
 import com.fenvonix.teacher.ui.dynamic.TeacherDynamicMoreActivity
+import com.fenvonix.teacher.ui.dynamic.TeacherSendDynamicActivity
 import com.fenvonix.teacher.ui.file.VideoShowActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchResultActivity
 import com.fenvonix.teacher.ui.homepage.HomeSearchTempPageActivity
@@ -28,6 +31,10 @@ import com.fenvonix.teacher.ui.homepage.SearchAllResultFragment
 import com.fenvonix.teacher.ui.liveroom.LiveCatalogFragment
 import com.fenvonix.teacher.ui.liveroom.LiveDetailActivity
 import com.fenvonix.teacher.ui.liveroom.LiveIndexActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +70,24 @@ class ContentScreensTest {
     fun theTeachersVideosAreListed() {
         val list = Screens.rows(Screens.open(TeacherDynamicMoreActivity::class.java).binding.rvDynamic, 2)
         assertEquals("林晓", text(list, 0, R.id.tvTeacherName))
+    }
+
+    @Test
+    fun leavingTheVideoScreenWhileItUploadsStopsTheUpload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val video = File.createTempFile("lesson", ".mp4").apply { writeBytes(ByteArray(64 shl 20)) }
+        val controller = Robolectric.buildActivity(TeacherSendDynamicActivity::class.java).setup()
+        val screen = controller.get()
+        // the picker takes no tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.ivAddVideo.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = video.path; duration = 5000 }))
+        Screens.waitFor { screen.binding.pg.progress > 0 }
+        controller.pause().stop().destroy()
+        // long enough for the upload to end; its success must not reach the closed screen
+        repeat(100) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(screen.upSuccessFileName)
     }
 
     /** An address on the backend stand-in. */
@@ -235,6 +261,33 @@ class ContentScreensTest {
         // the seeded lives by sign-ups, most first
         val popular = listOf("大学语文的阅读课设计", "高等数学混合式教学实践", "新形态教材的课堂用法", "机械制图数字化教学")
         Screens.waitFor { adapter.data.map { it.title } == popular }
+    }
+
+    @Test
+    fun aSortChosenWhileMoreLivesLoadListsOnlyTheNewSortsFirstPage() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val first = store.javaClass.getDeclaredMethod("byId", String::class.java, Int::class.java).apply { isAccessible = true }.invoke(store, "lives", 1) as JsonObject
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        // 7 more lives with 1 to 7 sign-ups make 11: pages of 10 and 1
+        repeat(7) { n -> insert.invoke(store, "lives", first.deepCopy().apply { remove("id"); addProperty("title", "直播 第${n + 1}讲"); addProperty("apply_num", n + 1) }) }
+        val screen = Screens.open(LiveIndexActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = screen.binding.liveRecycle.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.drarero.model.LiveListItemBean, *>
+        Screens.waitFor { adapter.data.size == 10 }
+        // the second page is asked for as pulling up asks it; its reply is in before the sort is chosen, not yet shown
+        LiveIndexActivity::class.java.getDeclaredMethod("loadData").apply { isAccessible = true }.invoke(screen)
+        val replies = ViewModelProvider(screen)[com.fenvonix.teacher.ui.liveroom.LiveViewModel::class.java].indexLiveListData
+        val pending = androidx.lifecycle.LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val none = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        val end = System.currentTimeMillis() + 10_000
+        while (pending.get(replies) === none && System.currentTimeMillis() < end) Thread.sleep(10)
+        screen.binding.sortLayout.performClick()
+        val menu = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, "最热", 1)
+        StartPath.settle()
+        // the most signed-up first: 120, 86, 40 and 15, then the new ones from 7 down
+        assertEquals(listOf(4, 1, 2, 3, 11, 10, 9, 8, 7, 6), adapter.data.map { it.id })
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.drarero.model.ClassItemBean
 import com.drarero.model.CourseHomeworkAndExamItemBean
 import com.drarero.model.CourseInteractionListItemBean
 import com.drarero.model.CoursewareItemBean
+import com.drarero.model.HomeworkOrExamCommitStatus1ItemBean
 import com.drarero.model.SystemCourseItemBean
 import com.fenvonix.student.R
 import com.fenvonix.student.data.bean.CourseDetailBookItemBean
@@ -484,6 +485,30 @@ class CourseCentreScreensTest {
     }
 
     @Test
+    fun theSubmittedListReloadedAfterARedoKeepsTheReviewFilterItShows() {
+        // paper 1 as homework handed in as files: 王一's answers carry a comment (reviewed), 李二's none
+        val paper = store("byId", "course_papers", 1) as JsonObject
+        paper.addProperty("type_ext", 3)
+        paper.getAsJsonArray("submissions")[0].asJsonObject.addProperty("comment_text", "步骤清楚")
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        val submitted = StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen)
+        Screens.rows(submitted.binding.rvList, 2)
+        submitted.binding.tvSelectReviewStatus.performClick()
+        val menu = com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList()
+            .filterIsInstance<com.kongzue.dialogx.dialogs.BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, "未批阅", 2)
+        val list = Screens.rows(submitted.binding.rvList, 1)
+        assertEquals(listOf("李二"), list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName })
+        // 李二 is sent back to redo; the reloaded list holds only 王一's reviewed answers
+        list.getChildAt(0).findViewById<View>(R.id.tvReDo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        StartPath.await { list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName } != listOf("李二") }
+        StartPath.settle()
+        assertEquals("未批阅", submitted.binding.tvSelectReviewStatus.text.toString())
+        assertEquals(emptyList<String>(), list.rows().map { (it as HomeworkOrExamCommitStatus1ItemBean).studentName })
+    }
+
+    @Test
     fun aScoreWhoseReplyComesAfterTurningToTheNextStudentStaysWithTheStudentGraded() {
         // paper 1 as homework handed in as files: 王一 scored 85, 李二 60
         (store("byId", "course_papers", 1) as JsonObject).addProperty("type_ext", 3)
@@ -500,6 +525,23 @@ class CourseCentreScreensTest {
         assertEquals("60", review.binding.tvPaperScore.text.toString())
         review.binding.tvPrevious.performClick()
         assertEquals("90", review.binding.tvPaperScore.text.toString())
+    }
+
+    @Test
+    fun turningToAStudentWhoHandedInNoFilesTakesAwayThePreviousStudentsFiles() {
+        // paper 1 as homework handed in as files: 王一 handed in one, 李二 none
+        val paper = store("byId", "course_papers", 1) as JsonObject
+        paper.addProperty("type_ext", 3)
+        paper.getAsJsonArray("submissions")[0].asJsonObject.add("attachment", JsonArray().apply {
+            add(JsonObject().apply { addProperty("path", "homework/wang.pdf"); addProperty("name", "王一的作业.pdf"); addProperty("fileType", "pdf") })
+        })
+        val screen = open<CourseHomeworkOrExamDetailsActivity>("keyOpenPaperId" to 1)
+        Screens.rows(StartPath.fragment<CourseHomeworkOrExamCommitStatus1Fragment>(screen).binding.rvList, 2).getChildAt(0).performClick()
+        val review = StartPath.next(TeacherReviewHomeworkFilesActivity::class.java)
+        assertEquals(listOf("王一的作业.pdf"), StartPath.texts(review.binding.flFragmentContainer))
+        review.binding.tvNext.performClick()
+        StartPath.settle()
+        assertEquals(emptyList<String>(), StartPath.texts(review.binding.flFragmentContainer))
     }
 
     @Test
