@@ -130,6 +130,7 @@ public class CollectResourceFragment extends BaseBindingFragment<FragmentCollect
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("获取收藏的资源失败");
                         onLoadFailed();
                     }
 
