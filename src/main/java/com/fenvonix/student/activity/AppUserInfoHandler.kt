@@ -1,13 +1,13 @@
 package com.fenvonix.student.activity
 
-import com.fenvonix.teacher.ui.LaunchActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AppUserInfoHandler(private val roleType: Int, private val activity: LaunchActivity) : Consumer<BaseObjectBean<UserInfoBean>> {
+internal class AppUserInfoHandler(private val roleType: Int, private val activity: AppCompatActivity) : Consumer<BaseObjectBean<UserInfoBean>> {
     @Throws(Throwable::class)
     override fun accept(userInfoBeanBaseObjectBean: BaseObjectBean<UserInfoBean>) {
         // Nothing is stored unless error is 200.
