@@ -30,8 +30,9 @@ internal class AppUserInfoHandler(private val roleType: Int, private val activit
                 KVManager.put("isMonitor", arrayOf(2, 5, 6, 8).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
                 KVManager.put("studentPrepay", arrayOf(3, 4, 5, 6).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
             }
-            // This uses the schoolId, status and cerStatus from the response, as the launcher does.
-            val SGSState = CxBusinessUtils.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus)
+            // This uses the schoolId, status and cerStatus from the response; as in the older launcher,
+            // a certified user whose roleType is not 1 gets 4 instead of 3.
+            val SGSState = CxBusinessUtils.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus).let { if (it == 3 && roleType != 1) 4 else it }
             KVManager.put("SGSType", SGSState)
             if (roleType == 2) {
                 KVManager.put("userClassId", userInfoBeanBaseObjectBean.data.classId)
