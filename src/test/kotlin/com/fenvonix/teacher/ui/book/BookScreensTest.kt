@@ -3,6 +3,7 @@ package com.fenvonix.teacher.ui.book
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drarero.base.manager.UserInfoManager
+import com.drarero.model.ClaimCourseItemBean
 import com.drarero.model.CxgBookIndexBookItemBean
 import com.drarero.model.ExcellentBookItemBean
 import com.drarero.ui.widget.dialog.CompleteTaskDialog
@@ -45,6 +47,8 @@ import com.fenvonix.teacher.ui.bookselect.TeacherSelectBookRightFragment
 import com.fenvonix.teacher.ui.bookselect.teacher.BookEvaluateActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.BookSelectCourseDetailsActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.ChangeClassDetailActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.ClaimCourseActivity
+import com.fenvonix.teacher.ui.bookselect.teacher.ClaimCourseViewModel
 import com.fenvonix.teacher.ui.bookselect.teacher.ManagerClassActivity
 import com.fenvonix.teacher.ui.bookselect.teacher.SelectTextbookActivity
 import com.fenvonix.teacher.widget.dialog.SelectBookTypeDialog
@@ -408,6 +412,31 @@ class BookScreensTest {
         // and pulling up again brings the second page
         assertTrue(StartPath.await { screen.binding.refreshLayout.autoLoadMore() })
         assertTrue(StartPath.await { items(list).size == 13 })
+    }
+
+    @Test
+    fun aLoadMoreAnsweredAfterASearchIsNotAddedToTheCoursesFound() {
+        Screens.logIn()
+        // 11 electives to claim make 15 courses in the school: pages of 10 and 5, and of 10 and 1 for 选修
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get((RuntimeEnvironment.getApplication() as TestTeacherApplication).server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, com.google.gson.JsonObject::class.java).apply { isAccessible = true }
+        repeat(11) { n -> insert.invoke(store, "course_teachers", com.google.gson.JsonObject().apply { addProperty("course_name", "选修课 第${n + 1}讲"); addProperty("course_code", "EL10${n}"); addProperty("school_id", 1); addProperty("teacher_id", 0); addProperty("faculty_id", 2); addProperty("room_id", 3); addProperty("faculty_name", "文学院"); addProperty("type", 1) }) }
+        val screen = Screens.open(ClaimCourseActivity::class.java)
+        val list = Screens.rows(screen.binding.courseRecycler, 10)
+        // a load-more still out when 选修 is searched, answered after the search
+        val second = CountDownLatch(1)
+        hold("teacher/v1.course/getSearchCourseList") { if ("page=2" in it) second else null }
+        screen.binding.refreshLayout.autoLoadMore()
+        assertTrue(StartPath.await { screen.binding.refreshLayout.isLoading })
+        screen.binding.searchEdit.setText("选修")
+        screen.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitFor { (items(list).first() as ClaimCourseItemBean).courseName == "选修课 第1讲" }
+        second.countDown()
+        settle(ViewModelProvider(screen)[ClaimCourseViewModel::class.java])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((1..10).map { "选修课 第${it}讲" }, items(list).map { (it as ClaimCourseItemBean).courseName })
+        // and the load-more that was out has ended
+        assertTrue(StartPath.await { !screen.binding.refreshLayout.isLoading })
     }
 
     /** Waits until every request of [vm] is answered and its reply handled. */

@@ -309,6 +309,12 @@ public class ClaimCourseActivity extends BaseBindingActivity<ActivityClaimCourse
 //        请求获取开课信息
         } else if (requestCode == 37) {
             SearchCourseBean searchCourseBean = requestBookSelectionApi.getSearchCourseBean();
+            // A reply for another page than the latest request asked for (a load-more still
+            // pending when a search or a faculty or room change restarted at page 1) belongs to the
+            // old list and is dropped.
+            if (searchCourseBean.getCurrent_page() != page) {
+                return;
+            }
             List<SearchCourseBean.ListBean> data = searchCourseBean.getList();
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {

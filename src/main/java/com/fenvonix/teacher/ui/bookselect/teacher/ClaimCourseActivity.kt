@@ -109,6 +109,8 @@ class ClaimCourseActivity :
     private var selectRoomId: Int = 0
     private var searchKey: String = ""
     private var page: Int = 1
+    // the page the latest request asked for
+    private var requestPage: Int = 1
     private var selectCoursePos: Int = 0
 
     override fun mOnCreate(savedInstanceState: Bundle?) {
@@ -168,7 +170,10 @@ class ClaimCourseActivity :
 
     override fun startObserve() {
         vm.courseListData.observe(this) {
-            it.success?.apply {
+            // A reply for another page than the latest request asked for (a load-more still
+            // pending when a search or a faculty or room change restarted at page 1) belongs to the
+            // old list and is dropped.
+            it.success?.takeIf { bean -> bean.currentPage == requestPage }?.apply {
                 // The first page replaces the list and later pages are appended. Page 1 can come
                 // from a filter change, a search or the first load, not only a pull-to-refresh.
                 if (page == 1) {
@@ -182,6 +187,8 @@ class ClaimCourseActivity :
                             binding.refreshLayout.finishRefresh(true)
                         }
                     } else {
+                        // A load-more whose reply is dropped for this first page is ended here.
+                        binding.refreshLayout.finishLoadMore()
                         binding.refreshLayout.setNoMoreData(currentPage >= totalPageCount)
                     }
                 } else {
@@ -305,6 +312,7 @@ class ClaimCourseActivity :
     }
 
     private fun loadCourse() {
+        requestPage = page
         vm.getCourseList(
             mapOf(
                 "faculty_id" to selectFacultyId,
