@@ -18,12 +18,14 @@ import com.fenvonix.student.adapter.course.RecommendResAdapter
 import com.fenvonix.student.bean.eventbus.SendCourseNameData
 import com.fenvonix.student.fragment.course.RecommendResFragment
 import com.fenvonix.student.fragment.course.SelectResFragment
+import com.fenvonix.backend.BackendServer
 import com.fenvonix.teacher.TestTeacherApplication
 import com.fenvonix.teacher.ui.MainV2Activity
 import com.fenvonix.teacher.network.RetrofitManager
 import com.fenvonix.teacher.network.api.RetrofitClient
 import com.fenvonix.teacher.ui.Screens
 import com.fenvonix.teacher.ui.StartPath
+import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
@@ -170,6 +172,39 @@ class OlderCourserTest {
         EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
         // the failed request is logged; the refresh then ends
         assertTrue(StartPath.await(5_000) { ShadowLog.getLogsForTag("RecommendResFragment").isNotEmpty() && layout.state == RefreshState.None })
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+    }
+
+    @Test
+    fun aTextbookLoadMoreAnsweredWithAnErrorAsksForTheSamePageAgain() {
+        Screens.logIn()
+        RetrofitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
+        // 5 more books make 13: pages of 10 and 3
+        val server = (RuntimeEnvironment.getApplication() as TestTeacherApplication).server
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val insert = store.javaClass.getDeclaredMethod("insert", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+        repeat(5) { n -> insert.invoke(store, "books", JsonObject().apply { addProperty("ISBN", "978700000010$n"); addProperty("book_name", "高等数学习题 第${n + 1}册"); addProperty("press_id", 1) }) }
+        val main = Screens.open(MainV2Activity::class.java)
+        val page = RecommendResFragment.newInstance("高等数学")
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recommendResRecycler).adapter as RecommendResAdapter
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        EventBus.getDefault().postSticky(SendCourseNameData("高等数学"))
+        assertTrue(StartPath.await { list.data.size == 10 && layout.state == RefreshState.None })
+        // the stand-in answers the second page with an error code
+        @Suppress("UNCHECKED_CAST")
+        val routes = BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, Any>
+        val route = routes.remove("app/coursespace/getcoursedetailsrecommendres1")!!
+        // the pull starts at once and the layout is back at rest only when the reply has closed the footer
+        assertTrue(StartPath.await { layout.autoLoadMore() })
+        assertTrue(StartPath.await { layout.state == RefreshState.None })
+        // then answers again: the next load-more brings the second page's 3 books
+        routes["app/coursespace/getcoursedetailsrecommendres1"] = route
+        assertTrue(StartPath.await { layout.autoLoadMore() })
+        StartPath.await(5_000) { list.data.size == 13 }
+        assertEquals(13, list.data.size)
         main.supportFragmentManager.beginTransaction().remove(page).commitNow()
         EventBus.getDefault().removeStickyEvent(SendCourseNameData::class.java)
     }

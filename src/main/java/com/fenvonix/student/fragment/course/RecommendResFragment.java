@@ -391,9 +391,10 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
                                 }
                             }
                         }else {
-                            // A non-200 response leaves the list unchanged and only closes the
-                            // active indicator.
+                            // A non-200 response leaves the list unchanged and closes the active
+                            // indicator; a load-more takes back its page, as onError does.
                             if (isLoadMore){
+                                page--;
                                 binding.refreshLayout.finishLoadMore();
                             }else {
                                 binding.refreshLayout.finishRefresh();
@@ -478,6 +479,7 @@ public class RecommendResFragment extends BaseBindingFragment<FragmentRecommendR
                             }
                         }else {
                             if (isLoadMore){
+                                page--;
                                 binding.refreshLayout.finishLoadMore();
                             }else {
                                 binding.refreshLayout.finishRefresh();
