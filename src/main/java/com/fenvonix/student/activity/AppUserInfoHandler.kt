@@ -1,13 +1,13 @@
 package com.fenvonix.student.activity
 
-import com.fenvonix.teacher.ui.LaunchActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.fenvonix.student.bean.base.BaseObjectBean
 import com.fenvonix.teacher.config.CxBusinessUtils
 import com.fenvonix.teacher.config.KVManager
 import com.drarero.model.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AppUserInfoHandler(private val roleType: Int, private val activity: LaunchActivity) : Consumer<BaseObjectBean<UserInfoBean>> {
+internal class AppUserInfoHandler(private val roleType: Int, private val activity: AppCompatActivity) : Consumer<BaseObjectBean<UserInfoBean>> {
     @Throws(Throwable::class)
     override fun accept(userInfoBeanBaseObjectBean: BaseObjectBean<UserInfoBean>) {
         // Nothing is stored unless error is 200.
@@ -30,8 +30,9 @@ internal class AppUserInfoHandler(private val roleType: Int, private val activit
                 KVManager.put("isMonitor", arrayOf(2, 5, 6, 8).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
                 KVManager.put("studentPrepay", arrayOf(3, 4, 5, 6).contains(userInfoBeanBaseObjectBean.data.studentPrepay))
             }
-            // This uses the schoolId, status and cerStatus from the response, as the launcher does.
-            val SGSState = CxBusinessUtils.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus)
+            // This uses the schoolId, status and cerStatus from the response; as in the older launcher,
+            // a certified user whose roleType is not 1 gets 4 instead of 3.
+            val SGSState = CxBusinessUtils.getUserSgsStake(userInfoBeanBaseObjectBean.data.schoolId, userInfoBeanBaseObjectBean.data.status, userInfoBeanBaseObjectBean.data.cerStatus).let { if (it == 3 && roleType != 1) 4 else it }
             KVManager.put("SGSType", SGSState)
             if (roleType == 2) {
                 KVManager.put("userClassId", userInfoBeanBaseObjectBean.data.classId)
